@@ -27,6 +27,7 @@ public class JPushInterface {
     private static final String PREFS = "jpush_standin";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_TAGS = "tags";
+    private static final String KEY_ALIAS = "alias";
     private static final String KEY_BADGE = "badge_number";
 
     private static SharedPreferences prefs(Context context) {
@@ -57,6 +58,21 @@ public class JPushInterface {
     /** Replaces this install's tags; sequence identifies the call, as in the SDK. */
     public static void setTags(Context context, int sequence, Set<String> tags) {
         prefs(context).edit().putStringSet(KEY_TAGS, tags == null ? new HashSet<>() : new HashSet<>(tags)).apply();
+    }
+
+    /**
+     * Sets this install's alias (null keeps the current one) and tags, stored as setTags stores them;
+     * the callback gets the SDK's success code 0 with what was set.
+     */
+    public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (alias != null) {
+            editor.putString(KEY_ALIAS, alias);
+        }
+        editor.putStringSet(KEY_TAGS, tags == null ? new HashSet<>() : new HashSet<>(tags)).apply();
+        if (callback != null) {
+            callback.gotResult(0, alias, tags);
+        }
     }
 
     public static Set<String> getTags(Context context) {

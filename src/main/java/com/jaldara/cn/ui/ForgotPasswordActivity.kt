@@ -25,7 +25,7 @@ import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager
 import com.jaldara.cn.core.manager.msrapi.requests.SendPasswordPinRequest
 import com.jaldara.cn.core.manager.msrapi.requests.SendResetPasswordEmailRequest
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.util.UtilPrivate
 import com.jaldara.cn.ui.sms.PasswordValidationActivity
 
 class ForgotPasswordActivity : BaseActivity(), View.OnClickListener, TextWatcher, SendResetPasswordEmailRequest.OnSendResetPasswordEmailListener {

@@ -27,7 +27,7 @@ import com.google.gson.JsonObject
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseLoginableActivity
 import com.jaldara.cn.core.manager.msrapi.requests.SendResetPasswordEmailRequest
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.util.UtilPrivate
 import com.jaldara.cn.ui.sms.LoginValidationActivity
 
 import kotlinx.android.synthetic.main.login_activity.*

@@ -21,7 +21,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.service.CardsSyncService
 import com.jaldara.cn.core.service.InboxService
 import com.jaldara.cn.core.service.StoreService
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.achievements.AchievementsMainActivity
 import com.jaldara.cn.ui.home.HomeLandingMainActivity
 import com.jaldara.cn.ui.home.HomeMainActivity

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.base.BaseIntentService
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.util.UtilPrivate
 import java.math.RoundingMode
 import java.text.DecimalFormat
 

@@ -42,7 +42,7 @@ import com.jaldara.cn.core.base.BaseMainActivity
 import com.jaldara.cn.core.manager.GatewayApiManager
 import com.jaldara.cn.core.service.InboxService
 import com.jaldara.cn.core.service.StoreService
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.LoginActivity
 import com.jaldara.cn.ui.inbox.InboxMessageActivity
 import com.jaldara.cn.ui.register.RegisterMsrActivity

@@ -51,7 +51,7 @@ import com.jaldara.cn.core.service.InboxService
 import com.jaldara.cn.core.service.RegistrationIdService
 import com.jaldara.cn.core.service.RewardsSyncService
 import com.jaldara.cn.core.service.StoreService
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.legacy.utils.GAConstants
 import com.jaldara.cn.meta.Constants
 import com.jaldara.cn.ui.PasscodeActivity

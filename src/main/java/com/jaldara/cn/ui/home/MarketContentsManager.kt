@@ -17,7 +17,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.manager.GatewayApiManager
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.utils.UrlRouteUtil
 
 class MarketContentsManager(val mApp: StarbucksApplication) {

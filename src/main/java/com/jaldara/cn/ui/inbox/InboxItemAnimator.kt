@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import android.view.animation.DecelerateInterpolator
 
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 
 class InboxItemAnimator : DefaultItemAnimator() {
 

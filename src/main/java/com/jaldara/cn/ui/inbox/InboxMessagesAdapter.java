@@ -22,7 +22,7 @@ import com.squareup.picasso.Target;
 import com.jaldara.cn.R;
 import com.jaldara.cn.core.StarbucksApplication;
 import com.jaldara.cn.core.service.InboxService;
-import com.jaldara.cn.core.utils.UiUtil;
+import com.jaldara.cn.core.util.UiUtil;
 import com.jaldara.cn.meta.Constants;
 
 import java.util.List;

@@ -9,9 +9,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.support.v7.widget.SwitchCompat
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -40,7 +40,7 @@ import com.jaldara.cn.core.manager.msrapi.requests.AddCardRequest
 import com.jaldara.cn.core.model.MsrCardArtworkModel
 import com.jaldara.cn.core.model.MsrCardModel
 import com.jaldara.cn.core.service.CardsSyncService
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.register.RegisterMsrActivity
 
 import io.realm.Realm

@@ -10,7 +10,7 @@ import com.jaldara.cn.core.manager.SvcSeedManager
 import com.jaldara.cn.core.model.SvcModel
 import com.jaldara.cn.core.service.CardsSyncService
 import com.jaldara.cn.core.utils.LogUtil
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 
 import java.util.Calendar
 import java.util.Date

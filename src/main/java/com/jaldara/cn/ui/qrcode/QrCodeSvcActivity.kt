@@ -28,7 +28,7 @@ import com.jaldara.cn.core.model.MsrCardArtworkModel
 import com.jaldara.cn.core.model.MsrCardModel
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.PasscodeActivity
 import io.realm.RealmChangeListener
 import io.realm.RealmResults

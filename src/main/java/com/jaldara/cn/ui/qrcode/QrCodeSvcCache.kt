@@ -12,7 +12,7 @@ import com.squareup.picasso.Target
 import com.jaldara.cn.R
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 
 import io.realm.Realm
 import io.realm.RealmChangeListener

@@ -28,12 +28,12 @@ import com.jaldara.cn.core.manager.msrapi.MsrApiManager
 import com.jaldara.cn.core.manager.msrapi.requests.CreateCustomerRequest
 import com.jaldara.cn.core.manager.msrapi.requests.SendRegisterPinRequest
 import com.jaldara.cn.core.manager.msrapi.requests.UserAvailableRequest
-import com.jaldara.cn.core.model.msrapi.CustomerBase
-import com.jaldara.cn.core.utils.AssetUtil
+import com.jaldara.cn.common.model.msr.CustomerBase
+import com.jaldara.cn.common.util.AssetUtil
 import com.jaldara.cn.core.widget.CustomSnackbar
-import com.jaldara.cn.legacy.db.entity.ProvinceEntity
+import com.fs.starbucks.db.entity.ProvinceEntity
 import com.jaldara.cn.legacy.utils.PasswordUtils
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.util.UtilPrivate
 import app.lib.core.base.util.isValidUsername
 import com.jaldara.cn.ui.home.HomeLandingMainActivity
 

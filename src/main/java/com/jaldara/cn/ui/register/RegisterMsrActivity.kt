@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.support.design.widget.AppBarLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -28,7 +28,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager
 import com.jaldara.cn.core.manager.msrapi.requests.ValidateCardRequest
-import com.jaldara.cn.core.model.msrapi.CardState
+import com.jaldara.cn.common.model.msr.CardState
 import com.jaldara.cn.ui.stores.StoresMainActivity
 
 class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener, ValidateCardRequest.OnValidateCardListener, TextWatcher {

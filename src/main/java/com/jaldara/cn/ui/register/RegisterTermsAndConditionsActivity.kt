@@ -15,7 +15,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.widget.CustomSnackbar
 import com.jaldara.cn.core.widget.CustomTwinActionSnackbar
-import com.jaldara.cn.core.widget.ObservableWebView
+import com.jaldara.cn.core.custom.ObservableWebView
 import com.jaldara.cn.legacy.utils.FileUtils
 import com.jaldara.cn.ui.home.HomeLandingMainActivity
 import kotlinx.android.synthetic.main.register_terms_and_conditions_activity.*

@@ -35,7 +35,7 @@ import com.jaldara.cn.core.manager.msrapi.requests.GetRewardsListRequest
 import com.jaldara.cn.core.model.RewardModel
 import com.jaldara.cn.core.model.msrapi.Order
 import com.jaldara.cn.core.model.msrapi.Reward
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.legacy.box2d.MySurfaceView
 import com.jaldara.cn.ui.msr.MsrActivity
 import com.jaldara.cn.ui.msr.MsrNewCardActivity

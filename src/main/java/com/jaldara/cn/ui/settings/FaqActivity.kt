@@ -1,15 +1,15 @@
 package com.jaldara.cn.ui.settings
 
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import androidx.appcompat.widget.Toolbar
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.widget.ObservableWebView
+import com.jaldara.cn.core.custom.ObservableWebView
 import kotlinx.android.synthetic.main.faq_activity.appbar_layout
 import kotlinx.android.synthetic.main.faq_activity.toolbar
 import kotlinx.android.synthetic.main.webview_activity.appbar_layout as web_appbar_layout

@@ -33,13 +33,13 @@ import com.jaldara.cn.core.manager.msrapi.requests.SendUpdatePinRequest
 import com.jaldara.cn.core.manager.msrapi.requests.UpdateAddressRequest
 import com.jaldara.cn.core.manager.msrapi.requests.UpdateCustomerRequest
 import com.jaldara.cn.core.model.msrapi.Customer
-import com.jaldara.cn.core.model.msrapi.CustomerAddress
-import com.jaldara.cn.core.model.msrapi.UpdateCustomerData
-import com.jaldara.cn.core.utils.AssetUtil
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.services.address.model.CustomerAddress
+import com.jaldara.cn.common.model.msr.UpdateCustomerData
+import com.jaldara.cn.common.util.AssetUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.widget.CustomSnackbar
-import com.jaldara.cn.legacy.db.entity.ProvinceEntity
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.fs.starbucks.db.entity.ProvinceEntity
+import com.jaldara.cn.common.util.UtilPrivate
 import com.jaldara.cn.ui.sms.VerifyOldPhoneNumberActivity
 import kotlinx.android.synthetic.main.register_customer_activity.*
 

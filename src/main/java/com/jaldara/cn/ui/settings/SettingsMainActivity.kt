@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseMainActivity
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 
 /**
  * Settings screen. The account, security and sign-out blocks are shown and wired only for a

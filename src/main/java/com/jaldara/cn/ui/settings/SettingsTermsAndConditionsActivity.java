@@ -2,8 +2,8 @@ package com.jaldara.cn.ui.settings;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.TextView;
 
 import com.jaldara.cn.R;
@@ -26,7 +26,7 @@ public final class SettingsTermsAndConditionsActivity extends BaseActivity {
         Checks.checkExpressionValueIsNotNull(appBarLayout, "appbar_layout");
         String title = this.getString(R.string.settings_my_starbucks_rewards_terms);
         Checks.checkExpressionValueIsNotNull(title, "getString(R.string.setti\u2026_starbucks_rewards_terms)");
-        super.setActionBar(toolbar, appBarLayout, title, true, (Integer) null, true, true);
+        super.setActionBar(toolbar, appBarLayout, title, true, (Float) null, true, true);
         // The Chinese locale loads the register_cn files and every other locale loads the English
         // ones. In both cases the new settings terms come first and the old terms are appended
         // after them.

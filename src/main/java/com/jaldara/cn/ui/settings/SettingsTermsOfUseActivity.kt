@@ -1,14 +1,14 @@
 package com.jaldara.cn.ui.settings
 
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import androidx.appcompat.widget.Toolbar
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.widget.ObservableWebView
+import com.jaldara.cn.core.custom.ObservableWebView
 
 /**
  * Terms-of-use screen. When online it loads the locale's page in a WebView, and when offline it

@@ -5,9 +5,9 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.support.design.widget.TextInputLayout
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
@@ -23,7 +23,7 @@ import com.jaldara.cn.core.base.BaseLoginableActivity
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager
 import com.jaldara.cn.core.manager.msrapi.requests.SendMobilePinRequest
 import com.jaldara.cn.core.manager.msrapi.requests.VerifyMobilePinRequest
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.util.UtilPrivate
 
 class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher {
 

@@ -6,9 +6,9 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.support.design.widget.TextInputLayout
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
@@ -32,10 +32,10 @@ import com.jaldara.cn.core.model.MsrCardModel
 import com.jaldara.cn.core.model.RewardModel
 import com.jaldara.cn.core.model.msrapi.Customer
 import com.jaldara.cn.core.model.msrapi.Reward
-import com.jaldara.cn.core.model.msrapi.UpdateCustomerData
+import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.core.service.CardsSyncService
 import com.jaldara.cn.core.service.LoginService
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.util.UtilPrivate
 import com.jaldara.cn.ui.home.HomeMainActivity
 
 import io.realm.Realm

@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.support.design.widget.TextInputLayout
 import android.support.v4.content.ContextCompat
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Menu
@@ -28,8 +28,8 @@ import com.jaldara.cn.core.manager.msrapi.MsrApiManager
 import com.jaldara.cn.core.manager.msrapi.requests.SendUpdatePinRequest
 import com.jaldara.cn.core.manager.msrapi.requests.UpdateCustomerRequest
 import com.jaldara.cn.core.model.msrapi.Customer
-import com.jaldara.cn.core.model.msrapi.UpdateCustomerData
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.model.msr.UpdateCustomerData
+import com.jaldara.cn.common.util.UtilPrivate
 import com.jaldara.cn.ui.settings.SettingsContactActivity
 
 class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListener {

@@ -17,7 +17,7 @@ import com.amap.api.maps.model.LatLng
 import com.google.android.gms.analytics.HitBuilders
 import com.jaldara.cn.R
 import com.jaldara.cn.core.service.StoreService
-import com.jaldara.cn.legacy.utils.UtilPrivate
+import com.jaldara.cn.common.util.UtilPrivate
 
 import java.util.Calendar
 

@@ -20,7 +20,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.home.HomeSvcPagerAdapter
 
 import io.realm.Realm

@@ -28,7 +28,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseMainActivity
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.PasscodeActivity
 import com.jaldara.cn.ui.home.HomeSvcPagerAdapter
 import com.jaldara.cn.ui.qrcode.QrCodeSvcActivity

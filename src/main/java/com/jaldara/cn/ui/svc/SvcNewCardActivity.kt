@@ -35,7 +35,7 @@ import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.manager.GatewayApiManager
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.stores.StoresMainActivity
 
 import io.realm.Realm

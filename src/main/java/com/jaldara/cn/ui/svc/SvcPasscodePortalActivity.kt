@@ -4,9 +4,9 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout
 import android.support.v4.content.ContextCompat
-import android.support.v7.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -19,7 +19,7 @@ import android.widget.TextView
 
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
-import com.jaldara.cn.core.utils.UiUtil
+import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.widget.CustomTwinActionSnackbar
 import com.jaldara.cn.ui.settings.SettingsSecurityPasscodeActivity
 

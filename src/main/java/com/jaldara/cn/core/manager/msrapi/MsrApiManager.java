@@ -32,11 +32,11 @@ import com.jaldara.cn.core.manager.msrapi.requests.VerifyForTokenRequest;
 import com.jaldara.cn.core.manager.msrapi.requests.VerifyMobilePinRequest;
 import com.jaldara.cn.core.manager.msrapi.requests.VerifyPasswordPinRequest;
 import com.jaldara.cn.core.manager.msrapi.requests.WakeCardRequest;
-import com.jaldara.cn.core.model.msrapi.Card;
+import com.jaldara.cn.account.common.model.msr.Card;
 import com.jaldara.cn.core.model.msrapi.Customer;
-import com.jaldara.cn.core.model.msrapi.CustomerAddress;
-import com.jaldara.cn.core.model.msrapi.CustomerBase;
-import com.jaldara.cn.core.model.msrapi.UpdateCustomerData;
+import com.jaldara.cn.services.address.model.CustomerAddress;
+import com.jaldara.cn.common.model.msr.CustomerBase;
+import com.jaldara.cn.common.model.msr.UpdateCustomerData;
 import com.jaldara.cn.meta.Constants;
 
 import java.io.IOException;

@@ -7,14 +7,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldara.cn.R;
-import com.jaldara.cn.core.model.msrapi.Card;
+import com.jaldara.cn.account.common.model.msr.Card;
 import com.jaldara.cn.core.model.msrapi.Customer;
-import com.jaldara.cn.core.model.msrapi.CustomerAddress;
+import com.jaldara.cn.services.address.model.CustomerAddress;
 import com.jaldara.cn.core.model.msrapi.InternalError;
 import com.jaldara.cn.core.model.msrapi.ResponseError;
 import com.jaldara.cn.core.model.msrapi.Reward;
-import com.jaldara.cn.legacy.db.entity.MsrEntity;
-import com.jaldara.cn.legacy.db.entity.UserEntity;
+import com.fs.starbucks.db.entity.MsrEntity;
+import com.fs.starbucks.db.entity.UserEntity;
 import com.jaldara.cn.legacy.db.entity.UserRewardsEntity;
 import com.jaldara.cn.legacy.model.CardModel;
 

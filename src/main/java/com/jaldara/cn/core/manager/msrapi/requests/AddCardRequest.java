@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
-import com.jaldara.cn.core.model.msrapi.AddCardData;
-import com.jaldara.cn.core.model.msrapi.Card;
+import com.jaldara.cn.account.common.model.msr.AddCardData;
+import com.jaldara.cn.account.common.model.msr.Card;
 import com.jaldara.cn.core.model.msrapi.InternalError;
 
 import retrofit2.Call;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
-import com.jaldara.cn.core.model.msrapi.CustomerBase;
+import com.jaldara.cn.common.model.msr.CustomerBase;
 import com.jaldara.cn.core.model.msrapi.InternalError;
 import com.jaldara.cn.core.model.msrapi.SuccessResponse;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
-import com.jaldara.cn.core.model.msrapi.CustomerAddress;
+import com.jaldara.cn.services.address.model.CustomerAddress;
 import com.jaldara.cn.core.model.msrapi.InternalError;
 
 import java.io.IOException;

@@ -6,7 +6,7 @@ import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
 import com.jaldara.cn.core.model.msrapi.Customer;
 import com.jaldara.cn.core.model.msrapi.InternalError;
-import com.jaldara.cn.core.model.msrapi.UpdateCustomerData;
+import com.jaldara.cn.common.model.msr.UpdateCustomerData;
 
 import java.io.IOException;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
-import com.jaldara.cn.core.model.msrapi.CardState;
+import com.jaldara.cn.common.model.msr.CardState;
 import com.jaldara.cn.core.model.msrapi.CardToValidateData;
 import com.jaldara.cn.core.model.msrapi.InternalError;
 
