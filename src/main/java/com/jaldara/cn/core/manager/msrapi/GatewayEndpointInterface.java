@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.manager.msrapi;
 
 import com.jaldara.cn.core.model.msrapi.CustomerLoginData;
-import com.jaldara.cn.core.model.msrapi.LoginInfo;
+import com.jaldara.cn.common.model.OpenApiTokenResponseBody;
 import com.jaldara.cn.core.model.msrapi.SuccessResponse;
 
 import retrofit2.Call;
@@ -20,7 +20,7 @@ public interface GatewayEndpointInterface {
       "Accept: application/json"
   })
   @POST("/login")
-  Call<LoginInfo> customerLogin(@Header("Authorization") String auth, @Body CustomerLoginData data);
+  Call<OpenApiTokenResponseBody> customerLogin(@Header("Authorization") String auth, @Body CustomerLoginData data);
 
   /**
    * Sends no body. Only the Authorization header identifies the session to end.

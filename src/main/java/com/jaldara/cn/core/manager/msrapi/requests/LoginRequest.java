@@ -6,7 +6,7 @@ import android.util.Log;
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
 import com.jaldara.cn.core.model.msrapi.CustomerLoginData;
-import com.jaldara.cn.core.model.msrapi.LoginInfo;
+import com.jaldara.cn.common.model.OpenApiTokenResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,10 +30,10 @@ public class LoginRequest {
         // Base64 of "clientId:clientSecret". For example, "id:secret" gives "Basic aWQ6c2VjcmV0".
         // NO_WRAP keeps the header value on one line.
         String Basic = "Basic " + Base64.encodeToString(base.getBytes(), Base64.NO_WRAP);
-        Call<LoginInfo> customerIdCall = MsrApiManager.INSTANCE.getmGatewayService().customerLogin(Basic, customerLoginData);
-        customerIdCall.enqueue(new Callback<LoginInfo>() {
+        Call<OpenApiTokenResponseBody> customerIdCall = MsrApiManager.INSTANCE.getmGatewayService().customerLogin(Basic, customerLoginData);
+        customerIdCall.enqueue(new Callback<OpenApiTokenResponseBody>() {
             @Override
-            public void onResponse(Call<LoginInfo> call, Response<LoginInfo> response) {
+            public void onResponse(Call<OpenApiTokenResponseBody> call, Response<OpenApiTokenResponseBody> response) {
                 int responseCode = response.code();
                 Log.d(TAG, "Code: " + response.code());
 
@@ -59,7 +59,7 @@ public class LoginRequest {
             }
 
             @Override
-            public void onFailure(Call<LoginInfo> call, Throwable t) {
+            public void onFailure(Call<OpenApiTokenResponseBody> call, Throwable t) {
                 // A transport failure is reported as -1001 to both, with the manager first.
                 MsrApiManager.INSTANCE.onLoginFail(-1001, t.getMessage());
 
