@@ -1,5 +1,7 @@
 package com.jaldara.cn.core.model.msrapi;
 
+import com.jaldara.cn.common.model.msr.SiebelResponseError;
+
 /**
  * Wraps a SiebelResponseError. getError returns null until setError is called.
  */

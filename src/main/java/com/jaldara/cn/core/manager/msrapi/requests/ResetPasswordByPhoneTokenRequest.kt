@@ -21,7 +21,7 @@ class ResetPasswordByPhoneTokenRequest(val listener: Listener) {
         val data: Data = Data(
                 token = token,
                 newPassword = newPassword)
-        val call: Call<SuccessResponse> = MsrApiManager.apiService.resetPasswordByPhoneToken(data)
+        val call: Call<SuccessResponse> = MsrApiManager.INSTANCE.apiService.resetPasswordByPhoneToken(data)
         call.enqueue(object: Callback<SuccessResponse> {
             override fun onFailure(call: Call<SuccessResponse>, t: Throwable) {
                 // -1001 stands for a failure with no HTTP response at all. t.message may be null.
@@ -32,7 +32,7 @@ class ResetPasswordByPhoneTokenRequest(val listener: Listener) {
             override fun onResponse(call: Call<SuccessResponse>, response: Response<SuccessResponse>) {
                 val statusCode: Int = response.code()
                 LogUtil.d(TAG, "Response Code: ${response.code()}")
-                Util.checkForSessionExpired(statusCode = statusCode)
+                Util.checkForSessionExpired(statusCode)
 
                 // Retrofit sets body only for 2xx responses and errorBody only for the rest, so at
                 // most one listener call runs. A 2xx without a body reaches neither.
@@ -40,7 +40,7 @@ class ResetPasswordByPhoneTokenRequest(val listener: Listener) {
                     listener.onResetPasswordByPhoneTokenSuccess()
                 }
                 if (response.errorBody() != null) {
-                    val error: InternalError = Util.parseError(errorBody = response.errorBody(), statusCode = statusCode)
+                    val error: InternalError = Util.parseError(response.errorBody(), statusCode)
                     LogUtil.d(TAG, "Error code: ${error.code}")
                     LogUtil.d(TAG, "Error message: ${error.message}")
                     listener.onResetPasswordByPhoneTokenFailure(code = error.code, message = error.message)

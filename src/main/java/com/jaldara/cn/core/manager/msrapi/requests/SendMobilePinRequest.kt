@@ -24,7 +24,7 @@ class SendMobilePinRequest(val listener: Listener) {
                 phoneNumber = phoneNumber,
                 template = template,
                 user = username)
-        val call: Call<SuccessResponse> = MsrApiManager.apiService.sendMobilePin(data)
+        val call: Call<SuccessResponse> = MsrApiManager.INSTANCE.apiService.sendMobilePin(data)
         call.enqueue(object: Callback<SuccessResponse> {
             override fun onFailure(call: Call<SuccessResponse>, t: Throwable) {
                 // -1001 stands for a failure with no HTTP response, such as a dropped connection.
@@ -37,7 +37,7 @@ class SendMobilePinRequest(val listener: Listener) {
                 val statusCode: Int = response.code()
                 LogUtil.d(TAG, "Response Code: ${response.code()}")
                 // Runs on every status, success included, before the listener hears the result.
-                Util.checkForSessionExpired(statusCode = statusCode)
+                Util.checkForSessionExpired(statusCode)
 
                 // Only one of body and errorBody is set for a given response, so at most one
                 // listener call runs. An empty 2xx fires neither.
@@ -45,7 +45,7 @@ class SendMobilePinRequest(val listener: Listener) {
                     listener.onSendMobilePinSuccess()
                 }
                 if (response.errorBody() != null) {
-                    val error: InternalError = Util.parseError(errorBody = response.errorBody(), statusCode = statusCode)
+                    val error: InternalError = Util.parseError(response.errorBody(), statusCode)
                     LogUtil.d(TAG, "Error code: ${error.code}")
                     LogUtil.d(TAG, "Error message: ${error.message}")
                     listener.onSendMobilePinFail(code = error.code, message = error.message)

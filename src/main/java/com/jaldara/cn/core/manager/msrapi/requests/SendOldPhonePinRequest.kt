@@ -20,7 +20,7 @@ class SendOldPhonePinRequest(val listener: Listener){
         LogUtil.d(TAG, "Template: $template")
         val data: Data = Data(
                 template = template)
-        val call: Call<SuccessResponse> = MsrApiManager.apiService.sendOldPhonePin(authToken, data)
+        val call: Call<SuccessResponse> = MsrApiManager.INSTANCE.apiService.sendOldPhonePin(authToken, data)
         call.enqueue(object: Callback<SuccessResponse> {
             override fun onFailure(call: Call<SuccessResponse>, t: Throwable) {
                 // -1001 stands for a failure with no HTTP response. t.message may be null.
@@ -32,7 +32,7 @@ class SendOldPhonePinRequest(val listener: Listener){
                 val statusCode: Int = response.code()
                 LogUtil.d(TAG, "Response Code: ${response.code()}")
                 // Runs on every status, success included, before either listener call.
-                Util.checkForSessionExpired(statusCode = statusCode)
+                Util.checkForSessionExpired(statusCode)
 
                 // Retrofit sets body only for 2xx responses and errorBody only for the rest. A 2xx
                 // without a body calls neither listener method.
@@ -40,7 +40,7 @@ class SendOldPhonePinRequest(val listener: Listener){
                     listener.onSendOldPhonePinSuccess()
                 }
                 if (response.errorBody() != null) {
-                    val error: InternalError = Util.parseError(errorBody = response.errorBody(), statusCode = statusCode)
+                    val error: InternalError = Util.parseError(response.errorBody(), statusCode)
                     LogUtil.d(TAG, "Error code: ${error.code}")
                     LogUtil.d(TAG, "Error message: ${error.message}")
                     listener.onSendOldPhonePinFailure(code = error.code, message = error.message)

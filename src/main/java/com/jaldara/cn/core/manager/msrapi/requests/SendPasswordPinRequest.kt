@@ -25,7 +25,7 @@ class SendPasswordPinRequest(val listener: Listener) {
                 phoneNumber = phoneNumber,
                 template = template,
                 user = user)
-        val call: Call<SuccessResponse> = MsrApiManager.apiService.sendPasswordPin(data)
+        val call: Call<SuccessResponse> = MsrApiManager.INSTANCE.apiService.sendPasswordPin(data)
         call.enqueue(object: Callback<SuccessResponse> {
             override fun onFailure(call: Call<SuccessResponse>, t: Throwable) {
                 // -1001 stands for a failure with no HTTP response. t.message may be null.
@@ -37,7 +37,7 @@ class SendPasswordPinRequest(val listener: Listener) {
                 val statusCode: Int = response.code()
                 LogUtil.d(TAG, "Response Code: ${response.code()}")
                 // Runs on every status, success included, before either listener call.
-                Util.checkForSessionExpired(statusCode = statusCode)
+                Util.checkForSessionExpired(statusCode)
 
                 // At most one of the two branches runs per response. A 2xx without a body runs
                 // neither.
@@ -45,7 +45,7 @@ class SendPasswordPinRequest(val listener: Listener) {
                     listener.onSendPasswordPinSuccess()
                 }
                 if (response.errorBody() != null) {
-                    val error: InternalError = Util.parseError(errorBody = response.errorBody(), statusCode = statusCode)
+                    val error: InternalError = Util.parseError(response.errorBody(), statusCode)
                     LogUtil.d(TAG, "Error code: ${error.code}")
                     LogUtil.d(TAG, "Error message: ${error.message}")
                     listener.onSendPasswordPinFailure(code = error.code, message = error.message)

@@ -19,7 +19,7 @@ class UserAvailableRequest(val listener: Listener) {
         LogUtil.d(TAG, "User: $user")
 
         val data = RequestData(user)
-        val call = MsrApiManager.getApiService().userAvailable(data)
+        val call = MsrApiManager.INSTANCE.apiService.userAvailable(data)
         call.enqueue(object : Callback<ResponseData> {
 
             override fun onResponse(call: Call<ResponseData>, response: Response<ResponseData>) {

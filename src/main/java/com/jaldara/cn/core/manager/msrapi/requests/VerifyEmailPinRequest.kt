@@ -21,7 +21,7 @@ class VerifyEmailPinRequest(val listener: Listener) {
         LogUtil.d(TAG, "Pin Code: ******")
 
         val data = Data(pinCode)
-        val call = MsrApiManager.getApiService().verifyEmailPin(authToken, data)
+        val call = MsrApiManager.INSTANCE.apiService.verifyEmailPin(authToken, data)
         call.enqueue(object : Callback<SuccessResponse> {
 
             override fun onResponse(call: Call<SuccessResponse>, response: Response<SuccessResponse>) {

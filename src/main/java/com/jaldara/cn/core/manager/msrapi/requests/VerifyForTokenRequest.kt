@@ -20,7 +20,7 @@ class VerifyForTokenRequest(val listener: Listener) {
         LogUtil.d(TAG, "Captcha: $captcha")
 
         val data = Data(captcha)
-        val call = MsrApiManager.getApiService().verifyForToken(authToken, data)
+        val call = MsrApiManager.INSTANCE.apiService.verifyForToken(authToken, data)
         call.enqueue(object : Callback<SuccessResponse> {
 
             override fun onResponse(call: Call<SuccessResponse>, response: Response<SuccessResponse>) {

@@ -18,7 +18,7 @@ class VerifyMobilePinRequest(val listener: Listener) {
         // Arguments map by position: ellPhoneValidFlag fills cellPhoneValidFlag and username fills
         // user.
         val data = Data(phoneNumber, ellPhoneValidFlag, username)
-        val call = MsrApiManager.getApiService().verifyMobilePin(data)
+        val call = MsrApiManager.INSTANCE.apiService.verifyMobilePin(data)
         call.enqueue(object : Callback<SuccessResponse> {
 
             override fun onResponse(call: Call<SuccessResponse>, response: Response<SuccessResponse>) {

@@ -30,7 +30,7 @@ class VerifyPasswordPinRequest(val listener: Listener) {
     LogUtil.d(TAG, "User: " + user)
 
     val data = VerifyPasswordPinRequest.Data(phoneNumber, cellPhoneValidFlag, user)
-    val call = MsrApiManager.apiService.verifyPasswordPin(data)
+    val call = MsrApiManager.INSTANCE.apiService.verifyPasswordPin(data)
 
     call.enqueue(object : Callback<TokenResponse> {
       override fun onResponse(call: Call<TokenResponse>, response: Response<TokenResponse>) {
@@ -42,7 +42,7 @@ class VerifyPasswordPinRequest(val listener: Listener) {
         Util.checkForSessionExpired(statusCode)
 
         if (response.body() != null) {
-          val token = response.body().token
+          val token = response.body()!!.token
           LogUtil.d(TAG, "Token received")
           listener.onVerifyPasswordPinSuccess(token)
         }
