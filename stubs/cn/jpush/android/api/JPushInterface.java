@@ -23,10 +23,13 @@ public class JPushInterface {
     public static final String EXTRA_NOTIFICATION_ID = "cn.jpush.android.NOTIFICATION_ID";
     public static final String EXTRA_NOTIFICATION_TITLE = "cn.jpush.android.NOTIFICATION_CONTENT_TITLE";
     public static final String EXTRA_ALERT = "cn.jpush.android.ALERT";
+    public static final String ACTION_CONNECTION_CHANGE = "cn.jpush.android.intent.CONNECTION";
+    public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
     private static final String PREFS = "jpush_standin";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_TAGS = "tags";
+    private static final String KEY_ALIAS = "alias";
     private static final String KEY_BADGE = "badge_number";
 
     private static SharedPreferences prefs(Context context) {
@@ -59,6 +62,21 @@ public class JPushInterface {
         prefs(context).edit().putStringSet(KEY_TAGS, tags == null ? new HashSet<>() : new HashSet<>(tags)).apply();
     }
 
+    /**
+     * Sets this install's alias (null keeps the current one) and tags, stored as setTags stores them;
+     * the callback gets the SDK's success code 0 with what was set.
+     */
+    public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (alias != null) {
+            editor.putString(KEY_ALIAS, alias);
+        }
+        editor.putStringSet(KEY_TAGS, tags == null ? new HashSet<>() : new HashSet<>(tags)).apply();
+        if (callback != null) {
+            callback.gotResult(0, alias, tags);
+        }
+    }
+
     public static Set<String> getTags(Context context) {
         return prefs(context).getStringSet(KEY_TAGS, new HashSet<>());
     }
@@ -71,6 +89,14 @@ public class JPushInterface {
     /** No push connection is kept: the stand-in has no server to connect to. */
     public static boolean getConnectionState(Context context) {
         return false;
+    }
+
+    /** Removes every notification this app shows. */
+    public static void clearAllNotifications(Context context) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager != null) {
+            manager.cancelAll();
+        }
     }
 
     /** Removes the notification shown under this id. */
