@@ -36,7 +36,7 @@ class ChangeStoreDialog(val activity: FragmentActivity, store: DeliveryStoreMode
                 "referer_screen_name" to "mod_group_order_cart"
             ))
             activity.startForResultFromActivity(
-                DeliveryStoreSelectorActivity.newIntent(activity, DeliveryCartManager.getInstance().address, store, true)
+                DeliveryStoreSelectorActivity.createIntent(activity, DeliveryCartManager.getInstance().address, store, true)
             ) { success, intent ->
                 if (!success) return@startForResultFromActivity
                 // Both the address and the store extras are required. If either is missing,
