@@ -5,7 +5,7 @@ import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.drarovan.model.AddedProductInfo
 import o.x.a.appservice.AppServiceApi
-import framework.service.ServiceLocator
+import app.shared.service.locator.ServiceLocator
 
 /**
  * Action that runs when an add product result is got
@@ -23,8 +23,8 @@ class AddProductAction(
     private fun handleAddResult(requestBodyString: String, data: ShoppingCart) {
         // Coupons are cleared before the new cart is stored, so no coupon chosen for the old cart
         // stays applied.
-        ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
-        model.shoppingCartRepository.updateCart(data)
+        ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
+        model.shoppingCartRepository.updateShoppingCart(data)
         // The added product is the first one whose activityId equals the combo id. The result is
         // null when nothing matches.
         val addedProductInfo = data.products?.firstOrNull {
@@ -32,8 +32,8 @@ class AddProductAction(
         }?.let { product ->
             AddedProductInfo(
                 name = product.name ?: "",
-                imageUrl = product.defaultImage ?: "",
-                srKitName = model.menuSrKit?.name.orEmpty().takeIf { model.isSrKitPurchaseRequired() }
+                image = product.defaultImage ?: "",
+                menuSrKitName = model.menuSrKit?.name.orEmpty().takeIf { model.isSrKitPurchaseRequired() }
             )
         }
         // While the kit is unpurchased, onSuccess waits for kit selection, and the kit name is
@@ -41,7 +41,7 @@ class AddProductAction(
         if (model.menuSrKit?.isNotPurchased.toBooleanOrFalse()) {
             model.handleSrKitSelectionFor(requestBody.srkitInfos, data) {
                 onSuccess?.invoke(
-                    addedProductInfo?.copy(srKitName = model.menuSrKit?.name.orEmpty().takeIf { model.isSrKitPurchaseRequired() })
+                    addedProductInfo?.copy(menuSrKitName = model.menuSrKit?.name.orEmpty().takeIf { model.isSrKitPurchaseRequired() })
                 )
             }
         } else {

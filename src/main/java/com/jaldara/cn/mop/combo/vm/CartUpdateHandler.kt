@@ -15,8 +15,8 @@ class CartUpdateHandler(
     }
 
     private fun handleCartUpdate(string: String, cart: ShoppingCart) {
-        // The cart is stored with refresh on before onSuccess runs.
-        model.shoppingCartRepository.updateCart(cart, refresh = true)
+        // The cart is stored before onSuccess runs.
+        model.shoppingCartRepository.updateShoppingCart(cart)
         onSuccess.invoke()
     }
 

@@ -16,9 +16,9 @@ class FetchComboMenu(
         // kit.
         return model.dataManager.getComboMenu(
             ComboMenuRequest(
-                storeCode = model.storeId,
+                storeId = model.storeId,
                 comboId = model.comboData?.comboId.orEmpty(),
-                servingCode = model.orderTimeRepository.reserveType,
+                type = model.orderTimeRepository.resolveReserveType(),
                 srKitInfo = model.menuSrKit?.toSrKitOnMenuInfoRequest()
             )
         )

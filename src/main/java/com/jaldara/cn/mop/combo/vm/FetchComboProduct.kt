@@ -12,12 +12,12 @@ class FetchComboProduct(
 ): suspend () -> ResponseCommonData<PickupProduct> {
 
     override suspend operator fun invoke(): ResponseCommonData<PickupProduct> {
-        // The combo id is sent as activityId, and as an empty string when comboData is null.
+        // The combo id is sent as the channel, and as an empty string when comboData is null.
         return model.dataManager.fetchComboProductDetail(
-            sku = productId,
-            activityId = model.comboData?.comboId.orEmpty(),
-            storeCode = model.storeId,
-            servingCode = model.orderTimeRepository.reserveType
+            arbitraryProductId = productId,
+            channel = model.comboData?.comboId.orEmpty(),
+            storeId = model.storeId,
+            count = null
         )
     }
 

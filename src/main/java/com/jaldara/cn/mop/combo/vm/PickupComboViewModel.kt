@@ -59,8 +59,8 @@ import java.util.UUID
 open class PickupComboViewModel(
   internal val dataManager: MopDataManager,
   private val srKitRepository: DiscountRemoteSource,
-  private val orderTimeRepository: ReserveTimeSelector,
-  private val shoppingCartRepository: ShoppingCartRepository,
+  internal val orderTimeRepository: ReserveTimeSelector,
+  internal val shoppingCartRepository: ShoppingCartRepository,
   internal val cartRepository: ShoppingCartService,
   val stateHandle: SavedStateHandle,
   srKitCheckedStateDao: SrKitCheckedStateDao
@@ -279,15 +279,7 @@ open class PickupComboViewModel(
       val requestBody = buildShoppingCartRequest(oldGroupId, pickupComboProductsList)
 
       sendRequest(
-        onSuccess = { _, cart ->
-          handleSrKitChoosePopup(requestBody.srkitInfos, cart) {
-            // The added combo is the cart line carrying the combo's id.
-            cart.products?.firstOrNull { it.activityId == comboData?.comboId }?.let { product ->
-              onSuccess?.invoke(AddedProductInfo(product.name.orEmpty(), product.defaultImage.orEmpty(),
-                menuSrKit?.name.orEmpty().takeIf { isSrKitPurchaseRequired() }))
-            }
-          }
-        },
+        onSuccess = AddProductAction(this@PickupComboViewModel, requestBody, onSuccess),
         onError = { _, msg, code, _ ->
           showErrorMessage(msg)
           if (code in COMBO_PRODUCT_TYPES) filterUnavailableProducts()
@@ -350,18 +342,11 @@ open class PickupComboViewModel(
     }
 
   open suspend fun getComboData(): PickupComboData? {
-    return sendRequest(
-      api = {
-        dataManager.getComboMenu(ComboMenuRequest(storeId, comboData?.comboId.orEmpty(),
-          orderTimeRepository.resolveReserveType(), menuSrKit?.toSrKitOnMenuInfoRequest()))
-      }
-    )
+    return sendRequest(api = FetchComboMenu(this))
   }
 
   open suspend fun getPickupProduct(productId: String): PickupProduct? {
-    return sendRequest(
-      api = { dataManager.fetchComboProductDetail(productId, comboData?.comboId.orEmpty(), storeId, null) }
-    )
+    return sendRequest(api = FetchComboProduct(this, productId))
   }
 
   fun isGroupStockAvailable(): Boolean {
@@ -597,7 +582,7 @@ open class PickupComboViewModel(
   }
 
   // Shows the SR Kit choose popup if the cart asks for one, otherwise stores the cart's SR Kit and continues
-  private fun handleSrKitChoosePopup(
+  internal fun handleSrKitSelectionFor(
     srKitRequests: List<SrKitInfoRequest?>?,
     cart: ShoppingCart?,
     onDone: (() -> Unit)?
@@ -605,10 +590,7 @@ open class PickupComboViewModel(
     // With a popup, onDone runs only after the user picks. A chosen index outside srKitRequests
     // stores a null kit. Without a popup, the cart's own SR Kit is stored and onDone runs at once.
     cart?.srkitChosePopup?.let { popup ->
-      popupInfo.value = popup.convertToSrKitChoosePopupInfo { chosenSku ->
-        shoppingCartRepository.setSrKitInfo(srKitRequests?.find { it?.sku == chosenSku })
-        onDone?.invoke()
-      }
+      popupInfo.value = popup.convertToSrKitChoosePopupInfo(SrKitSelectedHandler(srKitRequests, this, onDone))
     } ?: run {
       shoppingCartRepository.setSrKitInfo(cart?.srkit?.toSrKitRequest())
       onDone?.invoke()
@@ -631,7 +613,7 @@ open class PickupComboViewModel(
           cache = shoppingCartRepository.cache.value
         )
         sendRequest(
-          onSuccess = { _, cart -> handleSrKitChoosePopup(getSrKitInfoRequests(), cart, onSuccess) },
+          onSuccess = CartUpdateHandler(this@PickupComboViewModel, onSuccess),
           onError = { _, msg, _, _ -> dialogState.value = Pair(false, msg) },
           api = { cartRepository.updateCart(requestBody) }
         )
@@ -662,19 +644,21 @@ open class PickupComboViewModel(
     discountJob = viewModelScope.launch {
       loading.value = true
       sendRequest(
-        onSuccess = { _, result ->
-          // The combo price before and after its discount: the bar shows the discounted price
-          // with the original one beside it.
-          count.value = PriceFormatter.formatYuanInteger(result.amountAfterDiscount.intOrZero())
-          lowerBound.value = PriceFormatter.formatYuanInteger(result.amountBeforeDiscount.intOrZero())
-          hasDiscount.value = result.amountBeforeDiscount != result.amountAfterDiscount
-        },
+        onSuccess = DiscountResultHandler(this@PickupComboViewModel),
         onError = null,
         api = CalculateDiscountRequest(this@PickupComboViewModel, requestBody)
       )
 
       loading.value = false
     }
+  }
+
+  // The combo price before and after its discount: the bar shows the discounted price with the
+  // original one beside it.
+  internal fun updatePriceState(amountBeforeDiscount: Int?, amountAfterDiscount: Int?) {
+    count.value = PriceFormatter.formatYuanInteger(amountAfterDiscount.intOrZero())
+    lowerBound.value = PriceFormatter.formatYuanInteger(amountBeforeDiscount.intOrZero())
+    hasDiscount.value = amountBeforeDiscount != amountAfterDiscount
   }
 
 }

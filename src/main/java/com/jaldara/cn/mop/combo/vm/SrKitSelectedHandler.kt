@@ -23,13 +23,13 @@ class SrKitSelectedHandler(
         // Checked only when the chosen kit is sold on the menu.
         model.srKitChecked.value = srKitInfo?.salesType == SrKitSalesType.SR_KIT_ON_MENU.code
         model.viewModelScope.launch {
-            model.loadingState.value = true
+            model.loading.value = true
             model.shoppingCartRepository.syncCart(
                 srKitInfo = srKitInfo,
-                reserveType = model.orderTimeRepository.reserveTypeCode(),
-                expectDate = model.orderTimeRepository.expectDate
+                reserveOrder = model.orderTimeRepository.resolveReserveType(),
+                expectDate = model.orderTimeRepository.getExpectDate().orEmpty()
             )
-            model.loadingState.value = false
+            model.loading.value = false
             // onSuccess runs only after syncCart returns and loading is cleared.
             onSuccess?.invoke()
         }
