@@ -1,15 +1,20 @@
 package app.mop.combo;
 
-import q.e.b_2;
-import q.e.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ComboViewModelClassProvider implements b_2<String> {
+public final class ComboViewModelClassProvider implements Factory<String> {
   /**
-   * Passes the name to d.e, then returns the same string unchanged.
+   * Checks the name is not null, then returns the same string unchanged.
    */
   public static String provideComboViewModelClass() {
     String name = ComboViewModelNames.provideComboViewModelName();
-    d.e(name);
+    Preconditions.checkNotNullFromProvides(name);
     return name;
+  }
+
+  @Override
+  public String get() {
+    return provideComboViewModelClass();
   }
 }
