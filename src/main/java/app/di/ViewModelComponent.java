@@ -319,6 +319,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       pickup.product.view.di.PickupComboProductCustomizationInjector,
       pickup.product.view.di.PickupCoffeeCardProductCustomizationInjector,
       pickup.product.view.di.PickupGroupOrderComboProductCustomizationInjector,
+      pickup.product.view.di.PickupGroupOrderProductCustomizationInjector,
       pickup.group.injection.PickupGroupMenuInjector,
       pickup.group.injection.PickupGroupShareBillInjector,
       pickup.group.injection.PickupGroupCartInjector,
@@ -1126,6 +1127,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void inject(com.jaldara.cn.mop.product.view.PickupGroupOrderComboProductCustomizationActivity activity) {
       // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupGroupOrderProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewMod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class PickupGroupOrderProductCustomizationActivity : PickupProductCustomizationActivity() {
+open class PickupGroupOrderProductCustomizationActivity : Hilt_PickupGroupOrderProductCustomizationActivity() {
 
   override val viewModel: PickupGroupOrderProductCustomizationViewModel by viewModels()
 
