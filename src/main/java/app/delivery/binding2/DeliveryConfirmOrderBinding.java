@@ -419,7 +419,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0000004L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getReloadSvcNeeded();
+                    data = viewModel.getReloadTrigger();
                 } else {
                     data = null;
                 }
@@ -447,7 +447,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0000040L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getOrderTypeStatusText();
+                    data = viewModel.getStatusText();
                 } else {
                     data = null;
                 }
@@ -473,7 +473,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0000400L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getTopOptionsVisible();
+                    data = viewModel.getHasTopOptions();
                 } else {
                     data = null;
                 }
@@ -485,7 +485,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0000800L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getBottomOptionsVisible();
+                    data = viewModel.getHasBottomOptions();
                 } else {
                     data = null;
                 }
@@ -510,7 +510,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0002000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getOrderTypeTitleText();
+                    data = viewModel.getDeliveryButtonLabel();
                 } else {
                     data = null;
                 }
@@ -523,7 +523,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0004000L) != 0L) {
                 LiveData<OrderType2> data;
                 if (viewModel != null) {
-                    data = viewModel.getTimeViewOrderType();
+                    data = viewModel.getOrderTiming();
                 } else {
                     data = null;
                 }
@@ -534,14 +534,8 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
                 } else {
                     timeViewOrderType = null;
                 }
-                // shown unless the order type reports itself disabled
-                boolean timeViewDisabled = false;
-                // With no order type, or a null value, timeViewDisabled stays false and the time
-                // view is shown.
-                if (timeViewOrderType != null) {
-                    timeViewDisabled = timeViewOrderType.isDisabled();
-                }
-                timeViewVisible = !timeViewDisabled;
+                // OrderType2 has no disabled value: every order type shows the time view.
+                timeViewVisible = true;
             }
 
             if ((dirtyFlags & 0xc0008000L) != 0L) {
@@ -560,7 +554,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0020000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getMessageViewText();
+                    data = viewModel.getDeliveryHintText();
                 } else {
                     data = null;
                 }
@@ -573,7 +567,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0040000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getCartAppBarSubtitle();
+                    data = viewModel.getAddressLabel();
                 } else {
                     data = null;
                 }
@@ -586,7 +580,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0080000L) != 0L) {
                 LiveData<Integer> data;
                 if (viewModel != null) {
-                    data = viewModel.getSubtotalItemCount();
+                    data = viewModel.getMyOrderCount();
                 } else {
                     data = null;
                 }
@@ -599,7 +593,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0200000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getOrderTypePriceLabel();
+                    data = viewModel.getReserveTimeText();
                 } else {
                     data = null;
                 }
@@ -612,7 +606,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0400000L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getOrderTypeLoading();
+                    data = viewModel.isLoading();
                 } else {
                     data = null;
                 }
@@ -625,7 +619,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc1000000L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getOrderTypeExpanded();
+                    data = viewModel.getDeliveryTimeAvailable();
                 } else {
                     data = null;
                 }
@@ -638,7 +632,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc4000000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getCouponHintTitle();
+                    data = viewModel.getSubtitle();
                 } else {
                     data = null;
                 }
@@ -651,7 +645,7 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc8000000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getOrderTypeFooterText();
+                    data = viewModel.getTimeSlotText();
                 } else {
                     data = null;
                 }
@@ -679,92 +673,90 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         if ((dirtyFlags & 0x80000000L) != 0L) {
             // Only invalidateAll() sets bit 31. setViewModel sets bit 30 alone, so swapping the
             // view model does not re-apply these fixed values.
-            orderType.setVisible(Boolean.FALSE);
-            orderType.setDescription(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.deliver_now));
-            orderType.setActionLabel(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_time));
-            orderType.setCount(Boolean.FALSE);
-            cartAppBar.setTitle(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_cart_title_checkout));
-            myOrder.setEnabled(Boolean.TRUE);
-            myOrder.setHighlight(Boolean.TRUE);
-            // The gravity is passed as the string "left".
-            messageView.setGravity("left");
+            productCard.setVisible(Boolean.FALSE);
+            productCard.setDescriptionText(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.deliver_now));
+            productCard.setCaptionText(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_time));
+            productCard.setFreeGift(Boolean.FALSE);
+            animatedStatus.setTitle(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_cart_title_checkout));
+            groupedText.setVisible(Boolean.TRUE);
+            groupedText.setHighlight(Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc0002000L) != 0L) {
-            orderType.setTitleText(orderTypeTitleText);
+            productCard.setTitleText(orderTypeTitleText);
         }
         if ((dirtyFlags & 0xc0008000L) != 0L) {
-            orderType.setImageUrl(orderTypeImage);
+            productCard.setImageUrl(orderTypeImage);
         }
         if ((dirtyFlags & 0xc0200000L) != 0L) {
-            orderType.setPriceLabel(orderTypePriceLabel);
+            productCard.setPriceLabel(orderTypePriceLabel);
         }
         if ((dirtyFlags & 0xc0400000L) != 0L) {
-            orderType.setLoading(orderTypeLoading);
+            productCard.setSelected(orderTypeLoading);
         }
         if ((dirtyFlags & 0xc1000000L) != 0L) {
-            orderType.setExpanded(orderTypeExpanded);
+            productCard.setExpanded(orderTypeExpanded);
         }
         if ((dirtyFlags & 0xc0000040L) != 0L) {
-            orderType.setStatusText(orderTypeStatusText);
+            productCard.setStatusText(orderTypeStatusText);
         }
         if ((dirtyFlags & 0xc8000000L) != 0L) {
-            orderType.setFooterText(orderTypeFooterText);
+            productCard.setFooterText(orderTypeFooterText);
         }
         if ((dirtyFlags & 0xd0000000L) != 0L) {
-            cartAppBar.setActionText(cartAppBarActionText);
+            animatedStatus.setActionLabel(cartAppBarActionText);
         }
         if ((dirtyFlags & 0xc0040000L) != 0L) {
-            cartAppBar.setSubtitle(cartAppBarSubtitle);
+            animatedStatus.setDescription(cartAppBarSubtitle);
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
-            myOrder.setNote(submitText);
+            groupedText.setNote(submitText);
         }
         if ((dirtyFlags & 0xc0001000L) != 0L) {
-            myOrder.setLimitCount(myOrderLimitCount);
+            groupedText.setLimit(myOrderLimitCount);
         }
         if ((dirtyFlags & 0xc0000100L) != 0L) {
-            myOrder.setCount(myOrderCount);
+            groupedText.setCount(myOrderCount);
         }
         if ((dirtyFlags & 0xc0000800L) != 0L) {
             // The visibility is set on the included layout's root view, not through a variable of
             // that binding.
-            ViewExtensionsKt.viewVisible(bottomOptions.getRoot(), bottomOptionsVisible);
+            ViewExtensionsKt.setViewVisible(orderList.getRoot(), bottomOptionsVisible);
         }
         if ((dirtyFlags & 0xc0020000L) != 0L) {
-            messageView.setMessage(messageViewText);
+            threeText.setFirstText(messageViewText);
         }
         if ((dirtyFlags & 0xc4000000L) != 0L) {
-            couponHint.setTitle(couponHintTitle);
+            textPair.setTitle(couponHintTitle);
         }
         if ((dirtyFlags & 0xc0000400L) != 0L) {
-            ViewExtensionsKt.viewVisible(topOptions.getRoot(), topOptionsVisible);
+            ViewExtensionsKt.setViewVisible(recyclerView.getRoot(), topOptionsVisible);
         }
         // Both included bindings receive the whole view model. This happens only when it is
         // replaced or on a full invalidation, never on a single LiveData change.
         if ((dirtyFlags & 0xc0000000L) != 0L) {
-            paymentView.setViewModel(viewModel);
-            timeView.setViewModel(viewModel);
+            paymentMethods.setPaymentViewModel(viewModel);
+            confirmOrder.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0xc0004000L) != 0L) {
-            ViewExtensionsKt.viewVisible(timeView.getRoot(), timeViewVisible);
+            ViewExtensionsKt.setViewVisible(confirmOrder.getRoot(), timeViewVisible);
         }
         if ((dirtyFlags & 0xc0080000L) != 0L) {
-            subtotal.setItemCount(subtotalItemCount);
+            listSetting.setCount(subtotalItemCount);
         }
         // These calls come after every setter above, so each included binding applies the values
         // handed to it in this same pass.
-        ViewDataBinding.executeBindingsOn(cartAppBar);
-        ViewDataBinding.executeBindingsOn(couponHint);
-        ViewDataBinding.executeBindingsOn(orderType);
-        ViewDataBinding.executeBindingsOn(confirmHint);
-        ViewDataBinding.executeBindingsOn(topOptions);
-        ViewDataBinding.executeBindingsOn(timeView);
-        ViewDataBinding.executeBindingsOn(subtotal);
-        ViewDataBinding.executeBindingsOn(paymentView);
-        ViewDataBinding.executeBindingsOn(bottomOptions);
-        ViewDataBinding.executeBindingsOn(messageView);
-        ViewDataBinding.executeBindingsOn(footerView);
-        ViewDataBinding.executeBindingsOn(myOrder);
+        ViewDataBinding.executeBindingsOn(animatedStatus);
+        ViewDataBinding.executeBindingsOn(textPair);
+        ViewDataBinding.executeBindingsOn(productCard);
+        ViewDataBinding.executeBindingsOn(checkoutAd);
+        ViewDataBinding.executeBindingsOn(recyclerView);
+        ViewDataBinding.executeBindingsOn(confirmOrder);
+        ViewDataBinding.executeBindingsOn(listSetting);
+        ViewDataBinding.executeBindingsOn(paymentMethods);
+        ViewDataBinding.executeBindingsOn(orderList);
+        ViewDataBinding.executeBindingsOn(threeText);
+        ViewDataBinding.executeBindingsOn(singleImage);
+        ViewDataBinding.executeBindingsOn(groupedText);
     }
 
     /**
@@ -778,40 +770,40 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
                 return true;
             }
         }
-            if ((((this.cartAppBar).hasPendingBindings()))) {
+            if ((((this.animatedStatus).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.couponHint).hasPendingBindings()))) {
+            if ((((this.textPair).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.orderType).hasPendingBindings()))) {
+            if ((((this.productCard).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.confirmHint).hasPendingBindings()))) {
+            if ((((this.checkoutAd).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.topOptions).hasPendingBindings()))) {
+            if ((((this.recyclerView).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.timeView).hasPendingBindings()))) {
+            if ((((this.confirmOrder).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.subtotal).hasPendingBindings()))) {
+            if ((((this.listSetting).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.paymentView).hasPendingBindings()))) {
+            if ((((this.paymentMethods).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.bottomOptions).hasPendingBindings()))) {
+            if ((((this.orderList).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.messageView).hasPendingBindings()))) {
+            if ((((this.threeText).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.footerView).hasPendingBindings()))) {
+            if ((((this.singleImage).hasPendingBindings()))) {
                 return true;
             }
-            if ((((this.myOrder).hasPendingBindings()))) {
+            if ((((this.groupedText).hasPendingBindings()))) {
                 return true;
             }
         return false;
@@ -828,18 +820,18 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         synchronized (this) {
             mDirtyFlags = 0x80000000L;
         }
-        cartAppBar.invalidateAll();
-        couponHint.invalidateAll();
-        orderType.invalidateAll();
-        confirmHint.invalidateAll();
-        topOptions.invalidateAll();
-        timeView.invalidateAll();
-        subtotal.invalidateAll();
-        paymentView.invalidateAll();
-        bottomOptions.invalidateAll();
-        messageView.invalidateAll();
-        footerView.invalidateAll();
-        myOrder.invalidateAll();
+        animatedStatus.invalidateAll();
+        textPair.invalidateAll();
+        productCard.invalidateAll();
+        checkoutAd.invalidateAll();
+        recyclerView.invalidateAll();
+        confirmOrder.invalidateAll();
+        listSetting.invalidateAll();
+        paymentMethods.invalidateAll();
+        orderList.invalidateAll();
+        threeText.invalidateAll();
+        singleImage.invalidateAll();
+        groupedText.invalidateAll();
         requestRebind();
     }
 
@@ -1000,18 +992,18 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        cartAppBar.setLifecycleOwner(lifecycleOwner);
-        couponHint.setLifecycleOwner(lifecycleOwner);
-        orderType.setLifecycleOwner(lifecycleOwner);
-        confirmHint.setLifecycleOwner(lifecycleOwner);
-        topOptions.setLifecycleOwner(lifecycleOwner);
-        timeView.setLifecycleOwner(lifecycleOwner);
-        subtotal.setLifecycleOwner(lifecycleOwner);
-        paymentView.setLifecycleOwner(lifecycleOwner);
-        bottomOptions.setLifecycleOwner(lifecycleOwner);
-        messageView.setLifecycleOwner(lifecycleOwner);
-        footerView.setLifecycleOwner(lifecycleOwner);
-        myOrder.setLifecycleOwner(lifecycleOwner);
+        animatedStatus.setLifecycleOwner(lifecycleOwner);
+        textPair.setLifecycleOwner(lifecycleOwner);
+        productCard.setLifecycleOwner(lifecycleOwner);
+        checkoutAd.setLifecycleOwner(lifecycleOwner);
+        recyclerView.setLifecycleOwner(lifecycleOwner);
+        confirmOrder.setLifecycleOwner(lifecycleOwner);
+        listSetting.setLifecycleOwner(lifecycleOwner);
+        paymentMethods.setLifecycleOwner(lifecycleOwner);
+        orderList.setLifecycleOwner(lifecycleOwner);
+        threeText.setLifecycleOwner(lifecycleOwner);
+        singleImage.setLifecycleOwner(lifecycleOwner);
+        groupedText.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -21,7 +21,7 @@ import com.jaldara.cn.delivery.widget.PromotionsToolBar;
 import com.jaldara.cn.mod.R;
 
 import app.di.BR;
-import app.delivery.binding2.DeliveryStoreSimpleBinding;
+import app.drarovan.databinding.CartItemPriceBinding;
 
 /**
  * Binds the group-order menu screen. Bit n of mDirtyFlags corresponds to local field id n, as
@@ -75,13 +75,13 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
         // must match the include and id tables.
         super(bindingComponent, root, 9,
                 (SbuxLightAppBar) bindings[6],
-                (DeliveryGroupOrderMenuBinding2) bindings[3],
-                (DeliveryStoreSimpleBinding) bindings[5],
+                (CardTextItemBinding) bindings[3],
+                (CartItemPriceBinding) bindings[5],
                 (ConstraintLayout) bindings[2],
                 (FrameLayout) bindings[7],
                 (AppCompatTextView) bindings[8],
                 (LinearLayout) bindings[1],
-                (CartItemSummaryBinding) bindings[4],
+                (DeliveryGroupOrderMenuBinding2) bindings[4],
                 (PromotionsToolBar) bindings[9],
                 (CoordinatorLayout) bindings[10]
                 );
@@ -175,7 +175,7 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
         // passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeSummaryHeader((CartItemSummaryBinding) object, fieldId);
+                return onChangeSummaryHeader((DeliveryGroupOrderMenuBinding2) object, fieldId);
             case 1 :
                 return onChangeViewModelItemCount((LiveData<Integer>) object, fieldId);
             case 2 :
@@ -185,18 +185,18 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
             case 4 :
                 return onChangeViewModelMinAmount((LiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeOutOfRangeLayout((DeliveryGroupOrderMenuBinding2) object, fieldId);
+                return onChangeOutOfRangeLayout((CardTextItemBinding) object, fieldId);
             case 6 :
                 return onChangeViewModelCanAddToGroup((LiveData<Boolean>) object, fieldId);
             case 7 :
                 return onChangeViewModelPriceText((LiveData<String>) object, fieldId);
             case 8 :
-                return onChangeTotalPriceBar((DeliveryStoreSimpleBinding) object, fieldId);
+                return onChangeTotalPriceBar((CartItemPriceBinding) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeSummaryHeader(CartItemSummaryBinding summaryHeader, int fieldId) {
+    public final boolean onChangeSummaryHeader(DeliveryGroupOrderMenuBinding2 summaryHeader, int fieldId) {
         // Only a whole-object change (BR.all) marks the field dirty. Any other field id returns
         // false and triggers no rebind.
         if (fieldId == BR.all) {
@@ -243,7 +243,7 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
         }
         return false;
     }
-    public final boolean onChangeOutOfRangeLayout(DeliveryGroupOrderMenuBinding2 outOfRangeLayout, int fieldId) {
+    public final boolean onChangeOutOfRangeLayout(CardTextItemBinding outOfRangeLayout, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
         }
         return false;
     }
-    public final boolean onChangeTotalPriceBar(DeliveryStoreSimpleBinding totalPriceBar, int fieldId) {
+    public final boolean onChangeTotalPriceBar(CartItemPriceBinding totalPriceBar, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -316,7 +316,7 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
                 // receive null.
                 if (viewModel != null) {
                     // read viewModel.itemCount
-                    viewModelItemCount = viewModel.getItemCount();
+                    viewModelItemCount = viewModel.getTotalItems();
                 }
                 // Moves the observer to the current LiveData, or drops it when that is null, so
                 // later changes set bit 1.
@@ -362,7 +362,7 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
 
                 if (viewModel != null) {
                     // read viewModel.minAmount
-                    viewModelMinAmount = viewModel.getMinAmount();
+                    viewModelMinAmount = viewModel.getMinTotalAmount();
                 }
                 updateLiveDataRegistration(4, viewModelMinAmount);
 
@@ -376,7 +376,7 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
 
                 if (viewModel != null) {
                     // read viewModel.canAddToGroup
-                    viewModelCanAddToGroup = viewModel.getCanAddToGroup();
+                    viewModelCanAddToGroup = viewModel.isGroupCartValid();
                 }
                 updateLiveDataRegistration(6, viewModelCanAddToGroup);
 
@@ -405,33 +405,33 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
         // read in this pass.
         if ((dirtyFlags & 0x640L) != 0) {
 
-            this.totalPriceBar.setButtonEnabled(viewModelCanAddToGroup_1);
+            this.totalPriceBar.setSelected(viewModelCanAddToGroup_1);
         }
         // These resources never change, so they are applied only on a full invalidation.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.totalPriceBar.setButtonTitle(getRoot().getResources().getString(R.string.group_order_add_to_group_button_title));
+            this.totalPriceBar.setTitle(getRoot().getResources().getString(R.string.group_order_add_to_group_button_title));
             app.drarovan.adapter.OrderDataBindingAdapter.setGradientViewBackground(this.menuList, getColorFromResource(this.menuList, R.color.appres_light_green), 0, 0, 0, 0, 0, 15, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            this.totalPriceBar.setLoading(viewModelLoading_1);
+            this.totalPriceBar.setVisible(viewModelLoading_1);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            this.totalPriceBar.setPriceText(viewModelPriceText_1);
+            this.totalPriceBar.setSubtitle(viewModelPriceText_1);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            this.totalPriceBar.setItemCount(viewModelItemCount_1);
+            this.totalPriceBar.setCount(viewModelItemCount_1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.totalPriceBar.setMinAmount(viewModelMinAmount_1);
+            this.totalPriceBar.setMinCount(viewModelMinAmount_1);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            this.totalPriceBar.setCount(viewModelCount_1);
+            this.totalPriceBar.setMaxCount(viewModelCount_1);
         }
         // summaryHeader only needs the viewModel object itself, so only a new viewModel or a full
         // invalidation passes it on.

@@ -16,6 +16,7 @@ import app.mop.mod.model.OrderType2
 import app.common.request.DrarovanLogger
 import app.pickup.settings.DeliveryStore
 import com.jaldara.cn.delivery.common.model.DeliveryCoupon
+import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.delivery.common.model.DeliveryReviewedOrder
 import com.jaldara.cn.delivery.common.model.OrderNotes
 import com.jaldara.cn.delivery.common.model.TablewareRequest
@@ -89,6 +90,15 @@ abstract class DeliveryBaseConfirmOrderViewModel(
     val alertData = MutableLiveData<Pair<String, String>>()
     val gwpActivityModel = reviewedOrder.map2 { it?.gwpActivityModel }
     val errorMessage = MutableLiveData<String>()
+
+    // Read by the group confirm binding (activity_delivery_base_group_confirm_order): the products
+    // counted in the reviewed order, the big-order limit, the order-type icon and the app bar's action.
+    val myOrderCount = reviewedOrder.map2 { order -> order?.products?.sumOf { intOrZero(it.qty) } }
+    val myOrderLimitCount = reviewedOrder.map2 { it?.bigOrderInfo?.remainAllowProductQty }
+    val orderTypeImage = ModStoreManagement.selectedStore.map2 {
+        DeliveryOrderTimeViewModel.OrderNowIconMapper.resolveIcon(null, it)
+    }
+    val cartAppBarActionText = MutableLiveData<String>()
 
     /**
      * Submission stops when the order carries a tableware option, the user has not answered it and
