@@ -59,8 +59,8 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
      * Sets bit 2, which appears in none of the masks in executeBindings(). It only marks the
      * binding pending. The include's own pass runs at the end of every executeBindings().
      */
-    public final boolean onChangePackagingFeeInfo(final DeliveryPackagingFeeInfoBinding packagingFeeInfo, final int fieldId) {
-        if (fieldId == BR._all) {
+    public final boolean onChangePackagingFeeInfo(final BaseModBinding packagingFeeInfo, final int fieldId) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 2L;
                 return true;
@@ -86,7 +86,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
             if ((flags & 0x19L) != 0L) {
                 LiveData<Integer> orderCount;
                 if (mod != null)
-                    orderCount = mod.getMyOrderCount();
+                    orderCount = mod.getTotalItems();
                 else
                     orderCount = null;
 
@@ -95,7 +95,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
                 this.updateLiveDataRegistration(0, orderCount);
                 Integer count = (orderCount != null) ? orderCount.getValue() : null;
                 // count is null when there is no view model or the LiveData holds no value yet.
-                textOrderCnt = this.titleText.getResources().getString(R.string.delivery_group_my_order, count);
+                textOrderCnt = this.countText.getResources().getString(R.string.delivery_group_my_order, count);
             } else {
                 textOrderCnt = null;
             }
@@ -113,16 +113,16 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
             }
         }
         if ((flags & 0x1cL) != 0L)
-            this.packagingFeeInfo.setBindingIndex(groupMemberCount);
+            this.headerBinding.setBindingIndex(groupMemberCount);
         if ((flags & 0x19L) != 0L)
-            TextViewBindingAdapter.setText(this.titleText, textOrderCnt);
+            TextViewBindingAdapter.setText(this.countText, textOrderCnt);
 
         // Always runs the include's pending bindings, even when no bit of this binding is set.
-        ViewDataBinding.executeBindingsOn(this.packagingFeeInfo);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 
     public final boolean onChangeMenuAmount(final LiveData<Integer> value, final int fieldID) {
-        if (fieldID == BR._all) {
+        if (fieldID == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
                 return true;
@@ -139,7 +139,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
             }
         }
         // A pending change in the include keeps this binding pending as well.
-        if (this.packagingFeeInfo.hasPendingBindings()) {  // 监听是否有子binding变化
+        if (this.headerBinding.hasPendingBindings()) {  // 监听是否有子binding变化
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
             // both rebind fully.
             this.dirtyFlags = 0x10L;
         }
-        this.packagingFeeInfo.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
     }
 
     public final boolean onChangeMenuCnt(final LiveData<Integer> liveDataOfMenuCount, final int id) {
-        if (id == BR._all) {
+        if (id == BR.all) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;
                 return true;
@@ -183,7 +183,7 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
                 return onChangeMenuAmount((LiveData) value, fieldDataBindingID);
             }
             case 1 : {
-                return onChangePackagingFeeInfo((DeliveryPackagingFeeInfoBinding)value, fieldDataBindingID);
+                return onChangePackagingFeeInfo((BaseModBinding)value, fieldDataBindingID);
             }
             case 2 : {
                 return onChangeMenuCnt((LiveData) value, fieldDataBindingID);
@@ -197,15 +197,15 @@ public class DeliveryGroupOrderMenuBinding3 extends DeliveryGroupOrderMenuBindin
     public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its LiveData observers follow the same lifecycle.
-        this.packagingFeeInfo.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public DeliveryGroupOrderMenuBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 3 is the number of local observable fields: 0 order count, 1 include, 2 packaging fee.
-        super(bindingComponent, view, 3, (LinearLayout) array[4], (ConstraintLayout) array[1], (LinearLayout) array[0], (DeliveryPackagingFeeInfoBinding) array[3], (RecyclerView) array[5], (AppCompatTextView) array[2]);
-        this.contentLayout.setTag(null);
-        this.menuLayout.setTag(null);
-        this.titleText.setTag(null);
+        super(bindingComponent, view, 3, (LinearLayout) array[4], (ConstraintLayout) array[1], (LinearLayout) array[0], (BaseModBinding) array[3], (RecyclerView) array[5], (AppCompatTextView) array[2]);
+        this.cartBarLayout.setTag(null);
+        this.menuContainer.setTag(null);
+        this.countText.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

@@ -411,7 +411,7 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
         if ((dirtyFlags & 0x400L) != 0) {
 
             this.totalPriceBar.setTitle(getRoot().getResources().getString(R.string.group_order_add_to_group_button_title));
-            app.drarovan.adapter.OrderDataBindingAdapter.setGradientViewBackground(this.menuList, getColorFromResource(this.menuList, R.color.appres_light_green), 0, 0, 0, 0, 0, 15, 0, 0, 0, 0);
+            app.common.request.ViewExtensionsKtKt.setGradientBackground(this.menuList, getColorFromResource(this.menuList, R.color.appres_light_green), 0, 0, 0, 0, 0, 15, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
@@ -423,11 +423,11 @@ public class DeliveryGroupOrderMenuBindingImpl extends DeliveryGroupOrderMenuBin
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            this.totalPriceBar.setCount(viewModelItemCount_1);
+            this.totalPriceBar.setMinCount(viewModelItemCount_1);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            this.totalPriceBar.setMinCount(viewModelMinAmount_1);
+            this.totalPriceBar.setCount(viewModelMinAmount_1);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 

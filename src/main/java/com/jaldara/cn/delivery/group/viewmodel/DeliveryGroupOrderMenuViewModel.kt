@@ -6,19 +6,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.core.MainApplication
-import app.base.core.common.utils.isNotNullOrEmpty
+import app.util2.isNotNullOrEmpty
+import app.mop.common.format.formatYuanInteger
 import ui.extensions.orFalse
 import ui.extensions.orZero
 import app.delivery.session.DeliveryCartManager
 import app.delivery.combo.delegate.DeliveryFetchComboRequestDelegate
 import app.delivery.menu.repository.PurchaseHintManager
 import app.delivery.api.group.DeliveryGroupApi
-import app.base.core.delivery.order.repository.OrderTimeRepository
+import app.cart.api.ReserveSelector
 import app.delivery.product.repository.ProductRepository
 import app.delivery.coupon2.CouponApi
-import app.analytics.mod.CnyAnnouncementPrefs
-import app.base.core.drarovan.combo.delegate.ComboRequestDelegate
-import app.base.core.drarovan.request.requestSafely
+import app.analytics.mod.isBeforeCnyDeadline
+import o.x.a.p0.f.combo.ComboRepository
+import app.common.request.safeRequest
+import app.delivery.geo.toDeliveryComboCartBody
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.base.BaseViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryAddExtra
@@ -55,14 +57,14 @@ class DeliveryGroupOrderMenuViewModel(
     private val mModDataManager: DeliveryGroupApi,
     internal val productRepository: ProductRepository,
     private val srKitRepository: CouponApi,
-    internal val orderTimeRepository: OrderTimeRepository,
+    internal val orderTimeRepository: ReserveSelector,
     internal val modConfigRepository: PurchaseHintManager
 ) : BaseViewModel() {
 
     /**
      * Built on first use and shares the same DeliveryGroupApi as the other requests.
      */
-    private val comboMenuService: ComboRequestDelegate<DeliveryComboData> by lazy {
+    private val comboMenuService: ComboRepository<DeliveryComboData> by lazy {
         DeliveryFetchComboRequestDelegate(mModDataManager)
     }
 
@@ -76,12 +78,7 @@ class DeliveryGroupOrderMenuViewModel(
      * Read once on first access. Later store changes in DeliveryCartManager are not seen by this
      * instance.
      */
-    private val storeModel: DeliveryStoreModel? by lazy { DeliveryCartManager.getStoreModel() }
-
-    /**
-     * Read once on first access, like storeModel.
-     */
-    private val memberId: Int? by lazy { DeliveryCartManager.getMemberId() }
+    private val storeModel: DeliveryStoreModel? by lazy { DeliveryCartManager.store }
 
     internal val cartEmptyState = MutableLiveData<Boolean>()
     private val loadingState = MutableLiveData<Boolean>()
@@ -127,25 +124,33 @@ class DeliveryGroupOrderMenuViewModel(
     // 购物车状态
     val isGroupCartValid: LiveData<Boolean> = Transformations.map(cartState) {
         // False when there is no cart, no status, or a null canSubmitToTransaction.
-        it != null && (it.groupOrderStatus?.canSubmitToTransaction ?: false)
+        it != null && (it.groupOrderStatus?.canFinishGroupOrder() ?: false)
     }
     val totalItems: LiveData<Int> = Transformations.map(cartState) { p0 ->
         p0?.cartInfo?.myOrder?.productInfo?.totalProductQty
     }
     val minTotalAmount: LiveData<Int> = Transformations.map(cartState) { p0 ->
-        p0?.cartInfo?.myOrder?.payment?.finalPrice
+        p0?.cartInfo?.myOrder?.productInfo?.paymentPrice
     }
     val packagingFee: LiveData<Int> = Transformations.map(cartState) { p0 ->
         p0?.cartInfo?.myOrder?.productInfo?.totalProductQty
     }
     val groupName: LiveData<String> = Transformations.map(cartState) { p0 ->
-        p0?.cartInfo?.groupOrderInfo?.leaderName
+        p0?.groupOrderInfo?.slaves?.firstOrNull { it.isMaster == 1 }?.name
     }
     val isLeader: LiveData<Boolean> = Transformations.map(cartState) { p0 ->
-        p0?.cartInfo?.myOrder?.isLeader
+        p0?.groupOrderInfo?.isMaster == 1
     }
     val maxPackagingPrice: LiveData<Int> = Transformations.map(cartState) { p0 ->
-        p0?.cartInfo?.myOrder?.payment?.packagePrice
+        p0?.cartInfo?.myOrder?.productInfo?.packagePrice
+    }
+
+    // Read by the group-order menu binding's price bar: the group's order count and the cart price.
+    val count: LiveData<Int> = Transformations.map(cartState) { p0 ->
+        p0?.cartInfo?.groupOrderTotalOrdersNum
+    }
+    val priceText: LiveData<String> = Transformations.map(cartState) { p0 ->
+        formatYuanInteger(p0?.cartInfo?.totalPrice)
     }
 
     // 购买提示
@@ -154,7 +159,7 @@ class DeliveryGroupOrderMenuViewModel(
     init {
         // isOffline starts true and is set only here, at construction, to the negation of the
         // deadline check.
-        isOffline.set(!CnyAnnouncementPrefs.isBeforeCnyDeadline(app))
+        isOffline.set(!app.isBeforeCnyDeadline())
     }
 
     /**
@@ -163,10 +168,10 @@ class DeliveryGroupOrderMenuViewModel(
     fun addFixedPriceComboToGroupCart(product: DeliveryMenuProduct) {
         viewModelScope.launch {
             loadingState.value = true
-            val response = requestSafely(
+            val response = safeRequest(
                 onError = { groupErrorState.value = it },
-                block = {
-                    productRepository.fetchFixedPriceCombo(
+                call = {
+                    mModDataManager.getFixedPriceCombo(
                         FixedPriceComboRequest(
                             storeModel?.id.orEmpty(),
                             product.id.orEmpty(),
@@ -180,11 +185,11 @@ class DeliveryGroupOrderMenuViewModel(
             // The combo is only added to the group cart when the fixed-price fetch returned a
             // response.
             if (response != null) {
-                requestSafely(
-                    onSuccess = { cart -> DeliveryCartManager.setCart(cart) },
+                safeRequest(
+                    onSuccess = { cart: DeliveryGroupCart -> DeliveryCartManager.cart = cart },
                     onError = { groupErrorState.value = it },
-                    block = {
-                        mModDataManager.addGroupFixedPriceCombo(storeModel?.id.orEmpty(), response, product)
+                    call = {
+                        mModDataManager.addGroupComboToCart(response.toDeliveryComboCartBody(groupName = product.name.orEmpty()))
                     }
                 )
             }
@@ -205,13 +210,13 @@ class DeliveryGroupOrderMenuViewModel(
             )
             viewModelScope.launch {
                 loadingState.value = true
-                requestSafely(
-                    onSuccess = { cart ->
-                        DeliveryCartManager.setCart(cart)
-                        timeOutState.value = cart?.groupOrderInfo?.isTimeOut
+                safeRequest(
+                    onSuccess = { cart: DeliveryGroupCart ->
+                        DeliveryCartManager.cart = cart
+                        timeOutState.value = cart.groupOrderInfo?.isTimeOut()
                     },
                     onError = { groupErrorState.value = it },
-                    block = { mModDataManager.updateGroupComboProduct(request) }
+                    call = { mModDataManager.updateGroupCombProductAsync(request) }
                 )
                 loadingState.value = false
             }
@@ -227,16 +232,16 @@ class DeliveryGroupOrderMenuViewModel(
                     DeliveryGroupUpdateProductBody(
                         storeId = storeModel?.id ?: "",
                         cartProductId = productInCart.cartProductId ?: "",
-                        productId = productInCart.id ?: "",
-                        productSku = productInCart.sku ?: "",
+                        id = productInCart.id ?: "",
+                        sku = productInCart.sku ?: "",
                         specId = productInCart.specId,
                         specSku = productInCart.specSku ?: "",
-                        quantity = (productInCart.qty ?: 0) + 1,
-                        promotionId = productInCart.productPromotion,
+                        qty = (productInCart.qty ?: 0) + 1,
+                        productPromotion = productInCart.productPromotion,
                         addExtra = extras,
-                        smChannel = sessionId,
-                        ifSmOrder = storeModel?.isPlus.orFalse(),
-                        memberId = memberId
+                        groupOrderId = DeliveryCartManager.getRemark(),
+                        plusType = storeModel?.isPlus.orFalse(),
+                        deliveryProvider = DeliveryCartManager.getDeliveryProvider()
                     )
                 ).doOnSubscribe { loadingState.value = true }
                     .doFinally { loadingState.value = false }
@@ -256,16 +261,16 @@ class DeliveryGroupOrderMenuViewModel(
             )
             viewModelScope.launch {
                 loadingState.value = true
-                requestSafely(
-                    onSuccess = { cart ->
-                        if (cart?.groupOrderStatus?.cartIsEmpty().orFalse()) {
+                safeRequest(
+                    onSuccess = { cart: DeliveryGroupCart ->
+                        if (cart.groupOrderStatus?.cartIsEmpty().orFalse()) {
                             cartEmptyState.value = true
                         }
-                        DeliveryCartManager.setCart(cart)
-                        timeOutState.value = cart?.groupOrderInfo?.isTimeOut
+                        DeliveryCartManager.cart = cart
+                        timeOutState.value = cart.groupOrderInfo?.isTimeOut()
                     },
                     onError = { groupErrorState.value = it },
-                    block = { mModDataManager.updateGroupComboProduct(request) }
+                    call = { mModDataManager.updateGroupCombProductAsync(request) }
                 )
                 loadingState.value = false
             }
@@ -278,16 +283,16 @@ class DeliveryGroupOrderMenuViewModel(
                     DeliveryGroupUpdateProductBody(
                         storeId = storeModel?.id ?: "",
                         cartProductId = productInCart.cartProductId ?: "",
-                        productId = productInCart.id ?: "",
-                        productSku = productInCart.sku ?: "",
+                        id = productInCart.id ?: "",
+                        sku = productInCart.sku ?: "",
                         specId = productInCart.specId,
                         specSku = productInCart.specSku ?: "",
-                        quantity = (productInCart.qty ?: 0) - 1,
-                        promotionId = productInCart.productPromotion,
+                        qty = (productInCart.qty ?: 0) - 1,
+                        productPromotion = productInCart.productPromotion,
                         addExtra = extras,
-                        smChannel = sessionId,
-                        ifSmOrder = storeModel?.isPlus.orFalse(),
-                        memberId = memberId
+                        groupOrderId = DeliveryCartManager.getRemark(),
+                        plusType = storeModel?.isPlus.orFalse(),
+                        deliveryProvider = DeliveryCartManager.getDeliveryProvider()
                     )
                 ).doOnSubscribe { loadingState.value = true }
                     .doFinally { loadingState.value = false }
@@ -309,11 +314,11 @@ class DeliveryGroupOrderMenuViewModel(
         // thread.
         loadingState.postValue(true)
         onClearedDisposables.add(
-            mModDataManager.addGroupProductRx(
+            mModDataManager.addGroupProduct(
                 DeliveryGroupAddProductBody(
                     storeId = storeModel?.id ?: "",
-                    smChannel = sessionId,
-                    cartItemList = listOf(
+                    groupOrderId = DeliveryCartManager.getRemark(),
+                    products = listOf(
                         DeliveryAddProduct(
                             product.id ?: "",
                             product.id,
@@ -324,8 +329,8 @@ class DeliveryGroupOrderMenuViewModel(
                             null
                         )
                     ),
-                    ifSmOrder = storeModel?.isPlus.orFalse(),
-                    memberId = memberId
+                    plusType = storeModel?.isPlus.orFalse(),
+                    deliveryProvider = DeliveryCartManager.getDeliveryProvider()
                 )
             ).doFinally { loadingState.value = false }
                 .subscribe(
@@ -341,9 +346,9 @@ class DeliveryGroupOrderMenuViewModel(
     fun refreshMenu(id: String) {
         viewModelScope.launch {
             loadingState.postValue(true)
-            val data = requestSafely(
+            val data = safeRequest(
                 onError = { menuErrorState.value = it },
-                block = { productRepository.fetchMenu(id) }
+                call = { mModDataManager.getMenuDetail(id) }
             )
             // A null result leaves menuEmpty untouched and only reports through menuError. Null
             // categories mark the menu empty. An empty list still counts as non-empty.
@@ -418,8 +423,8 @@ class DeliveryGroupOrderMenuViewModel(
                     DeliveryGroupClearCartBody(
                         storeId = storeId,
                         groupOrderId = groupOrderId,
-                        isLeader = isLeader,
-                        memberId = memberId
+                        plusType = storeModel?.isPlus.orFalse(),
+                        deliveryProvider = DeliveryCartManager.getDeliveryProvider()
                     )
                 ).doOnSubscribe { onClearCartStart(it) }
                     .doFinally { onClearCartFinish() }
@@ -437,8 +442,8 @@ class DeliveryGroupOrderMenuViewModel(
     fun refreshMenuProductIds(productIds: List<String>?) {
         // Always marks the hint as a purchase limit. A null id list is passed through unchanged.
         modConfigRepository.updateLimitPurchaseHint(
-            isLimitPurchase = true,
-            modSkus = productIds
+            isOpen = true,
+            ranges = productIds
         )
     }
 
@@ -504,7 +509,11 @@ class DeliveryGroupOrderMenuViewModel(
         viewModelScope.launch {
             loadingState.value = true
             val data = comboMenuService.fetchComboMenu(
-                ComboMenuRequest(storeId, comboId, orderTimeRepository.getReserveTime(), srKitInfoRequest),
+                ComboMenuRequest(
+                    storeId, comboId,
+                    if (orderTimeRepository.reserveState.value == null) ReserveType.IMMEDIATE.type else ReserveType.TODAY.type,
+                    srKitInfoRequest
+                ),
                 name
             )
             // onSuccess runs only for a non-null result. loading is cleared either way.
@@ -550,8 +559,8 @@ class DeliveryGroupOrderMenuViewModel(
         viewModelScope.launch {
             loadingState.postValue(true)
             // There is no onError here, so a failure only ends loading and nothing is reported.
-            val detail = requestSafely(
-                block = { srKitRepository.fetchMenuSRKitDetail(sku) }
+            val detail = safeRequest(
+                call = { srKitRepository.loadMenuDetail(sku) }
             )
             if (detail != null) {
                 onSuccess(detail)
@@ -576,13 +585,13 @@ class DeliveryGroupOrderMenuViewModel(
             loadingState.postValue(true)
             // A null result skips onSuccess. Errors go to groupError and also to the optional
             // callback.
-            requestSafely(
-                onSuccess = { it?.let(onSuccess) },
+            safeRequest(
+                onSuccess = { product: DeliveryProduct -> onSuccess(product) },
                 onError = {
                     groupErrorState.value = it
                     onError?.invoke(it)
                 },
-                block = { productRepository.fetchProductDetail(productId) }
+                call = { productRepository.fetchProductDetail(storeModel?.id, productId, null) }
             )
             loadingState.postValue(false)
         }
@@ -595,12 +604,12 @@ class DeliveryGroupOrderMenuViewModel(
         // groupOrderId comes from the line's groupId and comboSku from its comboId.
         return UpdateGroupComboProductRequest(
             storeId = storeModel?.id.orEmpty(),
-            smChannel = sessionId,
-            groupOrderId = product.groupId,
+            groupOrderId = DeliveryCartManager.getRemark(),
+            groupId = product.groupId,
             qty = quantity,
-            isSmOrder = storeModel?.isPlus.orFalse(),
-            memberId = memberId,
-            comboSku = product.comboId
+            plusType = storeModel?.isPlus.orFalse(),
+            deliveryProvider = DeliveryCartManager.getDeliveryProvider(),
+            activityId = product.productPromotion?.activityId
         )
     }
 
@@ -624,7 +633,7 @@ class DeliveryGroupOrderMenuViewModel(
     private fun onAddProductSuccess(
         cart: DeliveryGroupCart
     ) {
-        DeliveryCartManager.setCart(cart)
+        DeliveryCartManager.cart = cart
         // Null when groupOrderInfo is missing.
         timeOutState.setValue(cart.groupOrderInfo?.isTimeOut())
     }
@@ -645,7 +654,7 @@ class DeliveryGroupOrderMenuViewModel(
         if (cart.groupOrderStatus?.cartIsEmpty().orFalse()) {
             cartEmptyState.value = true
         }
-        DeliveryCartManager.setCart(cart)
+        DeliveryCartManager.cart = cart
         timeOutState.setValue(cart.groupOrderInfo?.isTimeOut())
     }
 
@@ -674,7 +683,7 @@ class DeliveryGroupOrderMenuViewModel(
         subCategoryName: String,
         cart: DeliveryGroupCart
     ) {
-        DeliveryCartManager.setCart(cart)
+        DeliveryCartManager.cart = cart
         productDetailState.setValue(product)
         // The event carries the product id, or an empty string when it is null, and both category
         // names under fixed keys.
@@ -713,7 +722,7 @@ class DeliveryGroupOrderMenuViewModel(
         // cartEmpty is raised before the cart is stored, so the empty signal goes out before the
         // stored cart changes.
         cartEmptyState.value = true
-        DeliveryCartManager.setCart(cart)
+        DeliveryCartManager.cart = cart
         timeOutState.setValue(cart.groupOrderInfo?.isTimeOut())
     }
 
