@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.jaldara.cn.alvidex.custom.UnswipeableViewPager;
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager;
 import com.jaldara.cn.delivery.cart.view.DeliveryPopupShoppingBagView;
 import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel;
 import com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel;

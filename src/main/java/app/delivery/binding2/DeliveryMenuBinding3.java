@@ -43,7 +43,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
     public DeliveryMenuBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the local field count, matching cases 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8
-            , (BubbleFirstShowSwitchStoreBinding) bindings[8]
+            , (ImageBinding) bindings[8]
             , (android.widget.FrameLayout) bindings[7]
             , (android.view.View) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
@@ -58,8 +58,8 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.priceText.setTag(null);
-        this.storeNameText.setTag(null);
-        this.switchStoreBtnText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -142,7 +142,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
             case 2 :
                 return onChangeDeliveryViewModelSwitchStoreTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeTopBar((BubbleFirstShowSwitchStoreBinding) object, fieldId);
+                return onChangeTopBar((ImageBinding) object, fieldId);
             case 4 :
                 return onChangeMenuHeaderViewModelPromoVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -181,7 +181,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         }
         return false;
     }
-    public final boolean onChangeTopBar(BubbleFirstShowSwitchStoreBinding TopBar, int fieldId) {
+    public final boolean onChangeTopBar(ImageBinding TopBar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -273,7 +273,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                 if (deliveryViewModel != null) {
                     // read deliveryViewModel.config
-                    deliveryViewModelConfig = deliveryViewModel.getConfig();
+                    deliveryViewModelConfig = deliveryViewModel.getMenuConfigLive();
                 }
                 updateLiveDataRegistration(0, deliveryViewModelConfig);
 
@@ -310,7 +310,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                     if (menuHeaderViewModel != null) {
                         // read menuHeaderViewModel.deliveryTimeDescription
-                        menuHeaderViewModelDelieveryTimeDescription = menuHeaderViewModel.getDeliveryTimeDescription();
+                        menuHeaderViewModelDelieveryTimeDescription = menuHeaderViewModel.getDeliveryTime();
                     }
                     updateLiveDataRegistration(1, menuHeaderViewModelDelieveryTimeDescription);
 
@@ -324,7 +324,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                     if (menuHeaderViewModel != null) {
                         // read menuHeaderViewModel.description
-                        menuHeaderViewModelDescription = menuHeaderViewModel.getDescription();
+                        menuHeaderViewModelDescription = menuHeaderViewModel.getStoreName();
                     }
                     updateLiveDataRegistration(2, menuHeaderViewModelDescription);
 
@@ -338,7 +338,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                     if (menuHeaderViewModel != null) {
                         // read menuHeaderViewModel.isOpen
-                        menuHeaderViewModelOpen = menuHeaderViewModel.isOpen();
+                        menuHeaderViewModelOpen = menuHeaderViewModel.getButtonEnabled();
                     }
                     updateLiveDataRegistration(4, menuHeaderViewModelOpen);
 
@@ -350,7 +350,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                     if (menuHeaderViewModel != null) {
                         // read menuHeaderViewModel.switchStoreTextVisible
-                        menuHeaderViewModelSwitchStoreVisivle = menuHeaderViewModel.getSwitchStoreTextVisible();
+                        menuHeaderViewModelSwitchStoreVisivle = menuHeaderViewModel.getShowChangeStoreTips();
                     }
                     updateLiveDataRegistration(5, menuHeaderViewModelSwitchStoreVisivle);
 
@@ -364,7 +364,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                     if (menuHeaderViewModel != null) {
                         // read menuHeaderViewModel.promoVisible
-                        menuHeaderViewModelPromoVisible = menuHeaderViewModel.getPromoVisible();
+                        menuHeaderViewModelPromoVisible = menuHeaderViewModel.getTitle();
                     }
                     updateLiveDataRegistration(6, menuHeaderViewModelPromoVisible);
 
@@ -394,7 +394,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                     if (menuHeaderViewModel != null) {
                         // read menuHeaderViewModel.flag
-                        menuHeaderFlag = menuHeaderViewModel.getFlag();
+                        menuHeaderFlag = menuHeaderViewModel.getStoreMissing();
                     }
                     updateLiveDataRegistration(7, menuHeaderFlag);
 
@@ -426,7 +426,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                 if (menuHeaderViewModel != null) {
                     // read menuHeaderViewModel.flag
-                    menuHeaderFlag = menuHeaderViewModel.getFlag();
+                    menuHeaderFlag = menuHeaderViewModel.getStoreMissing();
                 }
                 updateLiveDataRegistration(7, menuHeaderFlag);
 
@@ -454,7 +454,7 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
 
                 if (menuHeaderViewModel != null) {
                     // read menuHeaderViewModel.deliveryTimeDescription
-                    menuHeaderViewModelDelieveryTimeDescription = menuHeaderViewModel.getDeliveryTimeDescription();
+                    menuHeaderViewModelDelieveryTimeDescription = menuHeaderViewModel.getDeliveryTime();
                 }
                 updateLiveDataRegistration(1, menuHeaderViewModelDelieveryTimeDescription);
 
@@ -492,17 +492,17 @@ public class DeliveryMenuBinding3 extends DeliveryMenuHeaderBinding4  {
         // Mask 0x680 leaves out 0x2 because storeNameText depends only on flag.
         if ((dirtyFlags & 0x680L) != 0) {
 
-            app.blur.ViewExtensionsKt.setViewVisible(this.storeNameText, androidxDatabindingViewDataBindingSafeUnboxMenuHeaderFlagGetValue);
+            app.blur.ViewExtensionsKt.setViewVisible(this.descriptionText, androidxDatabindingViewDataBindingSafeUnboxMenuHeaderFlagGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
             // The text is written on 0x602 and the visibility on 0x682. So a flag change alone
             // updates visibility without rewriting the text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchStoreBtnText, menuHeaderViewModelDelieveryTimeDescriptionLiveTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, menuHeaderViewModelDelieveryTimeDescriptionLiveTextGetValue);
         }
         if ((dirtyFlags & 0x682L) != 0) {
 
-            app.blur.ViewExtensionsKt.setViewVisible(this.switchStoreBtnText, switchStoreBtnTextVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.subtitleText, switchStoreBtnTextVisible);
         }
         // In the same way, titleText text uses 0x640 and its visibility uses 0x6c0.
         if ((dirtyFlags & 0x640L) != 0) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.jaldara.cn.alvidex.custom.UnswipeableViewPager;
+import com.jaldara.cn.mop.core.custom.UnswipeableViewPager;
 import com.jaldara.cn.delivery.cart.view.DeliveryPopupShoppingBagView;
 import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel;
 import com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel;
@@ -27,11 +27,11 @@ import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.drarovan.base.view.DiscountDetailsBottomSheetView;
 import com.jaldara.cn.ui.view.StarAnimationView;
 
-import app.common.binding.ViewBindingAdapters;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 import app.drarovan.databinding.CardTextBinding2;
 import app.drarovan.databinding.InfoRowBinding;
-import app.drarovan.util.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 
 /**
  * Binds three view model variables to this layout and forwards them to six included bindings. All
@@ -332,8 +332,8 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
         // Only invalidateAll sets bit 0x4000, so these backgrounds are applied per full
         // invalidate, not on variable changes.
         if ((dirtyFlags & 0x4000) != 0) {
-            ViewExtensionsKt.setGradientBackground(this.toolbarIcon, ViewDataBinding.getColorFromResource(this.toolbarIcon, R.color.appres_true_black40), 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
-            ViewExtensionsKt.setGradientBackground(this.favoriteIcon, ViewDataBinding.getColorFromResource(this.favoriteIcon, R.color.appres_true_white), 0, 0, 0, 0, 0, 17, 0, 0, 0, 0);
+            ViewExtensionsKtKt.setGradientBackground(this.toolbarIcon, ViewDataBinding.getColorFromResource(this.toolbarIcon, R.color.appres_true_black40), 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
+            ViewExtensionsKtKt.setGradientBackground(this.favoriteIcon, ViewDataBinding.getColorFromResource(this.favoriteIcon, R.color.appres_true_white), 0, 0, 0, 0, 0, 17, 0, 0, 0, 0);
         }
         // Runs when the header model changes or on a full invalidate; forwards the model to both
         // included bindings.
@@ -350,7 +350,7 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
             this.shoppingBagLayout.getRoot().setVisibility(intGoneIntVisible);
         }
         if ((0x6D42 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setViewVisible(this.shoppingBagView, invalidVisible);
+            ViewExtensionsKt.setViewVisible(this.shoppingBagView, invalidVisible);
         }
         // Included bindings run after this one, so they see the variables pushed above in the same
         // pass.

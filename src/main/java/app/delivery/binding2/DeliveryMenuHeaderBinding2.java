@@ -64,7 +64,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        menuHeaderBinding.invalidateAll();
+        headerContent.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
                 return true;
             }
         }
-        if (menuHeaderBinding.hasPendingBindings()) {
+        if (headerContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
         boolean variableSet = true;
         // Two variable ids are accepted, and every other id returns false.
         if (BR.deliveryViewModel == variableId) {
-            setViewModel((DeliveryViewModel) variable);
+            setDeliveryViewModel((DeliveryViewModel) variable);
         } else if (BR.menuHeaderViewModel == variableId) {
             setMenuHeaderViewModel((DeliveryMenuHeaderViewModel) variable);
         } else {
@@ -106,7 +106,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable DeliveryViewModel ViewModel) {
+    public void setDeliveryViewModel(@Nullable DeliveryViewModel ViewModel) {
         // The view model is stored in deliveryViewModel under bit 0x2. The 0xa mask in
         // executeBindings relies on this bit.
         this.mDeliveryViewModel = ViewModel;
@@ -130,7 +130,7 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        menuHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        headerContent.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -160,12 +160,12 @@ public class DeliveryMenuHeaderBinding2 extends DeliveryMenuHeaderBinding {
         // or a full invalidate. Each setter forwards only its own model, while a full invalidate
         // forwards both.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.menuHeaderBinding.setMenuHeaderViewModel(menuHeaderViewModel);
+            this.headerContent.setMenuHeaderViewModel(menuHeaderViewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.menuHeaderBinding.setViewModel(deliveryViewModel);
+            this.headerContent.setDeliveryViewModel(deliveryViewModel);
         }
         // The include is run right away, so it reflects the models just forwarded.
-        ViewDataBinding.executeBindingsOn(this.menuHeaderBinding);
+        ViewDataBinding.executeBindingsOn(this.headerContent);
     }
 }

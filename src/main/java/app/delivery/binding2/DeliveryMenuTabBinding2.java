@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.blur.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
-import app.drarovan.util.ViewBackgrounds;
+import app.common.request.ViewExtensionsKtKt;
 import com.jaldara.cn.baseui.tab.SbuxTabLayout;
 import com.jaldara.cn.delivery.menu.vm.DeliveryMenuHeaderViewModel;
 import com.jaldara.cn.delivery.ui.DeliveryViewModel;
@@ -47,10 +47,10 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
         // tab tag icon. The 1 is the observed field count; field 0 is the header binding, see
         // onFieldChange.
         super(dataBindingComponent, view, 1, (AppCompatImageView)objects[1], (DeliveryMenuHeaderBinding3)objects[3], (SbuxTabLayout)objects[4], (AppCompatImageView)objects[5], (TextView)objects[2]);
-        this.enterIconView.setTag(null);
+        this.backButton.setTag(null);
         this.rootContainer = (ConstraintLayout)objects[0];
         this.rootContainer.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         // Marks everything dirty so the first executeBindings writes every view.
         invalidateAll();
@@ -122,7 +122,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            AppCompatImageView view = this.enterIconView;
+            AppCompatImageView view = this.backButton;
             int n6;
             if (w0) {
                 n6 = R.drawable.ic_mod_group_order_enter_zh;
@@ -140,28 +140,28 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
         long dirtyFlags6 = dirtyFlags & 0x28L;
         long dirtyFlags7 = dirtyFlags & 0x30L;
         if (dirtyFlags5 != 0L) {
-            AppCompatImageView view2 = this.enterIconView;
+            AppCompatImageView view2 = this.backButton;
             ViewExtensionsKt.setViewVisible(view2, w2);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            ViewExtensionsKt.loadImage(this.enterIconView, drawable, null, 0);
+            ViewExtensionsKt.loadImage(this.backButton, drawable, null, 0);
         }
         if (dirtyFlags6 != 0L) {
-            DeliveryMenuHeaderBinding3 headerBinding = this.headerBinding;
+            DeliveryMenuHeaderBinding3 headerBinding = this.menuHeader;
             headerBinding.setDeliveryViewModel(deliveryViewModel);
         }
         if (dirtyFlags7 != 0L) {
-            DeliveryMenuHeaderBinding3 headerBinding2 = this.headerBinding;
+            DeliveryMenuHeaderBinding3 headerBinding2 = this.menuHeader;
             headerBinding2.setDeliveryMenuHeaderViewModel(deliveryMenuHeaderViewModel);
         }
         // Only a full rebind sets the title background, since it depends on nothing but a color
         // resource.
         if ((dirtyFlags & 0x20L) != 0L) {
-            TextView titleView = this.titleView;
-            ViewBackgrounds.setGradientBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.baseui_natural_gray), 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
+            TextView titleView = this.titleText;
+            ViewExtensionsKtKt.setGradientBackground(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.baseui_natural_gray), 0, 0, 0, 0, 0, 16, 0, 0, 0, 0);
         }
         // Runs the header's own pending bindings after its variables were set above.
-        ViewDataBinding.executeBindingsOn(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.menuHeader);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
             }
         }
         // Pending work in the included header counts as pending here too.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.menuHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -216,7 +216,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
             // executeBindings.
             this.mDirtyFlags = 32L;
         }
-        this.headerBinding.invalidateAll();
+        this.menuHeader.invalidateAll();
         requestRebind();
     }
 
@@ -233,7 +233,7 @@ public class DeliveryMenuTabBinding2 extends DeliveryMenuBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the header observes with the same owner.
-        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.menuHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

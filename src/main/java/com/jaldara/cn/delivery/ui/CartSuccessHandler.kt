@@ -6,7 +6,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 class CartSuccessHandler(
     private val onSuccess: ((ShoppingCart?) -> Unit)?,
     private val viewModel: DeliveryViewModel,
-    private val operationType: Int?
+    private val operationType: Int? = null
 ) : (ShoppingCart?) -> Unit {
 
     /**
@@ -22,13 +22,20 @@ class CartSuccessHandler(
             // With no kit in the response, the check state is reset for the stored kit's sku, if
             // any.
             if (cart?.srkit == null) {
-                viewModel.shoppingCartRepository.getSrKitInfo()
+                viewModel.shoppingCartRepository.srKitInfo
                     ?.also { model -> model.sku?.also { viewModel.resetSrKitCheckState(it) } }
             }
             // A null kit stores a null request.
-            viewModel.shoppingCartRepository.setSrKitRequest(
-                cart?.srkit?.toSrKitRequest()
-            )
+            viewModel.shoppingCartRepository.srKitRequest = cart?.srkit?.toSrKitRequest()
         }
+    }
+
+    /**
+     * Success callback of reduceProducts. The caller's callback runs before the repository update,
+     * so it sees the new cart before repository observers get it.
+     */
+    fun invokeSuccess(taskId: String, data: ShoppingCart) {
+        onSuccess?.invoke(data)
+        viewModel.shoppingCartRepository.updateShoppingCart(data)
     }
 }

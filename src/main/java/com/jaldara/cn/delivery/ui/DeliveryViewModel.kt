@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import o.x.a.appservice.AppServiceApi
-import app.mobile.core.common.terms.ModTermsConfigManager
+import app.pickup.settings.DeliveryStore
 import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
@@ -19,8 +19,6 @@ import app.delivery.product.repository.ProductRepository
 import o.x.a.p0.f.combo.ComboRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.delivery.confirm.state.CartSource
-import app.mobile.core.drarovan.request.requestOrNull
-import app.mobile.core.drarovan.request.safeCall
 import app.common.request.safeRequest
 import app.common.request.showErrorMessage
 import app.common.livedata.Event2
@@ -49,6 +47,7 @@ import com.jaldara.cn.delivery.common.model.DeliveryProductInOrder
 import com.jaldara.cn.delivery.common.model.CalleVioEntry
 import com.jaldara.cn.delivery.common.model.GroupOrderEntry
 import com.jaldara.cn.delivery.menu.model.DeliveryMenuConfig
+import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationDataModel
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.mod.R
@@ -136,7 +135,7 @@ class DeliveryViewModel(
     /**
      * A null config list counts as zero items.
      */
-    val cartCountLive: LiveData<Int> = ProductColorConfig.configLiveData().map2 { it?.size ?: 0 }
+    val cartCountLive: LiveData<Int> = ProductColorConfig.configLiveData.map2 { it?.menuNumber ?: 0 }
     val lastError = MutableLiveData<Throwable>()
 
     init {
@@ -159,10 +158,10 @@ class DeliveryViewModel(
      * cartLive.value, as in nonPromotionProducts and addProductsToCart, see only what was last
      * collected, or null.
      */
-    val cartLive: LiveData<ShoppingCart> = shoppingCartRepository.cartFlow.asLiveData()
+    val cartLive: LiveData<ShoppingCart?> = shoppingCartRepository.cartFlow.asLiveData()
     val couponCodesResult: LiveData<Event2<List<String>>> = shoppingCartRepository.syncResult
 
-    val purchaseHintResult: LiveData<Event2<PurchaseHintWrapper>> = modConfigRepository.purchaseHints
+    val purchaseHintResult: LiveData<Event2<PurchaseHintWrapper?>> = modConfigRepository.getPurchaseHints()
     val operationType = MutableLiveData(0)
     /**
      * True only when there is at least one coupon, operationType is 0, a store is selected, the
@@ -202,15 +201,17 @@ class DeliveryViewModel(
      * This is empty until the cart has been collected at least once.
      */
     val nonPromotionProducts: List<CartProduct>
-        get() = cartLive.value?.products?.filter { it.isNotOriginalPricePromotionProduct() } ?: listOf()
+        get() = cartLive.value?.products?.filter { it.isNotOriginalPricePromotionProduct } ?: listOf()
 
-    fun getCartAction(): Action = shoppingCartRepository.currentAction()
+    fun getCartAction(): Action = shoppingCartRepository.action
 
     fun updateShoppingCart(cart: ShoppingCart?) {
-        shoppingCartRepository.updateCart(cart)
+        cart?.let { shoppingCartRepository.updateShoppingCart(it) }
     }
 
-    fun clearShoppingCart() = shoppingCartRepository.clearCart(null)
+    fun clearShoppingCart() = viewModelScope.launch {
+        safeRequest(call = { cartRepository.clearCart(cartBody(null)) })?.let { shoppingCartRepository.updateShoppingCart(it) }
+    }
 
     fun resetShoppingCart() = shoppingCartRepository.resetSyncState()
 
@@ -300,7 +301,7 @@ class DeliveryViewModel(
     fun getCampaignLink() {
         viewModelScope.launch {
             try {
-                mModDataManager.getDeliveryIntroduce()?.also {
+                mModDataManager.getIntroduce().also {
                     introduceResponse.postValue(Event2(it))
                 }
 
@@ -349,12 +350,12 @@ class DeliveryViewModel(
                                        productId: String?,
                                        customizationParameter: CustomizationParameter? = null,
                                        source: String? = null): JsonObject? {
-        var jsonObject = requestOrNull(call = {
+        var jsonObject = runCatching {
             loading.postValue(true)
             val requestBody = CustomizationRequestBody(
                 storeId,
-                productId,
-                orderTimeRepository.getReserveBadge(),
+                productId.orEmpty(),
+                orderTimeRepository.reserveBadge,
                 CustomizationParameter(
                     customizationParameter?.cupSize,
                     customizationParameter?.coffeeBean,
@@ -364,8 +365,8 @@ class DeliveryViewModel(
                 orderTimeRepository.expectDate,
                 orderTimeRepository.reserveType
             )
-            mModDataManager.fetchCustomizationData(requestBody, source)
-        })
+            mModDataManager.getCustomizationDetail(requestBody, source)
+        }.getOrNull()
         loading.postValue(false)
 
         // Only a response with code 100 counts as success
@@ -390,9 +391,15 @@ class DeliveryViewModel(
         viewModelScope.launch {
             loading.value = true
             safeRequest(
-                onSuccess = { order: DeliveryProductInOrder -> productInOrder.value = order },
+                onSuccess = { cart: ShoppingCart ->
+                    shoppingCartRepository.updateShoppingCart(cart)
+                    customizationData.value = product
+                },
                 onError = { orderErrors.value = it },
-                call = { cartRepository.addToOrder(product, activityId, bffTags) }
+                call = {
+                    cartRepository.addToCart(cartBody(null, products = listOf(CartAddProduct(activityId = activityId,
+                        bffTags = bffTags, id = product.id, sku = product.sku, qty = 1))))
+                }
             )
             loading.value = false
         }
@@ -405,7 +412,7 @@ class DeliveryViewModel(
         viewModelScope.launch {
             loading.value = true
             safeRequest(
-                call = { mModDataManager.getOrderDetail(orderId) }
+                call = { mModDataManager.getOrderDetailAsync(DeliveryOrderDetailRequest(orderId)) }
             )?.also {
                 onSuccess.invoke(it)
             }
@@ -452,14 +459,14 @@ class DeliveryViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             shoppingCartRepository.syncCart(action,
-                srKitRequest = srKitInfoRequest,
+                srKitInfoRequest = srKitInfoRequest,
                 reserveType = orderTimeRepository.reserveType,
                 expectDate = orderTimeRepository.expectDate,
                 operationType = operationType,
-                onErrorConsumer = { onError?.invoke(it) },
-                onSuccessConsumer = { cart ->
+                onError = { e, _ -> onError?.invoke(e) },
+                onSuccess = { cart ->
                     updateInvalidProductsFlag(cart)
-                    onSuccess?.invoke(cart)
+                    cart?.let { onSuccess?.invoke(it) }
                 })
             loading.postValue(false)
         }
@@ -469,8 +476,8 @@ class DeliveryViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             safeRequest(
-                onSuccess = { response: TimeListResponse -> timeList.value = Event2(response) },
-                call = { reserveRepository.getTimeList() }
+                onSuccess = { response: TimeListResponse? -> response?.let { timeList.value = Event2(it) } },
+                call = { timeListCall(this@DeliveryViewModel) }
             )
             loading.postValue(false)
         }
@@ -486,14 +493,14 @@ class DeliveryViewModel(
         viewModelScope.launch {
             loading.value = true
             val requestBody = ShoppingCartRequestBody(
-                mallId = ModStoreManagement.selectedStore.value?.id ?: "",
+                storeId = ModStoreManagement.selectedStore.value?.id ?: "",
                 reserveType = orderTimeRepository.reserveType,
-                reserveDate = orderTimeRepository.expectDate,
-                srKitInfo = srKitInfoRequest,
-                address = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
+                expectDate = orderTimeRepository.expectDate,
+                srkitInfo = srKitInfoRequest,
+                latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
                 longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
-                listGroupInfo = changedPromotionProducts?.map { it.groupId ?: "" },
-                extra = shoppingCartRepository.cache.value
+                cartProductIds = changedPromotionProducts?.map { it.groupId ?: "" },
+                cache = shoppingCartRepository.cache.value
             )
 
             safeRequest(
@@ -516,9 +523,9 @@ class DeliveryViewModel(
         viewModelScope.launch {
             loading.postValue(true)
             val request = ComboMenuRequest(
-                mallId = ModStoreManagement.selectedStore.value?.id ?: "",
+                storeId = ModStoreManagement.selectedStore.value?.id ?: "",
                 comboId = comboId,
-                pickStoreId = orderTimeRepository.getReserveBadge()
+                type = orderTimeRepository.reserveBadge
             )
 
             comboCache.fetchComboMenu(request)?.also {
@@ -537,20 +544,20 @@ class DeliveryViewModel(
     suspend fun fetchSpecialProductCustomizationData(productId: String?,
                                                      activityId: String?,
                                                      bffTags: List<Int>?): JsonObject? {
-        var jsonObject = safeCall(call = {
+        var jsonObject = runCatching {
             loading.postValue(true)
             val requestBody = ComboCustomizationRequestBody(
                 ModStoreManagement.selectedStore.value?.id ?: "",
-                activityId,
-                productId,
-                orderTimeRepository.getReserveBadge(),
+                activityId.orEmpty(),
+                productId.orEmpty(),
+                orderTimeRepository.reserveBadge,
                 ModStoreManagement.selectedStore.value?.city ?: "",
                 bffTags,
-                reserveDate = orderTimeRepository.expectDate,
-                reserveType = orderTimeRepository.reserveType
+                expectDate = orderTimeRepository.expectDate,
+                reserveOrder = orderTimeRepository.reserveType
             )
             productRepository.fetchComboCustomization(requestBody)
-        })
+        }.getOrNull()
         loading.postValue(false)
 
         if (jsonObject == null || !jsonObject.has("code") || jsonObject.get("code").asInt != 100) {
@@ -588,16 +595,16 @@ class DeliveryViewModel(
             val addExtraList = cartProduct.addExtra?.map {
                 AddExtra(
                     id = it.id.orEmpty(),
-                    extraPlu = it.extraSku ?: "",
-                    num = it.qty.intOrZero())
+                    extraSku = it.extraSku ?: "",
+                    qty = it.qty.intOrZero())
             }
             CartAddProduct(
                 activityId = cartProduct.activityId ?: "",
                 bffTags = cartProduct.bffTags,
-                productId = cartProduct.id ?: "",
-                productPlu = cartProduct.sku ?: "",
+                id = cartProduct.id ?: "",
+                sku = cartProduct.sku ?: "",
                 specId = cartProduct.specId ?: "",
-                specPlu = cartProduct.specSku ?: "",
+                specSku = cartProduct.specSku ?: "",
                 addExtra = addExtraList,
                 qty = cartProduct.qty.intOrZero()
             ).apply {
@@ -606,17 +613,17 @@ class DeliveryViewModel(
         }
 
         val requestBody = ShoppingCartRequestBody(
-            mallId = ModStoreManagement.selectedStore.value?.id ?: "",
+            storeId = ModStoreManagement.selectedStore.value?.id ?: "",
             reserveType = orderTimeRepository.reserveType,
-            reserveDate = orderTimeRepository.expectDate,
-            srKitInfo = srKitInfoRequest,
+            expectDate = orderTimeRepository.expectDate,
+            srkitInfo = srKitInfoRequest,
             products = requestBodyCartProductList,
             operationType = ShoppingCartRequestBody.OperationType.ORDER_AGAIN.type,
-            isPlus = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
+            plusType = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
             deliveryProvider = ModStoreManagement.getDeliveryProvider(orderTimeRepository.reserveType),
-            address = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
+            latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
             longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
-            extra = shoppingCartRepository.cache.value
+            cache = shoppingCartRepository.cache.value
         )
         addOrderToCart(requestBody, mutableListOf(), callback)
         loading.postValue(false)
@@ -631,7 +638,7 @@ class DeliveryViewModel(
             val request = FixedPriceComboRequest(ModStoreManagement.selectedStore.value?.id ?: "",
                 comboId,
                 expectDate = orderTimeRepository.expectDate,
-                reserveType = orderTimeRepository.reserveType)
+                reserveOrder = orderTimeRepository.reserveType)
 
             comboCache.fetchFixedPriceCombo(request)?.also {
                 onSuccess.invoke(it)
@@ -672,7 +679,7 @@ class DeliveryViewModel(
             viewModelScope.launch {
                 loading.postValue(true)
                 val resource = resourceOf(Dispatchers.IO) {
-                    service.getRewardCoupon(storeId)
+                    loadRewardCouponCall(service, storeId.orEmpty())
                 }
                 if (resource.status == State.SUCCESS) {
                     coupons.postValue(resource.data)
@@ -706,7 +713,7 @@ class DeliveryViewModel(
             safeRequest(
                 onSuccess = { cart: ShoppingCart -> onSuccess?.invoke(cart) },
                 onError = { onError?.invoke(it) },
-                call = { cartRepository.addCoupons(coupons) }
+                call = { cartRepository.addCoupons(cartBody(coupons = coupons)) }
             )
             loading.value = false
         }
@@ -721,7 +728,7 @@ class DeliveryViewModel(
             safeRequest(
                 onSuccess = { _: ShoppingCart -> onSuccess.invoke() },
                 onError = { onError?.invoke(it) },
-                call = { cartRepository.removeCoupons(coupons, operationType) }
+                call = { cartRepository.removeCoupons(cartBody(coupons = coupons, operationType = operationType)) }
             )
             loading.value = false
         }
@@ -732,7 +739,7 @@ class DeliveryViewModel(
      */
     fun resetSrKitCheckState(sku: String?) {
         viewModelScope.launch {
-            val entity = SrKitCheckedStateEntity(sku, 0, System.currentTimeMillis())
+            val entity = SrKitCheckedStateEntity(sku.orEmpty(), 0, System.currentTimeMillis())
             srKitCheckedStateDao.saveCheckedState(entity)
         }
     }
@@ -758,7 +765,10 @@ class DeliveryViewModel(
             safeRequest(
                 onSuccess = { detail: DeliveryCalleVioMenuDetailResponse -> onSuccess.invoke(detail) },
                 onError = { onError.invoke(it) },
-                call = { mModDataManager.getCalleVioDetail(comboId, storeId) }
+                call = {
+                    mModDataManager.getMealMenuDetail(comboId, storeId,
+                        orderTimeRepository.reserveState.value?.isFuture.toBooleanOrFalse().takeIf { it }?.let { 4 })
+                }
             )
             loading.value = false
         }
@@ -766,13 +776,13 @@ class DeliveryViewModel(
 
     fun observeModStatus() {
         onClearedDisposables.add(
-            mModDataManager.groupConfig
+            mModDataManager.getGroupConfig()
                 .doOnSubscribe { }
                 .doFinally { }
                 .subscribe({ config ->
                     groupOrderEntry.postValue(config?.groupOrderEntry)
                     calleVioEntry.postValue(config.calleVioEntry)
-                    ModTermsConfigManager.updateModTermsConfig(config.modTermsConfig)
+                    DeliveryStore.termsConfig = config.modTermsConfig
                 }, { it.printStackTrace() })
         )
     }
@@ -783,11 +793,23 @@ class DeliveryViewModel(
     fun fetchMenuConfig() {
         viewModelScope.launch {
             safeRequest(
-                onSuccess = { config: DeliveryMenuConfig -> menuConfig.value = config },
-                call = { menuRepository.fetchMenuConfig() }
+                onSuccess = { config: DeliveryMenuConfig? -> config?.let { menuConfig.value = it } },
+                call = { menuConfigCall(this@DeliveryViewModel) }
             )
         }
     }
+
+    /** The cart body of the selected store and order time, as the other cart calls send it. */
+    private fun cartBody(coupons: List<String>?, operationType: Int? = null, products: List<CartAddProduct>? = null) = ShoppingCartRequestBody(
+        storeId = ModStoreManagement.selectedStore.value?.id ?: "",
+        reserveType = orderTimeRepository.reserveType,
+        expectDate = orderTimeRepository.expectDate,
+        srkitInfo = srKitInfoRequest,
+        coupons = coupons,
+        products = products,
+        operationType = operationType,
+        cache = shoppingCartRepository.cache.value
+    )
 
     private fun isInactiveCode(code: Int): Boolean = code == 1005 || code == 1004 || code == 4103
 }

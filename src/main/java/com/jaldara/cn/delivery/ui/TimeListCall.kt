@@ -5,11 +5,11 @@ import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.drarovan.model.TimeListResponse
 
-suspend fun timeListCall(viewModel: DeliveryViewModel): ResponseCommonData<TimeListResponse> {
-  val preOrderTimeUiModel = viewModel.orderTimeRepository.preOrderTimeLive.value
-  val future = preOrderTimeUiModel?.future.toBooleanOrFalse()
+suspend fun timeListCall(viewModel: DeliveryViewModel): ResponseCommonData<TimeListResponse?> {
+  val preOrderTimeUiModel = viewModel.orderTimeRepository.reserveState.value
+  val future = preOrderTimeUiModel?.isFuture.toBooleanOrFalse()
   // This is 1 whenever any pre-order time is set.
-  val isPreOrder = if (viewModel.orderTimeRepository.preOrderTimeLive.value == null) 0 else 1
+  val isPreOrder = if (viewModel.orderTimeRepository.reserveState.value == null) 0 else 1
   val selectedStore = ModStoreManagement.selectedStore.value
 
   // A set pre-order time forces canReserve true when not future and canFutureReserve true when

@@ -11,7 +11,7 @@ import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 
-import common.app.core.base.application.BaseApp
+import app.core.MainApplication
 import app.util2.getLocalizedString
 import app.util2.isNotEmptyString
 import app.util2.map2
@@ -19,8 +19,8 @@ import app.util2.toBooleanOrFalse
 import o.x.a.h0.geo.formatTypeAndName
 import app.cart.api.ReserveSelector
 import o.x.a.h0.storeconfig.StoreMenuConfig
-import common.app.core.ordertime.picker.OrderTimePicker
-import common.app.core.storage.prefs.PreferencesUtil
+import app.ordertime.picker.OrderTimePickerDialog
+import app.pickup.settings.DeliveryStore
 
 /**
  * Builds the header's title, delivery text and button state. Each mediator recomputes from the
@@ -48,10 +48,10 @@ internal class DeliveryMenuHeaderViewModel(
     // The tip is shown only once: the stored flag is cleared the first time it is shown.
     val showChangeStoreTips: LiveData<Boolean> = ModStoreManagement.selectedStore.map2 {
         if (it != null &&
-            PreferencesUtil.getPreferences().getBoolean("key_show_change_store_tips", true) &&
+            DeliveryStore.pref.getBoolean("key_show_change_store_tips", true) &&
             StoreMenuConfig.isStoreSelectionEnabled
         ) {
-            PreferencesUtil.putValue("key_show_change_store_tips", false)
+            DeliveryStore.pref.edit().putBoolean("key_show_change_store_tips", false).apply()
             true
         } else {
             false
@@ -62,8 +62,8 @@ internal class DeliveryMenuHeaderViewModel(
         // This is the default title until an address source emits. Once the sources are active,
         // their current values can replace it.
         titleSource.value = getLocalizedString(R.string.delivery_menu_title_delivery)
-        titleSource.addSource(AddressManagement.getSelectedAddressLiveData()) { setAddressTitle(titleSource, it) }
-        titleSource.addSource(AddressManagement.getPoiItemLiveData()) { setPoiTitle(titleSource, it) }
+        titleSource.addSource(AddressManagement.selectedAddressLiveData) { setAddressTitle(titleSource, it) }
+        titleSource.addSource(AddressManagement.poiItemLiveData) { setPoiTitle(titleSource, it) }
         deliveryTimeSource.addSource(orderTimeRepository.reserveState) { onOrderTimeUpdated(it) }
         deliveryTimeSource.addSource(ModStoreManagement.selectedStore) { onStoreUpdated(it) }
         buttonEnabledSource.addSource(storeName) { onStoreNameUpdated(it) }
@@ -77,7 +77,7 @@ internal class DeliveryMenuHeaderViewModel(
     ) {
         // A POI title applies only while the address is still being fetched. A null title keeps
         // the current one.
-        if (AddressManagement.isFetching() && it != null) {
+        if (AddressManagement.fetching && it != null) {
             val poiTitle = it.title
             if (poiTitle != null) {
                 titleSource.value = poiTitle
@@ -95,13 +95,13 @@ internal class DeliveryMenuHeaderViewModel(
             if (it == null) {
                 getLocalizedString(R.string.delivery_menu_title_delivery)
             } else if (it.addressName != null) {
-                "${it.formatTypeAndName(BaseApp.getContext())} - ${it.address}"
+                "${it.formatTypeAndName(MainApplication.instance)} - ${it.address}"
             } else {
-                AddressManagement.getPoiItemLiveData().value?.title
+                AddressManagement.poiItemLiveData.value?.title
             }
     }
 
-    private fun onOrderTimeUpdated(it: OrderTimePicker.PreOrderTime?) {
+    private fun onOrderTimeUpdated(it: OrderTimePickerDialog.PreOrderTime?) {
         // Reads the store's latest value, so a time change alone still yields the full text.
         deliveryTimeSource.value = resolveDeliveryText(ModStoreManagement.selectedStore.value, it)
     }
@@ -124,7 +124,7 @@ internal class DeliveryMenuHeaderViewModel(
         buttonEnabledSource.value = isDeliveryAvailable
     }
 
-    private fun resolveDeliveryText(store: DeliveryStoreModel?, it: OrderTimePicker.PreOrderTime?): String {
+    private fun resolveDeliveryText(store: DeliveryStoreModel?, it: OrderTimePickerDialog.PreOrderTime?): String {
         val menuPreOrderContent = StoreMenuConfig.menuPreOrderContent
         // With no chosen time, reserve-only stores show the reserve text, then fully unavailable
         // stores show "not supported", and every other store shows "deliver now". A chosen time
