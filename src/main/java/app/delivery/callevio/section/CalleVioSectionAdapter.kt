@@ -19,7 +19,7 @@ import com.jaldara.cn.delivery.common.model.DeliveryCalleVioActivity
 import com.jaldara.cn.delivery.common.model.CalleVio
 import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
 import com.jaldara.cn.mod.R
-import o.g.a.o.r.d.a0_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Each CalleVio is one section: its banner is the header, and each entry of its activity_list is
@@ -63,12 +63,12 @@ class CalleVioSectionAdapter(
 
     fun getData():List<CalleVio> =data
 
-    override fun createHeaderViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
         val view = mLayoutInflater.inflate(R.layout.item_delivery_group_meal_banner_item, parent, false)
         return BannerViewHolder(view)
     }
 
-    override fun createChildViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val view = mLayoutInflater.inflate(R.layout.item_delivery_group_meal_item, parent, false)
         return ItemViewHolder(view)
     }
@@ -80,7 +80,7 @@ class CalleVioSectionAdapter(
         mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
-    override fun bindHeaderViewHolder(holder: BannerViewHolder, section: Int, relativePosition: Int) {
+    override fun onBindHeaderViewHolder(holder: BannerViewHolder, section: Int, relativePosition: Int) {
         val calleVio = data[section]
         // A banner without a URL collapses its header instead of showing a placeholder.
         if (calleVio.section.url.isNullOrEmpty()) {
@@ -92,12 +92,12 @@ class CalleVioSectionAdapter(
             centerCrop()
             placeholderRes(R.drawable.delivery_group_meal_banner_placeholder)
             errorRes(R.drawable.delivery_group_meal_banner_placeholder)
-            addTransformation(a0_2(8.dp()))
+            addTransformation(RoundedCorners(8.dp))
             into(holder.banner)
         }
     }
 
-    override fun bindChildViewHolder(holder: ItemViewHolder, section: Int, relativePosition: Int, absolutePosition: Int) {
+    override fun onBindChildViewHolder(holder: ItemViewHolder, section: Int, relativePosition: Int, absolutePosition: Int) {
         // The assertion relies on childCountForSection reporting children only when activity_list
         // is non-null.
         val calleVioActivity = data[section].activity_list!![relativePosition]
@@ -127,7 +127,7 @@ class CalleVioSectionAdapter(
             fitCenter()
             placeholderRes(R.drawable.delivery_combo_thumb_placeholder)
             errorRes(R.drawable.delivery_combo_thumb_placeholder)
-            addTransformation(a0_2(7.dp()))
+            addTransformation(RoundedCorners(7.dp))
             into(holder.image)
         }
         holder.btn.text = calleVioActivity.bff_btn_title

@@ -69,7 +69,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
         CalleVioSectionAdapter(
             deliveryActivity,
             object : CalleVioSectionAdapter.OnActivityClickListener {
-                override fun onProductClicked(position: Int, product: DeliveryCalleVioActivity) {
+                override fun onActivityClick(position: Int, product: DeliveryCalleVioActivity) {
                     ModAnalytics.trackComboClick(
                         position,
                         product.activity_id,
@@ -84,7 +84,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
                     val storeId = selectedStore.id ?: return
                     // Tracked before the detail request, so it is recorded whether the fetch
                     // succeeds or fails.
-                    this@DeliveryCalleVioFragment.trackScreen("mod_group_meal_list")
+                    this@DeliveryCalleVioFragment.setPreScreenProperty("mod_group_meal_list")
                     calleVioViewModel.fetchCalleVioDetail(product.activity_id,
                         storeId,
                         {
@@ -113,37 +113,37 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
         )
     }
 
-    override fun getCommonProperty(): CommonProperty {
-        val map = mutableMapOf(
+    override val commonProperty: CommonProperty get() {
+        val map = mutableMapOf<String, Any>(
             "BUSINESS" to "MOD"
         )
         // Added after BUSINESS, so a previous-screen property with the same key replaces "MOD".
         map.putAll(preScreenProperties)
-        return CommonProperty("mod_group_meal_list", properties = map.toMap())
+        return CommonProperty("mod_group_meal_list", otherProperties = map.toMap())
     }
 
     private fun initView() {
-        binding.rvMeal.run {
+        binding.menuList.run {
             adapter = this@DeliveryCalleVioFragment.adapter
             layoutManager = LinearLayoutManager(deliveryActivity)
-            h(SpacingItemDecoration(bottom = dpToPx(150).toInt()))
+            addItemDecoration(SpacingItemDecoration(bottom = 150.dpToPx().toInt()))
         }
     }
 
     private fun isCalleVioListEmpty() =
-        (calleVioViewModel.getGroupMealsLiveData().value ?: listOf()).isEmpty()
+        (calleVioViewModel.groupMealsLiveData.value ?: listOf()).isEmpty()
 
     private fun observeData() {
-        calleVioViewModel.getLoadingLiveData().observe(deliveryActivity) {
+        calleVioViewModel.loading.observe(deliveryActivity) {
             onLoadingChanged(it)
         }
-        calleVioViewModel.getExtraMsgLiveData().observe(deliveryActivity) {
+        calleVioViewModel.extraMsgLiveData.observe(deliveryActivity) {
             onExtraMsgChanged(it)
         }
-        calleVioViewModel.getGroupMealsLiveData().observe(deliveryActivity) {
+        calleVioViewModel.groupMealsLiveData.observe(deliveryActivity) {
             onGroupMealsChanged(it)
         }
-        deliveryViewModel.getCartLive().observe(deliveryActivity) {
+        deliveryViewModel.cartLive.observe(deliveryActivity) {
             onCartUpdated(it)
         }
     }
@@ -160,17 +160,17 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
     private fun onExtraMsgChanged(extraMsg: ExtraMsg?) {
         // The layout's own empty text stays unless the note has non-blank content.
         if (extraMsg?.blank_list_note.isNullOrBlank().not()) {
-            binding.tvEmpty.text = extraMsg?.blank_list_note
+            binding.titleText.text = extraMsg?.blank_list_note
         }
-        c.u(binding.ivEmpty.context).r(extraMsg!!.blank_list_image)
-            .U(R.drawable.icon_callevio_empty)
-            .i(R.drawable.icon_callevio_empty)
-            .w0(binding.ivEmpty)
+        Glide.with(binding.emptyImage.context).load(extraMsg!!.blank_list_image)
+            .placeholder(R.drawable.icon_callevio_empty)
+            .error(R.drawable.icon_callevio_empty)
+            .into(binding.emptyImage)
     }
 
     private fun onGroupMealsChanged(meals: List<CalleVio>?) {
         // Hidden for every result, including null.
-        binding.constraintLoading.visibility = View.GONE
+        binding.headerImage.visibility = View.GONE
         if (meals != null) {
             if (meals.isNotEmpty() == true) {
                 updateActivityCounts(meals)
@@ -194,7 +194,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
         meals.forEach { meal ->
             meal.activity_list.forEach { activity ->
                 activity.count =
-                    deliveryViewModel.getCartLive().value?.products?.filter {
+                    deliveryViewModel.cartLive.value?.products?.filter {
                         // Cart lines with an empty activityId are never counted. For example,
                         // lines for activity "A" with qty 2 and 1 give a count of 3. With no cart,
                         // the count becomes null instead of 0.
@@ -211,9 +211,9 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
     }
 
     private fun setEmptyViewVisible(visible: Boolean) {
-        binding.ivEmpty.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.tvEmpty.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.rvMeal.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.emptyImage.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.menuList.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     private fun showLoading() {
@@ -228,7 +228,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
         // The placeholder appears only when nothing is listed yet, so a refresh over existing
         // meals keeps them visible.
         if (isCalleVioListEmpty()) {
-            binding.constraintLoading.visibility = View.VISIBLE
+            binding.headerImage.visibility = View.VISIBLE
         }
         calleVioViewModel.fetchGroupMeals(storeId)
     }
@@ -257,8 +257,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
             false
         )
         // Exposes the activity and fragment to the layout's binding expressions.
-        binding.activity = deliveryActivity
-        binding.fragment = this@DeliveryCalleVioFragment
+        binding.setFragment(this@DeliveryCalleVioFragment)
         val root = binding.root
         return root.also {
             NBSFragmentSession.fragmentOnCreateViewEnd(

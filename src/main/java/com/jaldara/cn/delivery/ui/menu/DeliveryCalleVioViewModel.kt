@@ -3,9 +3,8 @@ package com.jaldara.cn.delivery.ui.menu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.baselib.ViewModelSupport
 import app.cart.api.ReserveSelector
-import app.common.request.requestWithCallbacks
+import app.common.request.sendRequest
 import app.delivery.api.group.DeliveryApi
 import app.delivery.api.group.DeliveryGroupApi
 import app.util2.toBooleanOrFalse
@@ -24,7 +23,7 @@ class DeliveryCalleVioViewModel constructor(
     private val mBffApiService: DeliveryApi,
     private val modDataManager: DeliveryGroupApi,
     private val orderTimeRepository: ReserveSelector
-) : BaseViewModel(), ViewModelSupport {
+) : BaseViewModel() {
 
     val errorMessage = MutableLiveData<ErrorMsg>()
 
@@ -55,14 +54,14 @@ class DeliveryCalleVioViewModel constructor(
             } else {
                 "en_US"
             },
-            appver = AppVersionHelper.currentVersionName,
-            requestFlow = if (orderTimeRepository.reserveState.arrivalTimeText?.isFuture.toBooleanOrFalse()) 4 else null
+            version = AppVersionHelper.getCurrentVersionName(),
+            type = if (orderTimeRepository.reserveState.value?.isFuture.toBooleanOrFalse()) 4 else null
         ).subscribeOn(Schedulers.io()).doAfterTerminate {
             // This runs on the io thread, before observeOn, so postValue is required.
             loadingState.postValue(false)
         }.observeOn(AndroidSchedulers.mainThread()).subscribe({
             // A response without a data body posts nothing and leaves the previous list in place.
-            it.data()?.data?.let {
+            it.body()?.data?.let {
                 groupMeals.postValue(it.groupmeals)
                 extraMsg.postValue(it.bff_copywriting)
             }
@@ -84,7 +83,7 @@ class DeliveryCalleVioViewModel constructor(
             // Show loading indicator.
             loadingState.value = true
             // Loading is cleared only once this call returns.
-            requestWithCallbacks(
+            sendRequest(
                 onSuccess = { _, data ->
                     if (data.comboId.isNullOrBlank()) {
                         // The requested comboId replaces a null or blank one from the server, so
@@ -96,9 +95,9 @@ class DeliveryCalleVioViewModel constructor(
                 onError = { t, _, _, _ ->
                     onError.invoke(t)
                 },
-                request = {
-                    modDataManager.getCalleVioMenuDetail(
-                        comboId, storeId, requestFlow = if (orderTimeRepository.reserveState.arrivalTimeText?.isFuture.toBooleanOrFalse()) 4 else null
+                api = {
+                    modDataManager.getMealMenuDetail(
+                        comboId, storeId, if (orderTimeRepository.reserveState.value?.isFuture.toBooleanOrFalse()) 4 else null
                     )
                 }
             )

@@ -29,7 +29,7 @@ public abstract class Hilt_DeliveryCalleVioFragment extends BaseFragment
 
   public boolean contextFlag;
 
-  public volatile g componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
