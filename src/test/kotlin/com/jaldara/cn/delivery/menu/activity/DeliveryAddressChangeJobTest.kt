@@ -46,6 +46,9 @@ class DeliveryAddressChangeJobTest {
     @After
     fun stopServer() {
         DeepLinkManager.interceptors.clear()
+        // The chosen address outlives the test in the process: sign-out clears it for the next one.
+        AddressManagement.signOut()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
