@@ -5,7 +5,8 @@
  * the server, one line per product with its posted quantity; a line costs price times quantity, the
  * cart's packaging fee is the lines' fees times their quantities, and its total is both summed. The
  * review answers the cart's lines with the store's delivery fee added to the total; a submitted order
- * is kept with its posted body (under "deliveryOrders") and answered with its id and amount.
+ * is kept with its posted body (under "deliveryOrders") and answered with its id and amount. An order's
+ * detail comes from delivery-orders.json (the member's orders with their status and products).
  */
 package standin.server
 
@@ -88,6 +89,28 @@ object DeliveryCartHandlers {
             "products" to products(cart), "totalPrice" to amount, "posted" to call.body)
         cart.clear()
         return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to jsonOf("amount" to amount)))
+    }
+
+    /**
+     * The member's order detail (mod/v4/order/detail, order_id posted): an order of delivery-orders.json
+     * with its status, its store and its products, named and priced from the store's menu.
+     */
+    fun orderDetail(call: Call): Any {
+        val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
+        val order = call.find("delivery-orders", "id", call.body.str("order_id"))?.takeIf { it.str("memberId") == memberId }
+            ?: return call.fail(404, "Order not found")
+        val store = store(call, order.str("storeId")) ?: return call.fail(404, "Store not found")
+        val products = order.list("items").map { item ->
+            val product = store.list("products").first { it.str("id") == item.str("productId") }
+            jsonOf("id" to product.str("id"), "sku" to product.str("id"), "name" to product.str("name"),
+                "price" to product.int("price"), "qty" to item.int("qty"),
+                "totalQuantityPrice" to product.int("price") * item.int("qty"))
+        }
+        return call.reply(jsonOf("id" to order.str("id"), "channel" to "MOD",
+            "status" to jsonOf("order_status" to order.int("orderStatus"), "order_status_str" to order.str("orderStatusStr"),
+                "create_time" to order.str("createTime")),
+            "store" to jsonOf("id" to store.str("id"), "name" to store.str("name"), "address" to store.str("address")),
+            "products" to products))
     }
 
     private fun products(cart: List<Line>) = cart.map {

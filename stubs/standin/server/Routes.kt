@@ -81,7 +81,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/cart/add/v4" to DeliveryCartHandlers::add,
     "/mod/cart/detail/v4" to DeliveryCartHandlers::detail,
     "/mod/order/review/v5" to DeliveryCartHandlers::review,
+    "/mod/order/apply/v5" to DeliveryCartHandlers::review,
     "/mod/order/submit/v5" to DeliveryCartHandlers::submit,
+    "/mod/v4/order/detail" to DeliveryCartHandlers::orderDetail,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
     // app config (provision)

@@ -19,7 +19,7 @@ import app.drarovan.databinding.ImageLabelBinding2;
 import app.drarovan.databinding.ImageTextBinding2;
 import app.drarovan.databinding.LottieStatusBinding;
 import app.drarovan.databinding.ProductCardBinding2;
-import app.drarovan.databinding.RecyclerTitleBinding;
+import app.drarovan.databinding.RecommendBaseBinding;
 import app.drarovan.databinding.SingleImageBinding;
 import app.drarovan.databinding.SubTotalBinding;
 import app.drarovan.databinding.ThreeTextBinding;
@@ -64,7 +64,7 @@ public abstract class ActivityDeliveryBaseConfirmOrderBinding extends ViewDataBi
   @NonNull
   public final DeliveryOrderListBinding optionLayout;
   @NonNull
-  public final RecyclerTitleBinding recommendLayout;
+  public final RecommendBaseBinding recommendLayout;
   @NonNull
   public final IconTextBinding scrollDownMoreButton;
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ActivityDeliveryBaseConfirmOrderBinding extends ViewDataBi
       CheckBoxBinding agreementLayout, ImageLabelBinding2 appBarLayout, LottieStatusBinding bottomTotalPriceBar,
       ImageTextBinding2 checkoutBubbleLayout, DeliveryListBinding contactlessLayout, DeliveryModeView deliveryModeView,
       GwpActivityBinding gwpLayout, ThreeTextBinding hintLayout, SingleImageBinding myOrderExpandButton,
-      SubTotalBinding myOrderLayout, DeliveryOrderListBinding optionLayout, RecyclerTitleBinding recommendLayout,
+      SubTotalBinding myOrderLayout, DeliveryOrderListBinding optionLayout, RecommendBaseBinding recommendLayout,
       IconTextBinding scrollDownMoreButton, NestedScrollView scrollView, SrKitView srKitView,
       AppCompatTextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);

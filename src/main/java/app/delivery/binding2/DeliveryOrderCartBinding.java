@@ -23,7 +23,7 @@ import app.drarovan.databinding.ImageLabelBinding2;
 import app.drarovan.databinding.ImageTextBinding2;
 import app.drarovan.databinding.LottieStatusBinding;
 import app.drarovan.databinding.ProductCardBinding2;
-import app.drarovan.databinding.RecyclerTitleBinding;
+import app.drarovan.databinding.RecommendBaseBinding;
 import app.drarovan.databinding.SingleImageBinding;
 import app.drarovan.databinding.SubTotalBinding;
 import app.drarovan.databinding.ThreeTextBinding;
@@ -122,7 +122,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
                 , (SingleImageBinding) bindings[14]
                 , (SubTotalBinding) bindings[8]
                 , (DeliveryOrderListBinding) bindings[10]
-                , (RecyclerTitleBinding) bindings[13]
+                , (RecommendBaseBinding) bindings[13]
                 , (IconTextBinding) bindings[15]
                 , (NestedScrollView) bindings[18]
                 , (SrKitView) bindings[2]
@@ -277,7 +277,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
             case 19:
                 return onChangeHeaderText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 20:
-                return onChangeCartOtherModel((RecyclerTitleBinding) object, fieldId);
+                return onChangeCartOtherModel((RecommendBaseBinding) object, fieldId);
             case 21:
                 return onChangeSrKitData((androidx.lifecycle.LiveData<SrKit>) object, fieldId);
             case 22:
@@ -499,7 +499,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
         }
         return false;
     }
-    public final boolean onChangeCartOtherModel(RecyclerTitleBinding otherModel, int fieldId) {
+    public final boolean onChangeCartOtherModel(RecommendBaseBinding otherModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x0000000000100000L;

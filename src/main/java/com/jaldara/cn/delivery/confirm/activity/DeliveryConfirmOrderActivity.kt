@@ -924,7 +924,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
   }
 
   private fun setupRecyclerView() {
-    binding.recommendLayout.recyclerView.run {
+    binding.recommendLayout.rvRecommend.run {
       adapter = productAdapter
       addItemDecoration(CallbackItemDecoration { outRect, position ->
         if (position == productAdapter.itemCount - 1)
@@ -961,7 +961,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     }
 
     if (isPositionVisible(y, binding.recommendLayout.root.bottom - 8.dpToPx().toInt())) {
-      binding.recommendLayout.recyclerView.layoutManager?.let {
+      binding.recommendLayout.rvRecommend.layoutManager?.let {
         scrollListener.attach(it)
       }
     } else {

@@ -72,7 +72,8 @@ class DeliveryCartJobTest {
         waitFor { menu.findViewById<TextView>(R.id.shoppingBag).text.toString() != "0  ¥0" }
         menu.findViewById<TextView>(R.id.submit_button).performClick()
         waitFor { shadowOf(menu).peekNextStartedActivity() != null }
-        assertEquals(DeliveryConfirmOrderActivity::class.java.name, shadowOf(menu).nextStartedActivity.component?.className)
+        val started = shadowOf(menu).nextStartedActivity
+        assertEquals(DeliveryConfirmOrderActivity::class.java.name, started.component?.className)
         val posted = server.posted["bff.api.example/mod/order/review/v5"].toString()
         assertTrue(posted, posted.contains("\"storeId\":\"D2001\""))
 
@@ -81,6 +82,18 @@ class DeliveryCartJobTest {
         assertEquals(listOf("Caffe Latte" to 2), review.products!!.map { it.name to it.qty })
         assertEquals(listOf("Delivery fee" to 900, "Packaging fee" to 200), review.feeAndDiscount!!.additionalFees!!.map { it.title to it.value })
         assertEquals(8900, review.orderInfo?.paymentPrice)
+
+        // The confirm screen opens on it and shows the amount to pay.
+        val confirm = Robolectric.buildActivity(DeliveryConfirmOrderActivity::class.java, started).setup().get()
+        waitFor { shownTexts(confirm.window.decorView).any { it.contains("¥89") } }
+        assertTrue(shownTexts(confirm.window.decorView).toString(), shownTexts(confirm.window.decorView).any { it.contains("¥89") })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The menu of the assigned store with two lattes added through the customization screen. */
