@@ -182,6 +182,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   /** One an activity; implements the injectors of the activities in the build. */
   final class ActivityCImpl implements
       dagger.hilt.internal.GeneratedComponent,
+      app.delivery.drinkhint.ReceiptActivityInjector,
       app.room.route.inject.RoomRouteActivityInjector,
       com.jaldara.cn.home.room.store.RoomStoresActivity_GeneratedInjector,
       com.jaldara.cn.home.room.journey.RoomJourneyActivity_GeneratedInjector,
@@ -1188,6 +1189,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       activity.setAppbarHelper(getMopDataManager2());
       activity.setDataSource(couponComponentManager());
       activity.setPromotionsBinder(new com.jaldara.cn.mop.core.custom.PickupPromotionsBinder());
+    }
+
+    @Override
+    public void injectReceiptActivity(com.jaldara.cn.delivery.receipt.activity.DeliveryReceiptActivity activity) {
+      // The delivery receipt has no injected members; its view model comes from the view-model map.
     }
 
     @Override
@@ -2386,6 +2392,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
       // the delivery screens' view models on the delivery data manager and the menu's scoped components
+      map.put("com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel", () -> new com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel", () -> new com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel(getModDataManager()));
       // address change (s23-daddr): store selector, choose-city and address view models
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));

@@ -479,9 +479,9 @@ public class DeliveryReceiptBindingImpl2 extends DeliveryReceiptBinding7 {
                 // read viewModel.orderDataLoading
                 LiveData<Boolean> orderDataLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(6, orderDataLoading);
-                // safeUnbox turns a null value into false, so the summary stays hidden until
-                // loading is reported as true.
-                orderDataLoadingGetValue = ViewDataBinding.safeUnbox(orderDataLoading != null ? orderDataLoading.getValue() : null);
+                // The card shows once the order's load has ended (loading reported false); while it
+                // loads, and before, it stays hidden.
+                orderDataLoadingGetValue = orderDataLoading != null && Boolean.FALSE.equals(orderDataLoading.getValue());
             } else {
                 orderDataLoadingGetValue = false;
             }

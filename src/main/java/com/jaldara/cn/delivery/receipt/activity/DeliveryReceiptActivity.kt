@@ -75,7 +75,6 @@ import com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel
 import com.jaldara.cn.delivery.ui.order.DeliveryRatingDialogFragment
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.payment.entry.JoinToGroupEntry
-import com.jaldara.cn.drarovan.receipt.activity.BaseReceiptActivity
 import com.jaldara.cn.services.jsbridge.JsBridgeNavigationProvider
 import com.jaldara.cn.services.jsbridge.JsBridgeWebViewInfo
 import dagger.hilt.android.AndroidEntryPoint
@@ -87,7 +86,7 @@ import java.util.LinkedHashSet
  */
 @NBSInstrumented
 @AndroidEntryPoint
-class DeliveryReceiptActivity : BaseReceiptActivity(),
+class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
     NavigationProvider,
     DrinkHintCallback,
     DeliveryTrackingListener {

@@ -78,8 +78,8 @@ class DeliveryReceiptViewModel(val dataManager: DeliveryGroupApi) : OrderViewMod
         it?.status?.orderStatus
     }
 
-    val joinToGroupEntry: LiveData<JoinToGroupEntry> =
-        orderData.map { RecommendBarMapper<Any, Any>().apply(it) as JoinToGroupEntry }
+    val joinToGroupEntry: LiveData<JoinToGroupEntry?> =
+        orderData.map { RecommendBarMapper<Any, Any>().apply(it) as JoinToGroupEntry? }
 
     val orderTitleText: LiveData<String?> =
         orderData.map(TotalPriceTextMapper<Any, Any>()::apply)

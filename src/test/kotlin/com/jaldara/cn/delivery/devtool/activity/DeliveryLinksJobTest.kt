@@ -3,12 +3,16 @@ package com.jaldara.cn.delivery.devtool.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.delivery.receipt.activity.DeliveryReceiptActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,10 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Jobs 5 and 7 of the delivery module, their link halves: `sbuxcn://delivery-order-detail?id=<order>`
- * and `sbuxcn://delivery-dev-tools` go through DeeplinkActivity and DeepLinkManager to the
+ * Jobs 5 and 7 of the delivery module: `sbuxcn://delivery-order-detail?id=<order>` and
+ * `sbuxcn://delivery-dev-tools` go through DeeplinkActivity and DeepLinkManager to the
  * ModDeepLinkProcessor that ModServiceRegistrar (run by ServiceLoaderInit) registered, which opens the
- * order's receipt with its id and the dev-tools screen with the link.
+ * order's receipt with its id (the receipt shows the order's status and products) and the dev-tools
+ * screen with the link.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryLinksJobTest {
@@ -45,6 +50,29 @@ class DeliveryLinksJobTest {
         val started = open(Uri.parse("sbuxcn://delivery-order-detail?id=MOD-7001"))
         assertEquals(DeliveryReceiptActivity::class.java.name, started.component?.className)
         assertEquals("MOD-7001", started.getStringExtra("order_id"))
+
+        // The receipt shows the order's delivery status and products from the server.
+        val receipt = Robolectric.buildActivity(DeliveryReceiptActivity::class.java, started).setup().get()
+        val wanted = listOf("Out for delivery", "Caffe Latte", "Butter Croissant")
+        waitFor { wanted.all { w -> shownTexts(receipt.window.decorView).any { it.contains(w) } } }
+        val shown = shownTexts(receipt.window.decorView)
+        assertTrue(shown.toString(), wanted.all { w -> shown.any { it.contains(w) } })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -31,10 +31,9 @@ import standin.server.StandInServer
  * Job 3 of the delivery module: on the menu of the store assigned to the member's address (as in
  * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that the page
  * reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
- * that the bag opens lists the line with the packaging fee that the cart carries. Job 4, its first half:
- * the bag's submit button reviews the cart's order with the stand-in server and opens the confirm
- * screen with the review (lines, delivery and packaging fees, amount to pay); the screen itself
- * inflates a layout of the delivery data-binding mapper, which is not in the build yet.
+ * that the bag opens lists the line with the packaging fee that the cart carries. Job 4: the bag's
+ * submit button reviews the cart's order with the stand-in server and opens the confirm screen with
+ * the review (lines, delivery and packaging fees), which shows the amount to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryCartJobTest {
