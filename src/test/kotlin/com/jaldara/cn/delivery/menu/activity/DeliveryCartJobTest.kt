@@ -31,10 +31,9 @@ import standin.server.StandInServer
  * Job 3 of the delivery module: on the menu of the store assigned to the member's address (as in
  * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that the page
  * reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
- * that the bag opens lists the line with the packaging fee that the cart carries. Job 4, its first half:
- * the bag's submit button reviews the cart's order with the stand-in server and opens the confirm
- * screen with the review (lines, delivery and packaging fees, amount to pay); the screen itself
- * inflates a layout of the delivery data-binding mapper, which is not in the build yet.
+ * that the bag opens lists the line with the packaging fee that the cart carries. Job 4: the bag's
+ * submit button reviews the cart's order with the stand-in server and opens the confirm screen with
+ * the review (lines, delivery and packaging fees), which shows the amount to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryCartJobTest {
@@ -72,7 +71,8 @@ class DeliveryCartJobTest {
         waitFor { menu.findViewById<TextView>(R.id.shoppingBag).text.toString() != "0  ¥0" }
         menu.findViewById<TextView>(R.id.submit_button).performClick()
         waitFor { shadowOf(menu).peekNextStartedActivity() != null }
-        assertEquals(DeliveryConfirmOrderActivity::class.java.name, shadowOf(menu).nextStartedActivity.component?.className)
+        val started = shadowOf(menu).nextStartedActivity
+        assertEquals(DeliveryConfirmOrderActivity::class.java.name, started.component?.className)
         val posted = server.posted["bff.api.example/mod/order/review/v5"].toString()
         assertTrue(posted, posted.contains("\"storeId\":\"D2001\""))
 
@@ -81,6 +81,18 @@ class DeliveryCartJobTest {
         assertEquals(listOf("Caffe Latte" to 2), review.products!!.map { it.name to it.qty })
         assertEquals(listOf("Delivery fee" to 900, "Packaging fee" to 200), review.feeAndDiscount!!.additionalFees!!.map { it.title to it.value })
         assertEquals(8900, review.orderInfo?.paymentPrice)
+
+        // The confirm screen opens on it and shows the amount to pay.
+        val confirm = Robolectric.buildActivity(DeliveryConfirmOrderActivity::class.java, started).setup().get()
+        waitFor { shownTexts(confirm.window.decorView).any { it.contains("¥89") } }
+        assertTrue(shownTexts(confirm.window.decorView).toString(), shownTexts(confirm.window.decorView).any { it.contains("¥89") })
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The menu of the assigned store with two lattes added through the customization screen. */
