@@ -63,11 +63,11 @@ object DeliveryCartHandlers {
         val productPrice = cart.sumOf { it.price * it.qty }
         val packageFee = cart.sumOf { it.packageFee * it.qty }
         val deliveryFee = store.int("deliveryFee")
+        val amount = productPrice + packageFee + deliveryFee
         return call.reply(jsonOf(
             "products" to products(cart),
             "orderInfo" to jsonOf("storeId" to store.str("id"), "productPrice" to productPrice,
-                "totalOrderPrice" to productPrice + packageFee + deliveryFee,
-                "paymentPrice" to productPrice + packageFee + deliveryFee, "canSubmit" to true,
+                "totalOrderPrice" to amount, "paymentPrice" to amount, "canSubmit" to true,
                 "productLineSize" to cart.size, "deliveryTime" to store.str("estimatedDeliveryTime")),
             "feeAndDiscount" to jsonOf(
                 "additionalFees" to listOf(
@@ -82,7 +82,7 @@ object DeliveryCartHandlers {
         val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
         val cart = cart(call, store.str("id")!!)
         if (cart.isEmpty()) return call.fail(400, "The cart is empty")
-        val amount = cart.sumOf { (it.price + it.packageFee) * it.qty } + store.int("deliveryFee")
+        val amount = total(cart) + store.int("deliveryFee")
         val orderId = call.newId("MOD")
         call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }[orderId] = jsonOf(
             "id" to orderId, "storeId" to store.str("id"), "storeName" to store.str("name"),
@@ -120,8 +120,11 @@ object DeliveryCartHandlers {
             "packagePrice" to it.packageFee, "type" to 1)
     }
 
+    /** The cart's lines with their packaging fees. */
+    private fun total(cart: List<Line>) = cart.sumOf { (it.price + it.packageFee) * it.qty }
+
     private fun shoppingCart(store: JsonObject, cart: List<Line>): JsonObject {
-        val total = cart.sumOf { (it.price + it.packageFee) * it.qty }
+        val total = total(cart)
         val packageFee = cart.sumOf { it.packageFee * it.qty }
         return jsonOf(
             "cartInfo" to jsonOf("storeId" to store.str("id"), "totalPrice" to total, "discountPrice" to total,

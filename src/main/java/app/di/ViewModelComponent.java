@@ -1271,7 +1271,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           helper, getCouponRepository2(), modReserveSelector());
       app.delivery.confirm.inject.ConfirmOrderActivityInjector.injectViewModelFactory(target, (fmPaymentManager, review) ->
           new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderViewModel(modMenuRepository(), modOrderUseCase(), fmPaymentManager, review,
-              modReserveSelector(), modShoppingCartSync(), modOrderReview(), srKitCheckedStateDao(), modPurchaseHint()));
+              modReserveSelector(), modShoppingCartSync(), orderReview(), srKitCheckedStateDao(), modPurchaseHint()));
       app.delivery.confirm.inject.ConfirmOrderActivityInjector.injectOrderRepository(target, orderComponentManager());
     }
 
@@ -2409,10 +2409,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel(modReserveSelector(), modShoppingCartSync(), modOrderConfirmService(), srKitCheckedStateDao(), getModDataManager()));
       map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderTimeViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderTimeViewModel(modReserveSelector(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService())));
       map.put("com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel", () -> new com.jaldara.cn.delivery.confirm.vm.DeliveryOrderPaymentViewModel(modOrderConfirmService(), getModDataManager(), modShoppingCartSync(), modReserveSelector()));
-      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartPromotionViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartPromotionViewModel(modOrderReview()));
-      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel(modOrderReview()));
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartPromotionViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartPromotionViewModel(orderReview()));
+      map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel(orderReview()));
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel(modOrderUseCase(), modMenuRepository()));
-      map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel(modOrderReview()));
+      map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel(orderReview()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
@@ -2548,7 +2548,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           menuComponent().getMenuItemComponent()));
       // (s23-pconf) The pickup confirm screen's view models; the star-redeem one reads the order component's review cache.
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel(getStoreRepository2()));
-      map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel(pickupOrderReview()));
+      map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel(orderReview()));
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel(reserveTimeSelector(),
           new app.pickup.hint.TimeListRepository(getBffApiService3())));
       map.put("com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel(pickupCartRepository()));
@@ -2743,11 +2743,6 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     return orderComponentManager;
   }
 
-  /** (s23-pconf) The review cache of the current confirm-order component (reset when the confirm screen closes). */
-  app.checkout.review.data.OrderReviewRepository pickupOrderReview() {
-    return ((app.di.component.ServiceComponentProvider) orderComponentManager().generatedComponent()).provideService();
-  }
-
   private app.pickup.hint.PurchaseHintManager pickupPurchaseHint;
 
   synchronized app.pickup.hint.PurchaseHintManager pickupPurchaseHint() {
@@ -2760,7 +2755,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   /** (s23-pconf) The pickup confirm screen's order view model (PickupOrderViewModel.Factory). */
   com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel pickupOrderViewModel(cn.taltatix.fmpaysdk.okhttp.FmPaymentManager fmPaymentManager,
       com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse orderReview) {
-    app.checkout.review.data.OrderReviewRepository reviews = pickupOrderReview();
+    app.checkout.review.data.OrderReviewRepository reviews = orderReview();
     retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
     app.mop.order.confirm.OrderConfirmRepositoryImpl orders = new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(),
         retrofit.create(app.mop.order.confirm.MopOrderApi.class), retrofit.create(app.mop.confirm.errors.PaymentApi.class));
@@ -3444,8 +3439,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     return new app.cart.api.BffMenuRepository(modBffApiService());
   }
 
-  /** The delivery order's review, kept by the confirm-order component until the screen resets it. */
-  app.checkout.review.data.OrderReviewRepository modOrderReview() {
+  /** The order's review (pickup and delivery), kept by the confirm-order component until the screen resets it. */
+  app.checkout.review.data.OrderReviewRepository orderReview() {
     return app.di.component.OrderComponentFactory.INSTANCE.createOrderService(orderComponentManager());
   }
 
@@ -3455,7 +3450,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   }
 
   app.delivery.cart.usecase.DeliveryOrderUseCase modOrderUseCase() {
-    return new app.delivery.cart.usecase.DeliveryOrderUseCase(modOrderConfirmService(), modOrderReview(), modPurchaseHint());
+    return new app.delivery.cart.usecase.DeliveryOrderUseCase(modOrderConfirmService(), orderReview(), modPurchaseHint());
   }
 
   /** The delivery coupons' discount calculation (module BFF) and SR-kit menu detail (app BFF). */
