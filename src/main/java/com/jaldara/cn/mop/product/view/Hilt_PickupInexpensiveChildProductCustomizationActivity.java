@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pickup.product.view.di.PickupInexpensiveChildProductCustomizationInjector;
 
-import q.d.c.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from the context-available listener added in the constructor; the flag makes
@@ -20,7 +20,7 @@ public abstract class Hilt_PickupInexpensiveChildProductCustomizationActivity ex
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,10 +34,10 @@ public abstract class Hilt_PickupInexpensiveChildProductCustomizationActivity ex
       return;
     }
     injected = true;
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     PickupInexpensiveChildProductCustomizationInjector injector =
           ((PickupInexpensiveChildProductCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupInexpensiveChildProductCustomizationActivity) this);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pickup.product.view.di.PickupInexpensiveProductCustomizationInjector;
 
-import q.d.c.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor adds a context-available listener that calls inject(); the flag keeps it to one
@@ -19,7 +19,7 @@ public abstract class Hilt_PickupInexpensiveProductCustomizationActivity extends
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,10 +33,10 @@ public abstract class Hilt_PickupInexpensiveProductCustomizationActivity extends
       return;
     }
     injected = true;
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     PickupInexpensiveProductCustomizationInjector injector =
           ((PickupInexpensiveProductCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupInexpensiveProductCustomizationActivity) this);
   }
 }

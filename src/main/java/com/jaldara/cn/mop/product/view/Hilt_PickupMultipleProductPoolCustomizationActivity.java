@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pickup.product.view.di.PickupMultipleProductPoolCustomizationInjector;
 
-import q.d.c.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from the context-available listener added in the constructor; the flag stops
@@ -20,7 +20,7 @@ public abstract class Hilt_PickupMultipleProductPoolCustomizationActivity extend
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -34,10 +34,10 @@ public abstract class Hilt_PickupMultipleProductPoolCustomizationActivity extend
       return;
     }
     injected = true;
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     PickupMultipleProductPoolCustomizationInjector injector =
           ((PickupMultipleProductPoolCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupMultipleProductPoolCustomizationActivity) this);
   }
 }

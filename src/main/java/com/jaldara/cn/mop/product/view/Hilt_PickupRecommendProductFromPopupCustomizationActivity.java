@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pickup.product.view.di.PickupRecommendProductFromPopupCustomizationInjector;
 
-import q.d.c.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The constructor adds a context-available listener that calls inject(); the flag allows one run,
@@ -19,7 +19,7 @@ public abstract class Hilt_PickupRecommendProductFromPopupCustomizationActivity 
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,10 +33,10 @@ public abstract class Hilt_PickupRecommendProductFromPopupCustomizationActivity 
       return;
     }
     injected = true;
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     PickupRecommendProductFromPopupCustomizationInjector injector =
           ((PickupRecommendProductFromPopupCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupRecommendProductFromPopupCustomizationActivity) this);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import pickup.product.view.di.PickupRedeemProductCustomizationInjector;
 
-import q.d.c.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs from the context-available listener added in the constructor; the flag makes
@@ -19,7 +19,7 @@ public abstract class Hilt_PickupRedeemProductCustomizationActivity extends Pick
   }
 
   private void registerInjectListener() {
-    addOnContextAvailableListener(new j.a.g.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -33,10 +33,10 @@ public abstract class Hilt_PickupRedeemProductCustomizationActivity extends Pick
       return;
     }
     injected = true;
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     PickupRedeemProductCustomizationInjector injector =
           ((PickupRedeemProductCustomizationInjector) generatedComponent());
-    UnsafeCasts.a(this);
+    UnsafeCasts.unsafeCast(this);
     injector.inject((PickupRedeemProductCustomizationActivity) this);
   }
 }

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import cart.customization.model.CustomizationArguments
 import app.cache.PageCache
-import app.common.core.util.ktx.intOrZero
-import app.common.core.util.ktx.startForResultFromActivity
+import app.util2.intOrZero
+import app.util2.startForResultFromActivity
 import com.google.gson.Gson
 import com.jaldara.cn.drarovan.confirm.entry.CartAddProductWrapper
 import com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct
@@ -15,10 +15,8 @@ import com.jaldara.cn.mop.product.vm.PickupRecommendProductFromPopupCustomizatio
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickupRecommendProductFromPopupCustomizationActivity : PickupProductCustomizationActivity() {
-    private val viewModel: PickupRecommendProductFromPopupCustomizationViewModel by viewModels()
-
-    override fun getViewModel(): PickupRecommendProductFromPopupCustomizationViewModel = viewModel
+class PickupRecommendProductFromPopupCustomizationActivity : Hilt_PickupRecommendProductFromPopupCustomizationActivity() {
+    override val viewModel: PickupRecommendProductFromPopupCustomizationViewModel by viewModels()
 
     /**
      * With no selected redeem product, this is a plain add by product id, using an empty id when
@@ -26,25 +24,22 @@ class PickupRecommendProductFromPopupCustomizationActivity : PickupProductCustom
      * its groupQty, with 0 used when the quantity is null.
      */
     override fun addProductToCart() {
-        val inexpensiveRedeemProduct = viewModel.selectedProduct
+        val inexpensiveRedeemProduct = viewModel.inexpensiveProduct()
         if (inexpensiveRedeemProduct == null) {
-            viewModel.addToCart(viewModel.customizationArguments.value?.productId ?: "")
+            viewModel.loadProductCustomization(viewModel.productCache.value?.productId ?: "")
         } else {
-            viewModel.addInexpensiveRedeemProductToCart(
-                viewModel.selectedProduct?.id ?: "",
-                Gson().toJson(viewModel.selectedProduct),
-                viewModel.selectedProduct?.groupQty.intOrZero
+            viewModel.transferProduct(
+                inexpensiveRedeemProduct.id ?: "",
+                Gson().toJson(inexpensiveRedeemProduct),
+                inexpensiveRedeemProduct.groupQty.intOrZero
             )
         }
-        // Runs right after the add call returns, so it publishes hasCartProduct as it reads at
-        // that moment.
-        viewModel.hasCartProductState.n(viewModel.hasCartProduct)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // The screen closes only when addedProduct emits, not when addProductToCart runs.
-        viewModel.addedProduct.observe(this) {
+        viewModel.getCartAddProductLive().observe(this) {
             finishWithAddedProduct(it)
         }
     }
@@ -61,9 +56,8 @@ class PickupRecommendProductFromPopupCustomizationActivity : PickupProductCustom
         }
     }
 
-    override fun getHasCartProduct(): String {
-        return if (viewModel.hasCartProduct) "1" else "0"
-    }
+    override val hasCartProduct: String
+        get() = if (viewModel.isUpdate()) "1" else "0"
 
     companion object PopupLauncher {
         fun launch(

@@ -3,16 +3,16 @@ package com.jaldara.cn.mop.product.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.base.common.ext.util.stringOrNull
-import app.base.common.mop.cart.ShoppingCartRepository
+import app.drarovan.ext.optStringOrNull
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.base.common.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.theme.ThemeRepository
 import app.store.pickup.PickupStoreManager
-import app.base.common.util.lang.intOrZero
-import app.base.common.util.lang.map
-import app.base.common.util.lang.orFalse
+import app.util2.intOrZero
+import app.util2.map2
+import ui.extensions.orFalse
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.confirm.entry.CartAddProductWrapper
 import com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct
@@ -37,11 +37,11 @@ class PickupRecommendProductFromPopupCustomizationViewModel constructor(
 ) : PickupProductCustomizationViewModel(mopDataManager, plasterer, orderTimeRepository, shoppingCartRepository, cartRepository, stateHandle) {
 
     // Also publishes the price and the customize flag of each new model; falls back to type 6
-    private val typeLiveData: LiveData<Int> = customizationDataLive().map {
+    private val typeLiveData: LiveData<Int> = productCustomizationData.map2 {
         // Same price rule as priceLiveData: the saved discount price wins, otherwise the model
         // price, or 0 when that is missing.
-        quantityLive().value = discountPrice ?: it?.price.intOrZero()
-        hasCustomizeLive().value = it?.hasCustomize
+        productPrice.value = popupDiscountPrice ?: it?.price.intOrZero
+        hasCustomize.value = it?.hasCustomize
         it?.type ?: 6
     }
 
@@ -49,14 +49,14 @@ class PickupRecommendProductFromPopupCustomizationViewModel constructor(
      * Example: a discount price of 1200 in the saved state gives 1200 whatever the model says.
      * Without it, a model with no price gives 0.
      */
-    private val priceLiveData: LiveData<Int> = customizationDataLive().map { discountPrice ?: it?.price.intOrZero() }
+    private val popupPriceLiveData: LiveData<Int> = productCustomizationData.map2 { popupDiscountPrice ?: it?.price.intOrZero }
 
     private val cartAddProductWrapperLive = MutableLiveData<CartAddProductWrapper>()
     /**
      * Null when the screen opened without a discount. Any value here, including 0, replaces the
      * model price.
      */
-    private val discountPrice: Int? = stateHandle.get<Int>("extra_key_discount_price")
+    private val popupDiscountPrice: Int? = stateHandle.get<Int>("extra_key_discount_price")
 
     /**
      * When absent, the update request carries an empty id, an empty cart product id and a
@@ -69,12 +69,12 @@ class PickupRecommendProductFromPopupCustomizationViewModel constructor(
      */
     private val isUpdate: Boolean = stateHandle.get<Boolean>("key_is_update").orFalse()
 
-    override fun typeLive(): LiveData<Int> {
+    fun typeLive(): LiveData<Int> {
         return typeLiveData
     }
 
-    override fun priceLive(): LiveData<Int> {
-        return priceLiveData
+    fun priceLive(): LiveData<Int> {
+        return popupPriceLiveData
     }
 
     fun getCartAddProductLive(): MutableLiveData<CartAddProductWrapper> {
@@ -82,40 +82,36 @@ class PickupRecommendProductFromPopupCustomizationViewModel constructor(
     }
 
     @Throws(JSONException::class)
-    override fun onAddProduct(addProduct: CartAddProduct, request: PickupAddProductRequest, product: CartAddProduct?) {
+    override fun internalAddProduct(addProduct: CartAddProduct, request: PickupAddProductRequest, product: CartAddProduct?) {
         // Empty when no specs JSON has arrived or it has no specificationsStr. A malformed JSON
         // string throws JSONException to the caller.
-        val specificationsStr = specsJsonLive().value?.let { JSONObject(it).stringOrNull("specificationsStr") }.orEmpty()
+        val specificationsStr = customJsonLiveData.value?.let { JSONObject(it).optStringOrNull("specificationsStr") }.orEmpty()
 
-        // Set the wrapper before the signal: setting a LiveData value notifies active observers at
-        // once, so signal observers find the wrapper already in place.
+        // Setting the wrapper notifies its active observers at once: the screen closes with it.
         cartAddProductWrapperLive.value = CartAddProductWrapper(addProduct, specificationsStr)
-
-        addToCartSignal().value = true
     }
 
     /**
-     * Updates go out through the same wrapper and signal as adds, rebuilt from the request fields.
+     * Updates go out through the same wrapper as adds, rebuilt from the request fields.
      */
-    override fun onUpdateProduct(request: PickupUpdateProductRequest, totalPrice: Int, other: Int, batchRemoveCartProductIds: List<String>) {
-        val specificationsString: String = specsJsonLive().value?.let { JSONObject(it).stringOrNull("specificationsStr") }.orEmpty()
+    override fun internalUpdateProduct(request: PickupUpdateProductRequest, totalPrice: Int, other: Int, batchRemoveCartProductIds: List<String>) {
+        val specificationsString: String = customJsonLiveData.value?.let { JSONObject(it).optStringOrNull("specificationsStr") }.orEmpty()
 
         val cartProducts = CartAddProduct(
-                productId = request.id,
-                productCode = request.sku,
-                productOptionId = request.spec_id,
-                productOptionCode = request.spec_sku,
-                qty = request.qty.intOrZero(),
+                id = request.id,
+                sku = request.sku,
+                specId = request.spec_id,
+                specSku = request.spec_sku,
+                qty = request.qty.intOrZero,
                 addExtra = request.addExtra,
                 activityId = request.productPromotion?.activityId,
-                type = request.productPromotion?.type
+                activityType = request.productPromotion?.type
         )
 
         cartAddProductWrapperLive.value = CartAddProductWrapper(cartProducts, specificationsString)
-        addToCartSignal().value = true
     }
 
-    override fun buildUpdateRequest(totalPrice: Int, specId: String, addInList: List<com.jaldara.cn.drarovan.model.AddExtra>, sku: String, specSku: String, pickupInfo: SrKitInfoRequest?): PickupUpdateProductRequest {
+    override fun buildUpdateProductRequest(totalPrice: Int, specId: String, addInList: List<com.jaldara.cn.drarovan.model.AddExtra>, sku: String, specSku: String, pickupInfo: SrKitInfoRequest?): PickupUpdateProductRequest {
         // The store id is empty when no pickup store is selected.
         return PickupUpdateProductRequest(
             id = inexpensiveRedeemProduct?.id.orEmpty(),
@@ -127,7 +123,7 @@ class PickupRecommendProductFromPopupCustomizationViewModel constructor(
                 type = inexpensiveRedeemProduct?.activityType,
                 singleDiscountAmount = inexpensiveRedeemProduct?.singleDiscountAmount
             ),
-            cartProductId = inexpensiveRedeemProduct?.orgCartProductId.orEmpty(),
+            cart_product_id = inexpensiveRedeemProduct?.orgCartProductId.orEmpty(),
             sku = sku,
             spec_sku = specSku,
             addExtra = addInList.map { it.convertToAddExtraModel() },
