@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.core.custom
 
 import android.content.Context
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,7 +27,7 @@ class QuantityInputView @JvmOverloads constructor(context: Context, attrs: Attri
   }
 
   init {
-    LinearLayout.inflate(context, R.layout.layout_pickup_quantity_input_view, this)
+    LinearLayout.inflate(context, R.layout.layout_quantity_input_view, this)
     mMinusButton = findViewById(R.id.minus)
     mAddButton = findViewById(R.id.add)
     mNumTextView = findViewById(R.id.num)
@@ -43,9 +43,9 @@ class QuantityInputView @JvmOverloads constructor(context: Context, attrs: Attri
     // out-of-range default is dropped, and quantity stays 1. No listener can be attached yet, so
     // nothing is notified here.
     val customAttrs = context.obtainStyledAttributes(attrs, R.styleable.QuantityInputView, defStyle, 0)
-    setMinValue(customAttrs.getInt(R.styleable.QuantityInputView_min_quantity, 0))
-    setMaxValue(customAttrs.getInt(R.styleable.QuantityInputView_max_quantity, Int.MAX_VALUE))
-    setNumInternal(customAttrs.getInt(R.styleable.QuantityInputView_default_quantity, 1))
+    setMinValue(customAttrs.getInt(R.styleable.QuantityInputView_quantityMin, 0))
+    setMaxValue(customAttrs.getInt(R.styleable.QuantityInputView_quantityMax, Int.MAX_VALUE))
+    setNumInternal(customAttrs.getInt(R.styleable.QuantityInputView_quantityNum, 1))
     customAttrs.recycle()
 
   }

@@ -2,7 +2,7 @@ package com.jaldara.cn.mop.core.custom
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import android.support.v7.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatImageView
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -27,8 +27,8 @@ class SpecificationContainerView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int,
                 isFixedMode: Boolean, isSmallFontSize: Boolean, isFixLowSdk: Boolean)
             : super(context, attrs, defStyleAttr) {
-        val layoutId = if (isFixedMode) R.layout.layout_pickup_specification_container_view_fixed
-                        else R.layout.layout_pickup_specification_container_view
+        val layoutId = if (isFixedMode) R.layout.layout_specification_container_view_fixed
+                        else R.layout.layout_specification_container_view
         inflate(context, layoutId, this)
         mImage = findViewById(R.id.image) as AppCompatImageView
         mName = findViewById(R.id.name) as TextView
