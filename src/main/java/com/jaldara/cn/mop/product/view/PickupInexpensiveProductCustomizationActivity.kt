@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.cache.PageCache
-import app.shared.core.common.util.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import cart.customization.model.CustomizationArguments
 import com.jaldara.cn.mop.product.vm.PickupInexpensiveProductCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint

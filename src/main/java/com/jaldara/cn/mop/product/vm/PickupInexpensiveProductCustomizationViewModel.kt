@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.app.core.common.locale.currentLocale
-import com.app.core.common.request.safeRequest
-import com.app.core.mop.cart.ShoppingCartRepository
+import app.common.request.sendRequestResponseJsonObject
+import app.drarovan.ext.getCurrentLocale
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import com.app.core.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.theme.ThemeRepository
 import com.jaldara.cn.mop.common.entry.CartProductTransferRequest
@@ -28,25 +28,24 @@ class PickupInexpensiveProductCustomizationViewModel(
   shoppingCartRepository: ShoppingCartRepository,
   cartRepository: ShoppingCartService,
   stateHandle: SavedStateHandle
-) : PickupProductCustomizationViewModel(mopDataManager = mopDataManager, plasterer = plasterer, orderTimeRepository = orderTimeRepository, shoppingCartRepository = shoppingCartRepository, cartRepository = cartRepository, stateHandle = stateHandle) {
+) : PickupProductCustomizationViewModel(mMopDataManager = mopDataManager, plasterer = plasterer, orderTimeRepository = orderTimeRepository, shoppingCartRepository = shoppingCartRepository, cartRepository = cartRepository, stateHandle = stateHandle) {
 
   val addCartSuccess: LiveData<JSONObject> = MutableLiveData()
   var inexpensiveOnly: Boolean = false
 
-  override fun addCustomizedProduct(productId: String, productObj: String, qty: Int) {
-    trackAddProductEvent(id = productId)
+  override fun transferProduct(productId: String, productObj: String, qty: Int) {
     val request = CartProductTransferRequest(
-      storeId = currentLocale,
-      storeToken = storeToken,
-      sku = productId,
-      customization = productObj,
-        reserveType =orderTimeRepository.reserveType
+      lang = getCurrentLocale(),
+      storeId = storeId,
+      productId = productId,
+      productObj = productObj,
+        type =orderTimeRepository.getReserveType()
     )
-    compositeDisposable.add(mopDataManager.transferCartProduct(request)
+    compositeDisposable.add(mMopDataManager.transferCartProduct(request)
       .doOnSubscribe {
         // Only getDetail turns loading off, after its own request; a null result or an error here
         // leaves the flag as set.
-        isLoading().value = true
+        isLoading.value = true
       }
       .subscribe({
         if (it != null) {
@@ -54,42 +53,41 @@ class PickupInexpensiveProductCustomizationViewModel(
           // the chosen quantity with the product.
           it.addProperty("qty", qty)
           getDetail(productId)
-          productJson().postValue(it.toString())
+          customJsonLiveData.postValue(it.toString())
         }
       }, {
-        processThrowable(it)
+        handleError(it)
       }))
 
   }
-  override fun isCartEnabled(): Boolean {
-    // Defaults to false, so the cart stays off until the caller sets inexpensiveOnly.
-    return inexpensiveOnly
-  }
+  // Defaults to false, so the cart stays off until the caller sets inexpensiveOnly.
+  override val isCartEnabled: Boolean
+    get() = inexpensiveOnly
 
   override fun getDetail(productId: String) {
     val detailRequest = CustomizationRequestBody(
-        storeId = storeToken,
-        sku = productId,
-        locale = getLocale(),
-        reserveType =orderTimeRepository.reserveType,
-        parameter = CustomizationParameter()
+        storeId = storeId,
+        productId = productId,
+        city = city,
+        type =orderTimeRepository.getReserveType(),
+        customizationParameter = CustomizationParameter()
     )
 
     viewModelScope.launch {
       // viewModelScope runs on the main thread, so setting value directly is allowed here.
-      isLoading().value = true
+      isLoading.value = true
 
-      safeRequest(onSuccess = { jsonObject, _ ->
-        customizationDetail().postValue(jsonObject.toString())
-        showAddToCartButton().value = true
-        productDetail().value = parseCustomizationDetail(jsonObject.toString())
+      sendRequestResponseJsonObject(onSuccess = { jsonObject, _ ->
+        idLiveData.postValue(jsonObject.toString())
+        hasCustomize.value = true
+        productCustomizationData.value = parseCustomizationData(jsonObject.toString())
       }, onError = {
-        processThrowable(it)
-      }, request = {
-        mopDataManager.getCustomizationDetail(detailRequest)
+        handleError(it)
+      }, api = {
+        mMopDataManager.getCustomizationDetail(detailRequest)
       })
-      // Cleared once safeRequest returns, whichever callback ran.
-      isLoading().value = false
+      // Cleared once the request returns, whichever callback ran.
+      isLoading.value = false
     }
   }
 
