@@ -47,7 +47,7 @@ class PickupRedeemProductCustomizationActivity : Hilt_PickupRedeemProductCustomi
                 putExtra(KEY_IS_UPDATE, isUpdate)
                 putExtra("key_product_id", productId)
                 // Customization arguments are handed over through the page cache, not the intent
-                PageCache.put("customization_page", mapOf("key_customization_arguments" to customizationArguments))
+                PageCache.putPage("customization_page", mapOf("key_customization_arguments" to customizationArguments))
                 // A null product still writes the key, and the getter below then reads null.
                 putExtra(KEY_REDEEM_PRODUCT, product)
                 // The callback gets the result flag and data intent. By default both are ignored.
@@ -83,20 +83,20 @@ class PickupRedeemProductCustomizationActivity : Hilt_PickupRedeemProductCustomi
     override fun onCustomizationReady() {
         // The view model gets the activity id and product before the base class continues its own
         // setup.
-        viewModel.initialize(activityId, redeemProduct)
+        viewModel.setActivity(activityId, redeemProduct)
         super.onCustomizationReady()
     }
 
     override fun addProductToCart() {
         // With no selection, only the product id is sent. Otherwise the selection is sent as JSON
         // with its group quantity, or 1 when that is null.
-        if (viewModel.selectedProduct == null) {
-            viewModel.addProductById(viewModel.customizationArguments.value?.productId.orEmpty())
+        if (viewModel.getSelectedProduct() == null) {
+            viewModel.loadProductCustomization(viewModel.productCache.value?.productId.orEmpty())
         } else {
-            viewModel.addCustomizedProduct(
-                viewModel.customizationArguments.value?.productId.orEmpty(),
-                NBSGsonInstrumentation.toJson(Gson(), viewModel.selectedProduct),
-                viewModel.selectedProduct?.groupQty ?: 1
+            viewModel.transferProduct(
+                viewModel.productCache.value?.productId.orEmpty(),
+                NBSGsonInstrumentation.toJson(Gson(), viewModel.getSelectedProduct()),
+                viewModel.getSelectedProduct()?.groupQty ?: 1
             )
         }
         // Set after the add request is issued. It tells the view model whether this add is an
@@ -106,15 +106,14 @@ class PickupRedeemProductCustomizationActivity : Hilt_PickupRedeemProductCustomi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.productResult.observe(this@PickupRedeemProductCustomizationActivity) { result ->
+        viewModel.getCartAddProductLive().observe(this@PickupRedeemProductCustomizationActivity) { result ->
             returnProductResult(result)
         }
     }
 
-    override fun getHasCartProduct(): String {
-        // An update reports "1" and a fresh add reports "0".
-        return if (isUpdate) "1" else "0"
-    }
+    // An update reports "1" and a fresh add reports "0".
+    override val hasCartProduct: String
+        get() = if (isUpdate) "1" else "0"
 
     public override fun onCreate(bundle: Bundle?) {
         // Tracing brackets each lifecycle call: the start marker runs before super and the end

@@ -511,7 +511,7 @@ open class PickupProductCustomizationViewModel(
      * Only a response whose code is 100 is applied; any other response is ignored. This chain
      * never turns isLoading on, but it turns it off when done.
      */
-    fun getComboCustomization(productId: String) {
+    open fun getComboCustomization(productId: String) {
         val body = buildComboCustomizationRequestBody(productId)
         compositeDisposable.add(
             mMopDataManager.addComboCustomization(body)
