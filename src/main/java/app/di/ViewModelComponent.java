@@ -368,6 +368,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.stores.PickupAddressChooseCityInjector,
       app.mop.combo.ComboCustomizationActivityInjector,
       app.confirm.activity.injector.PickupConfirmOrderActivityInjector,
+      // group meal (s24-dgroup)
+      app.delivery.callevio.adapter.CalleVioActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1260,6 +1262,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectCalleVioActivity(com.jaldara.cn.delivery.ui.meal.CalleVioActivity activity) {
+      // The group-meal screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
     public void injectActivity(com.jaldara.cn.delivery.group.activity.DeliveryGroupOrderMenuActivity activity) {
       activity.navigator = getModDataManager();
       activity.promotionBinder = new com.jaldara.cn.delivery.widget.PromotionsBinder();
@@ -1414,6 +1421,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   /** One a fragment; implements the injectors of the fragments in the build. */
   final class FragmentCImpl implements
       dagger.hilt.internal.GeneratedComponent,
+      app.delivery.callevio.section.CalleVioFragmentInjector,
       app.room.route.inject.RoomRouteFragmentInjector,
       com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
       com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
@@ -1956,6 +1964,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectCalleVioFragment(com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioFragment fragment) {
+      fragment.presenter = getModDataManager();
+    }
+
+    @Override
     public void injectDrinkingHintDialog(com.jaldara.cn.delivery.receipt.fragment.DeliveryDrinkingHintBottomSheetDialogFragment fragment) {
       // no injected members
     }
@@ -2392,6 +2405,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
       // the delivery screens' view models on the delivery data manager and the menu's scoped components
+      // group meal (s24-dgroup): the group-meal screen, its food list and the menu's group-meal tab
+      map.put("com.jaldara.cn.delivery.ui.meal.CalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), savedStateHandle));
+      map.put("com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel(modReserveSelector(), getModDataManager()));
+      map.put("com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel(modBffApiService(), getModDataManager(), modReserveSelector()));
       map.put("com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel", () -> new com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel", () -> new com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel(getModDataManager()));
       // address change (s23-daddr): store selector, choose-city and address view models

@@ -3,6 +3,9 @@ package com.jaldara.cn.delivery.ui.meal
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
@@ -23,7 +26,7 @@ import standin.server.StandInServer
 /**
  * Group-meal job of the delivery module: `sbuxcn://delivery-group-meal?id=...` goes through
  * DeeplinkActivity and ModDeepLinkProcessor to the delivery screen, which loads that group meal of
- * the store the stand-in server assigns and opens the group-meal screen with its groups and foods.
+ * the store the stand-in server assigns and opens the group-meal screen, which lists its groups and foods.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalleVioLinkJobTest {
@@ -70,5 +73,17 @@ class CalleVioLinkJobTest {
             listOf("Coffee: Caffe Latte, Americano", "Pastry: Butter Croissant"),
             menu.comboGroup.orEmpty().map { g -> "${g.title}: " + g.products.orEmpty().joinToString { it.name.orEmpty() } }
         )
+
+        val screen = Robolectric.buildActivity(CalleVioActivity::class.java, meal).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(screen.window.decorView)
+        assertEquals(emptyList<String>(),
+            listOf("Coffee", "Caffe Latte", "Americano", "Pastry", "Butter Croissant").filterNot { it in shown })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
