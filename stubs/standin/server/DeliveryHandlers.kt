@@ -4,7 +4,7 @@
  * holds the address that the request's latitude/longitude name, nearest first, with the distance;
  * an address outside every area gets no store. A store's menu lists its categories with their
  * products and prices; a group meal of a store (its groupMeals, by activity id) lists its groups
- * with their products.
+ * with their products (a replicate group with the advised quantity of each and which are sold out).
  */
 package standin.server
 
@@ -52,10 +52,17 @@ object DeliveryHandlers {
             ?: return call.fail(404, "Group meal not found")
         val products = store.list("products").associateBy { it.str("id") }
         val groups = meal.list("groups").map { group ->
+            // A replicate group shows its advised foods and lists the others in its food list.
+            val replicate = group.get("replicate")?.asBoolean == true
+            val advised = group.getAsJsonObject("advised")
             jsonOf("title" to group.str("title"), "limit_qty" to group.int("limitQty"), "minus_enable" to true,
+                "is_replicate" to if (replicate) 1 else null,
                 "products" to group.strings("products").orEmpty().mapNotNull { products[it] }.mapIndexed { i, it ->
                     jsonOf("id" to it.str("id"), "name" to it.str("name"), "default_price" to it.int("price"),
-                        "sequence" to i + 1, "status" to 1, "stock" to 99)
+                        "sequence" to i + 1, "status" to 1, "stock" to 99,
+                        "product_status" to jsonOf("unavailable" to if (it.get("soldOut")?.asBoolean == true) 1 else 0),
+                        "advise_products" to if (!replicate) null else listOf(jsonOf("id" to it.str("id"),
+                            "sku" to it.str("id"), "name" to it.str("name"), "qty" to (advised?.int(it.str("id")!!) ?: 0))))
                 })
         }
         return call.reply(jsonOf("combo_id" to meal.str("id"), "combo_group" to groups,

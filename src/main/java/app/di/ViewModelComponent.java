@@ -370,6 +370,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.confirm.activity.injector.PickupConfirmOrderActivityInjector,
       // group meal (s24-dgroup)
       app.delivery.callevio.adapter.CalleVioActivityInjector,
+      app.delivery.callevio.adapter.CalleVioFoodListActivityInjector,
+      app.delivery.customization.model.DeliveryCalleVioProductCustomizationActivityInjector,
       ViewComponentManager.ViewComponentBuilderEntryPoint {
     final ActivityRetainedCImpl retainedComponent;
     final Activity activity;
@@ -1264,6 +1266,18 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void injectCalleVioActivity(com.jaldara.cn.delivery.ui.meal.CalleVioActivity activity) {
       // The group-meal screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectCalleVioFoodListActivity(com.jaldara.cn.delivery.ui.meal.CalleVioFoodListActivity activity) {
+      // The group's food list has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryCalleVioProductCustomizationActivity activity) {
+      activity.deliveryCalleVioProductCustomizationVMFactory = (activityId, product, config, handle) ->
+          new app.delivery.product.customization.CalleVioCustomizationViewModel(activityId, product, config,
+              modShoppingCartSync(), modReserveSelector(), getProductRepository(), modCartRepository(), getModDataManager(), handle);
     }
 
     @Override

@@ -26,10 +26,10 @@ class ActivityCustomizationViewModel(
      * modelClass is not checked. The result is always the factory's model cast to T, so this
      * factory serves only that one type.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
-                id = activityId,
-                product = this.product,
+                activityId = activityId,
+                cartProduct = this.product,
                 handle = handle,
                 customizationConfig = customizationConfig
         ) as T

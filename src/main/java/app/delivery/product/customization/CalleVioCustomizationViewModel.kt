@@ -7,7 +7,7 @@ import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import delivery.product.delegate.DeliveryComboPageDelegate
-import app.delivery.cart.parse.CartItemParser
+import app.delivery.cart.parse.parseAddInListWithSelectName
 import app.delivery.product.repository.ProductRepository
 import com.jaldara.cn.delivery.common.model.CustomizeData
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
@@ -32,7 +32,7 @@ class CalleVioCustomizationViewModel(
         // The quantity is seeded from the cart product's qty through intOrZero. This happens only
         // when the base call returns a non-null value.
         return super.requestUserCustomization(customizeId)?.apply {
-            quantityLiveData.value = this@CalleVioCustomizationViewModel.cartProduct?.qty.intOrZero()
+            quantity.value = this@CalleVioCustomizationViewModel.cartProduct?.qty.intOrZero()
         }
     }
 
@@ -50,7 +50,7 @@ class CalleVioCustomizationViewModel(
             // Only 0 disables ordering. It posts false to isOrderLiveData before returning. Any
             // other number passes through into CustomizeData.
             if (isOrder == 0) {
-                isOrderLiveData.value = false
+                isDirty.value = false
                 return null
             }
             // Every key from id through total_price must be present. If any is missing, result
@@ -71,12 +71,12 @@ class CalleVioCustomizationViewModel(
                                         // total_price is read as an int, while the other fields
                                         // are read as strings and qty is converted with toInt.
                                         val totalPrice = customizationInfo.getInt("total_price")
-                                        val addInList = CartItemParser.parseAddInListWithSelectName(jsonProducts)
+                                        val addInList = jsonProducts.parseAddInListWithSelectName()
                                         // The unit price is total_price / qty in integer division.
                                         // For example, 3000 over 2 gives 1500, and 1001 over 2
                                         // gives 500. The note falls back to "" when the input text
                                         // is unset.
-                                        result = CustomizeData(customizeId, inputTextLiveData.value ?: "", menuItemSpecId, menuItemSku, specSku, (totalPrice / quantity), quantity, isOrder, addInList)
+                                        result = CustomizeData(customizeId, inputText.value ?: "", menuItemSpecId, menuItemSku, specSku, (totalPrice / quantity), quantity, isOrder, addInList)
                                     }
                                 }
                             }
@@ -89,6 +89,6 @@ class CalleVioCustomizationViewModel(
     }
 
     interface Factory {
-        fun create(activityId: String, cartProduct: CartProduct, customizationConfig: CustomizationConfig, handle: SavedStateHandle): CalleVioCustomizationViewModel
+        fun create(activityId: String, cartProduct: CartProduct?, customizationConfig: CustomizationConfig, handle: SavedStateHandle): CalleVioCustomizationViewModel
     }
 }

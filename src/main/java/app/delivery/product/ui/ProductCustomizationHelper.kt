@@ -1,11 +1,12 @@
 package app.delivery.product.ui
 
-import app.ApiClientHolder
+import app.di.ModEntry
 import app.analytics.mod.CartAlertDialogs
-import app.delivery.customization.model.CustomizationResult2
+import app.mobile.main.delivery.product.model.CustomizationResult
 import app.progressoverlay.ProgressOverlay
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.base.BaseActivity
+import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.delivery.common.model.CustomizeData
 import com.jaldara.cn.delivery.common.model.DeliveryProduct
 import com.jaldara.cn.delivery.product.activity.DeliveryCalleVioProductCustomizationActivity
@@ -21,10 +22,10 @@ object ProductCustomizationHelper {
 
     interface CustomizationListener {
         fun onCustomizationConfirmed(
-            customizeData: CustomizeData?,
+            customizeData: CustomizeData,
             deliveryStoreModel: DeliveryStoreModel?,
-            productName: String?,
-            productImage: String?,
+            productName: String,
+            productImage: String,
             quantity: Int,
             promotionId: Int?
         )
@@ -116,16 +117,16 @@ object ProductCustomizationHelper {
         editMode: Boolean
     ) {
         // A null product id is sent as an empty string.
-        DeliveryCalleVioProductCustomizationActivity.launcher.start(
+        DeliveryCalleVioProductCustomizationActivity.start(
             activity,
             productId = deliveryProduct.id ?: "",
-            activityId = activityId,
-            selectedCartProduct = cartProduct,
+            activityId = activityId.orEmpty(),
+            cartProduct = cartProduct,
             customizationConfig = CustomizationConfig(
-                editMode = editMode,
+                isUpdate = editMode,
             )
-        ) { resultCode, data ->
-            val result = data?.getParcelableExtra<CustomizationResult2>("key_customization_confirm")
+        ) { _, data ->
+            val result = data?.getParcelableExtra<CustomizationResult>("key_customization_confirm")
             // Nothing is reported unless a result is stored under "key_customization_confirm";
             // resultCode is not checked. quantity comes from type and promotionId from
             // deliveryProvider.
@@ -143,7 +144,7 @@ object ProductCustomizationHelper {
     }
 
     /**
-     * storeId's default is read from the mod data manager on every call that omits it. promotion
+     * storeId's default is the selected store's id, read on every call that omits it. promotion
      * has no default and must always be passed, even as null.
      */
     fun loadAndShowCustomization(
@@ -152,23 +153,23 @@ object ProductCustomizationHelper {
         activityId: String?,
         listener: CustomizationListener,
         cartProduct: CartProduct? = null,
-        storeId: String = ApiClientHolder.instance.getModDataManager().getStoreId(),
+        storeId: String = ModStoreManagement.selectedStore.value?.id.orEmpty(),
         editMode: Boolean = false,
         promotion: Int?
     ) {
         // With an activity id the product is loaded in the context of that activity
         val disposable = if (activityId != null) {
-            ApiClientHolder.instance.getModDataManager().getProductDetailWithActivity(
+            ModEntry.instance.modDataManager.getProductDetail(
                 storeId,
                 activityId,
                 productId,
                 promotion
             )
-                .g { disposable ->
+                .doOnSubscribe { disposable ->
                     showStoreProductLoading(activity, disposable)
                 }
-                .e { hideStoreProductLoading(activity) }
-                .r(
+                .doFinally { hideStoreProductLoading(activity) }
+                .subscribe(
                     { deliveryProduct ->
                         onStoreProductLoaded(
                             activity,
@@ -183,14 +184,14 @@ object ProductCustomizationHelper {
                 )
         } else {
             // Without an activity id, only store, product and promotion go into the request.
-            ApiClientHolder.instance.getModDataManager().getProductDetail(
-                storeId,
+            ModEntry.instance.modDataManager.getProduct(
                 productId,
+                storeId,
                 promotion
             )
-                .g { disposable -> showProductLoading(activity,disposable) }
-                .e { hideProductLoading(activity) }
-                .r(
+                .doOnSubscribe { disposable -> showProductLoading(activity,disposable) }
+                .doFinally { hideProductLoading(activity) }
+                .subscribe(
                     { deliveryProduct ->
                         onProductLoaded(
                             activity,
@@ -205,6 +206,6 @@ object ProductCustomizationHelper {
                 )
         }
         // Both branches hand their subscription to the activity's onDestroyDisposables.
-        activity.onDestroyDisposables.b(disposable)
+        activity.onDestroyDisposables.add(disposable)
     }
 }

@@ -5,11 +5,11 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.startForResultFromActivity
-import app.main.feature.delivery.product.entry.CustomizationResult
+import app.mobile.main.delivery.product.model.CustomizationResult
 import app.delivery.customize.viewmodel.ActivityCustomizationViewModel
 import app.delivery.product.customization.CalleVioCustomizationViewModel
 import app.analytics.mod.ModAnalytics
-import app.drarovan.productdetail.ProductDetailViewModel
+import app.delivery.product.customization.BaseProductCustomizationViewModel
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Open it with [start]; the confirmed customization is returned
  * to the caller as the activity result.
  */
-class DeliveryCalleVioProductCustomizationActivity : BaseDeliveryCustomizationPageActivity() {
+class DeliveryCalleVioProductCustomizationActivity : Hilt_DeliveryCalleVioProductCustomizationActivity() {
   @Inject lateinit var deliveryCalleVioProductCustomizationVMFactory: CalleVioCustomizationViewModel.Factory
 
   /**
@@ -35,31 +35,29 @@ class DeliveryCalleVioProductCustomizationActivity : BaseDeliveryCustomizationPa
    * The factory is used only on first access, so the view model must not be touched before
    * injection.
    */
-  override val customizationViewModel: CalleVioCustomizationViewModel by viewModels {
+  override val vm: CalleVioCustomizationViewModel by viewModels {
     ActivityCustomizationViewModel(deliveryCalleVioProductCustomizationVMFactory, activityId, cartProduct, customizationConfig, this)
   }
 
-  override fun getViewModel(): ProductDetailViewModel {
-    return customizationViewModel
-  }
+  override val viewModel: BaseProductCustomizationViewModel<CartProduct, *>
+    get() = vm
 
-  override fun getCustomPageType(): String {
-    return "MOD_GROUP"
-  }
+  override val customPageType: String
+    get() = "MOD_GROUP"
 
-  override fun onAddToCart() {
+  override fun handleAddAction() {
     // When parseCustomizeData returns null, nothing is returned to the caller and the page stays
     // open.
-    customizationViewModel.parseCustomizeData()?.let {
+    vm.parseCustomizeData()?.let {
       val result = CustomizationResult(
         it,
-        customizationViewModel.deliveryStore,
-        customizationViewModel.currency.value ?: "",
-        customizationViewModel.description.value ?: "",
+        vm.deliveryStore,
+        vm.currency.value ?: "",
+        vm.description.value ?: "",
         0,
-        customizationViewModel.resultPayload
+        vm.reserveType
       )
-      customizationViewModel.isMarked.value = true
+      vm.isMarked.value = true
       // The caller reads the result under "key_customization_confirm", so that key and the extra
       // keys in start must stay in step with it.
       setResult(Activity.RESULT_OK, Intent().apply {
@@ -71,7 +69,7 @@ class DeliveryCalleVioProductCustomizationActivity : BaseDeliveryCustomizationPa
 
   override fun resetView() {
     super.resetView()
-    ModAnalytics.track(getString(R.string.delivery_reset_recipe), getString(R.string.delivery_reset_recipe))
+    ModAnalytics.trackFunctionClick(getString(R.string.delivery_reset_recipe), getString(R.string.delivery_reset_recipe))
   }
 
   companion object {

@@ -43,6 +43,6 @@ public abstract class Hilt_DeliveryCalleVioProductCustomizationActivity extends 
         // GeneratedComponentManagerHolder.
         DeliveryCalleVioProductCustomizationActivityInjector injector = ((DeliveryCalleVioProductCustomizationActivityInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        injector.injectDeliveryCalleVioProductCustomizationActivity((DeliveryCalleVioProductCustomizationActivity) this);
+        injector.inject((DeliveryCalleVioProductCustomizationActivity) this);
     }
 }

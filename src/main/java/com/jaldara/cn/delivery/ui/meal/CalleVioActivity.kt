@@ -12,6 +12,7 @@ import app.delivery.binding2.CalleVioBinding
 import app.delivery.callevio.adapter.CalleVioAdviseAdapter
 import app.delivery.callevio.adapter.CalleVioCategoryAdapter
 import app.progressoverlay.ProgressOverlay
+import app.util2.startForResultFromActivity
 import app.util3.onNoDoubleClick
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioAdviseProduct
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioComboGroup
@@ -26,7 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The group-meal screen: the groups of one combo (route /delivery_group_meal), opened from the
  * menu's group-meal list and from the cart to edit a combo there. The advised products of every
- * group go to the cart as one combo. The list shows one row per group (CalleVioCategoryAdapter).
+ * group go to the cart as one combo. The list shows one row per group (CalleVioCategoryAdapter); a
+ * group's "more" opens its food list (CalleVioFoodListActivity).
  */
 @AndroidEntryPoint
 class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsContext,
@@ -79,11 +81,26 @@ class CalleVioActivity : Hilt_CalleVioActivity(), ProgressOverlay, AnalyticsCont
      * is set.
      */
     private val adviseListener = object : CalleVioAdviseAdapter.CalleVioAdviseListener {
-        // Customization and the group's food list open screens that are not in the build (README).
+        // Customization opens a screen that is not joined here yet (README).
         override fun onProductSelected(product: DeliveryCalleVioProduct?) {
         }
 
+        /**
+         * The group's "more" opens its food list; the foods chosen there come back with their
+         * advised quantities and replace the group's ones.
+         */
         override fun onComboGroupSelected(group: DeliveryCalleVioComboGroup) {
+            val intent = Intent(this@CalleVioActivity, CalleVioFoodListActivity::class.java)
+                .putExtra("intent_group_meal_data", group)
+                .putExtra(INTENT_GROUP_MEAL, menuDetail)
+                .putExtra("intent_group_meal_activity_id", menuDetail.comboId)
+            startForResultFromActivity(intent) { success, data ->
+                val chosen = data?.getParcelableArrayListExtra<DeliveryCalleVioProduct>("intent_group_meal_data")
+                if (!success || chosen == null) return@startForResultFromActivity
+                chosen.forEach { food -> group.products?.firstOrNull { it.id == food.id }?.adviseProducts = food.adviseProducts }
+                categoryAdapter.notifyDataSetChanged()
+                refreshPromotion()
+            }
         }
 
         override fun onAdviseAdd(product: DeliveryCalleVioProduct?, adviseProduct: DeliveryCalleVioAdviseProduct?) {

@@ -57,22 +57,22 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
 
     private val unAvailableProducts = mutableListOf<DeliveryCalleVioProduct>()
     private fun loadMenuDetail() {
-        viewModel.navigator = this
+        viewModel.setNavigator(this)
     }
 
     private fun setupViews() {
-        mBinding.viewModel = viewModel
+        mBinding.setViewModel(viewModel)
         // The button starts disabled. Only refreshAddToCartButton turns it on.
-        mBinding.addToCart.isEnabled = false
+        mBinding.mConfirmButton.isEnabled = false
 
         mAdapter = CalleVioFoodAdapter(unAvailableProducts, menuDetail?.bffCopywrting)
         mBinding.mFoodList.adapter = mAdapter
-        mBinding.header.title.text = menuDetail?.bffCopywrting?.food?.title
+        mBinding.headerBinding.textView.text = menuDetail?.bffCopywrting?.food?.title
         // color must be a string Color.parseColor accepts, such as "#RRGGBB"; otherwise it throws
         // IllegalArgumentException. The title and icon share the one color.
         menuDetail?.bffCopywrting?.food?.color?.let { color ->
-            mBinding.header.title.setTextColor(Color.parseColor(color))
-            mBinding.header.icon.imageTintList = ColorStateList.valueOf(Color.parseColor(color))
+            mBinding.headerBinding.textView.setTextColor(Color.parseColor(color))
+            mBinding.headerBinding.imageView.imageTintList = ColorStateList.valueOf(Color.parseColor(color))
         }
         val comboInfo = menuDetail?.comboInfo
         // An empty or null bgColorApp keeps the layout's own background and skips parseColor.
@@ -80,7 +80,7 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
             mBinding.mRoot.setBackgroundColor(Color.parseColor(comboInfo.bgColorApp))
         }
 
-        mAdapter.setAdviseListener(object : CalleVioAdviseAdapter.CalleVioAdviseListener {
+        mAdapter.callback = (object : CalleVioAdviseAdapter.CalleVioAdviseListener {
             override fun onProductSelected(product: DeliveryCalleVioProduct?) {
                 ModAnalytics.trackProdCustomizeView(
                     product?.id ?: "",
@@ -114,10 +114,10 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
                                 data.toAddProductReq(
                                     model,
                                     emptyList(),
-                                    quantity,
-                                    reserveType = viewModel.reserveType,
-                                    expectDate = viewModel.expectDate
-                                ),
+                                    orderType = viewModel.reserveType,
+                                    membershipId = null,
+                                    remark = null
+                                ).apply { expectDate = viewModel.expectDate },
                                 data.recipeText,
                                 product
                             )
@@ -127,7 +127,7 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
                             activity.showErrorDialog(msg)
                         }
                     },
-                    reserveTypeCode = viewModel.reserveTypeCode
+                    promotion = viewModel.reserveTypeCode
                 )
             }
 
@@ -215,9 +215,9 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
                                     data.toUpdateProductReq(
                                         model,
                                         product2,
-                                        quantity,
-                                        reserveType = viewModel.reserveType,
-                                        expectDate = viewModel.expectDate
+                                        orderType = viewModel.reserveType,
+                                        membershipId = null,
+                                        remark = null
                                     ),
                                     product1
                                 )
@@ -228,8 +228,8 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
                             }
                         },
                         product2,
-                        isUpdate = true,
-                        reserveTypeCode = viewModel.reserveTypeCode
+                        editMode = true,
+                        promotion = viewModel.reserveTypeCode
                     )
                 }
             }
@@ -239,7 +239,7 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
         // Only products that are not in stock add to itemNum. For example, two such products whose
         // advise quantities are 2 and 1 give 3. The whole list, in-stock items included, is
         // returned with RESULT_OK.
-        mBinding.addToCart.onNoDoubleClick {
+        mBinding.mConfirmButton.onNoDoubleClick {
             var itemNum = 0
             for (product in unAvailableProducts) {
                 if (!product.stockAvailable()) {
@@ -265,7 +265,7 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
         mAdapter.notifyDataSetChanged()
         // The button is enabled only when some out-of-stock product has an advise product with qty
         // above 0. A null adviseProducts counts as 0 through intOrZero.
-        mBinding.addToCart.isEnabled = unAvailableProducts.any { product ->
+        mBinding.mConfirmButton.isEnabled = unAvailableProducts.any { product ->
             product.adviseProducts?.count { (it.qty.intOrZero()) > 0 && !product.stockAvailable() }
                 .intOrZero() > 0
         }
@@ -286,8 +286,8 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
                 newList.add(
                     DeliveryCalleVioAddExtra(
                         extraSku = it.extraSku,
-                        bomCode = it.id,
-                        extraName = it.extraName,
+                        id = it.id,
+                        name = it.extraName,
                         qty = it.qty
                     )
                 )
@@ -314,12 +314,11 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
      */
     override fun close() = finish()
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf(
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf(
             "screen_name" to "mod_group_meal_food",
             "BUSINESS" to "MOD"
         )
-    }
 
     private fun initObserve() {
         viewModel.loading.observe(this) {
@@ -427,7 +426,7 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
         menuDetail = intent.getParcelableExtra<Parcelable>("intent_group_meal") as DeliveryCalleVioMenuDetailResponse?
         mActivityId = intent.getStringExtra("intent_group_meal_activity_id").orEmpty()
         // Products that are out of stock come first
-        mData.unAvailableAdviseProducts?.sortedWith(kotlin.Comparator { t, t2 ->
+        mData.getUnAvailableAdviseProducts()?.sortedWith(kotlin.Comparator { t, t2 ->
             compareValues(t.stockAvailable(), t2.stockAvailable())
         })?.let {
             // sortedWith is stable, so products with the same stock state keep their incoming
@@ -457,8 +456,8 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
                     newList.add(
                         DeliveryCalleVioAddExtra(
                             extraSku = it.extraSku,
-                            bomCode = it.id,
-                            extraName = it.extraName,
+                            id = it.id,
+                            name = it.extraName,
                             qty = it.qty
                         )
                     )
@@ -470,9 +469,10 @@ class CalleVioFoodListActivity : Hilt_CalleVioFoodListActivity(), ProgressOverla
                         addExtra = newList,
                         id = it.id,
                         sku = it.sku,
-                        groupName = null,
+                        name = null,
                         qty = it.qty,
                         specId = it.specId,
+                        specName = null,
                         specificationsStr = null,
                         specPrice = it.specPrice,
                         specSku = it.specSku,

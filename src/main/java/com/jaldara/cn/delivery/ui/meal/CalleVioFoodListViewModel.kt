@@ -37,21 +37,21 @@ class CalleVioFoodListViewModel(
 
   private val mExpectDate = orderTimeRepository.expectDate
 
-  fun getLoading() = mLoading as LiveData<Boolean>
+  val loading get() = mLoading as LiveData<Boolean>
 
-  fun getErrorMessage() = mErrorMessage as LiveData<String>
+  val errorMessage get() = mErrorMessage as LiveData<String>
 
-  fun getProductUpdate() = mProductUpdate as LiveData<DeliveryCalleVioAdviseProduct>
+  val productUpdate get() = mProductUpdate as LiveData<DeliveryCalleVioAdviseProduct>
 
-  fun getOnShelf() = mOnShelf as LiveData<Boolean>
+  val onShelf get() = mOnShelf as LiveData<Boolean>
 
-  fun getInStock() = mInStock as LiveData<Boolean>
+  val inStock get() = mInStock as LiveData<Boolean>
 
-  fun getReserveType() = mReserveType
+  val reserveType get() = mReserveType
 
-  fun getExpectDate() = mExpectDate
+  val expectDate get() = mExpectDate
 
-  fun getReserveTypeCode(): Int? = orderTimeRepository.reserveBadge
+  val reserveTypeCode: Int? get() = orderTimeRepository.reserveBadge
 
   fun setNavigator(navigator: Navigator) {
     mNavigator = navigator
@@ -65,7 +65,7 @@ class CalleVioFoodListViewModel(
             product?.id ?: "",
             comboUuid,
             ModStoreManagement.selectedStore.value?.id.orEmpty(),
-            getReserveTypeCode()
+            reserveTypeCode
         )
             .doFinally { mLoading.postValue(false) }
             .subscribe({ mallProduct ->

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
@@ -14,6 +15,7 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
 import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
+import com.jaldara.cn.mod.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +28,8 @@ import standin.server.StandInServer
 /**
  * Group-meal job of the delivery module: `sbuxcn://delivery-group-meal?id=...` goes through
  * DeeplinkActivity and ModDeepLinkProcessor to the delivery screen, which loads that group meal of
- * the store the stand-in server assigns and opens the group-meal screen, which lists its groups and foods.
+ * the store the stand-in server assigns and opens the group-meal screen, which lists its groups and
+ * advised foods; a group's "more" opens its food list with the group's other foods.
  */
 @RunWith(RobolectricTestRunner::class)
 class CalleVioLinkJobTest {
@@ -70,7 +73,7 @@ class CalleVioLinkJobTest {
         val menu = meal.getParcelableExtra<DeliveryCalleVioMenuDetailResponse>("intent_group_meal")!!
         assertEquals("GM-OFFICE", menu.comboId)
         assertEquals(
-            listOf("Coffee: Caffe Latte, Americano", "Pastry: Butter Croissant"),
+            listOf("Coffee: Caffe Latte, Americano", "Pastry: Butter Croissant, Blueberry Muffin, Cheese Scone"),
             menu.comboGroup.orEmpty().map { g -> "${g.title}: " + g.products.orEmpty().joinToString { it.name.orEmpty() } }
         )
 
@@ -79,6 +82,17 @@ class CalleVioLinkJobTest {
         val shown = texts(screen.window.decorView)
         assertEquals(emptyList<String>(),
             listOf("Coffee", "Caffe Latte", "Americano", "Pastry", "Butter Croissant").filterNot { it in shown })
+        assertEquals(false, "Blueberry Muffin" in shown)
+
+        val rows = screen.findViewById<RecyclerView>(R.id.recycler)!!
+        rows.getChildAt(1).findViewById<View>(R.id.more_layout)!!.performClick()
+        val foods = shadowOf(screen).nextStartedActivity
+        assertEquals(CalleVioFoodListActivity::class.java.name, foods.component?.className)
+        val list = Robolectric.buildActivity(CalleVioFoodListActivity::class.java, foods).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val listed = texts(list.window.decorView)
+        assertEquals(emptyList<String>(), listOf("Blueberry Muffin", "Cheese Scone").filterNot { it in listed })
+        assertEquals(false, "Butter Croissant" in listed)
     }
 
     private fun texts(view: View): List<String> = when (view) {
