@@ -18,14 +18,14 @@ class TreeHelper {
          * points strictly closer than distanceKm, so a point at exactly that distance is dropped.
          */
         fun <T> search(tree: RTree<T, Point>, lonLat: Point, distanceKm: Double): Observable<Entry<T, Point>> {
-            val from = Position.create(lonLat.x(), lonLat.y());
+            val from = Position.create(lonLat.y(), lonLat.x());
             val bounds = createBounds(from, distanceKm);
 
             return tree.search(bounds)
                 .filter { // Because search is based on the bounds rather than the center, filter down to just the real radius we want
                     val p = it.geometry();
-                    val pos = Position.create(p.x(), p.y());
-                    from.distanceTo(pos) < distanceKm;
+                    val pos = Position.create(p.y(), p.x());
+                    from.getDistanceToKm(pos) < distanceKm;
                 }
         }
 
@@ -38,13 +38,13 @@ class TreeHelper {
             // For the bounds we just want to fetch the extremity of the circle on each axis.
             // To find these cardinal points, we take the north, south, etc. and calculate a position
             //   that corresponds to the specified distance away.
-            val north = from.move(distanceKm, 0.0);
-            val south = from.move(distanceKm, 180.0);
-            val east = from.move(distanceKm, 90.0);
-            val west = from.move(distanceKm, 270.0);
+            val north = from.predict(distanceKm, 0.0);
+            val south = from.predict(distanceKm, 180.0);
+            val east = from.predict(distanceKm, 90.0);
+            val west = from.predict(distanceKm, 270.0);
             // The rectangle is ordered as minX=west lon, minY=south lat, maxX=east lon, maxY=north
             // lat.
-            return Geometries.rectangle(west.lon(), south.lat(), east.lon(), north.lat());
+            return Geometries.rectangle(west.lon, south.lat, east.lon, north.lat);
         }
     }
     private val sydney = Geometries.point(149.1244, 149.1244);
