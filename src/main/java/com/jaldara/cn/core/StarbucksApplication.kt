@@ -13,8 +13,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.support.multidex.MultiDex
-import android.support.v4.app.AppLaunchChecker
-import android.support.v4.app.NotificationManagerCompat
+import androidx.core.app.AppLaunchChecker
+import androidx.core.app.NotificationManagerCompat
 import android.text.Html
 import androidx.core.app.JobIntentService
 import cn.jpush.android.api.JPushInterface

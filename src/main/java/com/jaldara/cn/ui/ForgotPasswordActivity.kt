@@ -185,7 +185,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener, TextWatcher
                 // email. Input matching neither does nothing and gives no feedback.
                 if (UtilPrivate.emailPatternNewApi.matcher(mInput).matches()) {
                     showProgressOverlay()
-                    MsrApiManager.sendResetPasswordEmail(mInput, this)
+                    MsrApiManager.INSTANCE.sendResetPasswordEmail(mInput, this)
                 } else if (UtilPrivate.isValidMobileNO(mInput)) {
                     showProgressOverlay()
                     sendPasswordPin()
@@ -258,8 +258,8 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener, TextWatcher
     internal fun sendPasswordPin() {
         // The template name follows the app locale. mUser stays empty unless the confirmation
         // dialog supplied one.
-        val str = if (mApp.isChineseLocale) "password-cn" else "password-en"
-        MsrApiManager.sendPasswordPin(mInput, str, mUser, object : SendPasswordPinRequest.Listener {
+        val str = if (mApp.isChineseLocale()) "password-cn" else "password-en"
+        MsrApiManager.INSTANCE.sendPasswordPin(mInput, str, mUser, object : SendPasswordPinRequest.Listener {
             override fun onSendPasswordPinFailure(errorCode: Int, message: String?) {
                 Message.obtain(mUiHandler, MSG_WHAT_SEND_SMS_FAILURE, errorCode, 0, message).sendToTarget()
             }

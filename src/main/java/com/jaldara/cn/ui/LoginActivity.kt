@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui
 
+import kotlinx.android.synthetic.main.login_activity.view.*
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -65,7 +67,7 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
                         val resultCode = result.get("error").asJsonObject.get("code").asInt
                         when (resultCode) {
                             -500 -> {
-                                if (mApp.isLatestAppVersion) {
+                                if (mApp.isLatestAppVersion()) {
                                     showMessageOnSnackbar(linear_layout, getString(R.string.err_general))
                                 } else {
                                     showMessageOnSnackbar(linear_layout, getString(R.string.err_login_general))
@@ -95,7 +97,7 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
                 }
                 429 -> {
                     login_password_edit_text.setText("")
-                    if (mApp.isLatestAppVersion) {
+                    if (mApp.isLatestAppVersion()) {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_general))
                     } else {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_login_general))
@@ -107,7 +109,7 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
                 }
                 500 -> {
                     login_password_edit_text.setText("")
-                    if (mApp.isLatestAppVersion) {
+                    if (mApp.isLatestAppVersion()) {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_general))
                     } else {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_login_general))
@@ -115,7 +117,7 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
                 }
                 502 -> {
                     login_password_edit_text.setText("")
-                    if (mApp.isLatestAppVersion) {
+                    if (mApp.isLatestAppVersion()) {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_general))
                     } else {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_login_general))
@@ -123,7 +125,7 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
                 }
                 504 -> {
                     login_password_edit_text.setText("")
-                    if (mApp.isLatestAppVersion) {
+                    if (mApp.isLatestAppVersion()) {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_general))
                     } else {
                         showMessageOnSnackbar(linear_layout, getString(R.string.err_login_general))
@@ -245,7 +247,7 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
         return super.onCreateDescription()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
     }
 
@@ -371,7 +373,7 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
         }
 
         // The clickable part of the localized text sits at fixed positions
-        if (mApp.isChineseLocale) {
+        if (mApp.isChineseLocale()) {
             // The span runs from index 2 up to, but not including, index 4, so it covers two
             // characters. If the localized string changes, these offsets must be updated too,
             // because setSpan throws IndexOutOfBoundsException when the end is past the text

@@ -22,7 +22,7 @@ class StartActivity: AppCompatActivity() {
         setContentView(R.layout.start_activity)
 
         // Runs only in onCreate; onNewIntent goes straight to the routing.
-        MsrApiManager.init(mApp)
+        MsrApiManager.INSTANCE.init(mApp)
 
         handleIntent(intent)
     }
@@ -41,13 +41,13 @@ class StartActivity: AppCompatActivity() {
                 mApp.isUserLoggedIn() -> Intent(this, HomeMainActivity::class.java)
                 else -> Intent(this, HomeLandingMainActivity::class.java)
             }
-            else -> Intent(this, PasscodeActivity::class.java)
+            else -> Intent(this, PassCodeActivity::class.java)
         }
 
         // Tells the passcode screen which class asked and that it should open user preferences.
         if (!mApp.hasUserPrefs()) {
-            i.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, javaClass.name)
-            i.putExtra("do", PasscodeActivity.Companion.DO_OPEN_USER_PREFERENCES)
+            i.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, javaClass.name)
+            i.putExtra("do", PassCodeActivity.Companion.DO_OPEN_USER_PREFERENCES)
         }
 
         // A non-blank templateId marks an opened notification. Its extras are passed on only to
@@ -77,7 +77,7 @@ class StartActivity: AppCompatActivity() {
             LogUtil.d("StartActivity after remove", intent?.extras?.getString("templateId").toString())
 
             // Clears every notification this app has showing, not only the one opened.
-            mApp.getNotificationManager().cancelAll()
+            mApp.notificationManager.cancelAll()
         } else {
             // Checked only when there is no templateId. A missing flag counts as false.
             val hasUpdate: Boolean = intent?.extras?.getBoolean("newVersionAvailable") ?: false

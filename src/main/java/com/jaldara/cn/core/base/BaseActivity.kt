@@ -65,6 +65,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProvider {
     companion object {
         private val mActivities = mutableMapOf<String, WeakReference<BaseActivity>>()
+        private const val REQUEST_SMS_PERMISSIONS = 0x5a5
+        private const val SMS_WAITING_SECONDS = 60
+        private val SMS_CODE = Regex("\\d{4,6}")
 
         fun recreateAll() {
             mActivities.keys.forEach {
@@ -133,6 +136,10 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     private val mContentView by lazy {
         findViewById<ViewGroup>(android.R.id.content)
     }
+
+    /** The content view that the older screens measure (keyboard shown or not). */
+    val mRootView: View
+        get() = mContentView
 
     private val mMinKeyboardHeight by lazy {
         UiUtil.dpToPx(150)
@@ -373,6 +380,14 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == REQUEST_SMS_PERMISSIONS) {
+            val granted = mSmsPermissionsGranted
+            mSmsPermissionsGranted = null
+            if (grantResults.isNotEmpty() && grantResults.all { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+                granted?.invoke()
+            }
+            return
+        }
         for (handler in permissionHandlers) {
             if (handler.onRequestPermissionsResultForDialog(requestCode, permissions, grantResults)) {
                 return
@@ -380,6 +395,102 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
+    }
+
+    // The older screens' SMS pin flow: the send button counts down while a pin is on its way, and
+    // the digits of a received SMS go to onSmsMessage.
+    private var mSmsButton: android.widget.Button? = null
+    private var mSmsButtonText: CharSequence? = null
+    private var mSmsCountdown: android.os.CountDownTimer? = null
+    private var mSmsReceiver: BroadcastReceiver? = null
+    private var mSmsPermissionsGranted: (() -> Unit)? = null
+
+    /** Arms the send button: enabled, showing text (its current text when none is given). */
+    fun setSendPhoneValidationSmsRunnable(button: android.widget.Button, text: String? = null) {
+        mSmsCountdown?.cancel()
+        mSmsButton = button
+        mSmsButtonText = text ?: button.text
+        button.isEnabled = true
+        button.text = mSmsButtonText
+    }
+
+    /** Disables the send button and shows the seconds left until another pin can be asked for. */
+    fun startSmsWaitingCountdown() {
+        val button = mSmsButton ?: return
+        mSmsCountdown?.cancel()
+        button.isEnabled = false
+        mSmsCountdown = object : android.os.CountDownTimer(SMS_WAITING_SECONDS * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                button.text = "${(millisUntilFinished + 999) / 1000}s"
+            }
+
+            override fun onFinish() {
+                button.isEnabled = true
+                button.text = mSmsButtonText
+            }
+        }.start()
+    }
+
+    fun stopSmsWaitingCountdown() {
+        mSmsCountdown?.cancel()
+        mSmsCountdown = null
+        mSmsButton?.let {
+            it.isEnabled = true
+            it.text = mSmsButtonText
+        }
+    }
+
+    /** Runs onGranted once the app may receive SMS (asks for the permission first if needed). */
+    fun ensureSmsPermissions(onGranted: () -> Unit) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECEIVE_SMS) ==
+                android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            onGranted()
+        } else {
+            mSmsPermissionsGranted = onGranted
+            androidx.core.app.ActivityCompat.requestPermissions(this,
+                    arrayOf(android.Manifest.permission.RECEIVE_SMS), REQUEST_SMS_PERMISSIONS)
+        }
+    }
+
+    fun registerSmsReceiver() {
+        if (mSmsReceiver != null) return
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                val messages = android.provider.Telephony.Sms.Intents.getMessagesFromIntent(intent) ?: return
+                val body = messages.joinToString("") { it?.messageBody ?: "" }
+                SMS_CODE.find(body)?.let { onSmsMessage(it.value) }
+            }
+        }
+        // A system broadcast: registered on the application, not through the local broadcasts.
+        applicationContext.registerReceiver(receiver, IntentFilter(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION))
+        mSmsReceiver = receiver
+    }
+
+    fun unregisterSmsReceiver() {
+        mSmsReceiver?.let { applicationContext.unregisterReceiver(it) }
+        mSmsReceiver = null
+    }
+
+    /** The pin code of a received SMS. */
+    open fun onSmsMessage(code: String) {
+    }
+
+    // The older screens' token-expired notification: the dialog that sends the member to sign in.
+    private val mTokenExpiredReceiver by lazy {
+        com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver(object : com.jaldara.cn.core.composite.AccessTokenExpiredHandler {
+            override fun onAccessTokenExpired() {
+                showAccessTokenExpiredDialog()
+            }
+        })
+    }
+
+    fun registerTokenExpiredNotificationService() {
+        registerReceiver(mTokenExpiredReceiver,
+                IntentFilter(com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver.TOKEN_EXPIRED_NOTIFICATION_ACTION_FILTER))
+    }
+
+    fun unregisterTokenExpiredNotificationService() {
+        unregisterReceiver(mTokenExpiredReceiver)
     }
 
     fun collectFingerPrint() {

@@ -27,14 +27,14 @@ import io.realm.Realm
 open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListener, GatewayApiManager.GetCustomerListener, GetRewardsListRequest.OnGetRewardsListListener, GatewayApiManager.GetCardsListener {
 
     protected val mRealm : Realm by lazy {
-        Realm.ͺ()
+        Realm.getDefaultInstance()
     }
     private lateinit var mLoginHandler : Handler
     var mToken: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MsrApiManager.init(mApp)
+        MsrApiManager.INSTANCE.init(mApp)
     }
 
     /**
@@ -63,7 +63,7 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
                     mToken = jsonObject.get("access_token").getAsString()
 
 
-                    mApp.getGatewayApiManager().getCustomer(mToken, this@BaseLoginableActivity)
+                    mApp.gatewayApiManager.getCustomer(mToken, this@BaseLoginableActivity)
 
                     lscb(msg)
                 } else if (msg.what == MSG_WHAT_LOGIN_FAILURE) {
@@ -78,7 +78,7 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
                     // Otherwise nothing is called here and the chain continues in the cards step.
                     try {
                         mApp.setCustomer(data)
-                        mApp.getGatewayApiManager().getCards(mToken, this@BaseLoginableActivity, null)
+                        mApp.gatewayApiManager.getCards(mToken, this@BaseLoginableActivity, null)
                     } catch (e1: Exception) {
                         gcscb(msg)
                     }
@@ -106,7 +106,7 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
                             CardsSyncService.saveCardsToRealm(mApp, jsonObject, true)
                             // The rewards request takes the token as a "Bearer " authorization
                             // value.
-                            MsrApiManager.requestRewardListAtLogin(
+                            MsrApiManager.INSTANCE.requestRewardListAtLogin(
                                     "Bearer "
                                             + mToken, this@BaseLoginableActivity)
                         } catch (e: RuntimeException) {
@@ -133,17 +133,17 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
                     if (rewardList.size > 0) {
 
                         // 更新reward数据
-                        mRealm.ˎ()
+                        mRealm.beginTransaction()
                         for (reward in rewardList) {
                             try {
                                 val realmModel = RewardModel.createFromReward(reward)
-                                mRealm.ˊ(realmModel)
+                                mRealm.copyToRealmOrUpdate(realmModel)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
 
                         }
-                        mRealm.ˋ()
+                        mRealm.commitTransaction()
 
                     }
                     // The token is saved only once rewards have arrived, so an interrupted chain
@@ -158,7 +158,7 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
                     startService(Intent(mApp, LoginService::class.java))
 
                     // Send tracking data with Google Analytics tracker.
-                    val tracker = mApp.getTracker()
+                    val tracker = mApp.tracker
                     val builder = HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Login screen")
                             .setAction("BaiduMobileAssistant_click login button")
                             .setLabel("successful login")

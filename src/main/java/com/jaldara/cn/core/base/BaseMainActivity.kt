@@ -5,12 +5,12 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.NavigationView
-import android.support.v4.app.ActivityCompat
-import android.support.v4.widget.DrawerLayout
-import android.support.v7.app.ActionBarDrawerToggle
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.navigation.NavigationView
+import androidx.core.app.ActivityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.Toolbar
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -25,7 +25,7 @@ import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.achievements.AchievementsMainActivity
 import com.jaldara.cn.ui.home.HomeLandingMainActivity
 import com.jaldara.cn.ui.home.HomeMainActivity
-import com.jaldara.cn.ui.inbox.InboxMainActivity
+import com.jaldara.cn.ui.inbox.InboxActivity
 import com.jaldara.cn.ui.msr.MsrLandingMainActivity
 import com.jaldara.cn.ui.rewards.RewardsMainActivity
 import com.jaldara.cn.ui.settings.SettingsMainActivity
@@ -41,8 +41,8 @@ open class BaseMainActivity : BaseActivity() {
     lateinit var locOption: AMapLocationClientOption
     var mBackClicked = 0
 
-    private lateinit var drawer_layout: DrawerLayout
-    private var nav_view: NavigationView? = null
+    private lateinit var mDrawerLayout: DrawerLayout
+    private var mNavView: NavigationView? = null
     private lateinit var mUserLogoutReceiver: UserLogoutReceiver
     /**
      * Until setActive is called, HOME counts as active, so toHome and toHomeLanding do nothing.
@@ -68,7 +68,7 @@ open class BaseMainActivity : BaseActivity() {
         super.onResume()
         // Login state can change while this screen is hidden, so SVC visibility is recomputed on
         // every resume.
-        nav_view?.findViewById<View>(R.id.nav_svc)?.visibility =
+        mNavView?.findViewById<View>(R.id.nav_svc)?.visibility =
                 if (mApp.isUserLoggedIn()) View.VISIBLE else View.GONE
     }
 
@@ -84,11 +84,11 @@ open class BaseMainActivity : BaseActivity() {
                         appbar_layout: AppBarLayout, title: String = "", elevation: Float? = null,
                         displayHomeAsUpEnabled: Boolean = false, homeButtonEnabled: Boolean = false) {
 
-        this.drawer_layout = drawer_layout
-        this.nav_view = nav_view
+        this.mDrawerLayout = drawer_layout
+        this.mNavView = nav_view
         nav_view.findViewById<View>(R.id.nav_home)
                 ?.setOnClickListener {
-                    this.drawer_layout.closeDrawer(Gravity.START)
+                    this.mDrawerLayout.closeDrawer(Gravity.START)
                     setMenuItemActive(BaseMainActivity.HOME_MENU_ITEM_ID)
                     if (mApp.isUserLoggedIn())
                         toHome()
@@ -98,7 +98,7 @@ open class BaseMainActivity : BaseActivity() {
 
         nav_view.findViewById<View>(R.id.nav_rewards)
                 ?.setOnClickListener {
-                    this.drawer_layout.closeDrawer(Gravity.START)
+                    this.mDrawerLayout.closeDrawer(Gravity.START)
                     setMenuItemActive(BaseMainActivity.REWARDS_MENU_ITEM_ID)
                     if (mApp.isUserLoggedIn())
                         toRewards()
@@ -110,35 +110,35 @@ open class BaseMainActivity : BaseActivity() {
                 ?.setOnClickListener {
                     setMenuItemActive(BaseMainActivity.SVC_MENU_ITEM_ID)
                     toSvc()
-                    this.drawer_layout.closeDrawer(Gravity.START)
+                    this.mDrawerLayout.closeDrawer(Gravity.START)
                 }
 
         nav_view.findViewById<View>(R.id.nav_inbox)
                 ?.setOnClickListener {
                     setMenuItemActive(BaseMainActivity.INBOX_MENU_ITEM_ID)
                     toInbox()
-                    this.drawer_layout.closeDrawer(Gravity.START)
+                    this.mDrawerLayout.closeDrawer(Gravity.START)
                 }
 
         nav_view.findViewById<View>(R.id.nav_achievements)
                 ?.setOnClickListener {
                     setMenuItemActive(BaseMainActivity.ACHIEVEMENTS_MENU_ITEM_ID)
                     toAchievements()
-                    this.drawer_layout.closeDrawer(Gravity.START)
+                    this.mDrawerLayout.closeDrawer(Gravity.START)
                 }
 
         nav_view.findViewById<View>(R.id.nav_stores)
                 ?.setOnClickListener {
                     setMenuItemActive(BaseMainActivity.STORES_MENU_ITEM_ID)
                     toStores()
-                    this.drawer_layout.closeDrawer(Gravity.START)
+                    this.mDrawerLayout.closeDrawer(Gravity.START)
                 }
 
         nav_view.findViewById<View>(R.id.nav_settings)
                 ?.setOnClickListener {
                     setMenuItemActive(BaseMainActivity.SETTINGS_MENU_ITEM_ID)
                     toSettings()
-                    this.drawer_layout.closeDrawer(Gravity.START)
+                    this.mDrawerLayout.closeDrawer(Gravity.START)
                 }
 
         // supportActionBar is non-null only after setSupportActionBar, which is why the three
@@ -155,8 +155,8 @@ open class BaseMainActivity : BaseActivity() {
         }
 
         val toggle = ActionBarDrawerToggle(
-                this, this.drawer_layout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
-        this.drawer_layout.addDrawerListener(toggle)
+                this, this.mDrawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close)
+        this.mDrawerLayout.addDrawerListener(toggle)
         // syncState makes the toolbar icon match the drawer's current open or closed state.
         toggle.syncState()
     }
@@ -196,19 +196,19 @@ open class BaseMainActivity : BaseActivity() {
         hideAllIndicators()
 
         if (id == BaseMainActivity.HOME_MENU_ITEM_ID) {
-            nav_view?.findViewById<View>(R.id.nav_home_active_indicator)?.visibility = View.VISIBLE
+            mNavView?.findViewById<View>(R.id.nav_home_active_indicator)?.visibility = View.VISIBLE
         } else if (id == BaseMainActivity.REWARDS_MENU_ITEM_ID) {
-            nav_view?.findViewById<View>(R.id.nav_rewards_active_indicator)?.visibility = View.VISIBLE
+            mNavView?.findViewById<View>(R.id.nav_rewards_active_indicator)?.visibility = View.VISIBLE
         } else if (id == BaseMainActivity.SVC_MENU_ITEM_ID) {
-            nav_view?.findViewById<View>(R.id.nav_svc_active_indicator)?.visibility = View.VISIBLE
+            mNavView?.findViewById<View>(R.id.nav_svc_active_indicator)?.visibility = View.VISIBLE
         } else if (id == BaseMainActivity.INBOX_MENU_ITEM_ID) {
-            nav_view?.findViewById<View>(R.id.nav_inbox_active_indicator)?.visibility = View.VISIBLE
+            mNavView?.findViewById<View>(R.id.nav_inbox_active_indicator)?.visibility = View.VISIBLE
         } else if (id == BaseMainActivity.ACHIEVEMENTS_MENU_ITEM_ID) {
-            nav_view?.findViewById<View>(R.id.nav_achievements_active_indicator)?.visibility = View.VISIBLE
+            mNavView?.findViewById<View>(R.id.nav_achievements_active_indicator)?.visibility = View.VISIBLE
         } else if (id == BaseMainActivity.STORES_MENU_ITEM_ID) {
-            nav_view?.findViewById<View>(R.id.nav_stores_active_indicator)?.visibility = View.VISIBLE
+            mNavView?.findViewById<View>(R.id.nav_stores_active_indicator)?.visibility = View.VISIBLE
         } else if (id == BaseMainActivity.SETTINGS_MENU_ITEM_ID) {
-            nav_view?.findViewById<View>(R.id.nav_settings_active_indicator)?.visibility = View.VISIBLE
+            mNavView?.findViewById<View>(R.id.nav_settings_active_indicator)?.visibility = View.VISIBLE
         } else {
             throw UnsupportedOperationException()
         }
@@ -266,19 +266,19 @@ open class BaseMainActivity : BaseActivity() {
     }
 
     fun enableDrawerSwipeGesture() {
-        drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
     fun disableDrawerSwipeGesture() {
-        drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+        mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 
     fun setInboxCount(count: Int) {
-        if (nav_view == null) return
+        if (mNavView == null) return
 
         // The nav header must contain this view; if it is missing, the cast of null to TextView
         // throws.
-        val tv = nav_view?.findViewById<View>(R.id.nav_inbox_counter_text_view) as TextView
+        val tv = mNavView?.findViewById<View>(R.id.nav_inbox_counter_text_view) as TextView
         // Zero or a negative count hides the badge instead of showing "0".
         if (count > 0) {
             tv.text = count.toString()
@@ -289,9 +289,9 @@ open class BaseMainActivity : BaseActivity() {
     }
 
     fun setRewardsCount(count: Int) {
-        if (nav_view == null) return
+        if (mNavView == null) return
 
-        val tv = nav_view?.findViewById<View>(R.id.nav_rewards_counter_text_view) as TextView
+        val tv = mNavView?.findViewById<View>(R.id.nav_rewards_counter_text_view) as TextView
         if (count > 0) {
             tv.text = count.toString()
             tv.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ open class BaseMainActivity : BaseActivity() {
      * stacking a new copy. By default the current screen then finishes, so switching menu items
      * replaces the visible main activity.
      */
-    private fun toSomewhere(dest: Class<out BaseMainActivity>, toFinish: Boolean = true) {
+    private fun toSomewhere(dest: Class<out BaseActivity>, toFinish: Boolean = true) {
         val i = Intent(mApp, dest)
         i.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         startActivity(i)
@@ -364,7 +364,7 @@ open class BaseMainActivity : BaseActivity() {
 
     fun toInbox() {
         if (mActiveId != INBOX_MENU_ITEM_ID) {
-            toSomewhere(InboxMainActivity::class.java)
+            toSomewhere(InboxActivity::class.java)
         }
     }
 
@@ -381,13 +381,13 @@ open class BaseMainActivity : BaseActivity() {
     }
 
     private fun hideAllIndicators() {
-        nav_view?.findViewById<View>(R.id.nav_home_active_indicator)?.visibility = View.INVISIBLE
-        nav_view?.findViewById<View>(R.id.nav_rewards_active_indicator)?.visibility = View.INVISIBLE
-        nav_view?.findViewById<View>(R.id.nav_svc_active_indicator)?.visibility = View.INVISIBLE
-        nav_view?.findViewById<View>(R.id.nav_inbox_active_indicator)?.visibility = View.INVISIBLE
-        nav_view?.findViewById<View>(R.id.nav_achievements_active_indicator)?.visibility = View.INVISIBLE
-        nav_view?.findViewById<View>(R.id.nav_stores_active_indicator)?.visibility = View.INVISIBLE
-        nav_view?.findViewById<View>(R.id.nav_settings_active_indicator)?.visibility = View.INVISIBLE
+        mNavView?.findViewById<View>(R.id.nav_home_active_indicator)?.visibility = View.INVISIBLE
+        mNavView?.findViewById<View>(R.id.nav_rewards_active_indicator)?.visibility = View.INVISIBLE
+        mNavView?.findViewById<View>(R.id.nav_svc_active_indicator)?.visibility = View.INVISIBLE
+        mNavView?.findViewById<View>(R.id.nav_inbox_active_indicator)?.visibility = View.INVISIBLE
+        mNavView?.findViewById<View>(R.id.nav_achievements_active_indicator)?.visibility = View.INVISIBLE
+        mNavView?.findViewById<View>(R.id.nav_stores_active_indicator)?.visibility = View.INVISIBLE
+        mNavView?.findViewById<View>(R.id.nav_settings_active_indicator)?.visibility = View.INVISIBLE
     }
 
     /**

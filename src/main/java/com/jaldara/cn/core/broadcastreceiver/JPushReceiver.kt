@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.support.v4.app.NotificationCompat
-import android.support.v4.app.TaskStackBuilder
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
 
 import cn.jpush.android.api.JPushInterface
 
@@ -87,7 +87,7 @@ class JPushReceiver : BroadcastReceiver() {
                         // Changes to a Realm-managed object must happen inside an open
                         // transaction.
                         realm.beginTransaction()
-                        svc.balance = extrasJson.get("balance").asDouble
+                        svc!!.balance = extrasJson.get("balance").asDouble
                         realm.commitTransaction()
                         realm.close()
 
@@ -124,7 +124,7 @@ class JPushReceiver : BroadcastReceiver() {
 
             // When notifications are disabled, syncs still run and the SDK notification is still
             // cleared, but nothing is posted.
-            if (app.isNotificationEnabled) {
+            if (app.isNotificationEnabled()) {
 
                 // -2 = all defaults except sound, a custom sound is set below
                 when (extrasJson.get("type")?.asString) {
@@ -144,7 +144,7 @@ class JPushReceiver : BroadcastReceiver() {
 
                         // Logged-out users get neither a system notification nor the broadcast for
                         // lifecycle events.
-                        if (app.isUserLoggedIn) {
+                        if (app.isUserLoggedIn()) {
                             val mBuilder = NotificationCompat.Builder(context)
                                     .setDefaults(-2)
                                     .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -375,7 +375,7 @@ class JPushReceiver : BroadcastReceiver() {
      */
     private fun getTimeText(app: StarbucksApplication, timestamp: Long): String {
 
-        if (app.isChineseLocale) {
+        if (app.isChineseLocale()) {
 
             val localizedDateFormat = SimpleDateFormat(
                     "yyyy" + app.getString(R.string.chinese_year)

@@ -140,10 +140,10 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
             // Lowercasing follows the device's default locale and happens before the replace, so
             // the inserted "Star." keeps its capital. For example, "a=1&B=2" is hashed as
             // "a=1Star.b=2".
-            val protectedForm = form.toLowerCase(Locale.getDefault())
+            val protectedForm = form.lowercase(Locale.getDefault())
                 .replace("&","Star.")
             // The result is a single "key=..." segment, ready to join to the form with "&".
-            return "key=" + unnamed.StringTool.hash(protectedForm)
+            return "key=" + com.jaldara.cn.common.util.StringTool.hash(protectedForm)
         }
     }
 
@@ -165,7 +165,7 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
 
         // OkHttp runs these callbacks on its own background thread, not the caller's thread.
         client.newCall(request).enqueue(object: Callback {
-            override fun onFailure(call: Call?, e: IOException?) {
+            override fun onFailure(call: Call, e: IOException) {
                 v("Get AppVersion Failure " + e?.stackTraceToString())
                 listener.invoke(e, null)
             }
@@ -197,7 +197,7 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
             .build()
 
         client.newCall(request).enqueue(object: Callback {
-            override fun onFailure(call: Call?, e: IOException?) {
+            override fun onFailure(call: Call, e: IOException) {
                 v("Get Update Failure " + e?.stackTraceToString())
                 listener.invoke(e, null)
             }
@@ -233,7 +233,7 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
             .build()
 
         client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(c: Call, e: IOException?) {
+            override fun onFailure(c: Call, e: IOException) {
                 v("Get OAuth Failure $e")
                 listener.invoke(e, null)
             }
@@ -264,7 +264,7 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
             .build()
 
         client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(c: Call, e: IOException?) {
+            override fun onFailure(c: Call, e: IOException) {
                 v("Get Nearest store Failure $e")
                 listener.invoke(e, null)
             }
@@ -302,7 +302,7 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
             .build()
 
         client.newCall(request).enqueue(object : Callback {
-            override fun onFailure(c: Call, e: IOException?) {
+            override fun onFailure(c: Call, e: IOException) {
                 v("Get Nearby stores Failure $e")
                 listener.invoke(e, null)
             }
@@ -335,7 +335,7 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
 
     private fun getSignature(): String {
         // The hash input ends in the current Unix second, so the signature changes every second.
-        val sig = unnamed.StringTool.hash(com.cyvaria.api.Constants.apiKey + com.cyvaria.api.Constants.apiSecret +
+        val sig = com.jaldara.cn.common.util.StringTool.hash(com.cyvaria.api.Constants.apiKey + com.cyvaria.api.Constants.apiSecret +
                 getCurrentTimeAsUnixTimestamp())
         return "sig=$sig"
     }

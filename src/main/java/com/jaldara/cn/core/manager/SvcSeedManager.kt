@@ -5,10 +5,10 @@ import android.os.AsyncTask
 import android.util.Log
 
 import com.google.android.apps.authenticator.AccountDb
-import com.google.android.apps.authenticator.PasscodeGenerator
+import unnamed.PinGenerator
 import com.google.android.apps.authenticator.TotpCounter
 import com.google.android.apps.authenticator.Utilities
-import com.jaldara.cn.core.SntpClient
+import android.net.SntpClient
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.base.BaseManager
 
@@ -56,13 +56,13 @@ class SvcSeedManager(app: StarbucksApplication) : BaseManager(app), SharedPrefer
         val signer = AccountDb.getSigningOracle(token)
 
         // Any other signer type throws a RuntimeException with no message.
-        if (signer !is PasscodeGenerator.Signer) {
+        if (signer !is PinGenerator.Signer) {
             throw RuntimeException()
         }
 
         try {
-            val pcg = PasscodeGenerator(signer, PIN_LENGTH)
-            return pcg.generateResponseCode(state)
+            val pcg = PinGenerator(signer, PIN_LENGTH)
+            return pcg.generate(state)
         } catch (e: GeneralSecurityException) {
             e.printStackTrace()
             throw RuntimeException(e)

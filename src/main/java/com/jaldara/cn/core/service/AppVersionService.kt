@@ -23,7 +23,7 @@ class AppVersionService : BaseIntentService() { // default constructor
     mApp.legacyApiManager.getAppUpdate { ex: Exception?, resp: JsonObject? ->
       if (resp is JsonObject) {
         // Stored on the application before broadcasting, so receivers can read it from there too.
-        mApp.latestAppVersion = resp.get("version").asString
+        mApp.setLatestAppVersion(resp.get("version").asString)
 
         val broadcastIntent = Intent()
         broadcastIntent.action = SERVICE_ACTION_FILTER

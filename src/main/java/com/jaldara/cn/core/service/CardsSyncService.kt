@@ -24,7 +24,7 @@ class CardsSyncService : BaseIntentService(), GatewayApiManager.GetCardsListener
     fun setNetworkTimeOffset(app: StarbucksApplication, resp: JsonObject) {
       try {
         val timestamp = resp.get("meta").asJsonObject.get("timestamp").asLong
-        app.networkTimeOffset = System.currentTimeMillis() - timestamp
+        app.setNetworkTimeOffset(System.currentTimeMillis() - timestamp)
       } catch (ex: Exception) {
       }
     }
@@ -38,7 +38,7 @@ class CardsSyncService : BaseIntentService(), GatewayApiManager.GetCardsListener
       val newMsrCardNumbers = ArrayList<String>()
       val newSvcCardIds = ArrayList<String>()
 
-      val lruSvcIdAtDate = app.lruSvcIdAtDate
+      val lruSvcIdAtDate = app.getLruSvcIdAtDate()
 
       try {
         val realm = Realm.getDefaultInstance()
@@ -144,7 +144,7 @@ class CardsSyncService : BaseIntentService(), GatewayApiManager.GetCardsListener
               //the card was not found in new list. delete it.
               realm.where(SvcModel::class.java)
                   .equalTo("id", oldSvcCardId)
-                  .findFirst().deleteFromRealm()
+                  .findFirst()!!.deleteFromRealm()
             }
           }
         }
@@ -167,9 +167,9 @@ class CardsSyncService : BaseIntentService(), GatewayApiManager.GetCardsListener
 
   override fun onHandleIntent(intent: Intent?) {
     // Logged-out users trigger no request and no broadcast.
-    if (mApp.isUserLoggedIn) {
+    if (mApp.isUserLoggedIn()) {
       val domain = intent!!.getStringExtra("domain")
-      mApp.gatewayApiManager.getCards(mApp.userAccessToken, this, domain)
+      mApp.gatewayApiManager.getCards(mApp.getUserAccessToken(), this, domain)
     }
   }
 
@@ -178,7 +178,7 @@ class CardsSyncService : BaseIntentService(), GatewayApiManager.GetCardsListener
     d("onGetCardsSuccess resp " + resp.toString())
     setNetworkTimeOffset(mApp, resp)
     // Login is checked again because the user may have logged out while the request was in flight.
-    if (mApp.isUserLoggedIn) {
+    if (mApp.isUserLoggedIn()) {
       saveCardsToRealm(mApp, resp, false)
     }
     // Sent even if saving failed, so listeners always learn the sync ended.

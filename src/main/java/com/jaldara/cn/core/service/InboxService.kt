@@ -94,8 +94,8 @@ class InboxService : BaseIntentService(), GatewayApiManager.GetInboxListener {
 
     override fun onHandleIntent(intent: Intent?) {
         Log.d(InboxService::class.java.simpleName, "get intent")
-        if (mApp.isUserLoggedIn) {
-            mApp.gatewayApiManager.getInbox(mApp.userAccessToken, this)
+        if (mApp.isUserLoggedIn()) {
+            mApp.gatewayApiManager.getInbox(mApp.getUserAccessToken(), this)
         }
     }
 

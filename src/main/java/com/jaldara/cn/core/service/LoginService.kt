@@ -31,7 +31,7 @@ class LoginService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        mApp.registrationIdRegistered = false
+        mApp.setRegistrationIdRegistered(false)
 
         mApp.startService(Intent(mApp, RegistrationIdService::class.java))
 

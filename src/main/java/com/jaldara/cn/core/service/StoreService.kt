@@ -40,7 +40,7 @@ class StoreService : BaseIntentService() {
             val token = mApp.getOAuthToken()
             doRequest(_do, token, query)
         } else {
-            mApp.getLegacyApiManager().getOAuthToken(callback = { e, json ->
+            mApp.legacyApiManager.getOAuthToken(listener = { e, json ->
                 val token = json?.get("access_token")?.asString
                 val expiresIn = json?.get("expires_in")?.asInt
 
@@ -69,10 +69,10 @@ class StoreService : BaseIntentService() {
             // A radius of zero or less falls back to DEFAULT_NEARBY_STORES_RADIUS, and a positive
             // radius is truncated, so 2.9 becomes 2. The language argument is empty for the
             // Chinese locale and "en" otherwise.
-            mApp.getLegacyApiManager().getNearbyStores(
+            mApp.legacyApiManager.getNearbyStores(
                     token, dist.toString(), (if (query.radius > 0) query.radius.toInt() else DEFAULT_NEARBY_STORES_RADIUS), DEFAULT_NEARBY_STORES_NUMBER,
                     (if (mApp.isChineseLocale()) "" else "en"),
-                    callback = { e, json ->
+                    listener = { e, json ->
                         if (e == null) {
                             // On success the response must hold a "stores" array. Without it this
                             // line throws instead of broadcasting.
@@ -99,9 +99,9 @@ class StoreService : BaseIntentService() {
             )
         } else if (_do == DO_GET_NEARBY_STORES_FOR_SEARCH) {
             val dist = bd_decrypt(query.lat, query.lng)
-            mApp.getLegacyApiManager().getNearbyStores(
+            mApp.legacyApiManager.getNearbyStores(
                     token, dist.toString(), (if (query.radius > 0) query.radius.toInt() else DEFAULT_NEARBY_STORES_RADIUS), DEFAULT_NEARBY_STORES_NUMBER, if (mApp.isChineseLocale()) "" else "en",
-                    callback = { e, json ->
+                    listener = { e, json ->
                         if (e == null) {
                             val stores = json!!["stores"].asJsonArray
                             val i = Intent()
@@ -125,7 +125,7 @@ class StoreService : BaseIntentService() {
 
         } else if (_do == DO_GET_NEAREAST_STORE) {
             val dist = bd_decrypt(query.lat, query.lng)
-            mApp.getLegacyApiManager().getNearestStore(token, dist.toString(), callback = { e, json ->
+            mApp.legacyApiManager.getNearestStore(token, dist.toString(), listener = { e, json ->
                 val store = json?.get("store")
 
                 if (e != null || store == null || store is JsonNull) {

@@ -45,6 +45,13 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 object UiUtil {
+
+    /** A short toast with the message (the older screens' hints). */
+    @JvmStatic
+    fun toast(context: Context, message: CharSequence) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
   /**
    * Check if there is dynamic soft key bar.
    */

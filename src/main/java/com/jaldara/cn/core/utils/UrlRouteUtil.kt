@@ -8,7 +8,7 @@ import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.ui.WebViewActivity
 import com.jaldara.cn.ui.home.HomeLandingMainActivity
 import com.jaldara.cn.ui.home.HomeMainActivity
-import com.jaldara.cn.ui.inbox.InboxMainActivity
+import com.jaldara.cn.ui.inbox.InboxActivity
 import com.jaldara.cn.ui.msr.MsrActivity
 import com.jaldara.cn.ui.msr.MsrNewCardActivity
 import com.jaldara.cn.ui.qrcode.QrCodeMsrActivity
@@ -52,7 +52,7 @@ class UrlRouteUtil(val mApp: StarbucksApplication) {
                 // Known paths return early. Any other path falls through to a home screen picked
                 // by login state.
                 if (isRequireLogin(url)) {
-                    when (path.toLowerCase()) {
+                    when (path.lowercase(java.util.Locale.getDefault())) {
                         "svc-cardlist" -> return Intent(mApp, SvcHolderActivity::class.java)
                         "svc-view" -> return Intent(mApp, SvcMainActivity::class.java)
                         "msr-code" -> return Intent(mApp, QrCodeMsrActivity::class.java)
@@ -68,9 +68,9 @@ class UrlRouteUtil(val mApp: StarbucksApplication) {
                         intent = Intent(mApp, HomeLandingMainActivity::class.java)
                     }
                 } else {
-                    when (path.toLowerCase()) {
+                    when (path.lowercase(java.util.Locale.getDefault())) {
                         "stores" -> return Intent(mApp, StoresMainActivity::class.java)
-                        "inbox" -> return Intent(mApp, InboxMainActivity::class.java)
+                        "inbox" -> return Intent(mApp, InboxActivity::class.java)
                     }
                     if (mApp.isUserLoggedIn()) {
                         intent = Intent(mApp, HomeMainActivity::class.java)
@@ -123,7 +123,7 @@ class UrlRouteUtil(val mApp: StarbucksApplication) {
                     path = ""
                 }
                 LogUtil.d("UrlRouteUtil", "path " + path)
-                when (path.toLowerCase()) {
+                when (path.lowercase(java.util.Locale.getDefault())) {
                     "stores" -> return false
                     "inbox" -> return false
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.jaldara.cn.R
-import com.jaldara.cn.legacy.widget.SBTextView
+import com.fs.starbucks.widget.SBTextView
 
 /**
  * mObtained holds the AchievementId values the user has. Null means none are obtained.

@@ -18,7 +18,7 @@ class AchievementsAllFragment(all: JsonArray, obtained: IntArray? = null) : Base
     private val mObtained: IntArray? = obtained
 
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater?.inflate(R.layout.main_activity_achievements_fragment_all_achievements_fragment, container,false)
     }
 

@@ -1,16 +1,18 @@
 package com.jaldara.cn.ui.achievements
 
+import kotlinx.android.synthetic.main.achievements_main_activity.*
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.NavigationView
-import android.support.design.widget.Snackbar
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
-import android.support.v4.widget.DrawerLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.appcompat.widget.Toolbar
 import android.widget.LinearLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -124,7 +126,7 @@ class AchievementsMainActivity : BaseMainActivity(), GatewayApiManager.GetAchiev
     }
 
     private fun getObtained() {
-        mGatewayApiManager.getAchievements(mApp.userAccessToken, this)
+        mGatewayApiManager.getAchievements(mApp.getUserAccessToken(), this)
     }
 
     /**

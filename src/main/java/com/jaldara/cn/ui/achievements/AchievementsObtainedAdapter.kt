@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import com.google.gson.JsonArray
 import com.jaldara.cn.R
-import com.jaldara.cn.legacy.widget.SBTextView
+import com.fs.starbucks.widget.SBTextView
 
 /**
  * Grid adapter over obtained entries. Each entry needs "AchievementId", an integer

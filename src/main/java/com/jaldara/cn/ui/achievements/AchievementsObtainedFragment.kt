@@ -27,7 +27,7 @@ class AchievementsObtainedFragment(private val mObtained: JsonArray? = null) : B
 
 
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         v("mObtained $mObtained")
         // A null array and an empty array both inflate the empty-state layout.
         if (mObtained == null || mObtained.size() == 0) {

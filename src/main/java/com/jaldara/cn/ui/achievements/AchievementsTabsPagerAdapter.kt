@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.achievements
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import com.google.gson.JsonArray
 
@@ -52,7 +52,7 @@ class AchievementsTabsPagerAdapter: FragmentPagerAdapter {
         }
     }
 
-    override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The FragmentManager may hand back an existing fragment instead of calling getItem, so
         // the references are taken here rather than in getItem.
         val frag = super.instantiateItem(container, position) as Fragment

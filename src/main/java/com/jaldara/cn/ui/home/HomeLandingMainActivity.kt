@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.home
 
+import kotlinx.android.synthetic.main.home_landing_main_activity.*
+
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -107,7 +109,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
         registerStoreService(receiver)
 
         // Until the user is welcomed, the badge counts the welcome message as one item.
-        if(!mApp.isUserWelcomed) {
+        if(!mApp.isUserWelcomed()) {
             setInboxCount(1)
         }
 
@@ -156,7 +158,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
         // broadcast logged out if so
         mApp.broadCastLogout()
 
-        if (mApp.isV4Introduced) {
+        if (mApp.isV4Introduced()) {
             // The first lambda runs when location permissions are missing, the second when they
             // are granted; the same pair is repeated at every entry point.
             ensureLocationPermissions({
@@ -169,7 +171,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
             }
             )
             // Prompted only while system notifications are off and the user has not yet been told.
-            if (!mApp.notificationManager.areNotificationsEnabled() && !mApp.isSystemNotificationDisabledTold) {
+            if (!mApp.notificationManager.areNotificationsEnabled() && !mApp.isSystemNotificationDisabledTold()) {
                 mSystemNotificationSettingsDialog.show()
             }
         } else {
@@ -178,7 +180,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
             addIntroOverlay()
         }
 
-        if (mApp.isUserLoggedIn) {
+        if (mApp.isUserLoggedIn()) {
             toHome()
         }
     }
@@ -581,7 +583,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
                 ds.color = Color.parseColor("#A98E67")
             }
         }
-        if (mApp.isChineseLocale) {
+        if (mApp.isChineseLocale()) {
             // The offsets are tied to the exact text of home_landing_buy_card_content in each
             // locale; the end is exclusive, so 15..20 covers five characters and 51..83 covers 32.
             // Rewording the string means moving these, and an end past the text length makes

@@ -28,7 +28,7 @@ class HomeLandingReceiver(val mHLMA: HomeLandingMainActivity): BroadcastReceiver
                     val store = JsonParser().parse(intent.getExtras().getString("store")).asJsonObject
                     mHLMA.updateNearestStore(store)
                     // stop request location
-                    mHLMA.getLocClient().stopLocation()
+                    mHLMA.locClient.stopLocation()
                 }
                 // The running flag is cleared whether or not the lookup succeeded, so a failed
                 // request does not leave it set.
@@ -38,7 +38,7 @@ class HomeLandingReceiver(val mHLMA: HomeLandingMainActivity): BroadcastReceiver
                     val _stores = JsonParser().parse(intent.getExtras().getString("stores")).asJsonArray
                     // With an empty list or no known location, the nearest store is not updated
                     // and location updates keep running.
-                    if (_stores.size() > 0 && mHLMA.getMMyLocation() is AMapLocation) {
+                    if (_stores.size() > 0 && mHLMA.mMyLocation is AMapLocation) {
                         // sort
                         try {
                             // Sorts by distance from the current location, nearest first. A Store
@@ -46,8 +46,8 @@ class HomeLandingReceiver(val mHLMA: HomeLandingMainActivity): BroadcastReceiver
                             val stores = _stores.sortedWith( object: Comparator<JsonElement> {
                                 override fun compare(a: JsonElement, b: JsonElement): Int {
                                     return compareValues(
-                                            Store(a.asJsonObject, mHLMA).getDistance(mHLMA.getMMyLocation() as AMapLocation),
-                                            Store(b.asJsonObject, mHLMA).getDistance(mHLMA.getMMyLocation() as AMapLocation)
+                                            Store(a.asJsonObject, mHLMA).getDistance(mHLMA.mMyLocation as AMapLocation),
+                                            Store(b.asJsonObject, mHLMA).getDistance(mHLMA.mMyLocation as AMapLocation)
                                     )
                                 }
                             } )
@@ -59,7 +59,7 @@ class HomeLandingReceiver(val mHLMA: HomeLandingMainActivity): BroadcastReceiver
                             mHLMA.updateNearestStore(store)
                         }
                         // stop request location
-                        mHLMA.getLocClient().stopLocation()
+                        mHLMA.locClient.stopLocation()
                     }
                 }
                 mHLMA.setStoreServiceRunning(false) // release

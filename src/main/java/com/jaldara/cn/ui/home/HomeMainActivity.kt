@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.home
 
+import kotlinx.android.synthetic.main.home_main_activity.view.*
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -54,7 +56,7 @@ import com.jaldara.cn.core.service.StoreService
 import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.legacy.utils.GAConstants
 import com.jaldara.cn.meta.Constants
-import com.jaldara.cn.ui.PasscodeActivity
+import com.jaldara.cn.ui.PassCodeActivity
 import com.jaldara.cn.ui.inbox.InboxMessageActivity
 import com.jaldara.cn.ui.qrcode.QrCodeMsrActivity
 import com.jaldara.cn.ui.qrcode.QrCodeSvcActivity
@@ -74,7 +76,7 @@ import kotlinx.android.synthetic.main.home_main_activity.*
 
 import pl.droidsonroids.gif.GifDrawable
 
-import unnamed.z
+import io.realm.Sort
 
 class HomeMainActivity : BaseMainActivity(),
     AMapLocationListener,
@@ -150,20 +152,20 @@ class HomeMainActivity : BaseMainActivity(),
         mFadeInAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)
         mFadeOutAnim = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
 
-        MsrApiManager.init(mApp)
-        mValueCards = mRealm.ˎ(SvcModel::class.java)
-                .ˋ("status", "06").ˋ()
-                .ˋ("status", "12").ˋ()
-                .ˋ("status", "28").ˋ()
-                .ˋ("status", "10").ˏ(arrayOf("boundAt", "status"),
-                        arrayOf(z.DESCENDING, z.ASCENDING)).ॱ("updatedAt", z.DESCENDING);
+        MsrApiManager.INSTANCE.init(mApp)
+        mValueCards = mRealm.where(SvcModel::class.java)
+                .equalTo("status", "06").or()
+                .equalTo("status", "12").or()
+                .equalTo("status", "28").or()
+                .equalTo("status", "10").sort(arrayOf("boundAt", "status"),
+                        arrayOf(Sort.DESCENDING, Sort.ASCENDING)).findAll().sort("updatedAt", Sort.DESCENDING);
         // The listener reapplies the same field names and directions as the initial results, so
         // the pager order is the same after a change as on first load.
         mValueCardsChangeListener = object : RealmChangeListener<RealmResults<SvcModel>> {
             override fun onChange(element: RealmResults<SvcModel>) {
-                mValueCards = element.ॱ(arrayOf("boundAt", "status"),
-                        arrayOf(z.DESCENDING, z.ASCENDING)).ॱ("updatedAt", z.DESCENDING)
-                svc_card_view_pager.adapter.notifyDataSetChanged()
+                mValueCards = element.sort(arrayOf("boundAt", "status"),
+                        arrayOf(Sort.DESCENDING, Sort.ASCENDING)).sort("updatedAt", Sort.DESCENDING)
+                svc_card_view_pager.adapter!!.notifyDataSetChanged()
                 showSvcCard()
             }
         }
@@ -174,21 +176,21 @@ class HomeMainActivity : BaseMainActivity(),
         svc_card_view_pager.clipToPadding = false;
         svc_card_view_pager.pageMargin = 30;
 
-        mMsrCards = mRealm.ˎ(MsrCardModel::class.java)
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).ˋ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).ˋ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).ॱ();
+        mMsrCards = mRealm.where(MsrCardModel::class.java)
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).or()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).or()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findAll();
         mMsrCardsChangeListener = object : RealmChangeListener<RealmResults<MsrCardModel>> {
             override fun onChange(element: RealmResults<MsrCardModel>) {
                 updateMsrLiveCard()
             }
         }
 
-        mRewards = mRealm.ˎ(RewardModel::class.java)
-                .ˏ("expiryDate", mApp.getTodayAtMidnight().time).ॱ("expiryDate", z.ASCENDING);
+        mRewards = mRealm.where(RewardModel::class.java)
+                .greaterThanOrEqualTo("expiryDate", mApp.getTodayAtMidnight().time).sort("expiryDate", Sort.ASCENDING).findAll();
         mRewardsChangeListener = object : RealmChangeListener<RealmResults<RewardModel>> {
             override fun onChange(element: RealmResults<RewardModel>) {
-                rewards_card_view_pager.adapter.notifyDataSetChanged()
+                rewards_card_view_pager.adapter!!.notifyDataSetChanged()
                 showRewardsCard()
             }
         }
@@ -200,12 +202,12 @@ class HomeMainActivity : BaseMainActivity(),
         // the last direction.
         mRewardsAutoPlayRunnable = object : Runnable {
             override fun run() {
-                if (rewards_card_view_pager.adapter.count > 1) {
+                if (rewards_card_view_pager.adapter!!.count > 1) {
                     if (rewards_card_view_pager.getCurrentItem() == 0) {
                         mRewardsPlayDirection = 0
 
                         rewards_card_view_pager.setCurrentItem(rewards_card_view_pager.currentItem + 1, true)
-                    } else if (rewards_card_view_pager.currentItem == rewards_card_view_pager.adapter.count - 1) {
+                    } else if (rewards_card_view_pager.currentItem == rewards_card_view_pager.adapter!!.count - 1) {
                         mRewardsPlayDirection = 1
                         rewards_card_view_pager.setCurrentItem(rewards_card_view_pager.currentItem - 1, true)
                     } else {
@@ -302,7 +304,7 @@ class HomeMainActivity : BaseMainActivity(),
 
         // The settings dialog is shown only while notifications are off and the app has no record
         // of having already told the user.
-        if (!mApp.getNotificationManager().areNotificationsEnabled() && !mApp.isSystemNotificationDisabledTold()) {
+        if (!mApp.notificationManager.areNotificationsEnabled() && !mApp.isSystemNotificationDisabledTold()) {
             getMSystemNotificationSettingsDialog().show()
         }
     }
@@ -329,9 +331,9 @@ class HomeMainActivity : BaseMainActivity(),
         }
         // Each result set is passed its listener on every resume; onPause makes the matching calls
         // on the same three sets.
-        mValueCards.ˎ(mValueCardsChangeListener)
-        mMsrCards.ˎ(mMsrCardsChangeListener)
-        mRewards.ˎ(mRewardsChangeListener)
+        mValueCards.addChangeListener(mValueCardsChangeListener)
+        mMsrCards.addChangeListener(mMsrCardsChangeListener)
+        mRewards.addChangeListener(mRewardsChangeListener)
         registerMsrLifeCycleEventRelayReceiver();
     }
 
@@ -353,11 +355,11 @@ class HomeMainActivity : BaseMainActivity(),
         getMSystemNotificationSettingsDialog().dismiss()
         // Stopped here and restarted from onStart through ensureLocationPermissions, so location
         // updates run only while the activity is visible.
-        getLocClient().unRegisterLocationListener(this)
-        getLocClient().stopLocation()
+        locClient.unRegisterLocationListener(this)
+        locClient.stopLocation()
         // Cancels any pending card artwork load, so it does not land in the view after the
         // activity stops.
-        getMPicasso().cancelRequest(msr_card_view_live_card_image_view);
+        mPicasso.cancelRequest(msr_card_view_live_card_image_view);
     }
 
     override fun onDestroy() {
@@ -366,7 +368,7 @@ class HomeMainActivity : BaseMainActivity(),
         mRealm.close();
         // Cleared after onPause has removed its callbacks, so nothing posts it again.
         mRewardsAutoPlayRunnable = null
-        mSvcLandingAnim?.ॱ()
+        mSvcLandingAnim?.recycle()
 
         svc_card_view_pager.removeOnPageChangeListener(this)
         unregisterReceiver(mReceiver);
@@ -498,14 +500,14 @@ class HomeMainActivity : BaseMainActivity(),
 
             v("three days $threeDays")
             v("ten days $tenDays")
-            v("latest install time ${mApp.getLatestInstallTime()}")
+            v("latest install time ${mApp.latestInstallTime}")
             v("latest close time ${mApp.getRatingCardLatestClosedTime()}")
             v("current time ${System.currentTimeMillis()}")
             // 0 means the card was never closed: show it 3 days (259,200,000 ms) after the latest
             // install. A positive close time waits 10 days (864,000,000 ms) from that close. A
             // negative value, or an app already rated, keeps the card hidden.
             if (mApp.getRatingCardLatestClosedTime() == 0L) {
-                if (System.currentTimeMillis() >= mApp.getLatestInstallTime() + threeDays) {
+                if (System.currentTimeMillis() >= mApp.latestInstallTime + threeDays) {
                     rating_card_view.visibility = View.VISIBLE
                 } else {
                     rating_card_view.visibility = View.GONE
@@ -527,20 +529,20 @@ class HomeMainActivity : BaseMainActivity(),
     }
 
     fun showSvcCard() {
-        if (!mRealm.ˋॱ() && mValueCards.size > 0) {
+        if (!mRealm.isClosed && mValueCards.size > 0) {
             mSvcAdapter = HomeSvcPagerAdapter(this)
             svc_card_view_pager.adapter = mSvcAdapter
             // Keeps all pages alive, so onPageSelected can find the view of any page by its tag
             // for the shared-element transition.
-            svc_card_view_pager.setOffscreenPageLimit(svc_card_view_pager.adapter.count)
+            svc_card_view_pager.setOffscreenPageLimit(svc_card_view_pager.adapter!!.count)
             svc_card_view_pager.setCurrentItem(0, true)
             // Resets the current card to position 0 to match setCurrentItem(0) above. The pay
             // button and the info text read mCurrentSvc.
-            mCurrentSvc = mValueCards.ˏ(0);
+            mCurrentSvc = mValueCards.get(0);
             setCurrentSvcInfo(mCurrentSvc as SvcModel)
             // The pay footer is shown only when there is at least one page besides the adapter's
             // last one.
-            if (svc_card_view_pager.adapter.count > 1) {
+            if (svc_card_view_pager.adapter!!.count > 1) {
                 svc_card_view_footer_pay_text_view.visibility = View.VISIBLE
             } else {
                 svc_card_view_footer_pay_text_view.visibility = View.GONE
@@ -595,9 +597,9 @@ class HomeMainActivity : BaseMainActivity(),
         // Any pending autoplay post is removed before a new one is queued, so repeated calls keep
         // a single 5000 ms chain running rather than stacking several.
         mUiHandler.removeCallbacks(mRewardsAutoPlayRunnable)
-        mRewards = mRealm.ˎ(RewardModel::class.java).ॱ("expiryDate", z.ASCENDING);
-        rewards_card_view_pager.adapter.notifyDataSetChanged()
-        if (rewards_card_view_pager.adapter.count > 0) {
+        mRewards = mRealm.where(RewardModel::class.java).sort("expiryDate", Sort.ASCENDING).findAll();
+        rewards_card_view_pager.adapter!!.notifyDataSetChanged()
+        if (rewards_card_view_pager.adapter!!.count > 0) {
             rewards_card_view_pager.setCurrentItem(0, false)
             mUiHandler.post(mRewardsAutoPlayRunnable)
             rewards_card_view_body_placeholder.setVisibility(View.GONE)
@@ -611,7 +613,7 @@ class HomeMainActivity : BaseMainActivity(),
             rewards_card_view_body_placeholder.startAnimation(mFadeInAnim)
         }
         // The counter stays blank, not "0", when there are no pages.
-        rewards_card_view_counter_text_view.setText(if (rewards_card_view_pager.adapter.count > 0) rewards_card_view_pager.adapter.count.toString() else "")
+        rewards_card_view_counter_text_view.setText(if (rewards_card_view_pager.adapter!!.count > 0) rewards_card_view_pager.adapter!!.count.toString() else "")
     }
 
     fun showInboxCard() {
@@ -655,7 +657,7 @@ class HomeMainActivity : BaseMainActivity(),
             val height = width * 284 / 560
             inbox_card_view_image_view.setLayoutParams(LinearLayout.LayoutParams(width, height));
             inbox_card_view_image_view.visibility = View.VISIBLE
-            getMPicasso().load(mInboxMessages.get(0).asJsonObject.get("Banner").asString).placeholder(R.drawable.inbox_message_banner_placeholder).fit().into(inbox_card_view_image_view);
+            mPicasso.load(mInboxMessages.get(0).asJsonObject.get("Banner").asString).placeholder(R.drawable.inbox_message_banner_placeholder).fit().into(inbox_card_view_image_view);
             inbox_card_view_image_view.setOnLongClickListener(this)
             inbox_card_view_to_inbox_text_view.setOnClickListener(this)
             // Rows 1 and 2 fill in order. With exactly two messages, row 1 and its divider become
@@ -717,20 +719,20 @@ class HomeMainActivity : BaseMainActivity(),
         } else if (v == do_you_like_yes_text_view) {
             do_you_like_relative_layout.visibility = View.GONE
             go_to_rate_relative_layout.visibility = View.VISIBLE
-            mApp.getTracker().send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
+            mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
                     .setAction("BaiduMobileAssistant_Do you like the app")
                     .setLabel("yes").build())
         } else if (v == do_you_like_no_text_view) {
             // "No" counts as rated, so showRatingCard hides the card from then on.
             mApp.setAppRated()
             rating_card_view.setVisibility(View.GONE);
-            mApp.getTracker().send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
+            mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
                     .setAction("BaiduMobileAssistant_Do you like the app")
                     .setLabel("no").build())
         } else if (v == go_to_rate_maybe_later_text_view) {
             rating_card_view.setVisibility(View.GONE);
             mApp.setRatingCardLatestClosedTime();
-            mApp.getTracker().send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
+            mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
                     .setAction("BaiduMobileAssistant_Go to store to rate")
                     .setLabel("later").build())
         } else if (v == go_to_rate_rate_now_text_view) {
@@ -741,7 +743,7 @@ class HomeMainActivity : BaseMainActivity(),
             }
             // Marked rated once either link has been started, so the card does not come back.
             mApp.setAppRated()
-            mApp.getTracker().send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
+            mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
                     .setAction("BaiduMobileAssistant_Go to store to rate")
                     .setLabel("Go ${"http://sj.qq.com/myapp/detail.htm?apkName=com.jaldara.cn"} to rate").build())
         } else if (v == svc_card_view_footer_pay_text_view) {
@@ -770,9 +772,9 @@ class HomeMainActivity : BaseMainActivity(),
                     // setClassName replaces it with the passcode screen. Reversing the two lines
                     // would pass the passcode class as its own target.
                     if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
-                        i.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, i.getComponent().getClassName())
-                        i.setClassName(this@HomeMainActivity, PasscodeActivity::class.java.name)
-                        i.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+                        i.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, i.getComponent().getClassName())
+                        i.setClassName(this@HomeMainActivity, PassCodeActivity::class.java.name)
+                        i.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
                     }
                     startActivity(i)
                     overridePendingTransition(R.anim.live_card_anim_in, R.anim.live_card_anim_out)
@@ -881,7 +883,7 @@ class HomeMainActivity : BaseMainActivity(),
         v("onPageSelected()")
         // The adapter's last page does not stand for a value card; selecting it opens the new-card
         // screen. isGoingToSvcNew blocks a second launch until showSvcCard clears it.
-        if (!isGoingToSvcNew && position == svc_card_view_pager.adapter.count - 1) {
+        if (!isGoingToSvcNew && position == svc_card_view_pager.adapter!!.count - 1) {
             val i = Intent(this, SvcNewCardActivity::class.java)
             // Needs the selected page's view to be attached, or findViewWithTag returns null.
             // showSvcCard sets the offscreen limit to the page count so every page stays attached.
@@ -894,25 +896,25 @@ class HomeMainActivity : BaseMainActivity(),
         }
         // Only positions before the last page are used to pick mCurrentSvc. The last page leaves
         // the previous card's balance and expiry on screen.
-        if (position < svc_card_view_pager.adapter.count - 1) {
-            mCurrentSvc = mValueCards.ˏ(position);
+        if (position < svc_card_view_pager.adapter!!.count - 1) {
+            mCurrentSvc = mValueCards.get(position);
             setCurrentSvcInfo(mCurrentSvc!!)
         }
     }
 
     override fun hearShake() {
-        val activeOrSuspendedCard = mMsrCards.ॱ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).ˋ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).ˋ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).ॱ().firstOrNull()
+        val activeOrSuspendedCard = mMsrCards.where()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).or()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).or()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findAll().firstOrNull()
         if(activeOrSuspendedCard is MsrCardModel) {
             val i = Intent(this, QrCodeMsrActivity::class.java)
             // Same passcode redirect as the live-card tap; the component name must be read before
             // setClassName.
             if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
-                i.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, i.getComponent().getClassName())
-                i.setClassName(this, PasscodeActivity::class.java.name)
-                i.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+                i.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, i.getComponent().getClassName())
+                i.setClassName(this, PassCodeActivity::class.java.name)
+                i.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
             }
             startActivity(i)
             overridePendingTransition(R.anim.live_card_anim_in, R.anim.live_card_anim_out)
@@ -964,22 +966,22 @@ class HomeMainActivity : BaseMainActivity(),
     private fun updateMsrLiveCard() {
         // Does nothing when there are no cards. The live card then keeps whatever image and ribbon
         // it last had.
-        if (!mRealm.ˋॱ() && mMsrCards.size > 0) {
-            val activeOrSuspendedCard = mMsrCards.ॱ()
-                    .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).ॱ().firstOrNull()
+        if (!mRealm.isClosed && mMsrCards.size > 0) {
+            val activeOrSuspendedCard = mMsrCards.where()
+                    .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).findAll().firstOrNull()
 
             // A registered card wins. Otherwise an in-transit card is preferred over an obsolete
             // one for the ribbon text and artwork.
             if (activeOrSuspendedCard is MsrCardModel) {
-                val imageUrl = mRealm.ˎ(MsrCardArtworkModel::class.java)
-                        .ˋ("cards.cardNumber", activeOrSuspendedCard.getCardNumber())
-                        .ˋ("code", "home@3x")
-                        .ॱ().firstOrNull()
+                val imageUrl = mRealm.where(MsrCardArtworkModel::class.java)
+                        .equalTo("cards.cardNumber", activeOrSuspendedCard.getCardNumber())
+                        .equalTo("code", "home@3x")
+                        .findAll().firstOrNull()
 
                 // Artwork is looked up by card number and the "home@3x" code. With no match, the
                 // image view keeps its current content and only the ribbon and mask change.
                 if (imageUrl is MsrCardArtworkModel) {
-                    getMPicasso().load(imageUrl.getUrl())
+                    mPicasso.load(imageUrl.getUrl())
                             .placeholder(R.drawable.card_placeholder_thumbnail)
                             .into(msr_card_view_live_card_image_view, object : Callback {
                                 // The ribbon shows only once the image loads. On load failure it
@@ -1000,28 +1002,28 @@ class HomeMainActivity : BaseMainActivity(),
                 msr_card_view_live_card_image_view.setOnClickListener(this)
             } else {
                 var nonActiveCard: MsrCardModel? = null;
-                if (!mMsrCards.ॱ()
-                        .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).ॱ().isEmpty()) {
+                if (!mMsrCards.where()
+                        .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).findAll().isEmpty()) {
                     msr_card_view_live_card_ribbon.setText(getString(R.string.home_msr_needs_activated))
-                    nonActiveCard = mMsrCards.ॱ()
-                            .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).ˊ()
-                } else if (!mMsrCards.ॱ()
-                        .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).ॱ().isEmpty()) {
+                    nonActiveCard = mMsrCards.where()
+                            .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).findFirst()
+                } else if (!mMsrCards.where()
+                        .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findAll().isEmpty()) {
                     msr_card_view_live_card_ribbon.setText(getString(R.string.home_msr_reported_lost))
-                    nonActiveCard = mMsrCards.ॱ()
-                            .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).ˊ()
+                    nonActiveCard = mMsrCards.where()
+                            .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findFirst()
                 } else {
                     msr_card_view_live_card_ribbon.setText("")
                 }
 
                 if (nonActiveCard is MsrCardModel) {
-                    val imageUrl = mRealm.ˎ(MsrCardArtworkModel::class.java)
-                            .ˋ("cards.cardNumber", nonActiveCard.getCardNumber())
-                            .ˋ("code", "home@3x")
-                            .ॱ().firstOrNull()
+                    val imageUrl = mRealm.where(MsrCardArtworkModel::class.java)
+                            .equalTo("cards.cardNumber", nonActiveCard.getCardNumber())
+                            .equalTo("code", "home@3x")
+                            .findAll().firstOrNull()
 
                     if (imageUrl is MsrCardArtworkModel) {
-                        getMPicasso().load(imageUrl.getUrl())
+                        mPicasso.load(imageUrl.getUrl())
                                 .placeholder(R.drawable.card_placeholder_thumbnail)
                                 .into(msr_card_view_live_card_image_view, object : Callback {
                                     override fun onSuccess() {
@@ -1082,8 +1084,8 @@ class HomeMainActivity : BaseMainActivity(),
     }
 
     private fun startLocationClient() {
-        getLocClient().setLocationListener(this);
-        getLocClient().startLocation();
+        locClient.setLocationListener(this);
+        locClient.startLocation();
     }
 
     private fun setSvcLandingSpannableString() {
@@ -1108,7 +1110,7 @@ class HomeMainActivity : BaseMainActivity(),
                 try {
                     startActivity(i)
                 } finally { }
-                mApp.getTracker().send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
+                mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_Rating")
                         .setAction("BaiduMobileAssistant_Do you like the app")
                         .setLabel("yes").build())
             }

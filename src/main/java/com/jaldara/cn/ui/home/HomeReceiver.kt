@@ -20,7 +20,7 @@ class HomeReceiver (val mHMA: HomeMainActivity): BroadcastReceiver() {
         val action = intent.action
         if (action == InboxService.SERVICE_ACTION_FILTER) {
             // The count comes from the app's own inbox count, not from an extra in the broadcast.
-            mHMA.setInboxCount(mHMA.getMApp().countInbox())
+            mHMA.setInboxCount(mHMA.mApp.countInbox())
             mHMA.showInboxCard()
         } else if (action == StoreService.SERVICE_ACTION_FILTER) {
             // The "do" extra tells which store request this broadcast answers.
@@ -30,7 +30,7 @@ class HomeReceiver (val mHMA: HomeMainActivity): BroadcastReceiver() {
                     val store = JsonParser().parse(intent.getExtras().getString("store")).asJsonObject
                     mHMA.updateNearestStore(store)
                     // stop request location
-                    mHMA.getLocClient().stopLocation()
+                    mHMA.locClient.stopLocation()
                 }
                 // The running flag is cleared whether or not the lookup succeeded, so a failed
                 // request does not leave it set.
@@ -40,7 +40,7 @@ class HomeReceiver (val mHMA: HomeMainActivity): BroadcastReceiver() {
                     val _stores = JsonParser().parse(intent.getExtras().getString("stores")).asJsonArray
                     // With an empty list or no known location, the nearest store is not updated
                     // and location updates keep running.
-                    if (_stores.size() > 0 && mHMA.getMMyLocation() is AMapLocation) {
+                    if (_stores.size() > 0 && mHMA.mMyLocation is AMapLocation) {
                         // sort
                         try {
                             // Sorts by distance from the current location, nearest first. A Store
@@ -48,8 +48,8 @@ class HomeReceiver (val mHMA: HomeMainActivity): BroadcastReceiver() {
                             val stores = _stores.sortedWith( object: Comparator<JsonElement> {
                                 override fun compare(a: JsonElement, b: JsonElement): Int {
                                     return compareValues(
-                                            Store(a.asJsonObject, mHMA).getDistance(mHMA.getMMyLocation() as AMapLocation),
-                                            Store(b.asJsonObject, mHMA).getDistance(mHMA.getMMyLocation() as AMapLocation)
+                                            Store(a.asJsonObject, mHMA).getDistance(mHMA.mMyLocation as AMapLocation),
+                                            Store(b.asJsonObject, mHMA).getDistance(mHMA.mMyLocation as AMapLocation)
                                     )
                                 }
                             } )
@@ -61,7 +61,7 @@ class HomeReceiver (val mHMA: HomeMainActivity): BroadcastReceiver() {
                             mHMA.updateNearestStore(store)
                         }
                         // stop request location
-                        mHMA.getLocClient().stopLocation()
+                        mHMA.locClient.stopLocation()
                     }
                 }
                 mHMA.setStoreServiceRunning(false) // release

@@ -38,7 +38,7 @@ class HomeRewardsPagerAdapter: PagerAdapter {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Reward to inflate view with
-        val reward = mRewards.get(position)
+        val reward = mRewards.get(position)!!
 
         // Binding
         val view = mInflater.inflate(R.layout.rewards_home_item, container, false)

@@ -18,7 +18,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
 import com.jaldara.cn.core.util.UiUtil
-import com.jaldara.cn.ui.PasscodeActivity
+import com.jaldara.cn.ui.PassCodeActivity
 import com.jaldara.cn.ui.qrcode.QrCodeSvcActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -125,7 +125,7 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
                 .build()
     }
 
-    override fun isViewFromObject(view: View, obj: Any?): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         // instantiateItem returns the inflated root itself, so the page key is its view. The cast
         // assumes svc_page_item's root is a RelativeLayout.
         return view == (obj as RelativeLayout)
@@ -133,19 +133,19 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
 
     // one page per value card plus a trailing "new card" page
     override fun getCount(): Int {
-        return mActivity.getMValueCards().size + 1
+        return mActivity.mValueCards.size + 1
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         var v = mLayoutInflater.inflate(R.layout.svc_page_item, container, false)
-        val imgSvc = v.findViewById(R.id.imgSvc) as ImageView
-        val imgLock = v.findViewById(R.id.imgLock) as ImageView
+        val imgSvc = v.findViewById<android.view.View>(R.id.imgSvc) as ImageView
+        val imgLock = v.findViewById<android.view.View>(R.id.imgLock) as ImageView
 
         // Positions 0 until count - 1 map one-to-one onto value cards. The last position is never
         // a card.
         if(position < getCount() - 1) {
 
-            val card = mActivity.getMValueCards()[position] as SvcModel
+            val card = mActivity.mValueCards[position] as SvcModel
 
             val artwork = mActivity.getMRealm().where(SvcArtworkModel::class.java)
                     .equalTo("cards.id", card.id)
@@ -165,7 +165,7 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
 
             imgSvc.layoutParams = rlp
 
-            mActivity.getMPicasso()
+            mActivity.mPicasso
                     .load(artwork.url)
                     .placeholder(R.drawable.svc_home_artwork_placeholder)
                     .fit()
@@ -180,7 +180,7 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
             // A height of 0 makes Picasso scale the lock to the 30dp width while keeping its
             // aspect ratio.
             if(card.status != "06") {
-                mActivity.getMPicasso()
+                mActivity.mPicasso
                         .load(R.drawable.svc_lock)
                         .resize(UiUtil.dpToPx(LOCK_IMAGE_DIAMETER_IN_DP), 0)
                         .into(imgLock)
@@ -206,14 +206,14 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
                                 i.putExtra("cardId", card.id)
 
                                 // route through the passcode screen when a passcode is required
-                                if(mActivity.getMApp().hasPasscode() &&
-                                        !mActivity.getMApp().isInPasscodeSafetyWindow()) {
+                                if(mActivity.mApp.hasPasscode() &&
+                                        !mActivity.mApp.isInPasscodeSafetyWindow()) {
                                     // Read the component class name before setClassName overwrites
                                     // it, so PasscodeActivity receives QrCodeSvcActivity as its
                                     // target.
-                                    i.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, i.component.className)
-                                    i.setClassName(mActivity, PasscodeActivity::class.java.name)
-                                    i.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+                                    i.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, i.component.className)
+                                    i.setClassName(mActivity, PassCodeActivity::class.java.name)
+                                    i.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
                                 }
 
                                 mActivity.startActivity(i)
@@ -241,7 +241,7 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
 
             // This is the trailing "new card" page. It uses the same width as the card artwork,
             // with height 0 so the aspect ratio is kept.
-            mActivity.getMPicasso()
+            mActivity.mPicasso
                     .load(R.drawable.svc_home_pager_new_card)
                     .resize(UiUtil.getScreenWidth(mActivity) -
                             UiUtil.dpToPx(CARD_LEFT_MARGIN_IN_DP) -
@@ -263,7 +263,7 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup,
-                             position: Int, obj: Any?) {
+                             position: Int, obj: Any) {
         // Removes the same view that instantiateItem added for this position.
         container.removeView(obj as RelativeLayout)
     }

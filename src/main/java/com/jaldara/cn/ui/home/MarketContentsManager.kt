@@ -110,10 +110,10 @@ class MarketContentsManager(val mApp: StarbucksApplication) {
             // Inflating with a null parent drops the root's XML layout params, which is why they
             // are set by hand below.
             val cardView = inflater.inflate(R.layout.template_market_content, null) as CardView
-            val imageView = cardView.findViewById(R.id.market_content_image_view) as ImageView
-            val titleTextView = cardView.findViewById(R.id.market_content_title_text_view) as TextView
-            val subTitleTextView = cardView.findViewById(R.id.market_content_subtitle_text_view) as TextView
-            val actionTextView = cardView.findViewById(R.id.market_content_cta_text_view) as TextView
+            val imageView = cardView.findViewById<android.view.View>(R.id.market_content_image_view) as ImageView
+            val titleTextView = cardView.findViewById<android.view.View>(R.id.market_content_title_text_view) as TextView
+            val subTitleTextView = cardView.findViewById<android.view.View>(R.id.market_content_subtitle_text_view) as TextView
+            val actionTextView = cardView.findViewById<android.view.View>(R.id.market_content_cta_text_view) as TextView
 
             val cardWidth = UiUtil.getCardWidth(act)
             val cardLayoutParams = (LinearLayout.LayoutParams(cardWidth, LinearLayout.LayoutParams.WRAP_CONTENT))

@@ -1,8 +1,10 @@
 package com.jaldara.cn.ui.msr
 
+import kotlinx.android.synthetic.main.msr_activity.view.*
+
 import android.os.Bundle
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
@@ -22,7 +24,7 @@ class MsrActivity: BaseActivity(), ViewPager.OnPageChangeListener, TabLayout.OnT
     lateinit var mCardsChangeListener: RealmChangeListener<RealmResults<MsrCardModel>>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MsrApiManager.init(mApp)
+        MsrApiManager.INSTANCE.init(mApp)
         mRealm = Realm.getDefaultInstance()
         // Live query results whose size follows later Realm writes, not only the state at
         // creation.

@@ -156,19 +156,19 @@ class MsrDormantCardsFragment : BaseFragment(), AdapterView.OnItemClickListener,
         pwv.setOnClickListener { pw.dismiss() }
         button.setOnClickListener {
             mWarningDialog = MaterialDialog.Builder(mMsrActivity)
-                    .ˎ(getString(R.string.makeLiveWarningDialogTitle))
-                    .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                    .ˏ(mMsrActivity.getString(R.string.makeLiveWarningDialogDescription))
-                    .ॱ(mMsrActivity.getString(R.string.makeLive))
-                    .ˎ(Color.parseColor("#ABA7A6"))
-                    .ॱ({ _, _ ->
+                    .title(getString(R.string.makeLiveWarningDialogTitle))
+                    .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                    .content(mMsrActivity.getString(R.string.makeLiveWarningDialogDescription))
+                    .positiveText(mMsrActivity.getString(R.string.makeLive))
+                    .negativeColor(Color.parseColor("#ABA7A6"))
+                    .onPositive({ _, _ ->
                         pw.dismiss()
                         mMsrActivity.showProgressOverlay()
                         // The result arrives later through onWakeCardFail or onWakeCardSuccess.
-                        MsrApiManager.wakeCard(card.cardNumber, this@MsrDormantCardsFragment)
+                        MsrApiManager.INSTANCE.wakeCard(card.cardNumber, this@MsrDormantCardsFragment)
                     })
-                    .ˋ(getString(R.string.cancel))
-                    .ˊ()
+                    .negativeText(getString(R.string.cancel))
+                    .show()
             mWarningDialog?.show()
         }
     }
@@ -188,11 +188,11 @@ class MsrDormantCardsFragment : BaseFragment(), AdapterView.OnItemClickListener,
      */
     val mSuccessPopup: MaterialDialog by lazy {
         val builder = MaterialDialog.Builder(mMsrActivity)
-                .ˏ(false)
-                .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                .ˎ(mMsrActivity.getString(R.string.makeLiveSuccessTitle))
-                .ˏ(mMsrActivity.getString(R.string.makeLiveSuccessMessage))
-        builder.ˊ()
+                .cancelable(false)
+                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                .title(mMsrActivity.getString(R.string.makeLiveSuccessTitle))
+                .content(mMsrActivity.getString(R.string.makeLiveSuccessMessage))
+        builder.show()
     }
 
     // Navigation bar height, used only when the device has no hardware back key

@@ -7,9 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.support.design.widget.BaseTransientBottomBar
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +23,7 @@ import com.jaldara.cn.core.base.BaseFragment
 import com.jaldara.cn.core.model.MsrCardArtworkModel
 import com.jaldara.cn.core.model.MsrCardModel
 import com.jaldara.cn.core.widget.CustomSnackbar
-import com.jaldara.cn.ui.PasscodeActivity
+import com.jaldara.cn.ui.PassCodeActivity
 import com.jaldara.cn.ui.qrcode.QrCodeMsrActivity
 
 class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
@@ -54,19 +54,19 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
         return inflater?.inflate(R.layout.msr_live_card_fragment, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Cards that are registered, reported lost or pending activation
         val registeredCards = mMsrActivity.mRealm
-                .ˎ(MsrCardModel::class.java)
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).ˋ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).ˋ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).ॱ()
+                .where(MsrCardModel::class.java)
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).or()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).or()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).findAll()
 
         // If we have registered cards
-        mCard = registeredCards.ॱ()
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).ॱ()
+        mCard = registeredCards.where()
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).findAll()
                 .firstOrNull()
 
         // A registered card takes precedence: the mask is hidden and the gold bar is enabled. Only
@@ -74,9 +74,9 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
         if (mCard != null) {
             view!!.findViewById<View>(R.id.msr_card_mask_view).visibility = View.GONE
 
-            val cardArt = mMsrActivity.mRealm.ˎ(MsrCardArtworkModel::class.java)
-                    .ˋ("cards.cardNumber", mCard!!.cardNumber)
-                    .ˋ("code", "main@2x").ˊ()
+            val cardArt = mMsrActivity.mRealm.where(MsrCardArtworkModel::class.java)
+                    .equalTo("cards.cardNumber", mCard!!.cardNumber)
+                    .equalTo("code", "main@2x").findFirst()
 
 
             // The placeholder stays until the artwork loads, and remains if loading fails.
@@ -93,21 +93,21 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
         } else {
 
             // If Pending Activation
-            mCard = if (registeredCards.ॱ()
-                            .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).ॱ()
+            mCard = if (registeredCards.where()
+                            .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).findAll()
                             .isNotEmpty()
             ) {
-                registeredCards.ॱ()
-                        .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).ˊ()
+                registeredCards.where()
+                        .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).findFirst()
             }
 
             // If Reported Lost
-            else if (registeredCards.ॱ()
-                            .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).ॱ()
+            else if (registeredCards.where()
+                            .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findAll()
                             .isNotEmpty()
             ) {
-                registeredCards.ॱ()
-                        .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).ˊ()
+                registeredCards.where()
+                        .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findFirst()
             }
 
             // Else, there is no card to show.
@@ -119,9 +119,9 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
             if (mCard != null) {
                 view!!.findViewById<View>(R.id.msr_card_mask_view).visibility = View.VISIBLE
 
-                val cardArt = mMsrActivity.mRealm.ˎ(MsrCardArtworkModel::class.java)
-                        .ˋ("cards.cardNumber", mCard!!.cardNumber)
-                        .ˋ("code", "main@2x").ˊ()
+                val cardArt = mMsrActivity.mRealm.where(MsrCardArtworkModel::class.java)
+                        .equalTo("cards.cardNumber", mCard!!.cardNumber)
+                        .equalTo("code", "main@2x").findFirst()
 
 
                 mMsrActivity.mPicasso.load(cardArt.url)
@@ -207,8 +207,8 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
         // This local shadows the mCard property and leaves it unchanged; the snackbar appears only
         // when a registered card exists.
         val mCard = mMsrActivity.mRealm
-                .ˎ(MsrCardModel::class.java)
-                .ˋ("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).ॱ()
+                .where(MsrCardModel::class.java)
+                .equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_REGISTERED).findAll()
                 .firstOrNull()
 
         if (mCard != null) {
@@ -251,9 +251,9 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
             if (!mMsrActivity.mApp.isInPasscodeSafetyWindow()) {
                 // This must run before setClassName, or the extra would record PasscodeActivity
                 // instead of QrCodeMsrActivity.
-                intent.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
-                intent.setClassName(mMsrActivity, PasscodeActivity::class.java.name)
-                intent.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+                intent.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
+                intent.setClassName(mMsrActivity, PassCodeActivity::class.java.name)
+                intent.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
             }
         }
         mMsrActivity.startActivity(intent)

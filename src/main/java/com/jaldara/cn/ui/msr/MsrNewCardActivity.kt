@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.v7.widget.SwitchCompat
+import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextUtils
@@ -71,14 +71,14 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
         super.onCreate(savedInstanceState)
         setContentView(R.layout.register_msr_activity)
 
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
-        val appbarLayout = findViewById(R.id.appbar_layout) as AppBarLayout
+        val toolbar = findViewById<android.view.View>(R.id.toolbar) as Toolbar
+        val appbarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout
         setActionBar(toolbar, appbarLayout, getString(R.string.msr_new_title), true, null, true, true)
-        (findViewById(R.id.msr_new_card_footer_linear_layout) as LinearLayout).visibility = View.VISIBLE
+        (findViewById<android.view.View>(R.id.msr_new_card_footer_linear_layout) as LinearLayout).visibility = View.VISIBLE
 
         mRootView.viewTreeObserver.addOnGlobalLayoutListener(this)
-        (findViewById(R.id.register_msr_card_number_edit_text) as EditText).addTextChangedListener(this)
-        (findViewById(R.id.register_msr_pin_edit_text) as EditText).addTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).addTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).addTextChangedListener(this)
 
         // mUiHandler is read only when a callback fires, so building this listener before the
         // handler is assigned works as long as no result arrives during onCreate.
@@ -101,14 +101,14 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
                     // Known add-card error codes get their own text, and any other code falls back
                     // to the general error.
                     when (msg.arg1) {
-                        104 -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_104))
-                        105 -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_105))
-                        106 -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_106))
-                        108 -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_108))
-                        402 -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_402))
-                        3008 -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_3008))
-                        3010 -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_3010))
-                        else -> showMessageOnSnackbar(findViewById(R.id.scroll_view) as ScrollView, getString(R.string.err_general))
+                        104 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_104))
+                        105 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_105))
+                        106 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_106))
+                        108 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_108))
+                        402 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_402))
+                        3008 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_3008))
+                        3010 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_msr_add_card_3010))
+                        else -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.scroll_view) as ScrollView, getString(R.string.err_general))
                     }
 
                     mApp.tracker.send(HitBuilders.EventBuilder()
@@ -124,9 +124,9 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
                             .build())
                     // After a successful add, the card list is fetched again, and the local copy
                     // is rebuilt from that reply.
-                    mApp.gatewayApiManager.getCards(mApp.userAccessToken, this@MsrNewCardActivity, "msr")
+                    mApp.gatewayApiManager.getCards(mApp.getUserAccessToken(), this@MsrNewCardActivity, "msr")
                 } else if (msg.what == BaseLoginableActivity.MSG_WHAT_GET_CARDS_EXCEPTION) {
-                    handleNetworkException(findViewById(R.id.scroll_view) as ScrollView)
+                    handleNetworkException(findViewById<android.view.View>(R.id.scroll_view) as ScrollView)
                 } else if (msg.what == BaseLoginableActivity.MSG_WHAT_GET_CARDS_FAILURE) {
                     hideProgressOverlay()
                     // The card was already added, so even when the refresh fails the screen moves
@@ -203,9 +203,9 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
             }
         }
 
-        (findViewById(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setOnClickListener(this)
-        (findViewById(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setOnClickListener(this)
-        (findViewById(R.id.live_card_switch) as SwitchCompat).setOnCheckedChangeListener(this)
+        (findViewById<android.view.View>(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setOnClickListener(this)
+        (findViewById<android.view.View>(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setOnClickListener(this)
+        (findViewById<android.view.View>(R.id.live_card_switch) as SwitchCompat).setOnCheckedChangeListener(this)
 
         // Opened here and closed in onDestroy; the handler uses it only when the cards reply
         // arrives.
@@ -217,8 +217,8 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
         super.onDestroy()
         mListener = null
         mSuccessPopup = null
-        (findViewById(R.id.register_msr_card_number_edit_text) as EditText).removeTextChangedListener(this)
-        (findViewById(R.id.register_msr_pin_edit_text) as EditText).removeTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).removeTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).removeTextChangedListener(this)
         // Pairs with Realm.getInstance in onCreate.
         mRealm.close()
     }
@@ -237,7 +237,7 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
                 if (mRealCardPin.length == RegisterMsrActivity.PIN_LENGTH && mRealCardNumber.length == RegisterMsrActivity.CARD_NUMBER_LENGH) {
                     showProgressOverlay()
                     // The live-card flag goes to the server as "Y" or "N".
-                    MsrApiManager.addCard(mRealCardNumber, mRealCardPin, if (isSetAsLiveCard) "Y" else "N", mListener)
+                    MsrApiManager.INSTANCE.addCard(mRealCardNumber, mRealCardPin, if (isSetAsLiveCard) "Y" else "N", mListener)
                     return true
                 }
             }
@@ -249,13 +249,13 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
     override fun onGlobalLayout() {
         v("Screen height ${UiUtil.getScreenHeight(this)}")
         v("Root view height ${mRootView.height}")
-        v("Relative view height ${(findViewById(R.id.relative_layout) as RelativeLayout).height}")
+        v("Relative view height ${(findViewById<android.view.View>(R.id.relative_layout) as RelativeLayout).height}")
         // If the layout is shorter than the screen by more than a fifth, for example 384 px on a
         // 1920 px screen, the keyboard is taken as open and the form is scrolled to the bottom.
         // post runs the scroll after the current layout pass.
-        if ((UiUtil.getScreenHeight(this) - (findViewById(R.id.relative_layout) as RelativeLayout).height) > UiUtil.getScreenHeight(this) / 5) {
-            (findViewById(R.id.scroll_view) as ScrollView).post {
-                (findViewById(R.id.scroll_view) as ScrollView).scrollTo(0, (findViewById(R.id.scroll_view) as ScrollView).bottom)
+        if ((UiUtil.getScreenHeight(this) - (findViewById<android.view.View>(R.id.relative_layout) as RelativeLayout).height) > UiUtil.getScreenHeight(this) / 5) {
+            (findViewById<android.view.View>(R.id.scroll_view) as ScrollView).post {
+                (findViewById<android.view.View>(R.id.scroll_view) as ScrollView).scrollTo(0, (findViewById<android.view.View>(R.id.scroll_view) as ScrollView).bottom)
             }
         }
     }
@@ -263,17 +263,17 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         if (isChecked) {
             isSetAsLiveCard = true
-            (findViewById(R.id.live_card_info_text_view) as TextView).setTextColor(COLOR_ACTIVE_LIVE_INFO_TEXT)
+            (findViewById<android.view.View>(R.id.live_card_info_text_view) as TextView).setTextColor(COLOR_ACTIVE_LIVE_INFO_TEXT)
         } else {
             isSetAsLiveCard = false
-            (findViewById(R.id.live_card_info_text_view) as TextView).setTextColor(COLOR_DEFAULT_LIVE_INFO_TEXT)
+            (findViewById<android.view.View>(R.id.live_card_info_text_view) as TextView).setTextColor(COLOR_DEFAULT_LIVE_INFO_TEXT)
         }
     }
 
     override fun onClick(v: View) {
         when(v.id) {
-            R.id.register_msr_card_number_clear_image_view -> (findViewById(R.id.register_msr_card_number_edit_text) as EditText).text.clear()
-            R.id.register_msr_pin_clear_image_view -> (findViewById(R.id.register_msr_pin_edit_text) as EditText).text.clear()
+            R.id.register_msr_card_number_clear_image_view -> (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).text.clear()
+            R.id.register_msr_pin_clear_image_view -> (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).text.clear()
         }
     }
 
@@ -306,7 +306,7 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
             // Matches the edited text against each field's text to tell which of the two fields
             // fired; any other source throws.
             when (s.hashCode()) {
-                (findViewById(R.id.register_msr_card_number_edit_text) as EditText).text.hashCode() -> {
+                (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).text.hashCode() -> {
                     // A space belongs at every fifth position, so a trailing space at length 5, 10
                     // or 15 is left over from a backspace and is removed, e.g. "1234 " becomes
                     // "1234".
@@ -326,20 +326,20 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
                         }
                     }
                 }
-                (findViewById(R.id.register_msr_pin_edit_text) as EditText).text.hashCode() -> {
+                (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).text.hashCode() -> {
                 }
                 else -> throw UnsupportedOperationException()
             }
 
             // Spaces are stripped, so the length checks below count digits only.
-            mRealCardPin = (findViewById(R.id.register_msr_pin_edit_text) as EditText).text.toString().replace(" ", "").trim()
-            mRealCardNumber = (findViewById(R.id.register_msr_card_number_edit_text) as EditText).text.toString().replace(" ", "").trim()
+            mRealCardPin = (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).text.toString().replace(" ", "").trim()
+            mRealCardNumber = (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).text.toString().replace(" ", "").trim()
 
-            if (mRealCardNumber.isNotEmpty()) (findViewById(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).visibility = View.VISIBLE
-            else (findViewById(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).visibility = View.INVISIBLE
+            if (mRealCardNumber.isNotEmpty()) (findViewById<android.view.View>(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).visibility = View.VISIBLE
+            else (findViewById<android.view.View>(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).visibility = View.INVISIBLE
 
-            if (mRealCardPin.isNotEmpty()) (findViewById(R.id.register_msr_pin_clear_image_view) as IconicsImageView).visibility = View.VISIBLE
-            else (findViewById(R.id.register_msr_pin_clear_image_view) as IconicsImageView).visibility = View.INVISIBLE
+            if (mRealCardPin.isNotEmpty()) (findViewById<android.view.View>(R.id.register_msr_pin_clear_image_view) as IconicsImageView).visibility = View.VISIBLE
+            else (findViewById<android.view.View>(R.id.register_msr_pin_clear_image_view) as IconicsImageView).visibility = View.INVISIBLE
 
             // Same length rule as the gate in onOptionsItemSelected: the icon turns opaque white
             // only when both values can be submitted, and translucent grey otherwise.

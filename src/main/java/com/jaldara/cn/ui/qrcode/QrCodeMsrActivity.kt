@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -22,7 +22,7 @@ import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
 import com.jaldara.cn.core.service.CardsSyncService
 import com.jaldara.cn.core.util.UiUtil
-import com.jaldara.cn.ui.PasscodeActivity
+import com.jaldara.cn.ui.PassCodeActivity
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import io.realm.Sort
@@ -48,10 +48,10 @@ class QrCodeMsrActivity : QrCodeActivity()
         shakeDetector.start(sensorManager)
         if (msg.what == MSG_WHAT_GET_MSR_CARD_DETAIL_EXCEPTION) {
           hideProgressOverlay()
-          showMessageOnSnackbar(findViewById(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_server_general))
+          showMessageOnSnackbar(findViewById<android.view.View>(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_server_general))
         } else if (msg.what == MSG_WHAT_GET_MSR_CARD_DETAIL_FAILURE) {
           hideProgressOverlay()
-          showMessageOnSnackbar(findViewById(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_server_general))
+          showMessageOnSnackbar(findViewById<android.view.View>(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_server_general))
         } else if (msg.what == MSG_WHAT_GET_MSR_CARD_DETAIL_SUCCESS) {
           // The body must hold a "data" object with an "artworkAssets" array. Each asset needs
           // url, code, label, width and height, or the get calls throw.
@@ -101,8 +101,8 @@ class QrCodeMsrActivity : QrCodeActivity()
       }
     })
 
-    (findViewById(R.id.image_view) as ImageView).setOnClickListener(this)
-    (findViewById(R.id.top_left_finish_relative_layout) as RelativeLayout).setOnClickListener(this)
+    (findViewById<android.view.View>(R.id.image_view) as ImageView).setOnClickListener(this)
+    (findViewById<android.view.View>(R.id.top_left_finish_relative_layout) as RelativeLayout).setOnClickListener(this)
     // This is paired with the unregister call in onDestroy.
     registerTokenExpiredNotificationService()
   }
@@ -145,7 +145,7 @@ class QrCodeMsrActivity : QrCodeActivity()
   }
 
   private fun refreshQrCode() {
-    mApp.gatewayApiManager.getMsrCard(mApp.userAccessToken, mCard!!.cardNumber,
+    mApp.gatewayApiManager.getMsrCard(mApp.getUserAccessToken(), mCard!!.cardNumber,
         object : GatewayApiManager.GetCardsListener {
           override fun onGetCardsSuccess(jsonObject: JsonObject) {
             // Each callback posts a message to mUiHandler, so the reply, Realm writes and view
@@ -174,13 +174,13 @@ class QrCodeMsrActivity : QrCodeActivity()
     } else if (v == findViewById(R.id.bottom_bar_relative_layout)
         || v == findViewById(R.id.bottom_bar_button)) {
       val gotoSvcQrCodeIntent = Intent(this@QrCodeMsrActivity, QrCodeSvcActivity::class.java)
-      if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow) {
+      if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
         // The target class name is read before setClassName swaps the component to
         // PasscodeActivity; reversing these two lines would make the passcode screen name itself
         // as the target.
-        gotoSvcQrCodeIntent.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, gotoSvcQrCodeIntent.component.className)
-        gotoSvcQrCodeIntent.setClassName(this, PasscodeActivity::class.java.name)
-        gotoSvcQrCodeIntent.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+        gotoSvcQrCodeIntent.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, gotoSvcQrCodeIntent.component.className)
+        gotoSvcQrCodeIntent.setClassName(this, PassCodeActivity::class.java.name)
+        gotoSvcQrCodeIntent.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
       }
       gotoSvcQrCodeIntent.putExtra("fromMsr", true)
       if (mSvc is SvcModel) {
@@ -243,18 +243,18 @@ class QrCodeMsrActivity : QrCodeActivity()
     // code and the bottom bar.
     if (msrCardModelList.firstOrNull() !is MsrCardModel) {
       if (!mCards.where().equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_INTRANSIT).findAll().isEmpty()) {
-        (findViewById(R.id.card_number_text_view) as TextView).text = ""
-        (findViewById(R.id.msr_qr_container) as LinearLayout).visibility = View.GONE
-        (findViewById(R.id.msr_needs_activation_info_container) as LinearLayout).visibility = View.VISIBLE
-        (findViewById(R.id.msr_reported_lost_info_container) as LinearLayout).visibility = View.GONE
+        (findViewById<android.view.View>(R.id.card_number_text_view) as TextView).text = ""
+        (findViewById<android.view.View>(R.id.msr_qr_container) as LinearLayout).visibility = View.GONE
+        (findViewById<android.view.View>(R.id.msr_needs_activation_info_container) as LinearLayout).visibility = View.VISIBLE
+        (findViewById<android.view.View>(R.id.msr_reported_lost_info_container) as LinearLayout).visibility = View.GONE
         hideBottomBar()
       } else if (!mCards.where().equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findAll().isEmpty()) {
-        (findViewById(R.id.msr_qr_container) as LinearLayout).visibility = View.GONE
-        (findViewById(R.id.msr_needs_activation_info_container) as LinearLayout).visibility = View.GONE
-        (findViewById(R.id.msr_reported_lost_info_container) as LinearLayout).visibility = View.VISIBLE
+        (findViewById<android.view.View>(R.id.msr_qr_container) as LinearLayout).visibility = View.GONE
+        (findViewById<android.view.View>(R.id.msr_needs_activation_info_container) as LinearLayout).visibility = View.GONE
+        (findViewById<android.view.View>(R.id.msr_reported_lost_info_container) as LinearLayout).visibility = View.VISIBLE
         // mCard is pointed at the obsolete card so its number can be shown.
         mCard = mCards.where().equalTo("cardStatus", MsrCardModel.MSR_CARD_STATUS_OBSOLETE).findFirst()
-        (findViewById(R.id.card_number_text_view) as TextView).text =
+        (findViewById<android.view.View>(R.id.card_number_text_view) as TextView).text =
             QrCodeActivity.getFormattedCardNumber(mCard!!.cardNumber)
         hideBottomBar()
       } else {
@@ -262,11 +262,11 @@ class QrCodeMsrActivity : QrCodeActivity()
       }
     } else {
       mCard = msrCardModelList.first()
-      (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
-      (findViewById(R.id.msr_qr_container) as LinearLayout).visibility = View.VISIBLE
-      (findViewById(R.id.msr_needs_activation_info_container) as LinearLayout).visibility = View.GONE
-      (findViewById(R.id.msr_reported_lost_info_container) as LinearLayout).visibility = View.GONE
-      (findViewById(R.id.card_number_text_view) as TextView).text =
+      (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
+      (findViewById<android.view.View>(R.id.msr_qr_container) as LinearLayout).visibility = View.VISIBLE
+      (findViewById<android.view.View>(R.id.msr_needs_activation_info_container) as LinearLayout).visibility = View.GONE
+      (findViewById<android.view.View>(R.id.msr_reported_lost_info_container) as LinearLayout).visibility = View.GONE
+      (findViewById<android.view.View>(R.id.card_number_text_view) as TextView).text =
           QrCodeActivity.getFormattedCardNumber(mCard!!.cardNumber)
 
       if (isCardUsable()) {
@@ -274,7 +274,7 @@ class QrCodeMsrActivity : QrCodeActivity()
         val qrCodeText = QrCodeActivity.buildQrCodeString(mCard!!.qrOpenId!!, passcode)
         // The QR bitmap is a 150 dp square, the same size as the placeholder.
         val bitmap = QrCodeActivity.generateQrCodeBitmap(qrCodeText, UiUtil.dpToPx(150), UiUtil.dpToPx(150))
-        (findViewById(R.id.image_view) as ImageView).setImageBitmap(bitmap)
+        (findViewById<android.view.View>(R.id.image_view) as ImageView).setImageBitmap(bitmap)
         // Only SVC cards with status "06" are considered. The final sort on updatedAt decides
         // which card comes first.
         val svcs = mRealm
@@ -290,7 +290,7 @@ class QrCodeMsrActivity : QrCodeActivity()
           showMsrOnlyBottomBar()
         }
       } else {
-        (findViewById(R.id.image_view) as ImageView).setImageBitmap(
+        (findViewById<android.view.View>(R.id.image_view) as ImageView).setImageBitmap(
             QrCodeActivity.generateQrCodePlaceHolderBitmap(
                 mApp, UiUtil.dpToPx(150), UiUtil.dpToPx(150)))
         showMsrOnlyBottomBar()
@@ -299,46 +299,46 @@ class QrCodeMsrActivity : QrCodeActivity()
   }
 
   private fun showMsrWithSvcBottomBar(card: SvcModel) {
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout)
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout)
         .setBackgroundColor(COLOR_GOLDEN)
     // The text view is cast as nullable because the layout may lack it. It stays hidden until the
     // text is set.
-    val bottomBarText = (findViewById(R.id.bottom_bar_text_view) as TextView?)
+    val bottomBarText = (findViewById<android.view.View>(R.id.bottom_bar_text_view) as TextView?)
     if (bottomBarText != null) bottomBarText.visibility = View.GONE
-    (findViewById(R.id.bottom_bar_image_view) as ImageView).visibility = View.GONE
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
+    (findViewById<android.view.View>(R.id.bottom_bar_image_view) as ImageView).visibility = View.GONE
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
 
     val svcArtworkModel = mRealm.where(SvcArtworkModel::class.java)
         .equalTo("cards.id", card.id).equalTo("code", "svc_list").findFirst()
     mPicasso
         .load(svcArtworkModel.url)
         .placeholder(R.drawable.svc_list_artwork_placeholder)
-        .into(findViewById(R.id.bottom_bar_image_view) as ImageView?)
+        .into(findViewById<android.view.View>(R.id.bottom_bar_image_view) as ImageView?)
 
     if (bottomBarText != null) bottomBarText.text =
         String.format(getString(R.string.qr_code_msr_pay_with_this_card), card.balance.toString())
-    (findViewById(R.id.bottom_bar_button) as Button).text = getString(R.string.pay)
-    (findViewById(R.id.bottom_bar_button) as Button).setOnClickListener(this)
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).setOnClickListener(this)
+    (findViewById<android.view.View>(R.id.bottom_bar_button) as Button).text = getString(R.string.pay)
+    (findViewById<android.view.View>(R.id.bottom_bar_button) as Button).setOnClickListener(this)
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).setOnClickListener(this)
     if (bottomBarText != null) bottomBarText.visibility = View.VISIBLE
-    (findViewById(R.id.bottom_bar_image_view) as ImageView).visibility = View.VISIBLE
+    (findViewById<android.view.View>(R.id.bottom_bar_image_view) as ImageView).visibility = View.VISIBLE
   }
 
   private fun showGreyBottomBar() {
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout)
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout)
         .setBackgroundColor(COLOR_GREY)
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
-    val bottomBarText = (findViewById(R.id.bottom_bar_text_view) as TextView?)
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
+    val bottomBarText = (findViewById<android.view.View>(R.id.bottom_bar_text_view) as TextView?)
     if (bottomBarText != null) bottomBarText.visibility = View.GONE
-    (findViewById(R.id.bottom_bar_image_view) as ImageView).visibility = View.GONE
-    (findViewById(R.id.bottom_bar_button) as Button).text = getString(R.string.done)
-    (findViewById(R.id.bottom_bar_button) as Button).setOnClickListener(
+    (findViewById<android.view.View>(R.id.bottom_bar_image_view) as ImageView).visibility = View.GONE
+    (findViewById<android.view.View>(R.id.bottom_bar_button) as Button).text = getString(R.string.done)
+    (findViewById<android.view.View>(R.id.bottom_bar_button) as Button).setOnClickListener(
         object : View.OnClickListener {
           override fun onClick(v: View?) {
             finish()
           }
         })
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).setOnClickListener(
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).setOnClickListener(
         object : View.OnClickListener {
           override fun onClick(v: View?) {
             finish()
@@ -350,20 +350,20 @@ class QrCodeMsrActivity : QrCodeActivity()
    * The button and the whole bar only close the screen, since there is no SVC card to pay with.
    */
   private fun showMsrOnlyBottomBar() {
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout)
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout)
         .setBackgroundColor(COLOR_GOLDEN)
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
-    val bottomBarText = (findViewById(R.id.bottom_bar_text_view) as TextView?)
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.VISIBLE
+    val bottomBarText = (findViewById<android.view.View>(R.id.bottom_bar_text_view) as TextView?)
     if (bottomBarText != null) bottomBarText.visibility = View.GONE
-    (findViewById(R.id.bottom_bar_image_view) as ImageView).visibility = View.GONE
-    (findViewById(R.id.bottom_bar_button) as Button).text = getString(R.string.done)
-    (findViewById(R.id.bottom_bar_button) as Button).setOnClickListener(
+    (findViewById<android.view.View>(R.id.bottom_bar_image_view) as ImageView).visibility = View.GONE
+    (findViewById<android.view.View>(R.id.bottom_bar_button) as Button).text = getString(R.string.done)
+    (findViewById<android.view.View>(R.id.bottom_bar_button) as Button).setOnClickListener(
         object : View.OnClickListener {
           override fun onClick(v: View?) {
             finish()
           }
         })
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).setOnClickListener(
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).setOnClickListener(
         object : View.OnClickListener {
           override fun onClick(v: View?) {
             finish()
@@ -372,7 +372,7 @@ class QrCodeMsrActivity : QrCodeActivity()
   }
 
   private fun hideBottomBar() {
-    (findViewById(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.GONE
+    (findViewById<android.view.View>(R.id.bottom_bar_relative_layout) as RelativeLayout).visibility = View.GONE
   }
 
   companion object {

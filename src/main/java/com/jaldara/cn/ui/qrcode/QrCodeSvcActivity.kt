@@ -6,10 +6,10 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.app.Fragment
-import android.support.v4.view.ViewPager
-import android.support.v7.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import androidx.cardview.widget.CardView
 import android.view.View
 import android.view.WindowManager
 import android.view.animation.Animation
@@ -29,7 +29,7 @@ import com.jaldara.cn.core.model.MsrCardModel
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
 import com.jaldara.cn.core.util.UiUtil
-import com.jaldara.cn.ui.PasscodeActivity
+import com.jaldara.cn.ui.PassCodeActivity
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import java.text.SimpleDateFormat
@@ -198,7 +198,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
         mGetBalanceRunnable = Runnable {
             mCard?.let {
                 if (it.isValid) {
-                    mApp.getGatewayApiManager().getCardBalance(mApp.getUserAccessToken(), mCard!!.id, mListener)
+                    mApp.gatewayApiManager.getCardBalance(mApp.getUserAccessToken(), mCard!!.id, mListener)
                 }
             }
             mUiHandler.postDelayed(mGetBalanceRunnable, UPDATE_BALANCE_INTERVAL)
@@ -238,7 +238,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                 if (it.qrOpenId != null
                         && it.qrSeedToken != null
                         && it.qrSeedexpiredAt != null
-                        && Calendar.getInstance().apply { time = it.qrSeedexpiredAt }.timeInMillis <= mSvcSeedManager.getCurrentTimeMills()) {
+                        && Calendar.getInstance().apply { time = it.qrSeedexpiredAt }.timeInMillis <= mSvcSeedManager.currentTimeMills) {
                 }
                 return
             }
@@ -304,7 +304,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                 if (it.qrOpenId != null
                         && it.qrSeedToken != null
                         && it.qrSeedexpiredAt != null
-                        && Calendar.getInstance().apply { time = it.qrSeedexpiredAt }.timeInMillis <= mSvcSeedManager.getCurrentTimeMills()) {
+                        && Calendar.getInstance().apply { time = it.qrSeedexpiredAt }.timeInMillis <= mSvcSeedManager.currentTimeMills) {
                 }
                 QrCodeManager.Connector.addHandler(mQrHandler)
                 findViewById<ViewPager>(R.id.qr_code_svc_pager).post {
@@ -334,7 +334,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                     }
                 })
                 QrCodeSvcCache.Factory.addListener(this)
-                mApp.getTracker().send(HitBuilders.EventBuilder()
+                mApp.tracker.send(HitBuilders.EventBuilder()
                         .setCategory("BaiduMobileAssistant_SVC QrCode")
                         .setAction("BaiduMobileAssistant_Use SVC")
                         .setLabel(mCard?.sku)
@@ -422,7 +422,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
      */
     fun updateSvc(id: String) {
         showProgressOverlay()
-        val gatewayApiManager: GatewayApiManager = mApp.getGatewayApiManager()
+        val gatewayApiManager: GatewayApiManager = mApp.gatewayApiManager
         val userAccessToken: String = mApp.getUserAccessToken()
         gatewayApiManager.getSvcCard(userAccessToken, id, object : GatewayApiManager.GetCardsListener {
             override fun onGetCardsException(e: Exception?) {
@@ -496,9 +496,9 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                         // PasscodeActivity carrying the real target's class name. That name is
                         // read before setClassName replaces the component.
                         if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
-                            i.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, i.component.className)
-                            i.setClassName(this@QrCodeSvcActivity, PasscodeActivity::class.java.name)
-                            i.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+                            i.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, i.component.className)
+                            i.setClassName(this@QrCodeSvcActivity, PassCodeActivity::class.java.name)
+                            i.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
                         }
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(i)

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.qrcode;
 
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Collection;
 import java.util.HashMap;

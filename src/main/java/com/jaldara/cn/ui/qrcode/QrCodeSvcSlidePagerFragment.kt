@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.support.v7.widget.AppCompatSpinner
+import androidx.appcompat.widget.AppCompatSpinner
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +54,7 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
     private var isAttached = false
 
     override fun onAttach(ctx: Context) {
-        super.onAttach(context)
+        super.onAttach(ctx)
         isAttached = true
     }
 
@@ -63,7 +63,7 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         isAttached = false
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         d("onCreateView")
         val view = inflater!!.inflate(R.layout.qr_code_svc_page_fragment, container, false) as ViewGroup
         // A position must be supplied through newInstance; it has to be a valid index into
@@ -74,13 +74,13 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         }
 
         mCard = QrCodeSvcCache.cards[mPosition]
-        image_view = view.findViewById(R.id.image_view) as ImageView
-        svc_spinner = view.findViewById(R.id.svc_spinner) as AppCompatSpinner
-        refresh_text_view = view.findViewById(R.id.refresh_text_view) as TextView
-        current_svc_balance_text_view = view.findViewById(R.id.current_svc_balance_text_view) as TextView
-        current_day_text_view = view.findViewById(R.id.current_day_text_view) as TextView
-        card_number_text_view = view.findViewById(R.id.card_number_text_view) as TextView
-        expires_day_text_view = view.findViewById(R.id.expires_day_text_view) as TextView
+        image_view = view.findViewById<android.view.View>(R.id.image_view) as ImageView
+        svc_spinner = view.findViewById<android.view.View>(R.id.svc_spinner) as AppCompatSpinner
+        refresh_text_view = view.findViewById<android.view.View>(R.id.refresh_text_view) as TextView
+        current_svc_balance_text_view = view.findViewById<android.view.View>(R.id.current_svc_balance_text_view) as TextView
+        current_day_text_view = view.findViewById<android.view.View>(R.id.current_day_text_view) as TextView
+        card_number_text_view = view.findViewById<android.view.View>(R.id.card_number_text_view) as TextView
+        expires_day_text_view = view.findViewById<android.view.View>(R.id.expires_day_text_view) as TextView
         svc_spinner_container = view.findViewById(R.id.svc_spinner_container)
 
         svc_spinner.onItemSelectedListener = this

@@ -33,9 +33,9 @@ class QrCodeSvcSpinnerAdapter(ctx: Context, position: Int) : ArrayAdapter<SvcMod
         lateinit var mBalance: TextView
 
         init {
-            mArtwork = v.findViewById(R.id.artwork_image_view) as ImageView
-            mCardNumber = v.findViewById(R.id.card_number_text_view) as TextView
-            mBalance = v.findViewById(R.id.balance_text_view) as TextView
+            mArtwork = v.findViewById<android.view.View>(R.id.artwork_image_view) as ImageView
+            mCardNumber = v.findViewById<android.view.View>(R.id.card_number_text_view) as TextView
+            mBalance = v.findViewById<android.view.View>(R.id.balance_text_view) as TextView
         }
     }
 

@@ -1,12 +1,14 @@
 package com.jaldara.cn.ui.register
 
+import kotlinx.android.synthetic.main.register_customer_activity.view.*
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.Snackbar
-import android.support.v4.widget.NestedScrollView
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.widget.NestedScrollView
 import android.text.Editable
 import android.text.Html
 import android.text.Spannable
@@ -204,7 +206,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 true)
 
         // The API manager is set up before any request on this screen is made.
-        MsrApiManager.init(mApp)
+        MsrApiManager.INSTANCE.init(mApp)
         months = resources.getStringArray(R.array.month)
 
         mYearsAdapter = ArrayAdapter(this,
@@ -267,7 +269,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
         // closes this screen after SUCCESS_POPUP_SHOW_TIME_IN_MS.
         setLoginHandler(
                 {
-                    mApp.latestLoginUsername = user_name_edit_text.text.toString().trim()
+                    mApp.setLatestLoginUsername(user_name_edit_text.text.toString().trim())
                 },
                 { showToHomeLandingPopup() },
                 { showToHomeLandingPopup() },
@@ -347,11 +349,11 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
 
                     MSG_WHAT_CREATE_CUSTOMER_SUCCESS -> {
                         mTryLoginPopup = MaterialDialog.Builder(this@RegisterCustomerActivity)
-                                .ˏ(false)
-                                .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                                .ˎ(getString(R.string.register_customer_success_popup_title))
-                                .ˏ(getString(R.string.register_customer_try_login_popup_content))
-                                .ˊ()
+                                .cancelable(false)
+                                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                                .title(getString(R.string.register_customer_success_popup_title))
+                                .content(getString(R.string.register_customer_try_login_popup_content))
+                                .show()
 
                         showProgressOverlay()
                         // After the account is created, the app logs in with the same username and
@@ -535,12 +537,12 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                     phone_text_input_layout.error = getString(R.string.phoneerror3)
                     scroll_view.requestChildFocus(linear_layout, cell_phone_edit_text)
                 } else {
-                    MsrApiManager.sendRegisterPin(
-                            phoneNumber = mCellphone,
-                            cardNumber = mCardNumber,
-                            pin = mPin,
-                            appId = if (mApp.isChineseLocale()) "create-cn" else "create-en",
-                            listener = object : SendRegisterPinRequest.OnSendRegisterPinListener {
+                    MsrApiManager.INSTANCE.sendRegisterPin(
+                            mCellphone,
+                            mCardNumber,
+                            mPin,
+                            if (mApp.isChineseLocale()) "create-cn" else "create-en",
+                            object : SendRegisterPinRequest.OnSendRegisterPinListener {
                                 override fun onSendRegisterPinFail(errorCode: Int, message: String?) {
                                     Message.obtain(mUiHandler, MSG_WHAT_SEND_SMS_FAILURE).sendToTarget()
                                 }
@@ -641,7 +643,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 v("customer " + customer.userName)
 
                 showProgressOverlay()
-                MsrApiManager.createNewCustomer(customer, this@RegisterCustomerActivity)
+                MsrApiManager.INSTANCE.createNewCustomer(customer, this@RegisterCustomerActivity)
             }
         }
 
@@ -662,14 +664,14 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
         // and the send button is disabled everywhere else.
         if (linear_layout.height - scrollY == mRootView.height - appbar_layout.bottom) {
             val validationData = PasswordUtils.validatePasswordStrength(
-                    password = password_edit_text.text.toString(),
-                    confirmPassword = "",
-                    context = this)
+                    password_edit_text.text.toString(),
+                    "",
+                    this)
 
             val validationDataConfirm = PasswordUtils.validatePasswordStrength(
-                    password = confirm_password_edit_text.text.toString(),
-                    confirmPassword = "",
-                    context = this)
+                    confirm_password_edit_text.text.toString(),
+                    "",
+                    this)
 
             // The checks run in form order and stop at the first failure. At most one field gets
             // an error, and that field is scrolled into view.
@@ -945,14 +947,14 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 // Each password is checked on its own: confirmPassword is passed empty, and the
                 // two are compared for equality separately below.
                 val validationData = PasswordUtils.validatePasswordStrength(
-                        password = mPassword,
-                        confirmPassword = "",
-                        context = this)
+                        mPassword,
+                        "",
+                        this)
 
                 val validationDataConfirm = PasswordUtils.validatePasswordStrength(
-                        password = mConfirmPassword,
-                        confirmPassword = "",
-                        context = this)
+                        mConfirmPassword,
+                        "",
+                        this)
 
                 // Blank fields are reported before strength problems, and a mismatch is reported
                 // only when both passwords are strong enough. Both errors are cleared first, so
@@ -1011,7 +1013,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
 
                     else -> {
                         showProgressOverlay()
-                        MsrApiManager.userAvailable(email_edit_text.text.toString(), object : UserAvailableRequest.Listener {
+                        MsrApiManager.INSTANCE.userAvailable(email_edit_text.text.toString(), object : UserAvailableRequest.Listener {
                             override fun onUserAvailableSuccess(data: UserAvailableRequest.ResponseData) {
                                 Message.obtain(mUiHandler, MSG_WHAT_EMAIL_AVAILABLE_SUCCESS, data).sendToTarget()
                             }
@@ -1119,7 +1121,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 // arrives as MSG_WHAT_USER_AVAILABLE_SUCCESS or MSG_WHAT_USER_AVAILABLE_FAILURE.
                 if (!hasFocus && !user_name_edit_text.text.isBlank()) {
                     showProgressOverlay()
-                    MsrApiManager.userAvailable(user_name_edit_text.text.toString(), object : UserAvailableRequest.Listener {
+                    MsrApiManager.INSTANCE.userAvailable(user_name_edit_text.text.toString(), object : UserAvailableRequest.Listener {
                         override fun onUserAvailableSuccess(data: UserAvailableRequest.ResponseData) {
                             Message.obtain(mUiHandler, MSG_WHAT_USER_AVAILABLE_SUCCESS, data).sendToTarget()
                         }
@@ -1139,15 +1141,15 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                     // Gaining focus changes nothing here.
                     !hasFocus -> {
                         val validationData = PasswordUtils.validatePasswordStrength(
-                                password = mPassword,
-                                confirmPassword = "",
-                                context = this
+                                mPassword,
+                                "",
+                                this
                         )
 
                         val validationDataConfirm = PasswordUtils.validatePasswordStrength(
-                                password = mConfirmPassword,
-                                confirmPassword = "",
-                                context = this
+                                mConfirmPassword,
+                                "",
+                                this
                         )
 
                         when {
@@ -1177,7 +1179,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 // matches the email pattern.
                 if (!hasFocus && UtilPrivate.emailPatternNewApi.matcher(mEmail).matches()) {
                     showProgressOverlay()
-                    MsrApiManager.userAvailable(email_edit_text.text.toString(), object : UserAvailableRequest.Listener {
+                    MsrApiManager.INSTANCE.userAvailable(email_edit_text.text.toString(), object : UserAvailableRequest.Listener {
                         override fun onUserAvailableSuccess(data: UserAvailableRequest.ResponseData) {
                             Message.obtain(mUiHandler, MSG_WHAT_EMAIL_AVAILABLE_SUCCESS, data).sendToTarget()
                         }
@@ -1195,7 +1197,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 // before both fields match.
                 if (!hasFocus && UtilPrivate.emailPatternNewApi.matcher(mConfirmEmail).matches()) {
                     showProgressOverlay()
-                    MsrApiManager.userAvailable(confirm_email_edit_text.text.toString(), object : UserAvailableRequest.Listener {
+                    MsrApiManager.INSTANCE.userAvailable(confirm_email_edit_text.text.toString(), object : UserAvailableRequest.Listener {
                         override fun onUserAvailableSuccess(data: UserAvailableRequest.ResponseData) {
                             Message.obtain(mUiHandler, MSG_WHAT_CONFIRM_EMAIL_AVAILABLE_SUCCESS, data).sendToTarget()
                         }
@@ -1265,14 +1267,14 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
      */
     private fun enableOrDisableBottomButton() {
         val validationData = PasswordUtils.validatePasswordStrength(
-                password = password_edit_text.text.toString(),
-                confirmPassword = "",
-                context = this@RegisterCustomerActivity)
+                password_edit_text.text.toString(),
+                "",
+                this@RegisterCustomerActivity)
 
         val validationDataConfirm = PasswordUtils.validatePasswordStrength(
-                password = confirm_password_edit_text.text.toString(),
-                confirmPassword = "",
-                context = this@RegisterCustomerActivity);
+                confirm_password_edit_text.text.toString(),
+                "",
+                this@RegisterCustomerActivity);
 
         // The send button is enabled only when every field passes its check. Unlike the scroll
         // check, this also requires a non-empty SMS validation code. It runs after every text,
@@ -1358,7 +1360,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
     // cellPhoneValidFlag is not set.
     private fun makeRegisterSnackbar(): CustomSnackbar {
         return CustomSnackbar.Static.make(
-                view = scroll_view,
+                parent = scroll_view,
                 duration = Snackbar.LENGTH_INDEFINITE)
                 .setAction(
                         text = getString(R.string.register),
@@ -1414,7 +1416,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
 
 
                             showProgressOverlay()
-                            MsrApiManager.createNewCustomer(customer, this@RegisterCustomerActivity)
+                            MsrApiManager.INSTANCE.createNewCustomer(customer, this@RegisterCustomerActivity)
                         }
 
                 )
@@ -1463,11 +1465,11 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
         hideProgressOverlay()
 
         mToHomeLandingPopup = MaterialDialog.Builder(this)
-                .ˏ(false)
-                .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                .ˎ(getString(R.string.error))
-                .ˏ(getString(R.string.register_customer_to_home_landing_popup_content))
-                .ˊ()
+                .cancelable(false)
+                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                .title(getString(R.string.error))
+                .content(getString(R.string.register_customer_to_home_landing_popup_content))
+                .show()
 
         // The try-login popup is dismissed first so the two dialogs never show at the same time.
         mTryLoginPopup?.dismiss()

@@ -50,16 +50,16 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.register_msr_activity);
-        val toolbar: Toolbar = findViewById(R.id.toolbar) as Toolbar;
-        val appBarLayout: AppBarLayout = findViewById(R.id.appbar_layout) as AppBarLayout;
+        val toolbar: Toolbar = findViewById<android.view.View>(R.id.toolbar) as Toolbar;
+        val appBarLayout: AppBarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout;
         val title: String = getString(R.string.register_msr_title);
         super.setActionBar(toolbar, appBarLayout, title, true, null, true, true);
         // Initialized here, before any Next tap can reach validateCard.
-        MsrApiManager.init(mApp);
-        (findViewById(R.id.register_msr_footer_linear_layout) as LinearLayout).setVisibility(View.VISIBLE);
-        (findViewById(R.id.register_msr_to_stores_text_view) as TextView).setOnClickListener(this);
-        (findViewById(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setOnClickListener(this);
-        (findViewById(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setOnClickListener(this);
+        MsrApiManager.INSTANCE.init(mApp);
+        (findViewById<android.view.View>(R.id.register_msr_footer_linear_layout) as LinearLayout).setVisibility(View.VISIBLE);
+        (findViewById<android.view.View>(R.id.register_msr_to_stores_text_view) as TextView).setOnClickListener(this);
+        (findViewById<android.view.View>(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setOnClickListener(this);
+        (findViewById<android.view.View>(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setOnClickListener(this);
         mRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         // Bound to the main looper, so the validation callbacks' UI work always runs on the main
         // thread, whatever thread calls them.
@@ -79,7 +79,7 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
                         3015 -> errorMsg = getString(R.string.err_msr_validate_card_3015);
                         else -> errorMsg = getString(R.string.err_general);
                     }
-                    showMessageOnSnackbar(findViewById(R.id.relative_layout) as RelativeLayout, errorMsg);
+                    showMessageOnSnackbar(findViewById<android.view.View>(R.id.relative_layout) as RelativeLayout, errorMsg);
                     mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_REGISTER_STEP_ONE").setAction("registerstepone").setLabel("BaiduMobileAssistant_REGISTER_STEP_ONE_FAILED").build());
                 } else if (msg.what == RegisterMsrActivity.MSG_WHAT_VALIDATE_CARD_SUCCESS) {
                     hideProgressOverlay();
@@ -96,14 +96,14 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
 
     protected override fun onResume(): Unit {
         super.onResume();
-        (findViewById(R.id.register_msr_card_number_edit_text) as EditText).addTextChangedListener(this);
-        (findViewById(R.id.register_msr_pin_edit_text) as EditText).addTextChangedListener(this);
+        (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).addTextChangedListener(this);
+        (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).addTextChangedListener(this);
     }
 
     protected override fun onPause(): Unit {
         super.onPause();
-        (findViewById(R.id.register_msr_card_number_edit_text) as EditText).removeTextChangedListener(this);
-        (findViewById(R.id.register_msr_pin_edit_text) as EditText).removeTextChangedListener(this);
+        (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).removeTextChangedListener(this);
+        (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).removeTextChangedListener(this);
     }
 
     public override fun onDestroy(): Unit {
@@ -122,13 +122,13 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
             // Otherwise the tap does nothing but is still consumed.
             if (mRealCardPin.length == PIN_LENGTH && mRealCardNumber.length == CARD_NUMBER_LENGH) {
                 showProgressOverlay();
-                MsrApiManager.validateCard(mRealCardNumber, mRealCardPin, this);
+                MsrApiManager.INSTANCE.validateCard(mRealCardNumber, mRealCardPin, this);
             }
         }
         return true;
     }
 
-    public override fun onValidateCardFail(errorCode: Int, message: String): Unit {
+    public override fun onValidateCardFail(errorCode: Int, message: String?): Unit {
         // errorCode travels in arg1 and message in obj.
         Message.obtain(mUiHandler, MSG_WHAT_VALIDATE_CARD_FAILURE, errorCode, 0, message).sendToTarget();
     }
@@ -141,9 +141,9 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
         // The field is told apart by matching the hash code of its text. Text from any other
         // source throws.
         when (s.hashCode()) {
-            (findViewById(R.id.register_msr_card_number_edit_text) as EditText).getText().hashCode() -> {
+            (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().hashCode() -> {
             }
-            (findViewById(R.id.register_msr_pin_edit_text) as EditText).getText().hashCode() -> {
+            (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().hashCode() -> {
             }
             else -> {
                 throw UnsupportedOperationException();
@@ -153,9 +153,9 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
 
     public override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int): Unit {
         when (s.hashCode()) {
-            (findViewById(R.id.register_msr_card_number_edit_text) as EditText).getText().hashCode() -> {
+            (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().hashCode() -> {
             }
-            (findViewById(R.id.register_msr_pin_edit_text) as EditText).getText().hashCode() -> {
+            (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().hashCode() -> {
             }
             else -> {
                 throw UnsupportedOperationException();
@@ -174,7 +174,7 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
         if (menuItem is MenuItem) {
             val icon = menuItem.getIcon();
             when (s.hashCode()) {
-                (findViewById(R.id.register_msr_card_number_edit_text) as EditText).getText().hashCode() -> {
+                (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().hashCode() -> {
                     // Keep the card number in groups of four digits separated by spaces
                     if (s.length > 0 && s.length % 5 == 0) {
                         val ch: Char = s.get(s.length - 1);
@@ -193,24 +193,24 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
                         }
                     }
                 }
-                (findViewById(R.id.register_msr_pin_edit_text) as EditText).getText().hashCode() -> {
+                (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().hashCode() -> {
                 }
                 else -> {
                     throw UnsupportedOperationException();
                 }
             }
             // Spaces are stripped so the lengths compare against PIN_LENGTH and CARD_NUMBER_LENGH.
-            mRealCardPin = (findViewById(R.id.register_msr_pin_edit_text) as EditText).getText().toString().replace(" ", "").trim();
-            mRealCardNumber = (findViewById(R.id.register_msr_card_number_edit_text) as EditText).getText().toString().replace(" ", "").trim();
+            mRealCardPin = (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().toString().replace(" ", "").trim();
+            mRealCardNumber = (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().toString().replace(" ", "").trim();
             if (mRealCardNumber.length > 0) {
-                (findViewById(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setVisibility(View.VISIBLE);
+                (findViewById<android.view.View>(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setVisibility(View.VISIBLE);
             } else {
-                (findViewById(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setVisibility(View.INVISIBLE);
+                (findViewById<android.view.View>(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setVisibility(View.INVISIBLE);
             }
             if (mRealCardPin.length > 0) {
-                (findViewById(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setVisibility(View.VISIBLE);
+                (findViewById<android.view.View>(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setVisibility(View.VISIBLE);
             } else {
-                (findViewById(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setVisibility(View.INVISIBLE);
+                (findViewById<android.view.View>(R.id.register_msr_pin_clear_image_view) as IconicsImageView).setVisibility(View.INVISIBLE);
             }
             // The icon turns opaque white when both inputs are complete and translucent grey
             // otherwise. mutate() keeps the color filter off other users of the same drawable.
@@ -226,8 +226,8 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
 
     public override fun onClick(v: View): Unit {
         when (v.getId()) {
-            R.id.register_msr_card_number_clear_image_view -> (findViewById(R.id.register_msr_card_number_edit_text) as EditText).getText().clear();
-            R.id.register_msr_pin_clear_image_view -> (findViewById(R.id.register_msr_pin_edit_text) as EditText).getText().clear();
+            R.id.register_msr_card_number_clear_image_view -> (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().clear();
+            R.id.register_msr_pin_clear_image_view -> (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().clear();
             R.id.register_msr_to_stores_text_view -> {
                 val intent: Intent = Intent(this, StoresMainActivity::class.java);
                 startActivity(intent);
@@ -243,12 +243,12 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
     public override fun onGlobalLayout(): Unit {
         // Scrolls when relative_layout is at least a third shorter than the root. For example,
         // with a 1800 px root, a layout of 1200 px or less triggers it.
-        if (mRootView.getHeight() - (findViewById(R.id.relative_layout) as RelativeLayout).getHeight() >= mRootView.getHeight() / 3) {
-            val sv: ScrollView = findViewById(R.id.scroll_view) as ScrollView;
+        if (mRootView.getHeight() - (findViewById<android.view.View>(R.id.relative_layout) as RelativeLayout).getHeight() >= mRootView.getHeight() / 3) {
+            val sv: ScrollView = findViewById<android.view.View>(R.id.scroll_view) as ScrollView;
             // Posted so the scroll runs after the current layout pass.
             sv.post(object : Runnable {
                 public override fun run(): Unit {
-                    sv.scrollTo(0, (findViewById(R.id.scroll_view) as ScrollView).getBottom());
+                    sv.scrollTo(0, (findViewById<android.view.View>(R.id.scroll_view) as ScrollView).getBottom());
                 }
             })
         }

@@ -1,11 +1,13 @@
 package com.jaldara.cn.ui.register
 
+import kotlinx.android.synthetic.main.register_terms_and_conditions_activity.view.*
+
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.support.design.widget.Snackbar
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.NestedScrollView
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -123,17 +125,17 @@ class RegisterTermsAndConditionsActivity : BaseActivity(), NestedScrollView.OnSc
 
             // The help dialog is built only in the offline branch. Its single button dismisses it.
             mHelpPopup =  MaterialDialog.Builder(this)
-                    .ˏ(true)
-                    .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                    .ˎ(getString(R.string.tip))
-                    .ˏ(getString(R.string.svc_regulations_help))
-                    .ॱ(getString(R.string.ok))
-                    .ॱ(object : MaterialDialog.u2bc{
+                    .cancelable(true)
+                    .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                    .title(getString(R.string.tip))
+                    .content(getString(R.string.svc_regulations_help))
+                    .positiveText(getString(R.string.ok))
+                    .onPositive(object : MaterialDialog.SingleButtonCallback{
                         override fun onClick(materialDialog: MaterialDialog, dialogAction: DialogAction) {
                             mHelpPopup.dismiss()
                         }
 
-                    }).ˊ()
+                    }).show()
 
             if(mApp.isChineseLocale()){
                 // The new-registration text is placed first, followed by the older terms.

@@ -38,7 +38,7 @@ class RewardsAdapter(app: StarbucksApplication, rewards: RealmResults<RewardMode
             v.tag = vh
         }
 
-        if (mApp.isChineseLocale) {
+        if (mApp.isChineseLocale()) {
             var format = SimpleDateFormat("yyyy"
                     + mApp.getString(R.string.chinese_year)
                     + "MM"

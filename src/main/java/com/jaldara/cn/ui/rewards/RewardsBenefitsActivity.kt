@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.rewards
 
+import kotlinx.android.synthetic.main.rewards_benefits_activity.view.*
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,7 +13,7 @@ import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import com.google.android.material.appbar.AppBarLayout
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 
 import com.jaldara.cn.R

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.rewards
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication

@@ -32,7 +32,7 @@ class RewardsGoldLevelBenefitFragment : BaseFragment() {
      * Needs a RewardsBenefitsActivity host, or the cast throws ClassCastException. Customer values
      * are read once per attach and are not refreshed while attached.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         mRBA = activity as RewardsBenefitsActivity
         mLoyaltyTier = starbucksApp.getCustomerLoyaltyTier()
@@ -42,11 +42,11 @@ class RewardsGoldLevelBenefitFragment : BaseFragment() {
         mSince = starbucksApp.getCustomerSince()
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater?.inflate(R.layout.rewards_gold_level_benefit_fragment, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -32,7 +32,7 @@ class RewardsGreenLevelBenefitFragment : BaseFragment() {
      * Fails with ClassCastException unless the host is RewardsBenefitsActivity. The tier, points
      * and since values are a snapshot taken at attach time.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         mRBA = activity as RewardsBenefitsActivity
         mLoyaltyTier = starbucksApp.getCustomerLoyaltyTier()
@@ -42,11 +42,11 @@ class RewardsGreenLevelBenefitFragment : BaseFragment() {
         mSince = starbucksApp.getCustomerSince()
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater?.inflate(R.layout.rewards_green_level_benefit_fragment, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.rewards
 
+import kotlinx.android.synthetic.main.rewards_main_activity.*
+
 import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
@@ -193,7 +195,7 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
         findViewById(R.id.appbar_layout),
         getString(R.string.rewards_title),
         null, false, false)
-    MsrApiManager.init(mApp)
+    MsrApiManager.INSTANCE.init(mApp)
     mRealm = Realm.getDefaultInstance()
 
     // This is a live result set shared with mAdapter, holding only rewards that expire strictly
@@ -368,7 +370,7 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
     }
 
     mOnGetOrderListener = object: GetOrderListRequest.OnOrderListListener {
-      override fun onGetOrderListFail(errorCode: Int, message: String) {
+      override fun onGetOrderListFail(errorCode: Int, message: String?) {
         Message.obtain(mUiHandler, MSG_WHAT_GET_ORDER_LIST_FAILURE, errorCode, 0, message).sendToTarget()
       }
 
@@ -378,7 +380,7 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
     }
 
     // MsrApiManager.init above must run before this request.
-    MsrApiManager.requestOrderList(mOnGetOrderListener, 1 , 1)
+    MsrApiManager.INSTANCE.requestOrderList(mOnGetOrderListener, 1 , 1)
 
     registerUserLogoutReceiver()
     registerTokenExpiredNotificationService()
@@ -497,7 +499,7 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
 
 
 
-  override fun onGetRewardsListFail(errorCode: Int, message: String) {
+  override fun onGetRewardsListFail(errorCode: Int, message: String?) {
 
     Message.obtain(mUiHandler, MSG_WHAT_GET_REWARDS_LIST_FAILURE, message).sendToTarget()
 

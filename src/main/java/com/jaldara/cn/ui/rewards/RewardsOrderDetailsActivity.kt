@@ -104,7 +104,7 @@ class RewardsOrderDetailsActivity : BaseActivity(), GetOrderItemsRequest.OnOrder
 
         // Both handler branches hide this overlay again.
         showProgressOverlay()
-        MsrApiManager.requestOrderItems(this.mOrderId, this)
+        MsrApiManager.INSTANCE.requestOrderItems(this.mOrderId, this)
     }
 
     /**

@@ -91,9 +91,9 @@ class RewardsOrderDetailsAdapter : ArrayAdapter<OrderItem> {
 
         constructor(v: View) {
             this.mView = v
-            this.mName = v.findViewById(R.id.name_text_view) as TextView
-            this.mNum = v.findViewById(R.id.num_text_view) as TextView
-            this.mPrice = v.findViewById(R.id.price_text_view) as TextView
+            this.mName = v.findViewById<android.view.View>(R.id.name_text_view) as TextView
+            this.mNum = v.findViewById<android.view.View>(R.id.num_text_view) as TextView
+            this.mPrice = v.findViewById<android.view.View>(R.id.price_text_view) as TextView
         }
     }
 }

@@ -98,7 +98,7 @@ class RewardsOrderHistoryActivity : BaseActivity(), SwipyRefreshLayout.If {
             }
         })
         findViewById<SwipyRefreshLayout>(R.id.swipy_refresh_layout).setOnRefreshListener(this)
-        MsrApiManager.requestOrderList(mListener, mPageNum, ORDERS_PER_PAGE)
+        MsrApiManager.INSTANCE.requestOrderList(mListener, mPageNum, ORDERS_PER_PAGE)
     }
 
     override fun onStart() {
@@ -118,6 +118,6 @@ class RewardsOrderHistoryActivity : BaseActivity(), SwipyRefreshLayout.If {
      * The direction is ignored. Every refresh loads the next page; it never reloads from page 1.
      */
     override fun onRefresh(direction: SwipyRefreshLayoutDirection?) {
-        MsrApiManager.requestOrderList(mListener, mPageNum, ORDERS_PER_PAGE)
+        MsrApiManager.INSTANCE.requestOrderList(mListener, mPageNum, ORDERS_PER_PAGE)
     }
 }

@@ -114,9 +114,9 @@ class RewardsOrderHistoryAdaper (private val mApp: StarbucksApplication,
     private class ViewHolder(v: View) {
 
         var mView = v
-        var mStore: TextView = v.findViewById(R.id.store_name_text_view) as TextView
-        var mDate: TextView = v.findViewById(R.id.date_text_view) as TextView
-        var mToDetails: TextView = v.findViewById(R.id.to_details_text_view) as TextView
+        var mStore: TextView = v.findViewById<android.view.View>(R.id.store_name_text_view) as TextView
+        var mDate: TextView = v.findViewById<android.view.View>(R.id.date_text_view) as TextView
+        var mToDetails: TextView = v.findViewById<android.view.View>(R.id.to_details_text_view) as TextView
         var mDivider: View = v.findViewById(R.id.divider)
     }
 }

@@ -19,7 +19,7 @@ class RewardsWelcomeLevelBenefitFragment : BaseFragment() {
     private var mLoyaltyPoints = 0
     private var mSince: List<String>? = null
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // This throws ClassCastException if the fragment is attached to any activity other than
         // RewardsBenefitsActivity.
@@ -34,11 +34,11 @@ class RewardsWelcomeLevelBenefitFragment : BaseFragment() {
         mSince = starbucksApp.getCustomerSince()
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater?.inflate(R.layout.rewards_welcome_level_benefit_fragment, container, false)
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
     }
 

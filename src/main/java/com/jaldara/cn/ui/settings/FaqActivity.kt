@@ -1,5 +1,8 @@
 package com.jaldara.cn.ui.settings
 
+import kotlinx.android.synthetic.main.faq_activity.*
+import kotlinx.android.synthetic.main.faq_activity.view.*
+
 import android.os.Bundle
 import com.google.android.material.appbar.AppBarLayout
 import androidx.appcompat.widget.Toolbar
@@ -37,7 +40,7 @@ class FaqActivity : BaseActivity() {
                     true,
                     true)
 
-            webview.loadUrl(if (mApp.isChineseLocale) FAQ_URL_CN else FAQ_URL_EN)
+            webview.loadUrl(if (mApp.isChineseLocale()) FAQ_URL_CN else FAQ_URL_EN)
             showProgressOverlay()
             webview.webViewClient = object : WebViewClient() {
                 // Returning true after loading the URL here keeps followed links inside this web

@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.settings
 
+import kotlinx.android.synthetic.main.settings_change_password_activity.view.*
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff

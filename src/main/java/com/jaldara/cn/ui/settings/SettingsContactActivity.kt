@@ -1,13 +1,15 @@
 package com.jaldara.cn.ui.settings
 
+import kotlinx.android.synthetic.main.register_customer_activity.view.*
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.Snackbar
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.NestedScrollView
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import android.text.Editable
 import android.text.Html
 import android.text.SpannableString
@@ -109,7 +111,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
         super.setActionBar(toolbar, appbar_layout, getString(R.string.settings_contact_paper_mode_title), true, 0f, true, true)
 
         // Must run before the address list request and the update calls below.
-        MsrApiManager.init(mApp)
+        MsrApiManager.INSTANCE.init(mApp)
 
         makeSnackbar()
 
@@ -252,14 +254,14 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                     address.status = "Active"
 
 
-                    MsrApiManager.updateCustomerAddress(address, this@SettingsContactActivity)
+                    MsrApiManager.INSTANCE.updateCustomerAddress(address, this@SettingsContactActivity)
                 } else if (msg.what == MSG_WHAT_UPDATE_CUSTOMER_ADDRESS_FAILURE) {
                     hideProgressOverlay()
                     showMessageOnSnackbar(snackbar_container, getString(R.string.err_general))
                 } else if (msg.what == MSG_WHAT_UPDATE_CUSTOMER_ADDRESS_SUCCESS) {
                     val customerAddress = msg.obj as CustomerAddress
 
-                    mApp.getGatewayApiManager().getCustomer(mApp.userAccessToken, this@SettingsContactActivity)
+                    mApp.gatewayApiManager.getCustomer(mApp.getUserAccessToken(), this@SettingsContactActivity)
                 } else if (msg.what == MSG_WHAT_GET_CUSTOMER_EXCEPTION) {
                     handleNetworkException(scroll_view)
                 } else if (msg.what == MSG_WHAT_GET_CUSTOMER_FAILURE) {
@@ -296,7 +298,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
         }
 
         // The result fills mAddressList, and entering edit mode waits for it.
-        MsrApiManager.requestAddressList(this)
+        MsrApiManager.INSTANCE.requestAddressList(this)
         hideBottomBar()
 
         enableOrDisableSendButton()
@@ -511,7 +513,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
     }
 
     private fun editAll() {
-        if (mApp.isChineseLocale) {
+        if (mApp.isChineseLocale()) {
             // Chinese locale shows the family name in the top field. afterTextChanged reads these
             // fields back with the same crossing. setText also fires afterTextChanged, which
             // rewrites mFirstName/mLastName with the same values.
@@ -684,7 +686,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
 
                 d("Customer mFirstName " + data.firstName)
 
-                MsrApiManager.updateCustomer(mApp.userAccessToken, data, this)
+                MsrApiManager.INSTANCE.updateCustomer(mApp.getUserAccessToken(), data, this)
             }
 
             R.id.gender_male_checkbox -> {
@@ -704,7 +706,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
             }
             R.id.to_update_phone_linear_layout -> {
 
-                mApp.getTracker().send(HitBuilders.EventBuilder()
+                mApp.tracker.send(HitBuilders.EventBuilder()
                         .setCategory("BaiduMobileAssistant_Account management")
                         .setAction("Update phone number")
                         .setLabel("Tap on update cta")
@@ -748,13 +750,13 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                     // "update" template. The locale picks cn or en.
                     if (cell_phone_edit_text.text.toString()
                                     .equals(mApp.getCustomerCellphone(), ignoreCase = false)) {
-                        if (mApp.isChineseLocale) {
+                        if (mApp.isChineseLocale()) {
                             template = "verify-cn"
                         } else {
                             template = "verify-en"
                         }
                     } else {
-                        if (mApp.isChineseLocale) {
+                        if (mApp.isChineseLocale()) {
                             template = "update-cn"
                         } else {
                             template = "update-en"
@@ -763,7 +765,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
 
                     d("Sms tempalte is $template")
 
-                    MsrApiManager.sendUpdatePin(mApp.userAccessToken, mCellphone, template, object : SendUpdatePinRequest.OnSendPinListener {
+                    MsrApiManager.INSTANCE.sendUpdatePin(mApp.getUserAccessToken(), mCellphone, template, object : SendUpdatePinRequest.OnSendPinListener {
                         override fun onSendPinFail(errorCode: Int, message: String?) {
                             Message.obtain(mUiHandler, MSG_WHAT_SEND_SMS_FAILURE).sendToTarget()
                         }
@@ -893,7 +895,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
             // In the Chinese locale editAll puts the last name in first_name_edit_text, so this
             // branch writes back into mLastName. The same crossing must hold here and in editAll,
             // or names get saved into the wrong model field.
-            if (mApp.isChineseLocale) {
+            if (mApp.isChineseLocale()) {
                 mLastName = Html.fromHtml(first_name_edit_text.text.toString()).toString()
                 if (mLastName.isBlank()) {
                     first_name_text_input_layout.error = getString(R.string.usernameerror3)
@@ -915,7 +917,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                 }
             }
         } else if (e.hashCode() == last_name_edit_text.text.hashCode()) {
-            if (mApp.isChineseLocale) {
+            if (mApp.isChineseLocale()) {
                 mFirstName = Html.fromHtml(last_name_edit_text.text.toString()).toString()
                 if (mFirstName.isBlank()) {
                     last_name_text_input_layout.error = getString(R.string.usernameerror3)
@@ -1083,12 +1085,12 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
 
     override fun onGetAddressListFail(errorCode: Int, message: String?) {
         // Forwards the result to the manager first, then posts it to the UI thread.
-        MsrApiManager.onGetAddressListFail(errorCode, message)
+        MsrApiManager.INSTANCE.onGetAddressListFail(errorCode, message)
         Message.obtain(mUiHandler, MSG_WHAT_GET_ADDRESS_FAILURE, errorCode, 0, message).sendToTarget()
     }
 
     override fun onGetAddressListSuccess(addressList: List<CustomerAddress>?) {
-        MsrApiManager.onGetAddressListSuccess(addressList)
+        MsrApiManager.INSTANCE.onGetAddressListSuccess(addressList)
         Message.obtain(mUiHandler, MSG_WHAT_GET_ADDRESS_SUCCESS, addressList).sendToTarget()
     }
 
@@ -1129,7 +1131,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                     data.cellPhone = mCellphone
                     data.optOut = mOptOut
 
-                    MsrApiManager.updateCustomer(mApp.userAccessToken, data, this@SettingsContactActivity)
+                    MsrApiManager.INSTANCE.updateCustomer(mApp.getUserAccessToken(), data, this@SettingsContactActivity)
                 }
     }
 
@@ -1168,7 +1170,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                 ds.color = Color.parseColor("#9C7B4F")
             }
         }
-        if (mApp.isChineseLocale) {
+        if (mApp.isChineseLocale()) {
             // These are character offsets into the localized subscription_text. They must be
             // changed together with that string, because setSpan throws if the end passes the
             // string length.

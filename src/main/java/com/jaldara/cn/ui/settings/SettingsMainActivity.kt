@@ -1,13 +1,15 @@
 package com.jaldara.cn.ui.settings
 
+import kotlinx.android.synthetic.main.settings_main_activity.*
+
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.NavigationView
-import android.support.v4.widget.DrawerLayout
-import android.support.v7.widget.CardView
-import android.support.v7.widget.SwitchCompat
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.navigation.NavigationView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.cardview.widget.CardView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import android.text.InputType
 import android.view.View
 import android.widget.CompoundButton
@@ -89,11 +91,11 @@ class SettingsMainActivity : BaseMainActivity(),
 
         // These run in onStart rather than onCreate, so coming back after logging in or out
         // elsewhere refreshes the blocks.
-        showAccount(mApp.isUserLoggedIn)
-        showSecurity(mApp.isUserLoggedIn)
+        showAccount(mApp.isUserLoggedIn())
+        showSecurity(mApp.isUserLoggedIn())
         // Shake to pay is always hidden, whatever the login state.
         showShakeToPay(false) // Hide shake to pay
-        showSignout(mApp.isUserLoggedIn)
+        showSignout(mApp.isUserLoggedIn())
 
         // Selected nav view menu item
         setMenuItemActive(BaseMainActivity.SETTINGS_MENU_ITEM_ID)
@@ -107,7 +109,7 @@ class SettingsMainActivity : BaseMainActivity(),
         super.onResume()
 
         // Push notification switch button
-        findViewById<SwitchCompat>(R.id.preferences_block_card_view_message_notification_switch).isChecked = mApp.notificationManager.areNotificationsEnabled() && mApp.isNotificationEnabled
+        findViewById<SwitchCompat>(R.id.preferences_block_card_view_message_notification_switch).isChecked = mApp.notificationManager.areNotificationsEnabled() && mApp.isNotificationEnabled()
     }
 
     /**
@@ -178,7 +180,7 @@ class SettingsMainActivity : BaseMainActivity(),
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (mApp.notificationManager.areNotificationsEnabled()) {
-            mApp.isNotificationEnabled = isChecked
+            mApp.setNotificationEnabled(isChecked)
         } else {
             findViewById<SwitchCompat>(R.id.preferences_block_card_view_message_notification_switch).isChecked = false
 

@@ -38,7 +38,7 @@ class SettingsMsrTermsAndConditionsActivity : BaseActivity() {
 
             // The overlay is cleared only by onPageFinished, so it stays up until the page
             // finishes loading.
-            findViewById<ObservableWebView>(R.id.webview).loadUrl(if (mApp.isChineseLocale) TNC_URL_CN else TNC_URL_EN)
+            findViewById<ObservableWebView>(R.id.webview).loadUrl(if (mApp.isChineseLocale()) TNC_URL_CN else TNC_URL_EN)
 
             showProgressOverlay()
 
@@ -98,7 +98,7 @@ class SettingsMsrTermsAndConditionsActivity : BaseActivity() {
 
             // The offline text is the new terms followed directly by the old terms, joined with no
             // separator.
-            if (mApp.isChineseLocale) {
+            if (mApp.isChineseLocale()) {
                 txt = FileUtils.readFroAssets(this, "register_cn_new_settings.txt")
                 txt += FileUtils.readFroAssets(this, "register_cn_old.txt")
 

@@ -34,7 +34,7 @@ class SettingsTermsOfUseActivity : BaseActivity() {
 
             // The locale is picked once at creation, so a language change needs the screen to be
             // reopened.
-            findViewById<ObservableWebView>(R.id.webview).loadUrl(if (mApp.isChineseLocale) TNC_URL_CN else TNC_URL_EN)
+            findViewById<ObservableWebView>(R.id.webview).loadUrl(if (mApp.isChineseLocale()) TNC_URL_CN else TNC_URL_EN)
 
             showProgressOverlay()
 

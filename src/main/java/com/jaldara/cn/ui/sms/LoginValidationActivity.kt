@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.design.widget.TextInputLayout
+import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
@@ -62,53 +62,53 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sms_phone_validation_activity)
 
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
-        val appBarLayout = findViewById(R.id.appbar_layout) as AppBarLayout
+        val toolbar = findViewById<android.view.View>(R.id.toolbar) as Toolbar
+        val appBarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout
         val title = mApp.getString(R.string.sms_phone_validation_activity_title)
         super.setActionBar(toolbar, appBarLayout, title, true, null, true, true)
 
         mSuccessPopup = MaterialDialog.Builder(this)
-                .ˏ(false)
-                .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                .ˏ(getString(R.string.sms_validate_successfully))
-                .ˊ()
+                .cancelable(false)
+                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                .content(getString(R.string.sms_validate_successfully))
+                .show()
 
         setLoginHandler(onLoginFailure = { msg ->
             hideProgressOverlay()
             when (msg.arg1) {
                 // 400 and 401 share one message. Any other code only hides the overlay and shows
                 // nothing.
-                400, 401 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_400))
-                403 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_403))
-                429 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_429))
-                500 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_500))
-                502 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_502))
-                504 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_504))
+                400, 401 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_400))
+                403 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_403))
+                429 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_429))
+                500 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_500))
+                502 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_502))
+                504 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_504))
             }
         }, onLoginException = {
-            this@LoginValidationActivity.handleNetworkException(findViewById(R.id.linear_layout) as LinearLayout)
+            this@LoginValidationActivity.handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
         }, onGetCustomerFailure = { msg ->
             hideProgressOverlay()
             when (msg.arg1) {
-                404 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_customer_104))
-                500 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
+                404 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_customer_104))
+                500 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
             }
         }, onGetCustomerException = {
-            this@LoginValidationActivity.handleNetworkException(findViewById(R.id.linear_layout) as LinearLayout)
+            this@LoginValidationActivity.handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
         }, onGetCardsFailure = { msg ->
             hideProgressOverlay()
             mApp.resetUserAccessToken()
             when (msg.arg1) {
-                400 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_205))
-                404 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_104))
-                500 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
+                400 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_205))
+                404 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_104))
+                500 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
             }
         }, onGetCardsException = {
-            this@LoginValidationActivity.handleNetworkException(findViewById(R.id.linear_layout) as LinearLayout)
+            this@LoginValidationActivity.handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
         }, onGetRewardsFailure = {
             hideProgressOverlay()
             mApp.resetUserAccessToken()
-            showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_fail_to_get_rewards))
+            showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_fail_to_get_rewards))
         })
 
         // Bound to the main looper so handleMessage can touch views whatever thread posts the
@@ -118,20 +118,20 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
                 val what = msg.what
                 if (what == MSG_WHAT_SEND_SMS_FAILURE) {
                     stopSmsWaitingCountdown()
-                    setSendPhoneValidationSmsRunnable(findViewById(R.id.phone_validation_toggle_button) as Button)
-                    showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_general))
+                    setSendPhoneValidationSmsRunnable(findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button)
+                    showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_general))
                 } else if (what == MSG_WHAT_SEND_SMS_SUCCESS) {
                     // Nothing to do, the countdown is already running
                 } else if (what == MSG_WHAT_VERIFY_MOBILE_FAILURE) {
                     hideProgressOverlay()
                     // Any code not listed falls to the generic server message.
                     when (msg.arg1) {
-                        402 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_update_customer_402))
-                        10005 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_update_customer_10005))
-                        20006 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_update_customer_20006))
+                        402 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_update_customer_402))
+                        10005 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_update_customer_10005))
+                        20006 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_update_customer_20006))
                         // Code 20009 shows the general error rather than a specific one.
-                        20009 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_general))
-                        else -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_server_general))
+                        20009 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_general))
+                        else -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_server_general))
                     }
                 } else if (what == MSG_WHAT_VERIFY_MOBILE_SUCCESS) {
                     // A verified pin leads straight into login with the credentials from the
@@ -141,12 +141,12 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
             }
         }
 
-        (findViewById(R.id.cell_phone_edit_text) as EditText).addTextChangedListener(this)
-        (findViewById(R.id.validation_edit_text) as EditText).addTextChangedListener(this)
-        (findViewById(R.id.phone_validation_toggle_button) as Button).setOnClickListener(this)
+        (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).addTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).addTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button).setOnClickListener(this)
 
         // The send button is armed before any input so the first tap can request a pin.
-        setSendPhoneValidationSmsRunnable(findViewById(R.id.phone_validation_toggle_button) as Button)
+        setSendPhoneValidationSmsRunnable(findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button)
 
         // The activity must be started with a bundle holding "login" and "password". Without a
         // bundle, !! throws here.
@@ -193,12 +193,12 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
         if (item?.itemId == R.id.action_validate) {
             // This checks the code field and mCellphone directly rather than isPhoneNumberOk and
             // isCodeOK.
-            if (!(findViewById(R.id.validation_edit_text) as EditText).text.isBlank() && UtilPrivate.isValidMobileNO(mCellphone)) {
+            if (!(findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.isBlank() && UtilPrivate.isValidMobileNO(mCellphone)) {
                 showProgressOverlay()
                 // Listener results are posted to mUiHandler so the UI work runs on the main
                 // looper, whatever thread calls the listener.
-                MsrApiManager.verifyMobilePin((findViewById(R.id.cell_phone_edit_text) as EditText).text.toString(), (findViewById(R.id.validation_edit_text) as EditText).text.toString().trim(), mLogin, object : VerifyMobilePinRequest.Listener {
-                    override fun onVerifyMobilePinFail(errorCode: Int, message: String) {
+                MsrApiManager.INSTANCE.verifyMobilePin((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString(), (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.toString().trim(), mLogin, object : VerifyMobilePinRequest.Listener {
+                    override fun onVerifyMobilePinFail(errorCode: Int, message: String?) {
                         // The error code goes in arg1, which is what the failure branch switches
                         // on.
                         Message.obtain(mUiHandler, MSG_WHAT_VERIFY_MOBILE_FAILURE, errorCode, 0, message).sendToTarget()
@@ -220,17 +220,17 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
     override fun onClick(v: View?) {
         // Matched by view identity, as this activity is the click listener for that button only.
         if (v == findViewById(R.id.phone_validation_toggle_button)) {
-            if ((findViewById(R.id.cell_phone_edit_text) as EditText).text.isEmpty()) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
-            } else if (!UtilPrivate.isMobileNO((findViewById(R.id.cell_phone_edit_text) as EditText).text.trim().toString())) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
-            } else if (!UtilPrivate.isValidMobileNO((findViewById(R.id.cell_phone_edit_text) as EditText).text.trim().toString())) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
+            if ((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.isEmpty()) {
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
+            } else if (!UtilPrivate.isMobileNO((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.trim().toString())) {
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
+            } else if (!UtilPrivate.isValidMobileNO((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.trim().toString())) {
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
             } else {
                 // The SMS template follows the app locale: "verify-cn" for Chinese, otherwise
                 // "verify-en".
-                MsrApiManager.sendMobilePin(mCellphone, if (mApp.isChineseLocale) "verify-cn" else "verify-en", mLogin, object : SendMobilePinRequest.Listener {
-                    override fun onSendMobilePinFail(errorCode: Int, message: String) {
+                MsrApiManager.INSTANCE.sendMobilePin(mCellphone, if (mApp.isChineseLocale()) "verify-cn" else "verify-en", mLogin, object : SendMobilePinRequest.Listener {
+                    override fun onSendMobilePinFail(errorCode: Int, message: String?) {
                         // With this overload the error code travels in obj, and the send-failure
                         // branch does not read it.
                         Message.obtain(mUiHandler, MSG_WHAT_SEND_SMS_FAILURE, errorCode).sendToTarget()
@@ -253,7 +253,7 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
      * again.
      */
     override fun onSmsMessage(code: String) {
-        (findViewById(R.id.validation_edit_text) as EditText).setText(code)
+        (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).setText(code)
         mPhoneValidationCode = code
         isCodeOK = true
         tryToToggleNext()
@@ -270,24 +270,24 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
     override fun afterTextChanged(s: Editable?) {
         // The changed field is identified by comparing the editable's hash with each field's text
         when (s?.hashCode()) {
-            (findViewById(R.id.cell_phone_edit_text) as EditText).text.hashCode() -> {
+            (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.hashCode() -> {
                 // Cleared first so that every failing branch below leaves the number marked not
                 // OK.
                 isPhoneNumberOk = false
-                mCellphone = (findViewById(R.id.cell_phone_edit_text) as EditText).text.toString()
+                mCellphone = (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString()
                 if (mCellphone.isEmpty()) {
-                    (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
+                    (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
                 } else if (!UtilPrivate.isMobileNO(mCellphone)) {
-                    (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
+                    (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
                 } else if (!UtilPrivate.isValidMobileNO(mCellphone)) {
-                    (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
+                    (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
                 } else {
-                    (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = ""
+                    (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = ""
                     isPhoneNumberOk = true
                 }
             }
-            (findViewById(R.id.validation_edit_text) as EditText).text.hashCode() -> {
-                mPhoneValidationCode = (findViewById(R.id.validation_edit_text) as EditText).text.toString()
+            (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.hashCode() -> {
+                mPhoneValidationCode = (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.toString()
                 // Any non-empty text counts as a code; its length and format are not checked here.
                 isCodeOK = mPhoneValidationCode.length > 0
                 d("Phone validation code " + mPhoneValidationCode)

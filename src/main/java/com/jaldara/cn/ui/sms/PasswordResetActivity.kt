@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.design.widget.TextInputLayout
+import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
@@ -47,13 +47,13 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
 
     internal val mSuccessPopup: MaterialDialog by lazy {
         MaterialDialog.Builder(this)
-                .ˏ(false)
-                .ˎ(getString(R.string.success))
-                .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                .ˏ(getString(R.string.password_reset_success))
-                .ॱ(getString(R.string.ok))
-                .ˊ(Color.parseColor("#ABA7A6"))
-                .ॱ(object : MaterialDialog.u2bc {
+                .cancelable(false)
+                .title(getString(R.string.success))
+                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                .content(getString(R.string.password_reset_success))
+                .positiveText(getString(R.string.ok))
+                .positiveColor(Color.parseColor("#ABA7A6"))
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     // OK opens the login screen and finishes this activity, so returning from
                     // login does not land back on the reset form.
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
@@ -62,7 +62,7 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
                         startActivity(i)
                         finish()
                     }
-                }).ˊ()
+                }).show()
     }
 
     private val mUiHandler: Handler by lazy {
@@ -103,7 +103,7 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
         super.setActionBar(toolbar, appBarLayout, title, true, null, true, true)
 
         // login
-        setLoginHandler({ mApp.latestLoginUsername = mUser },
+        setLoginHandler({ mApp.setLatestLoginUsername(mUser },)
                 { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() },
                 { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() }, {}, { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() },
                 { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() }, {}, { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() },
@@ -145,8 +145,8 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
                 // the item is always consumed.
                 if (isOk()) {
                     showProgressOverlay()
-                    MsrApiManager.resetPasswordByPhoneToken(mToken, mNewPassword, object : ResetPasswordByPhoneTokenRequest.Listener {
-                        override fun onResetPasswordByPhoneTokenFailure(errorCode: Int, message: String) {
+                    MsrApiManager.INSTANCE.resetPasswordByPhoneToken(mToken, mNewPassword, object : ResetPasswordByPhoneTokenRequest.Listener {
+                        override fun onResetPasswordByPhoneTokenFailure(errorCode: Int, message: String?) {
                             // The request listener only posts a message; mUiHandler runs on the
                             // main looper, so hiding the overlay and showing the result always
                             // happen on the UI thread, whichever thread calls back.

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
@@ -144,8 +144,8 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
         setContentView(R.layout.sms_password_validation_activity)
 
         // Give ToolBar the ability to function like a regular ActionBar
-        setActionBar(findViewById(R.id.toolbar) as Toolbar,
-                     findViewById(R.id.appbar_layout) as AppBarLayout,
+        setActionBar(findViewById<android.view.View>(R.id.toolbar) as Toolbar,
+                     findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout,
                      mApp.getString(R.string.sms_phone_validation_activity_title),
                      true,
                      null,
@@ -217,7 +217,7 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
      * Verify user password pin
      */
     internal fun verifyPasswordPin() {
-        MsrApiManager.verifyPasswordPin(mPhone,
+        MsrApiManager.INSTANCE.verifyPasswordPin(mPhone,
                                         mPin,
                                         mUser,
                                         object: VerifyPasswordPinRequest.Listener {
@@ -296,7 +296,7 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
     }
 
     internal fun sendPasswordPin() {
-        MsrApiManager.sendPasswordPin(mPhone,
+        MsrApiManager.INSTANCE.sendPasswordPin(mPhone,
                                       if (mApp.isChineseLocale()) "password-cn" else "password-en",
                                       mUser,
                                       object: SendPasswordPinRequest.Listener {

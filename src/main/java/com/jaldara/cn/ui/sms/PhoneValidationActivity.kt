@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.design.widget.TextInputLayout
+import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
@@ -60,8 +60,8 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
         super.onCreate(savedInstanceState)
         setContentView(R.layout.sms_phone_validation_activity)
 
-        val toolbar: Toolbar = findViewById(R.id.toolbar) as Toolbar
-        val appBarLayout: AppBarLayout = findViewById(R.id.appbar_layout) as AppBarLayout
+        val toolbar: Toolbar = findViewById<android.view.View>(R.id.toolbar) as Toolbar
+        val appBarLayout: AppBarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout
         super.setActionBar(toolbar, appBarLayout, mApp.getString(R.string.sms_phone_validation_activity_title), true, null, true, true)
 
         mRealm = Realm.getDefaultInstance()
@@ -79,7 +79,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                 if (msg.what == MSG_WHAT_LOGIN_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CARDS_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CUSTOMER_EXCEPTION) {
-                    handleNetworkException(findViewById(R.id.linear_layout) as LinearLayout)
+                    handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
                 } else if (msg.what == MSG_WHAT_GET_CARDS_FAILURE) {
                     hideProgressOverlay()
                     // The token was saved just before getCards in the update-success branch, so
@@ -88,9 +88,9 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                     mApp.resetUserAccessToken()
 
                     when (msg.arg1) {
-                        400 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_205))
-                        404 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_104))
-                        500 -> showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
+                        400 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_205))
+                        404 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_104))
+                        500 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
                         else -> {
                         }
                     }
@@ -103,7 +103,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                     if (msrCards.isEmpty()) {
                         hideProgressOverlay()
                         mApp.resetUserAccessToken()
-                        showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
+                        showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
                     } else {
                         // The time offset is taken from the same cards response and is kept even
                         // if saving the cards below fails.
@@ -113,18 +113,18 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                         // request is handled like a server error, and the token is cleared.
                         try {
                             CardsSyncService.saveCardsToRealm(mApp, jsonContent, true)
-                            MsrApiManager.requestRewardList(this@PhoneValidationActivity)
+                            MsrApiManager.INSTANCE.requestRewardList(this@PhoneValidationActivity)
                         } catch (exception: RuntimeException) {
                             hideProgressOverlay()
                             mApp.resetUserAccessToken()
-                            showMessageOnSnackbar(findViewById(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
+                            showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
                         }
                     }
                 } else if (msg.what == MSG_WHAT_GET_REWARDS_LIST_FAILURE) {
                     hideProgressOverlay()
                     mApp.resetUserAccessToken()
 
-                    val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                    val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                     showMessageOnSnackbar(linearLayout, getString(R.string.err_msr_fail_to_get_rewards))
                 } else if (msg.what == MSG_WHAT_GET_REWARDS_LIST_SUCCESS) {
                     hideProgressOverlay()
@@ -154,18 +154,18 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                     finish()
                 } else if (msg.what == MSG_WHAT_SEND_RESET_PASSWORD_EMAIL_FAILURE) {
                     hideProgressOverlay()
-                    val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                    val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                     showMessageOnSnackbar(linearLayout, getString(R.string.login_recover_dialog_email_send_fail))
                 } else if (msg.what == MSG_WHAT_SEND_RESET_PASSWORD_EMAIL_SUCCESS) {
                     hideProgressOverlay()
-                    val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                    val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                     showMessageOnSnackbar(linearLayout, getString(R.string.login_recover_dialog_email_send_success))
                 } else if (msg.what == MSG_WHAT_SEND_SMS_FAILURE) {
                     // Sending failed, so the countdown is stopped and the button is re-armed for
                     // another attempt.
                     stopSmsWaitingCountdown()
-                    setSendPhoneValidationSmsRunnable(findViewById(R.id.phone_validation_toggle_button) as Button)
-                    val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                    setSendPhoneValidationSmsRunnable(findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button)
+                    val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                     showMessageOnSnackbar(linearLayout, getString(R.string.err_general))
                 } else if (msg.what == MSG_WHAT_SEND_SMS_SUCCESS) {
                     // Do nothing. Just keep counting down.
@@ -177,23 +177,23 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                     // gets the server message.
                     when (msg.arg1) {
                         402 -> {
-                            val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                            val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                             showMessageOnSnackbar(linearLayout, getString(R.string.err_msr_update_customer_402))
                         }
                         10005 -> {
-                            val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                            val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                             showMessageOnSnackbar(linearLayout, getString(R.string.err_msr_update_customer_10005))
                         }
                         20006 -> {
-                            val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                            val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                             showMessageOnSnackbar(linearLayout, getString(R.string.err_msr_update_customer_20006))
                         }
                         20009 -> {
-                            val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                            val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                             showMessageOnSnackbar(linearLayout, getString(R.string.err_general))
                         }
                         else -> {
-                            val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                            val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                             showMessageOnSnackbar(linearLayout, getString(R.string.err_server_general))
                         }
                     }
@@ -206,7 +206,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                         hideProgressOverlay()
                         mSuccessPopup.show()
                         mApp.setCustomerPhoneValidFlag()
-                        mApp.setCustomerPhone((findViewById(R.id.cell_phone_edit_text) as EditText).text.toString())
+                        mApp.setCustomerPhone((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString())
                         // The popup stays up for SUCCESS_POPUP_SHOW_TIME_IN_MS (3000 ms = 3 s)
                         // before the home screen opens.
                         mUiHandler.postDelayed(object : Runnable {
@@ -221,13 +221,13 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                         // leaves the user here with the incomplete-data message.
                         try {
                             mData!!.addProperty("cellPhoneValidFlag", "Y")
-                            mData!!.addProperty("cellPhone", (findViewById(R.id.cell_phone_edit_text) as EditText).text.toString())
+                            mData!!.addProperty("cellPhone", (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString())
                             mApp.setCustomer(mData!!)
                             mApp.setUserAccessToken(mToken)
-                            mApp.getGatewayApiManager().getCards(mToken, this@PhoneValidationActivity, null)
+                            mApp.gatewayApiManager.getCards(mToken, this@PhoneValidationActivity, null)
                         } catch (exception: Exception) {
                             hideProgressOverlay()
-                            val linearLayout = findViewById(R.id.linear_layout) as LinearLayout
+                            val linearLayout = findViewById<android.view.View>(R.id.linear_layout) as LinearLayout
                             showMessageOnSnackbar(linearLayout, getString(R.string.err_customer_data_incomplete))
                         }
                     }
@@ -235,11 +235,11 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
             }
         }
 
-        (findViewById(R.id.cell_phone_edit_text) as EditText).addTextChangedListener(this)
-        (findViewById(R.id.validation_edit_text) as EditText).addTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).addTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).addTextChangedListener(this)
 
-        (findViewById(R.id.phone_validation_toggle_button) as Button).setOnClickListener(this)
-        setSendPhoneValidationSmsRunnable(findViewById(R.id.phone_validation_toggle_button) as Button)
+        (findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button).setOnClickListener(this)
+        setSendPhoneValidationSmsRunnable(findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button)
 
         // A logged-in user comes with the token and phone already stored. Otherwise the intent
         // must carry "data" (a JSON object as text), "login" and "token". The !! makes a missing
@@ -255,7 +255,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
             mCellphone = mData?.get("cellPhone")?.asString ?: ""
         }
 
-        (findViewById(R.id.cell_phone_edit_text) as EditText).setText(mCellphone)
+        (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).setText(mCellphone)
 
         // mData is null for a logged-in user, so the stored customer fields are used instead of
         // the intent JSON.
@@ -300,15 +300,15 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
         if (item?.itemId == R.id.action_validate) {
             // isPhoneNumberOk and isCodeOK only tint the icon, so the inputs are checked again
             // here. When they fail, the tap is still consumed and nothing is sent.
-            if (UtilPrivate.isValidMobileNO((findViewById(R.id.cell_phone_edit_text) as EditText).text.toString()) &&
-                    (findViewById(R.id.validation_edit_text) as EditText).text.isNotBlank()) {
+            if (UtilPrivate.isValidMobileNO((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString()) &&
+                    (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.isNotBlank()) {
                 showProgressOverlay()
 
-                mUpdateCustomerData.cellPhone = (findViewById(R.id.cell_phone_edit_text) as EditText).text.toString()
+                mUpdateCustomerData.cellPhone = (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString()
                 // The entered validation code goes out as the phone valid flag.
-                mUpdateCustomerData.cellPhoneValidFlag = (findViewById(R.id.validation_edit_text) as EditText).text.toString().trim()
+                mUpdateCustomerData.cellPhoneValidFlag = (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.toString().trim()
 
-                MsrApiManager.updateCustomer(mToken, mUpdateCustomerData, object : UpdateCustomerRequest.OnUpdateCustomerListener {
+                MsrApiManager.INSTANCE.updateCustomer(mToken, mUpdateCustomerData, object : UpdateCustomerRequest.OnUpdateCustomerListener {
                     override public fun onUpdateCustomerFail(errorCode: Int, message: String?) {
                         Message.obtain(mUiHandler, MSG_WHAT_UPDATE_CUSTOMER_FAILURE, errorCode, 0, message).sendToTarget()
                     }
@@ -329,15 +329,15 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
         // The view is compared by identity, and the button is the only view this listener is set
         // on.
         if (v === findViewById(R.id.phone_validation_toggle_button)) {
-            if ((findViewById(R.id.cell_phone_edit_text) as EditText).text.isEmpty()) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
-            } else if (UtilPrivate.isMobileNO((findViewById(R.id.cell_phone_edit_text) as EditText).text.trim().toString()) == false) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
-            } else if (UtilPrivate.isValidMobileNO((findViewById(R.id.cell_phone_edit_text) as EditText).text.trim().toString()) == false) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
+            if ((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.isEmpty()) {
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
+            } else if (UtilPrivate.isMobileNO((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.trim().toString()) == false) {
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
+            } else if (UtilPrivate.isValidMobileNO((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.trim().toString()) == false) {
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
             } else {
                 // The SMS template follows the app locale.
-                MsrApiManager.sendUpdatePin(mToken, mCellphone, if (mApp.isChineseLocale()) "verify-cn" else "verify-en", object : SendUpdatePinRequest.OnSendPinListener {
+                MsrApiManager.INSTANCE.sendUpdatePin(mToken, mCellphone, if (mApp.isChineseLocale()) "verify-cn" else "verify-en", object : SendUpdatePinRequest.OnSendPinListener {
                     override public fun onSendPinFail(errorCode: Int, message: String?) {
                         Message.obtain(mUiHandler, MSG_WHAT_SEND_SMS_FAILURE, errorCode).sendToTarget()
                     }
@@ -359,7 +359,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
      * even if that pass differs.
      */
     override fun onSmsMessage(code: String) {
-        (findViewById(R.id.validation_edit_text) as EditText).setText(code)
+        (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).setText(code)
         mPhoneValidationCode = code
         isCodeOK = true
         tryToToggleNext()
@@ -375,24 +375,24 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
 
     override fun afterTextChanged(s: Editable?) {
         // Tell the two edit texts apart by their Editable.
-        if (s?.hashCode() == (findViewById(R.id.cell_phone_edit_text) as EditText).text.hashCode()) {
+        if (s?.hashCode() == (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.hashCode()) {
             // The flag is cleared before any check, so every edit that fails validation greys out
             // the next icon.
             isPhoneNumberOk = false
-            mCellphone = (findViewById(R.id.cell_phone_edit_text) as EditText).text.toString()
+            mCellphone = (findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString()
 
             if (mCellphone.isEmpty()) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror1)
             } else if (UtilPrivate.isMobileNO(mCellphone) == false) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror2)
             } else if (UtilPrivate.isValidMobileNO(mCellphone) == false) {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = getString(R.string.phoneerror3)
             } else {
-                (findViewById(R.id.phone_text_input_layout) as TextInputLayout).error = ""
+                (findViewById<android.view.View>(R.id.phone_text_input_layout) as TextInputLayout).error = ""
                 isPhoneNumberOk = true
             }
-        } else if (s?.hashCode() == (findViewById(R.id.validation_edit_text) as EditText).text.hashCode()) {
-            mPhoneValidationCode = (findViewById(R.id.validation_edit_text) as EditText).text.toString()
+        } else if (s?.hashCode() == (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.hashCode()) {
+            mPhoneValidationCode = (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.toString()
             // Any non-empty code counts as ready. The length is not checked.
             isCodeOK = mPhoneValidationCode.isNotEmpty()
             d("Phone validation code $mPhoneValidationCode")

@@ -8,8 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.design.widget.TextInputLayout
-import android.support.v4.content.ContextCompat
+import com.google.android.material.textfield.TextInputLayout
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
@@ -101,10 +101,10 @@ class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListe
                         // blocked after a reply.
                         hideProgressOverlay()
                         // store the new phone and set valid indicator to Y
-                        mApp.customerPhone = mPhone
+                        mApp.setCustomerPhone(mPhone)
                         // The new number is stored as validated only after the server has accepted
                         // the update.
-                        mApp.customerPhoneValidFlag = "Y"
+                        mApp.setCustomerPhoneValidFlag("Y")
                         mSuccessPopup.show()
                     }
                 }
@@ -186,8 +186,8 @@ class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListe
                         // cellPhoneValidFlag.
                         data.cellPhoneValidFlag = findViewById<EditText>(R.id.validation_edit_text).text.toString().trim()
 
-                        MsrApiManager.updateCustomer(mApp.userAccessToken, data, object : UpdateCustomerRequest.OnUpdateCustomerListener {
-                            override fun onUpdateCustomerFail(errorCode: Int, message: String) {
+                        MsrApiManager.INSTANCE.updateCustomer(mApp.getUserAccessToken(), data, object : UpdateCustomerRequest.OnUpdateCustomerListener {
+                            override fun onUpdateCustomerFail(errorCode: Int, message: String?) {
                                 // The API error code travels in arg1, where the handler maps 10005
                                 // to the incorrect-PIN message.
                                 Message.obtain(mUiHandler, MSG_WHAT_UPDATE_PHONE_NUMBER_FAILURE, errorCode, 0, message).sendToTarget()
@@ -211,12 +211,12 @@ class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListe
                 if (!mPhone.isBlank()) {
                     val error = findViewById<TextInputLayout>(R.id.phone_text_input_layout).error
                     if ((error == null) || (error.isBlank())) {
-                        MsrApiManager.sendUpdatePin(
-                                mApp.userAccessToken,
+                        MsrApiManager.INSTANCE.sendUpdatePin(
+                                mApp.getUserAccessToken(),
                                 findViewById<EditText>(R.id.phone_edit_text).text.toString(),
-                                if ( mApp.isChineseLocale ) "update-cn" else "update-en",
+                                if ( mApp.isChineseLocale() ) "update-cn" else "update-en",
                                 object : SendUpdatePinRequest.OnSendPinListener {
-                                    override fun onSendPinFail(errorCode: Int, message: String) {
+                                    override fun onSendPinFail(errorCode: Int, message: String?) {
                                         Message.obtain(mUiHandler, MSG_WHAT_SEND_SMS_FAILURE).sendToTarget()
                                     }
 

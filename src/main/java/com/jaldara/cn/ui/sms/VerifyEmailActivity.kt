@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
@@ -134,8 +134,8 @@ class VerifyEmailActivity : BaseActivity(), TextWatcher {
                 // as handled.
                 if (mPin.isNotBlank()) {
                     showProgressOverlay()
-                    MsrApiManager.verifyEmailPin(mPin, object : VerifyEmailPinRequest.Listener {
-                        override fun onVerifyEmailPinFailure(errorCode: Int, message: String) {
+                    MsrApiManager.INSTANCE.verifyEmailPin(mPin, object : VerifyEmailPinRequest.Listener {
+                        override fun onVerifyEmailPinFailure(errorCode: Int, message: String?) {
                             // The request listener may call back off the main thread, so the
                             // result is posted to the main-looper handler with the error code in
                             // arg1 and the message text in obj.

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
 import android.text.TextWatcher
@@ -52,7 +52,7 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
                 when (msg.what) {
                     MSG_WHAT_SEND_EMAIL_PIN_SUCCESS -> {
                         this@VerifyOldPhoneNumberActivity.apply {
-                            mApp.getTracker().send(HitBuilders.EventBuilder()
+                            mApp.tracker.send(HitBuilders.EventBuilder()
                                 .setCategory("BaiduMobileAssistant_Account management")
                                 .setAction("Update phone number")
                                 .setLabel("Pin code sent by email")
@@ -86,19 +86,19 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
                         this@VerifyOldPhoneNumberActivity.apply {
                             hideProgressOverlay()
                             stopSmsWaitingCountdown()
-                            setSendPhoneValidationSmsRunnable(findViewById(R.id.phone_validation_toggle_button) as Button)
+                            setSendPhoneValidationSmsRunnable(findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button)
                         }
                     }
 
                     MSG_WHAT_VERIFY_FOR_TOKEN_SUCCESS -> {
                         this@VerifyOldPhoneNumberActivity.apply {
-                            mApp.getTracker().send(HitBuilders.EventBuilder()
+                            mApp.tracker.send(HitBuilders.EventBuilder()
                                 .setCategory("BaiduMobileAssistant_Account management")
                                 .setAction("Update phone number")
                                 .setLabel("Successful current phone PIN code input")
                                 .build())
 
-                            mApp.getTracker().send(HitBuilders.EventBuilder()
+                            mApp.tracker.send(HitBuilders.EventBuilder()
                                 .setCategory("BaiduMobileAssistant_Account management")
                                 .setAction("Update phone number")
                                 .setLabel("Update phone number")
@@ -114,7 +114,7 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
 
                     MSG_WHAT_VERIFY_FOR_TOKEN_FAILURE -> {
                         this@VerifyOldPhoneNumberActivity.apply {
-                            mApp.getTracker().send(HitBuilders.EventBuilder()
+                            mApp.tracker.send(HitBuilders.EventBuilder()
                                 .setCategory("BaiduMobileAssistant_Account management")
                                 .setAction("Update phone number")
                                 .setLabel("Unsuccessful current phone PIN code input")
@@ -142,7 +142,7 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
                     MSG_WHAT_SEND_OLD_PHONE_PIN_FAILURE -> {
                         this@VerifyOldPhoneNumberActivity.apply {
                             stopSmsWaitingCountdown()
-                            setSendPhoneValidationSmsRunnable(findViewById(R.id.phone_validation_toggle_button) as Button)
+                            setSendPhoneValidationSmsRunnable(findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button)
                             showMessageOnSnackbar(findViewById(R.id.linear_layout), getString(R.string.err_general))
                         }
                     }
@@ -168,16 +168,16 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
         super.onCreate(savedInstanceState)
         setContentView(R.layout.verify_old_phone_number_activity)
 
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
-        val appbarLayout = findViewById(R.id.appbar_layout) as AppBarLayout
+        val toolbar = findViewById<android.view.View>(R.id.toolbar) as Toolbar
+        val appbarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout
         val title = mApp.getString(R.string.verify_old_phone_activity_title)
         super.setActionBar(toolbar, appbarLayout, title, true, null, true, true)
-        (findViewById(R.id.phone_edit_text) as EditText).setText(mOldPhoneNumber)
-        (findViewById(R.id.phone_edit_text) as EditText).setFocusable(false)
-        (findViewById(R.id.validation_edit_text) as EditText).addTextChangedListener(this)
-        (findViewById(R.id.to_verify_email_linear_layout) as LinearLayout).setOnClickListener(this)
-        (findViewById(R.id.phone_validation_toggle_button) as Button).setOnClickListener(this)
-        setSendPhoneValidationSmsRunnable(findViewById(R.id.phone_validation_toggle_button) as Button)
+        (findViewById<android.view.View>(R.id.phone_edit_text) as EditText).setText(mOldPhoneNumber)
+        (findViewById<android.view.View>(R.id.phone_edit_text) as EditText).setFocusable(false)
+        (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).addTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.to_verify_email_linear_layout) as LinearLayout).setOnClickListener(this)
+        (findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button).setOnClickListener(this)
+        setSendPhoneValidationSmsRunnable(findViewById<android.view.View>(R.id.phone_validation_toggle_button) as Button)
 
         // The permission result is ignored. Without SMS permission the code is simply typed by
         // hand.
@@ -200,11 +200,11 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
         super.onDestroy()
         // Dismissed here so the dialog does not outlive the activity's window.
         mVerifyEmailDialog?.dismiss()
-        (findViewById(R.id.validation_edit_text) as EditText).removeTextChangedListener(this)
+        (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).removeTextChangedListener(this)
     }
 
     override fun onSmsMessage(code: String) {
-        (findViewById(R.id.validation_edit_text) as EditText).setText(code)
+        (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).setText(code)
         // Assigned after setText so mPin holds the received code even when afterTextChanged
         // skipped the update because the menu was not yet created. Unlike the typed path, this
         // value is not trimmed.
@@ -224,8 +224,8 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
                 // request is sent.
                 if (mPin.isNotBlank()) {
                     showProgressOverlay()
-                    MsrApiManager.verifyForToken(mPin, object : VerifyForTokenRequest.Listener {
-                        override fun onVerifyForTokenPinFailure(errorCode: Int, message: String) {
+                    MsrApiManager.INSTANCE.verifyForToken(mPin, object : VerifyForTokenRequest.Listener {
+                        override fun onVerifyForTokenPinFailure(errorCode: Int, message: String?) {
                             // Packs errorCode into arg1 and the message into obj; arg2 is unused
                             // and set to 0.
                             Message.obtain(mUiHandler, MSG_WHAT_VERIFY_FOR_TOKEN_FAILURE, errorCode, 0, message).sendToTarget()
@@ -250,11 +250,11 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
         val nextMenuItem: MenuItem? = mMenu?.findItem(R.id.action_next)
         // Acts only when the changed text has the same hash as the validation field's current
         // text. This watcher is only ever attached to that field.
-        if (s?.hashCode() == (findViewById(R.id.validation_edit_text) as EditText).text.hashCode()) {
+        if (s?.hashCode() == (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.hashCode()) {
             // Before the options menu exists, mPin is not updated here. It keeps its last value
             // until the menu has been inflated.
             if (nextMenuItem != null) {
-                mPin = (findViewById(R.id.validation_edit_text) as EditText).text.toString().trim()
+                mPin = (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.toString().trim()
 
                 if (mPin.isNotBlank()) {
                     // mutate() keeps the colour filter on this icon instance instead of on
@@ -270,8 +270,8 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
     override fun onClick(v: View?) {
         if (v == findViewById(R.id.to_verify_email_linear_layout)) {
             showProgressOverlay()
-            MsrApiManager.sendEmailPin(object : SendEmailPinRequest.Listener {
-                override fun onSendEmailPinFailure(errorCode: Int, message: String) {
+            MsrApiManager.INSTANCE.sendEmailPin(object : SendEmailPinRequest.Listener {
+                override fun onSendEmailPinFailure(errorCode: Int, message: String?) {
                     Message.obtain(mUiHandler, MSG_WHAT_SEND_EMAIL_PIN_FAILURE).sendToTarget()
                 }
 
@@ -280,12 +280,12 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
                 }
             })
         } else if (v == findViewById(R.id.phone_validation_toggle_button)) {
-            MsrApiManager.sendOldPhonePin(
+            MsrApiManager.INSTANCE.sendOldPhonePin(
                 when(mApp.isChineseLocale()) {
                     true -> "update-cn"
                     else -> "update-en"
                 }, object : SendOldPhonePinRequest.Listener {
-                override fun onSendOldPhonePinFailure(errorCode: Int, message: String) {
+                override fun onSendOldPhonePinFailure(errorCode: Int, message: String?) {
                     Message.obtain(mUiHandler, MSG_WHAT_SEND_OLD_PHONE_PIN_FAILURE).sendToTarget()
                 }
 

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.BottomSheetDialog
-import android.support.design.widget.Snackbar
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView

@@ -2,9 +2,9 @@ package com.jaldara.cn.ui.stores
 
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.v4.app.ActivityCompat
-import android.support.v4.view.ViewPager
+import com.google.android.material.appbar.AppBarLayout
+import androidx.core.app.ActivityCompat
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.widget.ScrollView
 import com.amap.api.location.AMapLocation

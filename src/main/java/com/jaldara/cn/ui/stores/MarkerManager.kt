@@ -70,7 +70,7 @@ class MarkerManager(val mapView: MapView,
         val view = LayoutInflater
                 .from(mapView.context)
                 .inflate(R.layout.stores_marker_info_window, null)
-        val textView = view.findViewById(R.id.info_window_content) as TextView
+        val textView = view.findViewById<android.view.View>(R.id.info_window_content) as TextView
         textView.text = marker?.title
         return view
     }

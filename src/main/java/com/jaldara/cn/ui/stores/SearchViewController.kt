@@ -2,9 +2,9 @@ package com.jaldara.cn.ui.stores
 
 import android.content.Context
 import android.graphics.Rect
-import android.support.v4.view.MenuItemCompat
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.core.view.MenuItemCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
@@ -89,7 +89,7 @@ class SearchViewController(
 		val actionbarHeight = getActionBarHeight()
 		// Set the language for the search result.
 		val instance = ServiceSettings.getInstance()
-		instance.language = if (mainActivity.getMApp().isChineseLocale) "zh-CN" else "en"
+		instance.language = if (mainActivity.mApp.isChineseLocale()) "zh-CN" else "en"
 		// Keep the suggestion list as tall as the visible area below the action bar.
 		rootView.getViewTreeObserver().addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
 			override fun onGlobalLayout() {
@@ -112,7 +112,7 @@ class SearchViewController(
 		Log.d(DEBUG_TAG, "onQueryTextSubmit keyWord: $keyWord")
 		if (!keyWord.isNullOrEmpty()) {
 			search(keyWord!!)
-			mainActivity.getMApp().getTracker().send(HitBuilders.EventBuilder()
+			mainActivity.mApp.getTracker().send(HitBuilders.EventBuilder()
 					.setCategory("BaiduMobileAssistant_Map")
 					.setAction("BaiduMobileAssistant_Search store")
 					.setLabel(keyWord)

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -33,12 +33,12 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
     val mLocation: LatLng?
         get() = locationProvider()
 
-    val store_phone_number_text_view    = v.findViewById(R.id.store_phone_number_text_view) as TextView
-    val store_name_text_view            = v.findViewById(R.id.store_name_text_view) as TextView
-    val store_open_time_text_view       = v.findViewById(R.id.store_open_time_text_view) as TextView
-    val store_address_text_view         = v.findViewById(R.id.store_address_text_view) as TextView
-    val store_city_and_postcode_text_view = v.findViewById(R.id.store_city_and_postcode_text_view) as TextView
-    val store_distance_text_view        = v.findViewById(R.id.store_distance_text_view) as TextView
+    val store_phone_number_text_view    = v.findViewById<android.view.View>(R.id.store_phone_number_text_view) as TextView
+    val store_name_text_view            = v.findViewById<android.view.View>(R.id.store_name_text_view) as TextView
+    val store_open_time_text_view       = v.findViewById<android.view.View>(R.id.store_open_time_text_view) as TextView
+    val store_address_text_view         = v.findViewById<android.view.View>(R.id.store_address_text_view) as TextView
+    val store_city_and_postcode_text_view = v.findViewById<android.view.View>(R.id.store_city_and_postcode_text_view) as TextView
+    val store_distance_text_view        = v.findViewById<android.view.View>(R.id.store_distance_text_view) as TextView
 
     /**
      * Each call adds one amenity row per store feature, on top of the rows already in the
@@ -53,17 +53,17 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
         // Cleared here. Only updateDistance fills it, and only once a location is known.
         store_distance_text_view.setText("")
 
-        val store_hours_linear_layout = v.findViewById(R.id.store_hours_linear_layout) as LinearLayout
+        val store_hours_linear_layout = v.findViewById<android.view.View>(R.id.store_hours_linear_layout) as LinearLayout
         if(store.regularHours == null){
             store_hours_linear_layout.visibility = View.GONE
         }else{
-            (v.findViewById(R.id.store_monday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.MONDAY)
-            (v.findViewById(R.id.store_tuesday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.TUESDAY)
-            (v.findViewById(R.id.store_thursday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.WEDNESDAY)
-            (v.findViewById(R.id.store_wednesday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.THURSDAY)
-            (v.findViewById(R.id.store_friday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.FRIDAY)
-            (v.findViewById(R.id.store_saturday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.SATURDAY)
-            (v.findViewById(R.id.store_sunday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.SUNDAY)
+            (v.findViewById<android.view.View>(R.id.store_monday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.MONDAY)
+            (v.findViewById<android.view.View>(R.id.store_tuesday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.TUESDAY)
+            (v.findViewById<android.view.View>(R.id.store_thursday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.WEDNESDAY)
+            (v.findViewById<android.view.View>(R.id.store_wednesday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.THURSDAY)
+            (v.findViewById<android.view.View>(R.id.store_friday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.FRIDAY)
+            (v.findViewById<android.view.View>(R.id.store_saturday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.SATURDAY)
+            (v.findViewById<android.view.View>(R.id.store_sunday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.SUNDAY)
 
             // Highlight today's row; Calendar starts the week on Sunday, the list on Monday
             val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
@@ -78,7 +78,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
             (layout.getChildAt(1) as TextView).setTextColor(Color.parseColor("#AA8E66"))
         }
 
-        val store_amenities_linear_layout = v.findViewById(R.id.store_amenities_linear_layout) as LinearLayout
+        val store_amenities_linear_layout = v.findViewById<android.view.View>(R.id.store_amenities_linear_layout) as LinearLayout
         // With no features, the layout keeps whatever visibility the XML gives it.
         if(store.storeFeatures.size > 0){
             for(it in store.storeFeatures){
@@ -105,7 +105,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
                     // The context must be a MapScrollActivity, or this cast throws. The event is
                     // sent before dialing, so it is counted even when no dialer exists.
                     val mApp = (context as MapScrollActivity).mApp
-                    mApp.getTracker().send(HitBuilders.EventBuilder()
+                    mApp.tracker.send(HitBuilders.EventBuilder()
                             .setCategory("BaiduMobileAssistant_Map")
                             .setAction("BaiduMobileAssistant_Call store")
                             .setLabel(store.nameStr)
@@ -143,7 +143,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
      */
     internal fun openExternalNavigation(){
         val mApp = (context as MapScrollActivity).mApp
-        mApp.getTracker().send(HitBuilders.EventBuilder()
+        mApp.tracker.send(HitBuilders.EventBuilder()
                 .setCategory("BaiduMobileAssistant_Map")
                 .setAction("BaiduMobileAssistant_Itinerary")
                 .setLabel("System map app")

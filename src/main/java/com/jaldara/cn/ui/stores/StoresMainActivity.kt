@@ -1,16 +1,18 @@
 package com.jaldara.cn.ui.stores
 
+import kotlinx.android.synthetic.main.stores_main_activity.*
+
 import android.content.Intent
 import android.os.Bundle
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.FloatingActionButton
-import android.support.design.widget.NavigationView
-import android.support.design.widget.Snackbar
-import android.support.v4.view.MenuItemCompat
-import android.support.v4.view.ViewPager
-import android.support.v4.widget.DrawerLayout
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.view.MenuItemCompat
+import androidx.viewpager.widget.ViewPager
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.widget.Toolbar
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -51,22 +53,22 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
     // The drawer cannot be swiped while the overlay covers it. removeAmapIntroOverlay turns
     // swiping back on.
     disableDrawerSwipeGesture()
-    (findViewById(R.id.drawer_layout) as DrawerLayout).addView(mAmapIntroOverlay)
-    (findViewById(R.id.amap_intro_close_image_view) as ImageView).setOnClickListener(this)
+    (findViewById<android.view.View>(R.id.drawer_layout) as DrawerLayout).addView(mAmapIntroOverlay)
+    (findViewById<android.view.View>(R.id.amap_intro_close_image_view) as ImageView).setOnClickListener(this)
     // Setting the flag as soon as the overlay is added means onNewStores shows it once, not on
     // every batch of stores.
-    mApp.isAmapIntroduced = true
+    mApp.setAmapIntroduced(true)
   }
 
   fun removeAmapIntroOverlay() {
-    (findViewById(R.id.drawer_layout) as DrawerLayout).removeView(mAmapIntroOverlay)
+    (findViewById<android.view.View>(R.id.drawer_layout) as DrawerLayout).removeView(mAmapIntroOverlay)
     enableDrawerSwipeGesture()
   }
 
   override fun onClick(v: View) {
     when (v) {
       // The clicked view is compared with the close image, so only that view removes the overlay.
-      findViewById(R.id.amap_intro_close_image_view) as ImageView? -> {
+      findViewById<android.view.View>(R.id.amap_intro_close_image_view) as ImageView? -> {
         removeAmapIntroOverlay()
       }
     }
@@ -75,16 +77,16 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     super.setDrawerLayout(
-        findViewById(R.id.drawer_layout) as DrawerLayout,
-        findViewById(R.id.nav_view) as NavigationView,
-        findViewById(R.id.toolbar) as Toolbar,
-        findViewById(R.id.appbar_layout) as AppBarLayout,
+        findViewById<android.view.View>(R.id.drawer_layout) as DrawerLayout,
+        findViewById<android.view.View>(R.id.nav_view) as NavigationView,
+        findViewById<android.view.View>(R.id.toolbar) as Toolbar,
+        findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout,
         getString(R.string.stores_title),
         null, false, false)
     setActive(BaseMainActivity.STORES_MENU_ITEM_ID)
     ShareSDK.initSDK(this)
 
-    (findViewById(R.id.center_fab) as FloatingActionButton).setOnClickListener(object : View.OnClickListener {
+    (findViewById<android.view.View>(R.id.center_fab) as FloatingActionButton).setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View?) {
         // Without a location fix, tapping the button does nothing.
         if (latestLocation != null) {
@@ -118,7 +120,7 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
       mMapController.sharedVariables.markerManager.closeAllInfoWindow()
       mMapController.sharedVariables.targetStore = store
       mMapController.sharedVariables.mapScrollAnimator.setupScrollZoomAnimation()
-      (findViewById(R.id.storesViewPager_scrollView) as TwoStateScrollView).scrollToFull()
+      (findViewById<android.view.View>(R.id.storesViewPager_scrollView) as TwoStateScrollView).scrollToFull()
     }
   }
 
@@ -294,9 +296,9 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
     val isSearchMode = if (searchViewController != null) searchViewController!!.isSearchMode else false
     // The button shows only outside search mode and while the scroll offset is at most 5.
     if (!isSearchMode && scrollY <= 5) {
-      (findViewById(R.id.center_fab) as FloatingActionButton).visibility = View.VISIBLE
+      (findViewById<android.view.View>(R.id.center_fab) as FloatingActionButton).visibility = View.VISIBLE
     } else {
-      (findViewById(R.id.center_fab) as FloatingActionButton).visibility = View.GONE
+      (findViewById<android.view.View>(R.id.center_fab) as FloatingActionButton).visibility = View.GONE
     }
   }
 
@@ -319,7 +321,7 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
 
     // The controllers are created only once, even if the menu is built again.
     if (searchViewController == null) {
-      searchViewController = SearchViewController(rootView, searchItem, findViewById(R.id.suggestions_recycler_view) as RecyclerView, this, menuListener)
+      searchViewController = SearchViewController(rootView, searchItem, findViewById<android.view.View>(R.id.suggestions_recycler_view) as RecyclerView, this, menuListener)
       searchViewController?.setOnClickListener({ result ->
         mMapController.centerInView(result.latLng, MapController.STORE_STANDARD_ZOOM_LEVEL, true)
         requestNearbyStores(result.latLng)
@@ -353,7 +355,7 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
 
     mMapController.drawStores(sortedStores)
 
-    if (!mApp.isAmapIntroduced) {
+    if (!mApp.isAmapIntroduced()) {
       addAmapIntroOverlay()
     }
   }

@@ -1,8 +1,10 @@
 package com.jaldara.cn.ui.stores
 
+import kotlinx.android.synthetic.main.stores_navigation_activity.view.*
+
 import android.os.Bundle
-import android.support.design.widget.TabLayout
-import android.support.v4.view.ViewPager
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import com.amap.api.location.AMapLocation
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult

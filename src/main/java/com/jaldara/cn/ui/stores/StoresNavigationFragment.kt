@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.stores
 
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.text.format.DateUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -65,28 +65,28 @@ class StoresNavigationFragment : Fragment() {
 
     private fun draw(path: DrivePath, rootView: View) {
         setTextView(rootView, R.id.route_title,
-            "${path.getDurationString(context)}  ${path.getDistanceString(context)}")
+            "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
         setTextView(rootView, R.id.route_abstraction, path.abstraction)
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
-        setTextView(rootView, R.id.route_addition2, path.getCostString(context))
-        setTextView(rootView, R.id.route_addition3, path.getTrafficLightsString(context))
+        setTextView(rootView, R.id.route_addition2, path.getCostString(requireContext()))
+        setTextView(rootView, R.id.route_addition3, path.getTrafficLightsString(requireContext()))
     }
 
     private fun draw(path: BusPath, rootView: View) {
         setTextView(rootView, R.id.route_title,
-            "${path.getDurationString(context)}  ${path.getDistanceString(context)}")
+            "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
         setTextView(rootView, R.id.route_abstraction, path.abstraction)
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
-        setTextView(rootView, R.id.route_addition1, path.getNightBusString(context))
-        setTextView(rootView, R.id.route_addition2, path.getCostString(context))
-        setTextView(rootView, R.id.route_addition3, path.getWalkDistanceString(context))
+        setTextView(rootView, R.id.route_addition1, path.getNightBusString(requireContext()))
+        setTextView(rootView, R.id.route_addition2, path.getCostString(requireContext()))
+        setTextView(rootView, R.id.route_addition3, path.getWalkDistanceString(requireContext()))
     }
 
     private fun draw(path: WalkPath, rootView: View) {
         setTextView(rootView, R.id.route_title,
-            "${path.getDurationString(context)}  ${path.getDistanceString(context)}")
+            "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
         setTextView(rootView, R.id.route_abstraction, path.abstraction)
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
@@ -96,7 +96,7 @@ class StoresNavigationFragment : Fragment() {
 
     private var storeDetailManager : StoreDetailManager? = null
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         val rootView = inflater!!.inflate(R.layout.stores_navigation_pager_fragment, container, false) as ViewGroup
 
@@ -121,7 +121,7 @@ class StoresNavigationFragment : Fragment() {
         if (mStore != null) {
             // The location is passed as a lambda so the manager reads whatever updateLocation
             // stored most recently.
-            storeDetailManager = StoreDetailManager(rootView, mStore, context, { mLocation })
+            storeDetailManager = StoreDetailManager(rootView, mStore, requireContext(), { mLocation })
             storeDetailManager?.draw()
         }
 

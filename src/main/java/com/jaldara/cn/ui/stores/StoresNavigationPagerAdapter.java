@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.stores;
 
 import android.content.Context;
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import android.util.Log;
 
 import com.amap.api.maps.model.LatLng;

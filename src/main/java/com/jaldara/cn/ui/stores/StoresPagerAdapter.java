@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.stores;
 
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 
 import com.amap.api.maps.model.LatLng;

@@ -3,8 +3,8 @@ package com.jaldara.cn.ui.stores
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.core.widget.NestedScrollView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -44,16 +44,16 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
 
     private var mLocation: LatLng? = null
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // rootView and scrollView are set only here, so scrollToZero and the transition calls need
         // onCreateView to have run first.
         rootView = inflater!!.inflate(R.layout.stores_pager_fragment, container, false) as ViewGroup
-        scrollView = rootView.findViewById(R.id.nested_scroll_view) as NestedScrollView
+        scrollView = rootView.findViewById<android.view.View>(R.id.nested_scroll_view) as NestedScrollView
         drawView(mStore, rootView)
         storeDetailManager = StoreDetailManager(rootView, mStore, activity, { mLocation })
         storeDetailManager.draw()
 
-        distanceViews.add(rootView.findViewById(R.id.stores_search_result_item_store_distance_text_view) as TextView)
+        distanceViews.add(rootView.findViewById<android.view.View>(R.id.stores_search_result_item_store_distance_text_view) as TextView)
         distanceViews.add(storeDetailManager.store_distance_text_view)
         rootView.findViewById(R.id.navigation_button).setOnClickListener {
             context.apply {
@@ -116,9 +116,9 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
     }
 
     private fun drawView(store: Store, v: View) {
-        (v.findViewById(R.id.stores_search_result_item_store_name_text_view) as TextView).setText(store.getNameStr())
-        (v.findViewById(R.id.stores_search_result_item_store_open_time_text_view) as TextView).setText(store.getOpenTimeStr())
-        (v.findViewById(R.id.stores_search_result_item_store_address_text_view) as TextView).setText(store.getAddressStr())
+        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_name_text_view) as TextView).setText(store.getNameStr())
+        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_open_time_text_view) as TextView).setText(store.getOpenTimeStr())
+        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_address_text_view) as TextView).setText(store.getAddressStr())
     }
 
     fun onLocationChange(location: LatLng?, app: StarbucksApplication) {

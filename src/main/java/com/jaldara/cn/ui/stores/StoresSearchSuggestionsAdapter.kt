@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.stores
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +32,7 @@ class StoresSearchSuggestionsAdapter(listener : onItemClickListener, suggestions
         lateinit var mTextView : TextView;
 
         init {
-            mTextView = v.findViewById(R.id.suggestion_text_view) as TextView
+            mTextView = v.findViewById<android.view.View>(R.id.suggestion_text_view) as TextView
         }
     }
 

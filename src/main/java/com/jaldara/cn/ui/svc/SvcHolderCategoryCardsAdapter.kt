@@ -5,7 +5,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.Color
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,17 +58,17 @@ class SvcHolderCategoryCardsAdapter(
         mRealm = realm
 
         mUnavailableDialog = MaterialDialog.Builder(mHolder)
-                .ˏ(true)
-                .ˋ("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                .ˎ(mApp.getString(R.string.error))
-                .ˏ(mApp.getString(R.string.err_svc_unavailable))
-                .ॱ(mApp.getString(R.string.ok))
-                .ॱ(object: MaterialDialog.u2bc {
+                .cancelable(true)
+                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
+                .title(mApp.getString(R.string.error))
+                .content(mApp.getString(R.string.err_svc_unavailable))
+                .positiveText(mApp.getString(R.string.ok))
+                .onPositive(object: MaterialDialog.SingleButtonCallback {
                     // The dialog's only button just closes it.
                     override fun onClick(materialDialog: MaterialDialog, dialogAction: DialogAction) {
                         mUnavailableDialog.dismiss()
                     }
-                }).ˊ()
+                }).show()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -79,7 +79,7 @@ class SvcHolderCategoryCardsAdapter(
     }
 
     override fun onBindViewHolder(vh: ViewHolder, position: Int) {
-        val card = mCards.ˏ(position)
+        val card = mCards.get(position)
 
         if(position == 0) {
             val olp = vh.mView.layoutParams as RecyclerView.LayoutParams
@@ -98,13 +98,13 @@ class SvcHolderCategoryCardsAdapter(
 
         vh.mArtwork.layoutParams = RelativeLayout.LayoutParams(width, height)
 
-        val artwork = mRealm.ˎ(SvcArtworkModel::class.java)
-                .ˋ("cards.id", card.id)
-                .ˋ("code", "svc_main@3x")
-                .ˊ()
+        val artwork = mRealm.where(SvcArtworkModel::class.java)
+                .equalTo("cards.id", card.id)
+                .equalTo("code", "svc_main@3x")
+                .findFirst()
 
         vh.mBalance.text = mHolder.getResources().getString(R.string.yuan) + " " + card.balance
-        vh.mExpiresDay.text = HomeSvcPagerAdapter.getSvcInfoText(card, mHolder, isChinese = mApp.isChineseLocale)
+        vh.mExpiresDay.text = HomeSvcPagerAdapter.getSvcInfoText(card, mHolder, isChinese = mApp.isChineseLocale())
 
         mHolder.mPicasso.load(artwork.url)
                 .placeholder(R.drawable.svc_main_artwork_placeholder)
@@ -170,21 +170,21 @@ class SvcHolderCategoryCardsAdapter(
      * card.id must be numeric, or toLong throws NumberFormatException.
      */
     override fun getItemId(position: Int): Long {
-        return mCards.ˏ(position).id.toLong()
+        return mCards.get(position).id.toLong()
     }
 
     fun updateCardToDateAsync(cardId: String) {
         // The timestamp is taken when the method is called, before the transaction runs.
         val date = Date()
 
-        mRealm.ˋ(object: Realm.u2ca {
+        mRealm.executeTransaction(object: Realm.Transaction {
             override fun execute(it: Realm) {
-                val lruSvcIdAtDate = mApp.lruSvcIdAtDate
+                val lruSvcIdAtDate = mApp.getLruSvcIdAtDate()
 
                 // Skipped when no last-used card has been recorded.
                 if(lruSvcIdAtDate is Map<*, *>) {
                     val lruSvcId = lruSvcIdAtDate.get("id")
-                    val lruSvc = bu.ˏ(it.ˎ(SvcModel::class.java).ˋ("id", lruSvcId).ॱ())
+                    val lruSvc = it.where(SvcModel::class.java).equalTo("id", lruSvcId).findAll().firstOrNull()
 
                     if(lruSvc is SvcModel) {
                         // The previously used card is reset to the epoch so it sorts as the
@@ -194,7 +194,7 @@ class SvcHolderCategoryCardsAdapter(
                     }
                 }
 
-                val card = bu.ˏ(it.ˎ(SvcModel::class.java).ˋ("id", cardId).ॱ())
+                val card = it.where(SvcModel::class.java).equalTo("id", cardId).findAll().firstOrNull()
 
                 // If no card matches cardId, nothing is stamped and the app's last-used record
                 // stays unchanged.
@@ -216,11 +216,11 @@ class SvcHolderCategoryCardsAdapter(
 
         init {
             mView = v;
-            mArtwork = v.findViewById(R.id.svc_artwork_image_view) as RoundedImageView
-            mMarker = v.findViewById(R.id.marker_text_view) as TextView
-            mExpiresDay = v.findViewById(R.id.svc_expires_text_view) as TextView
-            mBalance = v.findViewById(R.id.svc_balance_text_view) as TextView
-            mLock = v.findViewById(R.id.rounded_lock_image_view) as ImageView
+            mArtwork = v.findViewById<android.view.View>(R.id.svc_artwork_image_view) as RoundedImageView
+            mMarker = v.findViewById<android.view.View>(R.id.marker_text_view) as TextView
+            mExpiresDay = v.findViewById<android.view.View>(R.id.svc_expires_text_view) as TextView
+            mBalance = v.findViewById<android.view.View>(R.id.svc_balance_text_view) as TextView
+            mLock = v.findViewById<android.view.View>(R.id.rounded_lock_image_view) as ImageView
         }
     }
 

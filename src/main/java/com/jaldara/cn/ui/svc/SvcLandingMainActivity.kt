@@ -1,13 +1,15 @@
 package com.jaldara.cn.ui.svc
 
+import kotlinx.android.synthetic.main.include_svc_introduction_overlay.view.*
+
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.support.design.widget.Snackbar
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 
 import com.mikepenz.iconics.view.IconicsTextView
@@ -80,7 +82,7 @@ class SvcLandingMainActivity : BaseMainActivity(), View.OnClickListener, ViewPag
         when (position) {
             // The last page has no indicator row; the indefinite Get Started snackbar takes over
             // until its action or the close button removes the overlay.
-            intro_view_pager.adapter.count - 1 -> {
+            intro_view_pager.adapter!!.count - 1 -> {
                 intro_indicators_linear_layout.visibility = View.GONE
                 var indicator = intro_indicators_linear_layout
                         .getChildAt(position) as IconicsTextView

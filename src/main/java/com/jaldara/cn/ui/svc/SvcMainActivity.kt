@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.svc
 
+import kotlinx.android.synthetic.main.svc_main_activity.*
+
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -7,10 +9,10 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.NavigationView
-import android.support.v4.widget.DrawerLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.navigation.NavigationView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.appcompat.widget.Toolbar
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -29,7 +31,7 @@ import com.jaldara.cn.core.base.BaseMainActivity
 import com.jaldara.cn.core.model.SvcArtworkModel
 import com.jaldara.cn.core.model.SvcModel
 import com.jaldara.cn.core.util.UiUtil
-import com.jaldara.cn.ui.PasscodeActivity
+import com.jaldara.cn.ui.PassCodeActivity
 import com.jaldara.cn.ui.home.HomeSvcPagerAdapter
 import com.jaldara.cn.ui.qrcode.QrCodeSvcActivity
 import com.jaldara.cn.ui.stores.StoresMainActivity
@@ -100,7 +102,7 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
         // Opening from a notification clears all of the app's notifications.
         val isFromNotification = intent?.extras?.getBoolean("isFromNotification") ?: false
         if (isFromNotification) {
-            mApp.getNotificationManager().cancelAll()
+            mApp.notificationManager.cancelAll()
         }
         val cardId = intent?.extras?.getString("cardId")
 
@@ -176,10 +178,10 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
             intent.putExtra("cardId", mCard.id)
             // The target class name is read before setClassName retargets the intent to
             // PasscodeActivity, so this order must stay.
-            if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow) {
-                intent.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
-                intent.setClassName(this@SvcMainActivity, PasscodeActivity::class.java.name)
-                intent.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+            if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
+                intent.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
+                intent.setClassName(this@SvcMainActivity, PassCodeActivity::class.java.name)
+                intent.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
             }
             startActivity(intent)
             overridePendingTransition(R.anim.live_card_anim_in, R.anim.live_card_anim_out)
@@ -206,10 +208,10 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
                     } else {
                         val intent = Intent(this@SvcMainActivity, QrCodeSvcActivity::class.java)
                         intent.putExtra("cardId", mCard.id)
-                        if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow) {
-                            intent.putExtra(PasscodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
-                            intent.setClassName(this@SvcMainActivity, PasscodeActivity::class.java.name)
-                            intent.putExtra("do", PasscodeActivity.DO_OPEN_PASSCODE)
+                        if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
+                            intent.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
+                            intent.setClassName(this@SvcMainActivity, PassCodeActivity::class.java.name)
+                            intent.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
                         }
                         startActivity(intent)
                         overridePendingTransition(R.anim.live_card_anim_in, R.anim.live_card_anim_out)

@@ -1,13 +1,15 @@
 package com.jaldara.cn.ui.svc
 
+import kotlinx.android.synthetic.main.svc_management_activity.view.*
+
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
-import android.support.design.widget.Snackbar
-import android.support.v4.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
@@ -74,7 +76,7 @@ class SvcManagementActivity: BaseActivity(), View.OnClickListener, GatewayApiMan
         mArtwork = mRealm.where(SvcArtworkModel::class.java).equalTo("cards.id", mCard.id).equalTo("code", "svc_main@3x").findFirst()
 
         balance_text_view.text = "${getString(R.string.yuan)} ${mCard.balance}"
-        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, this@SvcManagementActivity, true, mApp.isChineseLocale)
+        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, this@SvcManagementActivity, true, mApp.isChineseLocale())
 
         mPicasso.load(mArtwork.url)
                 .placeholder(R.drawable.svc_main_artwork_placeholder)
@@ -176,7 +178,7 @@ class SvcManagementActivity: BaseActivity(), View.OnClickListener, GatewayApiMan
                                 this@SvcManagementActivity.showProgressOverlay()
                                 // The result comes back through onDelCardSuccess, onDelCardFailure
                                 // or onDelCardException on this activity.
-                                mApp.gatewayApiManager.delCard(mApp.userAccessToken, mCard.id, this@SvcManagementActivity)
+                                mApp.gatewayApiManager.delCard(mApp.getUserAccessToken(), mCard.id, this@SvcManagementActivity)
                             }
                         }).build()
 
@@ -290,7 +292,7 @@ class SvcManagementActivity: BaseActivity(), View.OnClickListener, GatewayApiMan
         val starbucksLinkTextSpan = SpannableString(getString(R.string.svc_management_report_link_text))
         // Both locales use the same range, characters 13 up to 33. setSpan throws if the localized
         // string is shorter than 33 characters.
-        if (mApp.isChineseLocale) {
+        if (mApp.isChineseLocale()) {
             starbucksLinkTextSpan.setSpan(starbucksLink, 13, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             starbucksLinkTextSpan.setSpan(starbucksLink, 13, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -1,5 +1,7 @@
 package com.jaldara.cn.ui.svc
 
+import kotlinx.android.synthetic.main.svc_new_card_activity.view.*
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -9,7 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.support.design.widget.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
@@ -249,7 +251,7 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
         ds.color = Color.parseColor("#9C7B4F")
       }
     }
-    if (mApp.isChineseLocale) {
+    if (mApp.isChineseLocale()) {
       // Span offsets are fixed character positions in each localized string, with the end
       // exclusive: 37 to 41 covers 4 characters. Any change to the string text must be matched
       // here.
@@ -449,12 +451,12 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
                 .show()
             } else {
               showProgressOverlay()
-              mApp.gatewayApiManager.addCard(mApp.userAccessToken,
+              mApp.gatewayApiManager.addCard(mApp.getUserAccessToken(),
                 mRealCardNumber, mRealCardPin, this)
             }
           } else {
             showProgressOverlay()
-            mApp.gatewayApiManager.verifyCard(mApp.userAccessToken,
+            mApp.gatewayApiManager.verifyCard(mApp.getUserAccessToken(),
               mRealCardNumber, mRealCardPin, this)
           }
         }
@@ -503,7 +505,7 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
       }
     }
 
-    if (mApp.isChineseLocale) {
+    if (mApp.isChineseLocale()) {
       // Offsets index into the localized find-store text, end exclusive. If that text changes, the
       // link ranges shift.
       ss.setSpan(toStoreClickableSpan1, 4, 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -511,7 +513,7 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
       ss.setSpan(toStoreClickableSpan1, 11, 40, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    if (mApp.isChineseLocale) {
+    if (mApp.isChineseLocale()) {
       ss.setSpan(toTmallClickableSpan1, 14, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     } else {
       ss.setSpan(toTmallClickableSpan1, 62, 96, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -574,7 +576,7 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
 
   private fun showErrorMessage(msg: String) {
     val bar = Snackbar.make(relative_layout, msg, Snackbar.LENGTH_LONG)
-    val tv = bar.view.findViewById(R.id.snackbar_text) as TextView
+    val tv = bar.view.findViewById<android.view.View>(R.id.snackbar_text) as TextView
     // The limit is raised so that long server error texts are not cut off at the Snackbar's
     // default line limit.
     tv.maxLines = 5

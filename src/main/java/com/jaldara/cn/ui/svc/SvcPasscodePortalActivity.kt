@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import com.google.android.material.appbar.AppBarLayout
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.SpannableString
 import android.text.Spanned
@@ -38,20 +38,20 @@ class SvcPasscodePortalActivity : BaseActivity(), View.OnClickListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.svc_passcode_portal_activity)
-        var toolbar = findViewById(R.id.toolbar) as Toolbar
-        var appBarLayout = findViewById(R.id.appbar_layout) as AppBarLayout
+        var toolbar = findViewById<android.view.View>(R.id.toolbar) as Toolbar
+        var appBarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout
         super.setActionBar(toolbar, appBarLayout, getString(R.string.svc_passcode_portal_title), false, null, true, true)
 
         // The caller must pass "cardId" in the extras. Both follow-up screens receive it
         // unchanged.
         this.mCardId = intent.extras.getString("cardId")
         setSpannableString()
-        (findViewById(R.id.twin_buttons_bottom_bar_relative_layout) as RelativeLayout).setBackgroundColor(Color.parseColor("#A98E67"))
-        (findViewById(R.id.left_button) as Button).setText(getString(R.string.skip))
-        (findViewById(R.id.left_button) as Button).setOnClickListener(this)
+        (findViewById<android.view.View>(R.id.twin_buttons_bottom_bar_relative_layout) as RelativeLayout).setBackgroundColor(Color.parseColor("#A98E67"))
+        (findViewById<android.view.View>(R.id.left_button) as Button).setText(getString(R.string.skip))
+        (findViewById<android.view.View>(R.id.left_button) as Button).setOnClickListener(this)
 
-        (findViewById(R.id.right_button) as Button).setText(getString(R.string.svc_passcode_portal_set))
-        (findViewById(R.id.right_button) as Button).setOnClickListener(this)
+        (findViewById<android.view.View>(R.id.right_button) as Button).setText(getString(R.string.svc_passcode_portal_set))
+        (findViewById<android.view.View>(R.id.right_button) as Button).setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -59,13 +59,13 @@ class SvcPasscodePortalActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        if (v == findViewById(R.id.left_button) as Button) {
+        if (v == findViewById<android.view.View>(R.id.left_button) as Button) {
             var thisIntent = Intent(this, SvcMainActivity::class.java)
             thisIntent.putExtra("cardId", this.mCardId)
             startActivity(thisIntent)
             // Both choices finish this screen, so leaving the next one never returns here.
             this.finish()
-        } else if (v == findViewById(R.id.right_button) as Button) {
+        } else if (v == findViewById<android.view.View>(R.id.right_button) as Button) {
             var thisIntent = Intent(this, SettingsSecurityPasscodeActivity::class.java)
             thisIntent.putExtra("do", SettingsSecurityPasscodeActivity.DO_ADD_PASSCODE_FOR_SVC);
             thisIntent.putExtra("cardId", this.mCardId);
@@ -75,7 +75,7 @@ class SvcPasscodePortalActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun makeSnackbar() {
-        mButtonsSnackbar = CustomTwinActionSnackbar.make(findViewById(R.id.relative_layout) as RelativeLayout, -2)
+        mButtonsSnackbar = CustomTwinActionSnackbar.make(findViewById<android.view.View>(R.id.relative_layout) as RelativeLayout, -2)
                 .setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
                 .setLeftAction(getString(R.string.cancel), {
                     var thisIntent = Intent(this, SvcMainActivity::class.java)
@@ -125,7 +125,7 @@ class SvcPasscodePortalActivity : BaseActivity(), View.OnClickListener {
             ss.setSpan(clickableSpan1, 13, 29, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        (findViewById(R.id.report_link_text_view) as TextView).text = ss
-        (findViewById(R.id.report_link_text_view) as TextView).movementMethod = LinkMovementMethod.getInstance()
+        (findViewById<android.view.View>(R.id.report_link_text_view) as TextView).text = ss
+        (findViewById<android.view.View>(R.id.report_link_text_view) as TextView).movementMethod = LinkMovementMethod.getInstance()
     }
 }

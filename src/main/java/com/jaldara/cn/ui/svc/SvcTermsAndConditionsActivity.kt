@@ -6,10 +6,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.Snackbar
-import android.support.v4.content.ContextCompat
-import android.support.v4.widget.NestedScrollView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.appcompat.widget.Toolbar
 import android.view.View
 import android.widget.LinearLayout
@@ -144,7 +144,7 @@ class SvcTermsAndConditionsActivity : BaseActivity(), GatewayApiManager.AddCardL
                                 val snackbar = Snackbar.make(findViewById<NestedScrollView>(R.id.scroll_view), getString(R.string.err_ams_add_card_215), Snackbar.LENGTH_SHORT)
                                 // Raising maxLines lets long messages wrap instead of being cut
                                 // off.
-                                val tv = snackbar.view.findViewById(R.id.snackbar_text) as TextView
+                                val tv = snackbar.view.findViewById<android.view.View>(R.id.snackbar_text) as TextView
                                 tv.maxLines = 5
                                 snackbar.show()
                             }
@@ -173,7 +173,7 @@ class SvcTermsAndConditionsActivity : BaseActivity(), GatewayApiManager.AddCardL
     override fun onClick(v: View?) {
         showProgressOverlay()
         // This starts the same add-card request as the accept action.
-        mApp.gatewayApiManager.addCard(mApp.userAccessToken, mCardNumber, mPin, this)
+        mApp.gatewayApiManager.addCard(mApp.getUserAccessToken(), mCardNumber, mPin, this)
     }
 
     // Offer the accept action only once the terms have been scrolled to the end.
@@ -189,7 +189,7 @@ class SvcTermsAndConditionsActivity : BaseActivity(), GatewayApiManager.AddCardL
                     .setBackgroundColor(ContextCompat.getColor(this, R.color.colorAccent))
                     .setAction(getString(R.string.accept), {
                         showProgressOverlay()
-                        mApp.gatewayApiManager.addCard(mApp.userAccessToken, mCardNumber, mPin, this@SvcTermsAndConditionsActivity)
+                        mApp.gatewayApiManager.addCard(mApp.getUserAccessToken(), mCardNumber, mPin, this@SvcTermsAndConditionsActivity)
                     })
             mSnackbar?.show()
         } else {
@@ -213,7 +213,7 @@ class SvcTermsAndConditionsActivity : BaseActivity(), GatewayApiManager.AddCardL
 
     private fun showErrorMessage(msg: String) {
         val snackbar = Snackbar.make(findViewById<NestedScrollView>(R.id.scroll_view), msg, Snackbar.LENGTH_LONG)
-        val tv = snackbar.view.findViewById(R.id.snackbar_text) as TextView
+        val tv = snackbar.view.findViewById<android.view.View>(R.id.snackbar_text) as TextView
         tv.maxLines = 5
         snackbar.show()
     }

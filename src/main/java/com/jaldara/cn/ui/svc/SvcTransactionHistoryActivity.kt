@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import com.google.android.material.appbar.AppBarLayout
-import android.support.design.widget.CoordinatorLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.appcompat.widget.Toolbar
 import android.view.View
 import android.widget.LinearLayout
@@ -50,8 +50,8 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.svc_transaction_history_activity)
-        val toolbar = findViewById(R.id.toolbar) as Toolbar
-        val appBarLayout = findViewById(R.id.appbar_layout) as AppBarLayout
+        val toolbar = findViewById<android.view.View>(R.id.toolbar) as Toolbar
+        val appBarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout
         val title = getString(R.string.svc_transaction_title)
         super.setActionBar(toolbar, appBarLayout, title, true, null, true, true)
 
@@ -67,12 +67,12 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
         mUiHandler = object : Handler() {
             // Every result, including failures, stops the refresh spinner first.
             override fun handleMessage(msg: Message) {
-                (findViewById(R.id.swipy_refresh_layout) as SwipyRefreshLayout).post(Runnable { (findViewById(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setRefreshing(false) })
+                (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).post(Runnable { (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setRefreshing(false) })
 
                 val what = msg.what
                 when (what) {
                     MSG_WHAT_GET_CARD_TRANSACTION_EXCEPTION -> {
-                        handleNetworkException(findViewById(R.id.coordinator_layout) as CoordinatorLayout)
+                        handleNetworkException(findViewById<android.view.View>(R.id.coordinator_layout) as CoordinatorLayout)
                     }
                     MSG_WHAT_GET_CARD_TRANSACTION_FAILURE -> {
                         val statusCode = msg.arg1
@@ -80,8 +80,8 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
                         // Only 404 and 500 show a message. Other status codes just stop the
                         // spinner.
                         when (statusCode) {
-                            404 -> showMessageOnSnackbar(findViewById(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_ams_transaction_history_204))
-                            500 -> showMessageOnSnackbar(findViewById(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_status_500))
+                            404 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_ams_transaction_history_204))
+                            500 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_status_500))
                         }
                     }
                     MSG_WHAT_GET_CARD_TRANSACTION_SUCCESS -> {
@@ -100,7 +100,7 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
                                     .setLabel("${mCard.sku}-${mTotal}")
                                     .build())
 
-                            val noTransactionsLinearLayout = findViewById(R.id.no_transactions_linear_layout) as LinearLayout?
+                            val noTransactionsLinearLayout = findViewById<android.view.View>(R.id.no_transactions_linear_layout) as LinearLayout?
                             noTransactionsLinearLayout?.visibility = View.GONE
                         }
 
@@ -119,16 +119,16 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
             }
         }
 
-        mApp.gatewayApiManager.getCardTransactionHistory(mApp.userAccessToken, mCardId, mCurrentOffset, TRANSACTIONS_PER_PAGE, this@SvcTransactionHistoryActivity)
+        mApp.gatewayApiManager.getCardTransactionHistory(mApp.getUserAccessToken(), mCardId, mCurrentOffset, TRANSACTIONS_PER_PAGE, this@SvcTransactionHistoryActivity)
 
         registerTokenExpiredNotificationService()
 
-        (findViewById(R.id.swipy_refresh_layout) as SwipyRefreshLayout).post(Runnable { (findViewById(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setRefreshing(true) })
+        (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).post(Runnable { (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setRefreshing(true) })
 
-        val transactionsListView = this.findViewById(R.id.list_view) as ListView
+        val transactionsListView = this.findViewById<android.view.View>(R.id.list_view) as ListView
         transactionsListView.adapter = mAdapter
 
-        (findViewById(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setOnRefreshListener(this@SvcTransactionHistoryActivity)
+        (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setOnRefreshListener(this@SvcTransactionHistoryActivity)
     }
 
     override fun onDestroy() {
@@ -170,9 +170,9 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
         // stops further requests. If nothing has loaded yet (both zero), the first page is
         // requested again.
         if (0 == mCurrentOffset && 0 == mTotal || mCurrentOffset < mTotal) {
-            mApp.gatewayApiManager.getCardTransactionHistory(mApp.userAccessToken, mCardId, mCurrentOffset, TRANSACTIONS_PER_PAGE, this@SvcTransactionHistoryActivity)
+            mApp.gatewayApiManager.getCardTransactionHistory(mApp.getUserAccessToken(), mCardId, mCurrentOffset, TRANSACTIONS_PER_PAGE, this@SvcTransactionHistoryActivity)
         } else {
-            (findViewById(R.id.swipy_refresh_layout) as SwipyRefreshLayout).post(Runnable { (findViewById(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setRefreshing(false) })
+            (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).post(Runnable { (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setRefreshing(false) })
         }
     }
 

@@ -39,10 +39,10 @@ class SvcTransactionsAdapter(
      */
     private class ViewHolder(v: View) {
         var mView: View = v
-        var mTypeIcon: ImageView = v.findViewById(R.id.type_icon_image_view) as ImageView
-        var mInfo: TextView = v.findViewById(R.id.info_text_view) as TextView
-        var mStore: TextView = v.findViewById(R.id.store_text_view) as TextView
-        var mWithdrawal: TextView = v.findViewById(R.id.withdrawal_text_view) as TextView
+        var mTypeIcon: ImageView = v.findViewById<android.view.View>(R.id.type_icon_image_view) as ImageView
+        var mInfo: TextView = v.findViewById<android.view.View>(R.id.info_text_view) as TextView
+        var mStore: TextView = v.findViewById<android.view.View>(R.id.store_text_view) as TextView
+        var mWithdrawal: TextView = v.findViewById<android.view.View>(R.id.withdrawal_text_view) as TextView
     }
 
     /**

@@ -1,0 +1,12 @@
+package kotlinx.android.synthetic.main.svc_landing_main_activity
+
+import com.jaldara.cn.R
+
+// The view properties that the synthetic-views compiler plugin made for svc_landing_main_activity
+// (views looked up by id in the activity).
+
+val android.app.Activity.drawer_layout: androidx.drawerlayout.widget.DrawerLayout
+    get() = findViewById(R.id.drawer_layout)
+
+val android.app.Activity.nav_view: com.google.android.material.navigation.NavigationView
+    get() = findViewById(R.id.nav_view)

@@ -1,0 +1,9 @@
+package kotlinx.android.synthetic.main.svc_management_activity.view
+
+import com.jaldara.cn.R
+
+// The view properties that the synthetic-views compiler plugin made for svc_management_activity
+// (views looked up by id in the view that holds the layout).
+
+val android.view.View.svc_management_activity: android.view.View
+    get() = findViewById(R.id.svc_management_activity)
