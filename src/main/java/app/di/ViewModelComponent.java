@@ -1517,6 +1517,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.ui.PickupSecretShareListener,
       app.mop.ui.PickupSvcPassCodeSheetListener,
       app.mop.ui.PickupCccDialogListener,
+      app.mop.ui.PickupCheckAddressDialogListener,
       app.mop.confirm.injection.PickupPaymentMethodMembersInjector,
       app.combo.fragment.injector.PickupComboCartFragmentInjector,
       app.combo.fragment.injector.PickupComboMenuFragmentInjector,
@@ -2095,6 +2096,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.mop.ui.PickupCccDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupCheckAddressDialogFragment fragment) {
+      // The store check dialog has no injected members; its caller hands it the stores and the listener.
     }
 
     @Override

@@ -67,7 +67,7 @@ internal class PickupStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             itemListener?.onStoreSelected(store, position)
         }
 
-        if (store.isReserveStore() == 1) {
+        if (store.isReserveStore == 1) {
             storeViewHolder.storeTypeView.visibility = View.VISIBLE
         } else {
             storeViewHolder.storeTypeView.visibility = View.GONE

@@ -26,18 +26,18 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.base.view.setVisible
+import app.util2.setVisible
 import app.common.request.MapCameraHelper
 import app.mop.ui.PickupStoreAdapter
 import app.pickup.databinding.PickupStoreInfoBinding
-import app.mop.delivery.ui.StoreMarker
+import app.ui.crop.BitmapUtils
 import app.mop.order.view.OrderTrackingView
 import app.store.pickup.PickupStoreManager
 import app.util3.LanguageManager
-import app.util.common.onNoDoubleClick
-import app.util.ext.intOrZero
-import app.util.ext.isNotEmptyString
-import app.util.ext.toDoubleOrZero
+import app.util3.onNoDoubleClick
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.toDoubleOrZero
 import app.gif.GlideLoader
 
 @AndroidEntryPoint
@@ -117,25 +117,25 @@ class PickupCheckAddressDialogFragment : Hilt_PickupCheckAddressDialogFragment()
         // outside nearby mode it is always false.
         nearbyStoresAvailable = nearbyMode && (storeList?.filter { store -> store.id != selectedStore?.id }?.size.intOrZero() > 0)
         if (nearbyStoresAvailable) {
-            mBinding.imageChoiceStore.setVisible(true)
-            mBinding.nearbyStoreListRecyclerView.setVisible(true)
-            showNearbyStores(mBinding.imageChoiceStore, mBinding.nearbyStoreListRecyclerView)
+            mBinding.logoIcon.setVisible(true)
+            mBinding.storeList.setVisible(true)
+            showNearbyStores(mBinding.logoIcon, mBinding.storeList)
         } else {
-            mBinding.imageChoiceStore.setVisible(false)
-            mBinding.nearbyStoreListRecyclerView.setVisible(false)
+            mBinding.logoIcon.setVisible(false)
+            mBinding.storeList.setVisible(false)
         }
         // Hint, theme icons and marker are all skipped when no store was passed in.
         selectedStore?.apply {
-            val list = PickupStoreManager.getStoreListData().e()
+            val list = PickupStoreManager.storeListSource.value
             val themeData = list?.theme?.find { themeItem ->
                 themeItem.id == this.themeId
             }
             val url = themeData?.themes?.find {
                 it.id == "confirm_store_select_tag_icon"
             }?.url
-            mBinding.storeNameView.loadEndImage(url)
-            mBinding.storeNameView.setTextWithSpans(this.name)
-            mBinding.storeAddressView.text = this.address
+            mBinding.addressText.loadEndImage(url)
+            mBinding.addressText.setTextWithSpans(this.name)
+            mBinding.titleText.text = this.address
             confirmStoreHint?.let {
                 val text = it.hint
                 val icon = it.icon
@@ -144,27 +144,27 @@ class PickupCheckAddressDialogFragment : Hilt_PickupCheckAddressDialogFragment()
                 // so a failed load still shows an icon.
                 if (text.isNotEmptyString()) {
                     hintShown = true
-                    mBinding.mopOrderPickupStoreHintTextLayout.visibility = View.VISIBLE
-                    mBinding.mopOrderPickupStoreHintText.text = text
+                    mBinding.infoLayout.visibility = View.VISIBLE
+                    mBinding.distanceText.text = text
 
                     if (icon.isNotEmptyString()) {
                         val imageLoader = GlideLoader.with(context).loadString(icon)
                         imageLoader.placeholderRes(R.drawable.ic_drarovan_reminder_preparing_arrive)
                         imageLoader.errorRes(R.drawable.ic_drarovan_reminder_preparing_arrive)
-                        imageLoader.into(mBinding.warningIcon)
+                        imageLoader.into(mBinding.arrowIcon)
                     }
                 } else {
-                    mBinding.mopOrderPickupStoreHintTextLayout.visibility = View.GONE
+                    mBinding.infoLayout.visibility = View.GONE
                 }
             } ?: run {
-                mBinding.mopOrderPickupStoreHintTextLayout.visibility = View.GONE
+                mBinding.infoLayout.visibility = View.GONE
             }
             // The marker is added only once the bitmap arrives, scaled to 38 by 54. If the load
             // never finishes, no marker appears.
             val options = object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val bitmapDescriptor = BitmapDescriptorFactory.fromBitmap(
-                            StoreMarker.scaleBitmap(resource, 38, 54)
+                            BitmapUtils.scaleBitmap(resource, 38, 54)
                     )
 
                     addStoreMarker(bitmapDescriptor, this@apply)
@@ -175,13 +175,13 @@ class PickupCheckAddressDialogFragment : Hilt_PickupCheckAddressDialogFragment()
             }
             // This looks up a different theme entry from the name-tag icon above: this one is for
             // the map marker.
-            val iconUrl = PickupStoreManager.getStoreListData()
-                    .e()?.theme?.find { it.id == this.themeId }?.themes?.find { it.id == "confirm_store_select_icon" }?.url
+            val iconUrl = PickupStoreManager.storeListSource
+                    .value?.theme?.find { it.id == this.themeId }?.themes?.find { it.id == "confirm_store_select_icon" }?.url
             loadStoreIcon(iconUrl, this, options)
         }
 
-        mBinding.action.setOnClickListener(this::onConfirmClick)
-        mBinding.tvClose.setOnClickListener(this::onCancelClick)
+        mBinding.actionButton.setOnClickListener(this::onConfirmClick)
+        mBinding.navigateButton.setOnClickListener(this::onCancelClick)
         // Tells the hosting activity, when it implements OrderTrackingView, the same two flags the
         // listener later receives.
         parentListener?.updateStoreDialog(nearbyStoresAvailable, hintShown)
@@ -209,7 +209,7 @@ class PickupCheckAddressDialogFragment : Hilt_PickupCheckAddressDialogFragment()
         storeList.setHasFixedSize(false)
         storeList.adapter = adapter
         adapter.setItemListener(object : PickupStoreAdapter.OnStoreSelectListener {
-            override fun onStoreClick(store: PickupStoreModel, position:Int) {
+            override fun onStoreSelected(store: PickupStoreModel, position:Int) {
                 // Picking any other store unchecks the current-store image, so only one choice
                 // looks selected at a time.
                 if (store.id != select.id) {
@@ -268,7 +268,7 @@ class PickupCheckAddressDialogFragment : Hilt_PickupCheckAddressDialogFragment()
         // Falls back to (0, 0) when the manager has no selected store. The camera follows the
         // manager's store, while the marker uses this fragment's selectedStore.
         var currentLatLng = LatLng(0.0, 0.0)
-        val currentStore = PickupStoreManager.getSelectedStore().e()
+        val currentStore = PickupStoreManager.getSelectedStore().value
         currentStore?.apply {
             currentLatLng = LatLng(this.latitude.toDoubleOrZero(), this.longitude.toDoubleOrZero())
         }
