@@ -1208,8 +1208,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectStoreDetailsActivity(com.jaldara.cn.mop.ui.stores.PickupStoreDetailsActivity activity) {
-      activity.setExecutor(new com.jaldara.cn.mop.ui.stores.PickupStoreDetailsExecutor(activity));
-      activity.setDecorator(new com.jaldara.cn.mop.ui.stores.PickupStoreDetailsDecorator(activity));
+      app.mop.store.injection.PickupStoreFactory storeFactory = new app.mop.store.injection.PickupStoreFactory();
+      new app.mop.stores.PickupStoreDetailsMembersInjector(
+          new app.mop.store.injection.PickupStoreDetailsDecoratorProvider(storeFactory, () -> activity),
+          new app.mop.store.injection.PickupStoreDetailsExecutorProvider(storeFactory, () -> activity)).injectMembers(activity);
     }
 
     @Override

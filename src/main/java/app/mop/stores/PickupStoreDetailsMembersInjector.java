@@ -4,12 +4,28 @@ import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsActivity;
 import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsDecorator;
 import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsExecutor;
 
-import q.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Static setters that write straight into the activity's fields, with no ordering between calls.
  */
-public final class PickupStoreDetailsMembersInjector implements b_2<PickupStoreDetailsActivity> {
+public final class PickupStoreDetailsMembersInjector implements MembersInjector<PickupStoreDetailsActivity> {
+    private final Provider<PickupStoreDetailsDecorator> decoratorProvider;
+
+    private final Provider<PickupStoreDetailsExecutor> executorProvider;
+
+    public PickupStoreDetailsMembersInjector(Provider<PickupStoreDetailsDecorator> decoratorProvider, Provider<PickupStoreDetailsExecutor> executorProvider) {
+        this.decoratorProvider = decoratorProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public void injectMembers(PickupStoreDetailsActivity instance) {
+        injectStoreDetailsExecutor(instance, executorProvider.get());
+        injectStoreDetailsDecorator(instance, decoratorProvider.get());
+    }
     /**
      * Overwrites any decorator already set; a null argument is stored as given.
      */

@@ -7,15 +7,30 @@ import com.jaldara.cn.mop.ui.stores.PickupStoreDetailsExecutor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 public final class PickupStoreDetailsExecutorProvider implements Factory<PickupStoreDetailsExecutor> {
+    private final PickupStoreFactory factory;
+
+    private final Provider<Context> contextProvider;
+
+    public PickupStoreDetailsExecutorProvider(PickupStoreFactory factory, Provider<Context> contextProvider) {
+        this.factory = factory;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public PickupStoreDetailsExecutor get() {
+        return provideExecutor(factory, contextProvider.get());
+    }
 
     /**
-     * A null factory throws NullPointerException; the new executor goes through Preconditions.e
-     * before it is returned.
+     * A null factory throws NullPointerException; the new executor goes through
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static PickupStoreDetailsExecutor provideExecutor(PickupStoreFactory factory, Context context) {
         PickupStoreDetailsExecutor executor = factory.createExecutor(context);
-        Preconditions.e(executor);
+        Preconditions.checkNotNullFromProvides(executor);
         return executor;
     }
 }
