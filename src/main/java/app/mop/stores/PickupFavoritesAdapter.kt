@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.ext.setThrottledClickListener
+import app.util3.onNoDoubleClick
 import app.store.pickup.PickupStoreManager
-import app.ui.visibility
+import app.pay.view.visibility
 import app.util2.getColorValue
 import app.util2.toBooleanOrFalse
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -66,13 +66,13 @@ class PickupFavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A position outside the list leaves the row as it was last bound.
         val store = stores.getOrNull(position) ?: return
 
-        val storeListModel: PickupStoreListModel? = PickupStoreManager.storeListData.value
+        val storeListModel: PickupStoreListModel? = PickupStoreManager.storeListSource.value
 
         // 门店 themeId 与主题列表中的 id 相同
         val picUrl = storeListModel?.theme?.find { it.id == store.themeId }?.themes?.find { it.id == "store_list_select_tag_icon" }?.url
 
         // 如果是reserve Store 添加icon
-        val reserveDrawableResId = when (store.isReserveStore()) {
+        val reserveDrawableResId = when (store.isReserveStore) {
             1 -> R.drawable.icon_mop_store_locator_roastery
             else -> null
         }
@@ -97,10 +97,10 @@ class PickupFavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // These lambdas keep store and position from this bind. They stay correct because every
         // data or selection change calls notifyDataSetChanged, which rebinds all rows.
-        holder.favoriteView.setThrottledClickListener {
+        holder.favoriteView.onNoDoubleClick {
             this@PickupFavoritesAdapter.itemListener?.onFavoriteClicked(store, position)
         }
-        holder.infoView.setThrottledClickListener {
+        holder.infoView.onNoDoubleClick {
             this@PickupFavoritesAdapter.itemListener?.onInfoClicked(store.id ?: "")
         }
 
@@ -108,7 +108,7 @@ class PickupFavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             handleItemClick(position, store, it)
         }
 
-        holder.favoriteView.isSelected = (store.isFavorite() == 1)
+        holder.favoriteView.isSelected = (store.isFavorite == 1)
 
         // Matched by id, not by instance, so the highlight survives setData replacing the models.
         if (selectedStore?.id == store.id) {
@@ -122,7 +122,7 @@ class PickupFavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.distanceView.setTypeface(null, Typeface.NORMAL)
         }
 
-        holder.itemView.findViewById<ConstraintLayout>(R.id.frequentTagLayout).visibility(store.isFrequent().toBooleanOrFalse())
+        holder.itemView.findViewById<ConstraintLayout>(R.id.rootLayout).visibility(store.isFrequent.toBooleanOrFalse())
     }
 
     /**
@@ -158,11 +158,11 @@ class PickupFavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Each view is looked up once per holder, on first access.
          */
-        val nameView by lazy { itemView.findViewById<ImageTextView>(R.id.name) }
-        val addressView by lazy { itemView.findViewById<TextView>(R.id.address) }
-        val distanceView by lazy { itemView.findViewById<TextView>(R.id.distance) }
-        val favoriteView by lazy { itemView.findViewById<AppCompatImageView>(R.id.store_favorite) }
-        val infoView by lazy { itemView.findViewById<View>(R.id.store_info) }
+        val nameView by lazy { itemView.findViewById<ImageTextView>(R.id.storeView) }
+        val addressView by lazy { itemView.findViewById<TextView>(R.id.titleText) }
+        val distanceView by lazy { itemView.findViewById<TextView>(R.id.subtitleText) }
+        val favoriteView by lazy { itemView.findViewById<AppCompatImageView>(R.id.favoriteIcon) }
+        val infoView by lazy { itemView.findViewById<View>(R.id.arrowIcon) }
     }
 
     interface FavoriteItemListener {

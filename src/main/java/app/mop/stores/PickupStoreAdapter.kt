@@ -10,13 +10,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.drarovan.ext.setOnClick
+import app.util3.onNoDoubleClick
 import app.drarovan.ext.validPosition
 import app.pickup.databinding.FavoritesAddressStoreBinding
 import app.pickup.databinding.StoreNearbyTitleBinding
-import app.common.util.getColorValue
-import app.common.util.getLocalizedString
-import app.common.util.toBooleanOrFalse
+import app.util2.getColorValue
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import app.util3.LanguageManager
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
@@ -105,7 +105,7 @@ class PickupStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // 第 0 项是标题，所以门店位置要减一
         init {
-            binding.storeFavorite.setOnClick {
+            binding.leadingIcon.onNoDoubleClick {
                 // The title offset is removed first. Only a position accepted by validPosition is
                 // used to index stores.
                 this@PickupStoreAdapter.validPosition(adapterPosition - 1)?.let { pos ->
@@ -113,13 +113,13 @@ class PickupStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            binding.storeInfo.setOnClick {
+            binding.trailingIcon.onNoDoubleClick {
                 this@PickupStoreAdapter.validPosition(adapterPosition - 1)?.let { pos ->
                     listener?.onInfoClick(stores[pos].id ?: "")
                 }
             }
 
-            binding.root.setOnClick {
+            binding.root.onNoDoubleClick {
                 this@PickupStoreAdapter.validPosition(adapterPosition - 1)?.let { pos ->
                     selectedStore = stores[pos]
                     listener?.onItemClick(stores[pos], pos)
@@ -133,7 +133,7 @@ class PickupStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          */
         fun bind(position: Int) {
             val model = stores[position]
-            binding.storeView.apply {
+            binding.imageText.apply {
                 val startDrawable = if (model.isReserveStore == 1) {
                     R.drawable.icon_mop_store_locator_roastery
                 } else {
@@ -146,26 +146,26 @@ class PickupStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 alpha = if (model.inBusiness() || model.canFutureReserve.toBooleanOrFalse()) 1.0f else 0.5f
             }
 
-            binding.addressText.setText(model.address)
+            binding.titleText.setText(model.address)
 
             // For example "1.2km - 15min". A null part becomes empty, leaving " - ".
             val text = "${model.distanceStr ?: ""} - ${model.pretimeStr ?: ""}"
             // The plain text is set on every bind, so a recycled holder never keeps an earlier
             // highlight.
-            binding.distanceText.setText(text)
+            binding.subtitleText.setText(text)
 
-            binding.storeFavorite.isSelected = model.isFavorite == 1
+            binding.leadingIcon.isSelected = model.isFavorite == 1
 
             // forceHighlight marks the first store whether or not anything was selected.
             if (forceHighlight && position == 0) {
                 selectedPosition = position
-                binding.root.setBackgroundColor(R.color.appres_light_label_color.getColorValue())
-                binding.distanceText.setText(highlightText(text, model.pretimeStr ?: ""))
+                binding.root.setBackgroundColor(getColorValue(R.color.appres_light_label_color))
+                binding.subtitleText.setText(highlightText(text, model.pretimeStr ?: ""))
             } else {
                 if (selectedStore?.id == model?.id) {
                     selectedPosition = position
-                    binding.root.setBackgroundColor(R.color.appres_light_label_color.getColorValue())
-                    binding.distanceText.setText(highlightText(text, model.pretimeStr ?: ""))
+                    binding.root.setBackgroundColor(getColorValue(R.color.appres_light_label_color))
+                    binding.subtitleText.setText(highlightText(text, model.pretimeStr ?: ""))
                 } else {
                     // The background is reset because holders are recycled from highlighted rows.
                     binding.root.setBackgroundResource(R.drawable.stores_item_bg)
@@ -185,7 +185,7 @@ class PickupStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val startIndex = if (foundIndex < 0) 0 else foundIndex
                 val endIndex = if (foundIndex >= 0) startIndex + highlight.length else 0
 
-                val color = ForegroundColorSpan(R.color.black_87.getColorValue())
+                val color = ForegroundColorSpan(getColorValue(R.color.black_87))
                 val bold = StyleSpan(Typeface.BOLD)
 
                 // INCLUSIVE_INCLUSIVE lets the span grow over text inserted at either edge.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.ext.setThrottledClickListener
+import app.util3.onNoDoubleClick
 import app.drarovan.ext.validPosition
 import o.x.a.p0.c.span.StyledText
 import app.pickup.databinding.FavoritesAddressStoreBinding
@@ -50,13 +50,13 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.StoreItemVi
          * follow the row's current item. When validPosition returns null, no callback runs.
          */
         init {
-            binding.storeInfo.setThrottledClickListener {
-                validPosition(this@SearchResultAdapter, adapterPosition)?.let {
+            binding.trailingIcon.onNoDoubleClick {
+                this@SearchResultAdapter.validPosition(adapterPosition)?.let {
                     listener?.onStoreInfoClicked(stores[it].id ?: "")
                 }
             }
-            binding.root.setThrottledClickListener {
-                validPosition(this@SearchResultAdapter, adapterPosition)?.let {
+            binding.root.onNoDoubleClick {
+                this@SearchResultAdapter.validPosition(adapterPosition)?.let {
                     // One tap fires both callbacks, onStoreSelected first.
                     listener?.onStoreSelected(stores[it])
                     listener?.onStoreSelectedAt(stores[it],it)
@@ -66,11 +66,11 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.StoreItemVi
 
         fun bind(store: PickupStoreModel) {
 
-            val reserveDrawableResId = when (store.isReserveStore()) {
+            val reserveDrawableResId = when (store.isReserveStore) {
                 1 -> R.drawable.icon_mop_store_locator_roastery
                 else -> null
             }
-            binding.nameView.apply {
+            binding.imageText.apply {
                 setStartDrawableRes(reserveDrawableResId)
                 setTextWithSpans(
                         store.name,
@@ -80,9 +80,9 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.StoreItemVi
             }
 
             // Unlike the favorites list, only inBusiness decides the dimming here.
-            binding.nameView.alpha = if (store.inBusiness()) 1f else 0.5f
+            binding.imageText.alpha = if (store.inBusiness()) 1f else 0.5f
 
-            binding.distanceView.text = run {
+            binding.subtitleText.text = run {
                 val distanceStr = store.distanceStr ?: ""
                 // The pickup time is appended only for stores that are out of business. Otherwise
                 // only the distance shows.
@@ -92,9 +92,9 @@ class SearchResultAdapter : RecyclerView.Adapter<SearchResultAdapter.StoreItemVi
                     distanceStr
                 }
             }
-            binding.addressView.text = store.address
+            binding.titleText.text = store.address
 
-            with(binding.favoriteView) {
+            with(binding.leadingIcon) {
                 // The favorite icon is always hidden in search results.
                 isVisible = false
             }
