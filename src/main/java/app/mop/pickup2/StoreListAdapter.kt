@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.drarovan.base.view.ImageTextView
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
-import o.g.a.c
-import o.g.a.s.h_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class StoreListAdapter(val onSelectListener: (PickupStoreModel) -> Unit) :
     RecyclerView.Adapter<StoreListAdapter.StoreViewHolder>() {
@@ -64,7 +64,7 @@ class StoreListAdapter(val onSelectListener: (PickupStoreModel) -> Unit) :
 
         fun bind(position:Int){
             val model = stores!![position]
-            c.v(itemView).r(model.storeIcon).a(h_2().U(R.drawable.pickup_store_icon_placeholder).i(R.drawable.pickup_store_icon_placeholder)).w0(itemView.findViewById<AppCompatImageView>(R.id.storeIcon))
+            Glide.with(itemView).load(model.storeIcon).apply(RequestOptions().placeholder(R.drawable.pickup_store_icon_placeholder).error(R.drawable.pickup_store_icon_placeholder)).into(itemView.findViewById<AppCompatImageView>(R.id.storeIcon))
             // The floor label is hidden when there is no floor text.
             itemView.findViewById<TextView>(R.id.tvFloor).visibility = if(model.floor.isNullOrEmpty()) View.GONE else View.VISIBLE
             itemView.findViewById<TextView>(R.id.tvFloor).text = model.floor
