@@ -1212,8 +1212,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectStoreDetailsActivity(com.jaldara.cn.mop.ui.stores.PickupStoreDetailsActivity activity) {
-      activity.setExecutor(new com.jaldara.cn.mop.ui.stores.PickupStoreDetailsExecutor(activity));
-      activity.setDecorator(new com.jaldara.cn.mop.ui.stores.PickupStoreDetailsDecorator(activity));
+      app.mop.store.injection.PickupStoreFactory storeFactory = new app.mop.store.injection.PickupStoreFactory();
+      new app.mop.stores.PickupStoreDetailsMembersInjector(
+          new app.mop.store.injection.PickupStoreDetailsDecoratorProvider(storeFactory, () -> activity),
+          new app.mop.store.injection.PickupStoreDetailsExecutorProvider(storeFactory, () -> activity)).injectMembers(activity);
     }
 
     @Override
@@ -1539,6 +1541,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.ui.PickupSecretShareListener,
       app.mop.ui.PickupSvcPassCodeSheetListener,
       app.mop.ui.PickupCccDialogListener,
+      app.mop.ui.PickupCheckAddressDialogListener,
       app.mop.confirm.injection.PickupPaymentMethodMembersInjector,
       app.combo.fragment.injector.PickupComboCartFragmentInjector,
       app.combo.fragment.injector.PickupComboMenuFragmentInjector,
@@ -2122,6 +2125,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.mop.ui.PickupCccDialogFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupCheckAddressDialogFragment fragment) {
+      // The store check dialog has no injected members; its caller hands it the stores and the listener.
     }
 
     @Override
