@@ -1175,11 +1175,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void injectPickupConfirmOrderActivity(com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity activity) {
       // (s23-pconf) The pickup confirm screen: its order view model is made with the screen's payment manager and review.
-      activity.orderComponentManager = orderComponentManager();
-      activity.pickupApi = getMopDataManager2();
-      activity.viewModelFactory = ViewModelComponent.this::pickupOrderViewModel;
-      activity.couponViewModelFactory = helper -> new com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel(
-          helper, getCouponRepository2(), reserveTimeSelector());
+      new app.confirm.activity.injector.PickupConfirmOrderActivityMembersInjector(ViewModelComponent.this::orderComponentManager,
+          () -> ViewModelComponent.this::pickupOrderViewModel, ViewModelComponent.this::getMopDataManager2,
+          () -> helper -> new com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel(
+              helper, getCouponRepository2(), reserveTimeSelector())).injectMembers(activity);
     }
 
     @Override

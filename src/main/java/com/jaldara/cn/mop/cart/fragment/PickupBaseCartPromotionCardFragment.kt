@@ -1,9 +1,9 @@
 package com.jaldara.cn.mop.cart.fragment
 
 import androidx.fragment.app.viewModels
-import app.client.base.core.util.intOrZero
+import app.util2.intOrZero
 import app.drarovan.cart.adapter.CustomizationAdapter
-import app.client.base.pickup.cart.promotion.CartPromotionViewModel
+import app.cart.redeem.popup.CartPopupViewModel
 import com.jaldara.cn.drarovan.cart.fragment.BaseCartPromotionCardFragment
 import com.jaldara.cn.drarovan.cart.model.extension.promotionTypeName
 import com.jaldara.cn.drarovan.confirm.entry.response.PopupProduct
@@ -26,20 +26,20 @@ abstract class PickupBaseCartPromotionCardFragment :
 
     override val promotionAdapter: CustomizationAdapter get() = customizationHelper.value
 
-    abstract val cartPromotionViewModel: CartPromotionViewModel
+    abstract val cartPromotionViewModel: CartPopupViewModel
 
-    override fun onProductChanged(product: PopupProduct) {
+    override fun onAddPromotion(product: PopupProduct) {
         // Passes a copy so the view model gets a separate product instance.
-        cartPromotionViewModel.selectCustomization(product.copy(), promotionAdapter.selectedCustomization)
+        cartPromotionViewModel.updateCustomization(product.copy(), promotionAdapter.selectedCustomization)
     }
 
-    override fun onProductRemoved(product: PopupProduct) {
+    override fun onRemovePromotion(product: PopupProduct) {
         cartPromotionViewModel.removeProduct(product.productId.orEmpty(), promotionAdapter.selectedCustomization)
     }
 
-    override fun trackPopupProductClick(product: PopupProduct, buttonType: String) {
+    override fun onPromotionQtyChanged(product: PopupProduct, buttonType: String) {
         // The popup may be null; the AB key and group then fall back to empty strings.
-        val cartPopup = cartPromotionViewModel.popupLiveData.value
+        val cartPopup = cartPromotionViewModel.popup.value
         analyticsContext
                 ?.trackEvent(
                         "CART_POPUP_PROD_CLICK",
@@ -53,7 +53,7 @@ abstract class PickupBaseCartPromotionCardFragment :
                                 "SEQUENCE" to (position + 1),
                                 "BUTTON_TYPE" to buttonType,
                                 "CAMPAIGN_SCENE" to cardTitle,
-                                "HINT_TYPE" to promotionTypeName(cartPopup?.promotion),
+                                "HINT_TYPE" to cartPopup?.promotion.promotionTypeName(),
                                 "AB_KEY" to (cartPopup?.trackAbKey.orEmpty()),
                                 "AB_GROUP" to (cartPopup?.trackAbGroup.orEmpty())
                         )
@@ -64,7 +64,7 @@ abstract class PickupBaseCartPromotionCardFragment :
         super.initObserver()
         // Tied to the view lifecycle so updates stop when the view is destroyed and observers
         // don't pile up when it is recreated.
-        cartPromotionViewModel.popupProductsLiveData.observe(viewLifecycleOwner) { cartProducts ->
+        cartPromotionViewModel.popupProducts.observe(viewLifecycleOwner) { cartProducts ->
             onPopupProductsChanged(cartProducts)
         }
     }
@@ -75,11 +75,11 @@ abstract class PickupBaseCartPromotionCardFragment :
         // customizations.
         val removeProductFromCart = cartProducts?.filter { it.productId == getCurrentProduct()?.productId }
         removeProductFromCart?.let {
-            promotionAdapter.setCustomizations(it.mapNotNull { it.selectedCustomization })
+            promotionAdapter.customizations = it.mapNotNull { it.selectedCustomization }
         }
         // The quantity is the number of matching popup entries; for example, three entries of this
         // product give 3.
-        promotionViewModel.quantityLiveData.value = removeProductFromCart?.size.intOrZero()
+        promotionViewModel.quantity.value = removeProductFromCart?.size.intOrZero()
     }
 
     private fun getCurrentProduct() = promotionProduct

@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.shared.base.common.util.intOrZero
-import app.shared.base.order.cart.promotion.CartPromotionViewModel
+import app.util2.intOrZero
+import app.cart.redeem.popup.CartPopupViewModel
 import com.jaldara.cn.drarovan.cart.fragment.BaseCartPromotionViewPagerFragment
 import com.jaldara.cn.drarovan.cart.model.extension.promotionTypeName
 import com.jaldara.cn.drarovan.cart.model.request.CartPromotionAddToCartRequestMainProduct
@@ -38,7 +38,7 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
   /**
    * Falls back to 0 when arguments are absent.
    */
-  val priceBeforePopup by lazy {
+  val cartPriceBeforePopup by lazy {
     this@PickupBaseCartPromotionViewPagerFragment.arguments?.getInt("extra_cart_price_before_popup")
         .intOrZero()
   }
@@ -54,14 +54,14 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
   /**
    * Holds the result between finishWithResult and onDismiss; null means no result was set.
    */
-  private var pendingResult: Pair<OrderReviewResponse, String>? = null
+  private var pendingResult: Pair<OrderReviewResponse?, String?>? = null
 
   override fun trackButtonClick(buttonName: String) {
-    val popup = cartViewModel.popupLiveData.value
+    val popup = cartViewModel.popup.value
     analyticsContext?.trackEvent(
       "CART_POPUP_CLICK", mapOf(
-        "CAMPAIGN_ID_LIST" to cartViewModel.activityProductIds,
-        "CAMPAIGN_NAME_LIST" to cartViewModel.activityProductNames,
+        "CAMPAIGN_ID_LIST" to cartViewModel.getPopupActivityIds(),
+        "CAMPAIGN_NAME_LIST" to cartViewModel.getPopupActivityNames(),
         "POPUP_NAME" to "购物车早餐换购弹窗",
         "BUTTON_NAME" to buttonName,
         "DISPLAY_FORM" to "CARD",
@@ -75,10 +75,10 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
   }
 
   override fun onViewReady() {
-    val popup = cartViewModel.popupLiveData.value
+    val popup = cartViewModel.popup.value
     analyticsContext?.trackEvent(
       "CART_POPUP_EXPO", mapOf(
-        "CAMPAIGN_NAME_LIST" to cartViewModel.activityProductNames,
+        "CAMPAIGN_NAME_LIST" to cartViewModel.getPopupActivityNames(),
         "POPUP_NAME" to "购物车早餐换购弹窗",
         "DISPLAY_FORM" to "CARD",
         "CAMPAIGN_SCENE" to pageTitle,
@@ -96,7 +96,7 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
     dismissListener?.invoke(pendingResult?.first, pendingResult?.second)
   }
 
-  abstract val cartViewModel: CartPromotionViewModel
+  abstract val cartViewModel: CartPopupViewModel
 
   override fun observePromotions() {
     // The base observers are registered first, then the loading overlay.
@@ -107,11 +107,11 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
   fun observeLoading() {
     // Bound to viewLifecycleOwner so the observer stops when the view is destroyed; a null or
     // false value hides the overlay.
-    addPromotionViewModel.isLoading().observe(viewLifecycleOwner, Observer {
+    addPromotionViewModel.isLoading.observe(viewLifecycleOwner, Observer {
       if (it == true) {
-        showFragmentProgressOverlay(this@PickupBaseCartPromotionViewPagerFragment)
+        showProgressOverlay(this@PickupBaseCartPromotionViewPagerFragment)
       } else {
-        dismissFragmentProgressOverlay(this@PickupBaseCartPromotionViewPagerFragment)
+        dismissProgressOverlay(this@PickupBaseCartPromotionViewPagerFragment)
       }
     })
   }
@@ -119,8 +119,8 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
   override fun initViews() {
     // Seeds the cart state from arguments; the popup and SR kit info are null when their keys are
     // missing.
-    cartViewModel.updateCartState(
-      priceBeforePopup,
+    cartViewModel.updateAll(
+      cartPriceBeforePopup,
       originProducts,
       this@PickupBaseCartPromotionViewPagerFragment.arguments?.getParcelable<CartPopup>("redeem_menu_response"),
       addedProducts,
@@ -130,13 +130,13 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
     )
   }
 
-  open fun onAddToCartClick() {
+  open fun onAddSuccess() {
     // The popup may be null; AB fields then fall back to empty strings and PROD_CNT to 0.
-    val popup = cartViewModel.popupLiveData.value
+    val popup = cartViewModel.popup.value
     analyticsContext?.trackEvent(
       "CART_POPUP_ADD_CART", mapOf(
-        "CAMPAIGN_ID_LIST" to cartViewModel.activityIds,
-        "CAMPAIGN_NAME_LIST" to cartViewModel.activityNames,
+        "CAMPAIGN_ID_LIST" to cartViewModel.getActivityIds(),
+        "CAMPAIGN_NAME_LIST" to cartViewModel.getActivityNames(),
         "POPUP_NAME" to "购物车早餐换购弹窗",
         "PROD_CNT" to cartViewModel.promotionAmount.value.intOrZero(),
         "DISPLAY_FORM" to "CARD",
@@ -149,7 +149,7 @@ abstract class PickupBaseCartPromotionViewPagerFragment : BaseCartPromotionViewP
     )
   }
 
-  fun finishWithResult(result: Pair<OrderReviewResponse, String>?) {
+  fun finishWithResult(result: Pair<OrderReviewResponse?, String?>?) {
     // Must be set before dismiss(), because onDismiss reads it to build the listener callback.
     pendingResult = result
     dismiss()

@@ -23,11 +23,11 @@ class PickupCartPromotionCardFragment : Hilt_PickupCartPromotionCardFragment() {
      * Resolved on first access, so the card must be attached under a parent fragment by then.
      * requireParentFragment() throws otherwise.
      */
-    override val viewModel: PickupCartPromotionViewModel by viewModelDelegate
+    override val cartPromotionViewModel: PickupCartPromotionViewModel by viewModelDelegate
 
-    override val viewModelBase: CartPromotionViewModel
-        get() = viewModel
-    override val title: String
+    override val viewPagerViewModel: CartPromotionViewModel
+        get() = cartPromotionViewModel
+    override val cardTitle: String
         get() = "早餐换购"
 
     companion object Factory {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
-import app.cart.viewmodel.CartPromotionViewModel
+import app.cart.redeem.popup.CartPopupViewModel
 import app.drarovan.ext.toArrayList
 import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.model.extension.convertToCartAddProduct
@@ -27,18 +27,18 @@ class PickupCartPromotionViewPagerFragment : Hilt_PickupCartPromotionViewPagerFr
 
     override val viewModel: PickupCartPromotionViewModel by viewModelDelegate
 
-    override val presentationModel: CartPromotionViewModel
+    override val cartViewModel: CartPopupViewModel
         get() = viewModel
-    override val title: String
+    override val pageTitle: String
         get() = "早餐换购"
 
     /**
      * Returns an empty list while the popup is unloaded or has no products. Each card's position
      * is its index in popupProducts.
      */
-    override fun createCardFragments(): List<PickupCartPromotionCardFragment> {
+    override val promotionCardFragments: List<PickupCartPromotionCardFragment> get() {
         val result = mutableListOf<PickupCartPromotionCardFragment>()
-        viewModel.popupLiveData.value?.popupProducts?.forEachIndexed { index, popupProduct ->
+        viewModel.popup.value?.popupProducts?.forEachIndexed { index, popupProduct ->
             result.add(PickupCartPromotionCardFragment.newInstance(popupProduct, index))
         }
         return result
@@ -48,42 +48,42 @@ class PickupCartPromotionViewPagerFragment : Hilt_PickupCartPromotionViewPagerFr
      * On success the result goes to applyResult before onAddSuccess runs. The last callback only
      * shows a toast and keeps the pager open.
      */
-    override fun addProductsToCart() {
-        addPromotionViewModel.addRecommendProductToCart(
+    override fun onAddToCartClick() {
+        addPromotionViewModel.addPromotionProductToOrder(
             orderViewModel.buildAddRequestBody(OrderReviewBaseRequest.OperationType.ADD_PRODUCT_ADD_CART,
-                    viewModel.subProductRequests.map { it.convertToCartAddProduct() },
+                    viewModel.buildCartPromotionRequests().map { it.convertToCartAddProduct() },
                     viewModel.mainProducts,
             ),
             orderViewModel.buildAddCartPromotionRequest(),
             false, {
-                applyResult(Pair(it, null))
+                finishWithResult(Pair(it, null))
                 onAddSuccess()
             }, { popup, errorMessage ->
                 val activityProductList = popup?.activityProductList
                 // A null popup counts as having no remaining products, so the failure is passed to
                 // the result.
                 if (activityProductList.isNullOrEmpty()) {
-                    applyResult(Pair(null, errorMessage))
+                    finishWithResult(Pair(null, errorMessage))
                 } else {
                     // Other products are still offered: show them instead of failing the whole request
                     viewModel.setPopup(popup)
-                    dismissSelf()
-                    binding.errorToast.showWithDelay(errorMessage)
+                    initPromotionCardPagerAdapter()
+                    binding.toastView.showWithDelay(errorMessage.orEmpty())
                 }
             }, {
-                binding.errorToast.showWithDelay(it)
+                binding.toastView.showWithDelay(it.orEmpty())
             })
     }
 
-    override fun showRedeemDialogAndDismiss() {
+    override fun onMoreOffersClick() {
         // Hands the current popup state to the redeem dialog. Missing popup products become an
         // empty list.
         PickupPromotionRedeemFragment.newInstance(originProducts,
-                viewModel.popupProductsLiveData.value ?: emptyList(),
-                viewModel.popupLiveData.value,
-                viewModel.srKitRequestLiveData.value,
+                viewModel.popupProducts.value ?: emptyList(),
+                viewModel.popup.value,
+                viewModel.srKitRequest.value,
                 cartPriceBeforePopup,
-                resultCallback)
+                dismissListener)
                 .show(requireActivity().supportFragmentManager, "PickupPromotionRedeemFragment")
         // The redeem dialog is shown on the activity's fragment manager, so dismissing this
         // fragment does not remove it.
@@ -97,7 +97,7 @@ class PickupCartPromotionViewPagerFragment : Hilt_PickupCartPromotionViewPagerFr
                         addedProducts: List<PopupProduct>? = null,
                         srKitInfo: SrKitInfoRequest? = null,
                         cartPriceBeforePopUp: Int? = null,
-                        callback: ((response: OrderReviewResponse, errorMessage: String) -> Unit)? = null
+                        callback: ((response: OrderReviewResponse?, errorMessage: String?) -> Unit)? = null
         ): PickupCartPromotionViewPagerFragment = PickupCartPromotionViewPagerFragment().apply {
             arguments = Bundle().apply {
                 putParcelableArrayList("extra_origin_product_list", mainProducts.toArrayList())
@@ -109,7 +109,7 @@ class PickupCartPromotionViewPagerFragment : Hilt_PickupCartPromotionViewPagerFr
             }
             // The callback is a lambda, which a Bundle cannot hold, so it is passed through
             // setCallback.
-            setCallback(callback)
+            dismissListener = callback
         }
     }
 

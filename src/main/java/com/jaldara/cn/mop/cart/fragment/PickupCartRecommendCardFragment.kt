@@ -23,12 +23,12 @@ class PickupCartRecommendCardFragment : Hilt_PickupCartRecommendCardFragment() {
      * Resolved on first access. requireParentFragment() throws if the card is not yet attached
      * under a parent.
      */
-    override val viewModel: PickupCartRecommendViewModel by viewModelDelegate
+    override val cartPromotionViewModel: PickupCartRecommendViewModel by viewModelDelegate
 
-    override val viewModelBase: CartPromotionViewModel
-        get() = viewModel
+    override val viewPagerViewModel: CartPromotionViewModel
+        get() = cartPromotionViewModel
 
-    override val title: String
+    override val cardTitle: String
         get() = "随手带一件"
 
     companion object Factory {

@@ -2,9 +2,9 @@ package com.jaldara.cn.mop.cart.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import app.shared.core.drarovan.cart.viewmodel.CartPromotionViewModel
-import app.shared.core.drarovan.ext.toArrayList
-import app.shared.core.util.ext.intOrZero
+import app.cart.redeem.popup.CartPopupViewModel
+import app.drarovan.ext.toArrayList
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.model.extension.convertToCartAddProduct
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
@@ -15,61 +15,55 @@ import com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel
 
 class PickupCartRecommendViewPagerFragment : Hilt_PickupCartRecommendViewPagerFragment() {
 
-  private val viewModel: PickupCartRecommendViewModel by viewModels()
+  override val viewModel: PickupCartRecommendViewModel by viewModels()
 
-  override fun getViewModel(): PickupCartRecommendViewModel {
-    return viewModel
-  }
+  override val pageTitle: String
+    get() = "随手带一件"
 
-  override fun getTitle(): String {
-    return "随手带一件"
-  }
-
-  override fun showRedeemDialog() {
+  override fun onMoreOffersClick() {
     // Products that are not loaded yet are passed as an empty list.
-    PickupRecommendRedeemFragment.newInstance(viewModel.popupProductsLiveData.value ?: listOf(),
-        viewModel.popupLiveData.value, viewModel.srKitRequest.value,
-        cartPriceBeforePopup, addResultCallback)
+    PickupRecommendRedeemFragment.newInstance(viewModel.popupProducts.value ?: listOf(),
+        viewModel.popup.value, viewModel.srKitRequest.value,
+        cartPriceBeforePopup, dismissListener)
         .show(requireActivity().supportFragmentManager, "PickupRecommendRedeemFragment")
     // The dialog goes on the activity's fragment manager, so it stays up after this sheet is
     // dismissed.
     dismiss()
   }
 
-  override fun addRecommendProductsToCart() {
+  override fun onAddToCartClick() {
     val body = orderViewModel.buildAddRequestBody(OrderReviewBaseRequest.OperationType.ADD_RECOMMEND_PRODUCT,
-        viewModel.buildSubProductRequests().map {
+        viewModel.buildCartPromotionRequests().map {
           it.convertToCartAddProduct()
         }, viewModel.mainProducts)
     addPromotionViewModel.addRecommendProductToCart(body,
         {
-          orderViewModel.buildReviewRequest(OrderReviewBaseRequest.OperationType.REFRESH_BY_THE_WAY_PROMOTION)
+          orderViewModel.buildReviewRequestBody(OrderReviewBaseRequest.OperationType.REFRESH_BY_THE_WAY_PROMOTION)
         }, onSuccess = {
       onAddSuccess()
-      showAddResult(it to null)
-    }, onPopupChanged = { popup, errorMessage ->
+      finishWithResult(it to null)
+    }, onError = { popup, errorMessage ->
       // A popup that still offers products replaces the cards; otherwise the add failed
       if (popup?.popupProducts.isNullOrEmpty()) {
         // Reported with no response, so only the error message reaches the result.
-        showAddResult(null to errorMessage)
+        finishWithResult(null to errorMessage)
       } else {
         viewModel.setPopup(popup)
         // Cart state is refreshed after the new popup is set.
-        refreshCartState()
-        binding.errorToast.showWithDelay(errorMessage)
+        initPromotionCardPagerAdapter()
+        binding.toastView.showWithDelay(errorMessage.orEmpty())
       }
-    }, onError = {
-      binding.errorToast.showWithDelay(it)
+    }, onProductQtyReachLimit = {
+      binding.toastView.showWithDelay(it.orEmpty())
     })
   }
 
-  override fun getCartDelegate(): CartPromotionViewModel {
-    return viewModel
-  }
+  override val cartViewModel: CartPopupViewModel
+    get() = viewModel
 
-  override fun createCardFragments(): MutableList<PickupBaseCartPromotionCardFragment> {
+  override val promotionCardFragments: MutableList<PickupBaseCartPromotionCardFragment> get() {
     val popupProducts = mutableListOf<PickupBaseCartPromotionCardFragment>()
-    viewModel.popupLiveData.value?.popupProducts?.forEach {
+    viewModel.popup.value?.popupProducts?.forEach {
       // The list size before each add is the card's 0-based index, so the first card gets 0, the
       // second 1.
       popupProducts.add(PickupCartRecommendCardFragment.newInstance(it, popupProducts.size))
@@ -92,7 +86,7 @@ class PickupCartRecommendViewPagerFragment : Hilt_PickupCartRecommendViewPagerFr
         putInt("extra_cart_price_before_popup", cartPriceBeforePopup.intOrZero())
       }
       // A function can't be put in the Bundle, so the callback is set on the instance instead.
-      addResultCallback = callback
+      dismissListener = callback
     }
   }
 }

@@ -8,11 +8,11 @@ import com.jaldara.cn.drarovan.cart.model.extension.obtainCartPromotionAddToCart
 import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
 import com.jaldara.cn.mop.cart.fragment.PickupCartPromotionViewPagerFragment
 import com.jaldara.cn.mop.cart.fragment.PickupCartRecommendViewPagerFragment
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-// The confirm screen's cart popups (add-cart promotion and review recommendation sheets), taken
-// out of PickupConfirmOrderActivity as they were: they open the mop/cart view-pager fragments,
-// which are not in the build yet (README "Pickup confirm screen, session s23-pconf").
+// The confirm screen's cart popups (add-cart promotion and review recommendation sheets) of
+// PickupConfirmOrderActivity: they open the mop/cart view-pager fragments.
 
     /**
      * 有弹窗商品且当前没有其他弹窗时，展示加购优惠弹窗
@@ -23,7 +23,7 @@ fun PickupConfirmOrderActivity.maybeShowCartPopup(popup: CartPopup) {
         // Only opens when there are popup products and popupSignal holds no value, so this dialog
         // does not stack on another popup.
         if (popup.popupProducts.isNotEmptyCollection() &&
-            pickupOrderViewModel.popupSignal.value == null
+            pickupOrderViewModel.cartDialog.value == null
         ) {
             showCartPromotionDialog(popup)
         }
@@ -40,11 +40,11 @@ fun PickupConfirmOrderActivity.showCartPromotionDialog(popup: CartPopup) {
         // showing fails later.
         PickupPreferences.increaseCartPopupTimes()
         val fragment = PickupCartPromotionViewPagerFragment.newInstance(
-            parentProducts = parentProducts,
-            popupProducts = popup,
-            cartRequest = pickupOrderViewModel.cartRequest,
-            totalAmount = pickupOrderViewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
-            onResult = onReviewResult
+            mainProducts = parentProducts,
+            redeemMenuResponse = popup,
+            srKitInfo = pickupOrderViewModel.srKitInfoRequest(),
+            cartPriceBeforePopUp = pickupOrderViewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
+            callback = onReviewResult
         )
         fragment.show(supportFragmentManager, "PickupCartPromotionViewPagerFragment")
     }
@@ -63,19 +63,20 @@ fun PickupConfirmOrderActivity.showCartRecommendDialog(popup: CartPopup) {
             PickupPreferences.increaseCartPopupTimes()
             PickupCartRecommendViewPagerFragment.newInstance(
                 popup,
-                requestNumber = viewModel.cartRequest,
-                total = viewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
-                listener = onReviewResult
+                srKitInfoRequest = viewModel.srKitInfoRequest(),
+                cartPriceBeforePopup = viewModel.orderReviewFlow().value?.orderInfo?.totalOrderPrice,
+                callback = onReviewResult
             ).show(supportFragmentManager, "PickupCartRecommendViewPagerFragment")
         }
     }
 
 
 fun PickupConfirmOrderActivity.initOrderObserversForPromotionAndRecommendDialog() {
+        val collector = CartPopupEventCollector(this)
         lifecycleScope.launch {
             // Each call adds another collector that lives until the activity is destroyed, so
             // calling it twice shows each popup twice.
-            viewModel.popupUiState.collect(CartPopupEventCollector(this@PickupConfirmOrderActivity))
+            viewModel.popupUiState.collect { collector.emit(it) }
         }
     }
 

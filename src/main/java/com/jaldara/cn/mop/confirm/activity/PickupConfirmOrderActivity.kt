@@ -304,7 +304,7 @@ public class PickupConfirmOrderActivity :
   /**
    * The review response itself is ignored here. A dialog appears only when a message comes back.
    */
-  private val onReviewResult: (OrderReviewResponse, String?) -> Unit = { _, message ->
+  internal val onReviewResult: (OrderReviewResponse?, String?) -> Unit = { _, message ->
     if (message != null) {
       PopupDialog(this).apply {
         titleText = message

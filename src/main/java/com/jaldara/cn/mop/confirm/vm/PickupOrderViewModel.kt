@@ -1047,7 +1047,7 @@ class PickupOrderViewModel @AssistedInject constructor(
      * A missing store sends an empty id and an empty city. The review-derived fields are null
      * until the first review arrives.
      */
-    private fun buildAddCartPromotionRequest(): AddCartPromotionRequest {
+    fun buildAddCartPromotionRequest(): AddCartPromotionRequest {
         val reserveType = reserveType()
         val store: PickupStoreModel? = PickupStoreManager.getSelectedStore().value
         val storeId = store?.id ?: ""
