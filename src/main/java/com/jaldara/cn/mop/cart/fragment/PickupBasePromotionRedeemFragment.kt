@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.adapter.RedeemActionListener
-import app.cart.promotion.RedeemProductViewModel
+import app.cart.redeem.popup.RedeemPopupViewModel
 import app.util2.intOrZero
 import app.util2.observeNonNull
 import com.jaldara.cn.drarovan.base.fragment.BaseInexpensiveRedeemFragment
@@ -18,9 +18,9 @@ import com.jaldara.cn.drarovan.confirm.entry.response.PopupProduct
 import com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel
 import com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel
 
-abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment<RedeemProductWrapper, RedeemProductViewModel>(), RedeemActionListener {
+abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment<RedeemProductWrapper, RedeemPopupViewModel>(), RedeemActionListener {
 
-    abstract fun getRedeemViewModel(): RedeemProductViewModel
+    abstract fun getRedeemViewModel(): RedeemPopupViewModel
 
     /**
      * Scoped to this fragment, while orderViewModel is shared with the host activity.
@@ -46,7 +46,7 @@ abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment
         arguments?.getParcelable("redeem_menu_response_data")
     }
 
-    private var resultCallback: ((OrderReviewResponse?, String?) -> Unit)? = null
+    var resultCallback: ((OrderReviewResponse?, String?) -> Unit)? = null
 
     var pendingResult: Pair<OrderReviewResponse?, String?>? = null
 
@@ -55,43 +55,43 @@ abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment
         getRedeemViewModel().items.observeNonNull(viewLifecycleOwner) {
             adapter.data = it
             // The adapter's selection limit is reapplied from the max count on every list update.
-            adapter.setSelectedCount(getRedeemViewModel().getMaxCount().value.intOrZero())
+            adapter.highlightPosition = getRedeemViewModel().selectedCount.value.intOrZero()
             // Recomputed after the data swap so the title, checkout state and discount match the
             // new list.
             updateSelectedCount()
         }
         // The add-to-cart request's loading state is mirrored into the redeem view model.
-        addToCartViewModel.isLoading().observe(viewLifecycleOwner, ::setLoadingState)
+        addToCartViewModel.isLoading.observe(viewLifecycleOwner, ::setLoadingState)
     }
 
     private fun setLoadingState(isLoading: Boolean?) {
         // A null loading value is dropped instead of written, so the redeem view model keeps its
         // last loading state.
-        getRedeemViewModel().isLoading().value = isLoading ?: return
+        getRedeemViewModel().isLoading.value = isLoading ?: return
     }
 
     open fun trackAddCart() {
-        val response = getRedeemViewModel().getPopup().value
-        analyticsContext?.trackEvent(
+        val response = getRedeemViewModel().popupLiveData.value
+        getAnalyticsContext()?.trackEvent(
             "CART_POPUP_ADD_CART",
             mapOf(
-                "CAMPAIGN_ID_LIST" to getRedeemViewModel().getActivityIds(adapter.data),
-                "CAMPAIGN_NAME_LIST" to getRedeemViewModel().getActivityNames(adapter.data),
+                "CAMPAIGN_ID_LIST" to getRedeemViewModel().collectActivityIds(adapter.data),
+                "CAMPAIGN_NAME_LIST" to getRedeemViewModel().collectActivityNames(adapter.data),
                 "REFER_PLACEMENT" to "卡片弹窗更多商品",
                 "POPUP_NAME" to "购物车早餐换购半弹窗",
                 "PROD_CNT" to getRedeemViewModel().countEligible(adapter.data),
                 "AB_KEY" to (response?.trackAbKey ?: ""),
                 "AB_GROUP" to (response?.trackAbGroup ?: ""),
                 "CAMPAIGN_SCENE" to pageTitle,
-                "HINT_TYPE" to promotionTypeName(response?.promotion),
-                "HINT_TYPE_STATUS" to completionText
+                "HINT_TYPE" to response?.promotion.promotionTypeName(),
+                "HINT_TYPE_STATUS" to getCompletionText()
             )
         )
     }
 
     open fun trackProductClick(wrapper: RedeemProductWrapper?, position: Int, buttonType: String) {
-        val response = getRedeemViewModel().getPopup().value
-        analyticsContext?.trackEvent(
+        val response = getRedeemViewModel().popupLiveData.value
+        getAnalyticsContext()?.trackEvent(
             "CART_POPUP_PROD_CLICK",
             mapOf(
                 "PROD_ID" to (wrapper?.product?.productId ?: ""),
@@ -103,7 +103,7 @@ abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment
                 "SEQUENCE" to position + 1,
                 "BUTTON_TYPE" to buttonType,
                 "CAMPAIGN_SCENE" to pageTitle,
-                "HINT_TYPE" to promotionTypeName(response?.promotion),
+                "HINT_TYPE" to response?.promotion.promotionTypeName(),
                 "AB_KEY" to (response?.trackAbKey ?: ""),
                 "AB_GROUP" to (response?.trackAbGroup ?: "")
             )
@@ -111,16 +111,16 @@ abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment
     }
 
     override fun onPostViewCreated() {
-        val response = getRedeemViewModel().getPopup().value
-        analyticsContext?.trackEvent(
+        val response = getRedeemViewModel().popupLiveData.value
+        getAnalyticsContext()?.trackEvent(
             "CART_POPUP_EXPO",
             mapOf(
-                "CAMPAIGN_ID_LIST" to getRedeemViewModel().getPopupActivityIds(),
-                "CAMPAIGN_NAME_LIST" to getRedeemViewModel().getPopupActivityNames(),
+                "CAMPAIGN_ID_LIST" to getRedeemViewModel().currentPopupActivityIds(),
+                "CAMPAIGN_NAME_LIST" to getRedeemViewModel().currentPopupActivityNames(),
                 "REFER_PLACEMENT" to "卡片弹窗更多商品",
                 "POPUP_NAME" to "购物车早餐换购半弹窗",
                 "CAMPAIGN_SCENE" to pageTitle,
-                "HINT_TYPE" to promotionTypeName(response?.promotion),
+                "HINT_TYPE" to response?.promotion.promotionTypeName(),
                 "AB_KEY" to (response?.trackAbKey ?: ""),
                 "AB_GROUP" to (response?.trackAbGroup ?: "")
             )
@@ -128,20 +128,20 @@ abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment
     }
 
     override fun onCloseAction() {
-        val response = getRedeemViewModel().getPopup().value
-        analyticsContext?.trackEvent(
+        val response = getRedeemViewModel().popupLiveData.value
+        getAnalyticsContext()?.trackEvent(
             "CART_POPUP_CLICK",
             mapOf(
-                "CAMPAIGN_ID_LIST" to getRedeemViewModel().getPopupActivityIds(),
-                "CAMPAIGN_NAME_LIST" to getRedeemViewModel().getPopupActivityNames(),
+                "CAMPAIGN_ID_LIST" to getRedeemViewModel().currentPopupActivityIds(),
+                "CAMPAIGN_NAME_LIST" to getRedeemViewModel().currentPopupActivityNames(),
                 "REFER_PLACEMENT" to "卡片弹窗更多商品",
                 "POPUP_NAME" to "购物车早餐换购半弹窗",
                 "BUTTON_NAME" to "关闭",
                 "AB_KEY" to (response?.trackAbKey ?: ""),
                 "AB_GROUP" to (response?.trackAbGroup ?: ""),
                 "CAMPAIGN_SCENE" to pageTitle,
-                "HINT_TYPE" to promotionTypeName(response?.promotion),
-                "HINT_TYPE_STATUS" to completionText
+                "HINT_TYPE" to response?.promotion.promotionTypeName(),
+                "HINT_TYPE_STATUS" to getCompletionText()
             )
         )
     }
@@ -189,10 +189,10 @@ abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment
     fun updateSelectedCount() {
         val count = getRedeemViewModel().countEligible(adapter.data)
         // Checkout stays enabled only while at least one eligible item is selected.
-        getRedeemViewModel().getCheckoutEnabled().value = count > 0
+        getRedeemViewModel().actionEnabled.value = count > 0
         // Renders as title(count/max). For example, 2 selected out of a maximum of 3 shows
         // "Title(2/3)".
-        binding.y.text = "${getRedeemViewModel().getPromotionTitle()}(${count}/${getRedeemViewModel().getMaxCount().value})"
+        binding.btnConfirm.text = "${getRedeemViewModel().promoCode}(${count}/${getRedeemViewModel().selectedCount.value})"
         getRedeemViewModel().updateTotalDiscount(adapter.data)
     }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.cache.adapter.RedeemActionListener
-import app.redeem.confirm.adapter.RedeemProductAdapter
-import app.shared.base.common.util.intOrZero
-import app.shared.base.common.util.toArrayList
-import app.shared.base.order.entry.mapper.toCartAddProduct
+import app.drarovan.redeem.adapter.RedeemProductAdapter
+import app.util2.intOrZero
+import app.util2.toArrayList
+import app.cart.mapper.toCartAddProduct
+import app.cart.redeem.popup.RedeemPopupViewModel
 import cart.customization.model.CustomizationArguments
-import o.x.a.p0.c.promotion.PromotionViewModel2
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.model.request.CartPromotionAddToCartRequestMainProduct
 import com.jaldara.cn.drarovan.confirm.entry.CartAddProductWrapper
@@ -27,16 +27,16 @@ class PickupPromotionRedeemFragment : Hilt_PickupPromotionRedeemFragment(), Rede
 
     override val viewModel: PickupPromotionRedeemViewModel by viewModels()
 
-    override val title: String = "早餐换购"
+    override val pageTitle: String = "早餐换购"
 
-    override fun loadData() {
-        super.loadData()
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
         // The SrKitInfoRequest is read from the same key that newInstance writes, and is null when
         // none was passed.
         viewModel.bindPopupState(
-            mainProducts(),
-            addedPopupProducts(),
-            redeemPopup(),
+            mainProducts,
+            addedPopupProducts,
+            redeemMenuResponse,
             arguments?.getParcelable<SrKitInfoRequest>("delivery_cart_sr_kit_info")
         )
     }
@@ -68,10 +68,9 @@ class PickupPromotionRedeemFragment : Hilt_PickupPromotionRedeemFragment(), Rede
     }
 
     /**
-     * cartModel is the same instance as viewModel.
+     * The redeem view model is the same instance as viewModel.
      */
-    override val cartModel: PromotionViewModel2
-        get() = viewModel
+    override fun getRedeemViewModel(): RedeemPopupViewModel = viewModel
 
     override fun onChildEdit(holder: RecyclerView.ViewHolder, parentPosition: Int, childPosition: Int, value: Int) {
         adapter.data?.getOrNull(parentPosition)?.let { wrapper ->
@@ -80,19 +79,19 @@ class PickupPromotionRedeemFragment : Hilt_PickupPromotionRedeemFragment(), Rede
                 it.products.getOrNull(childPosition)?.let { product ->
                     val activity = requireActivity()
                     // Editing passes the remaining count plus this child's current groupQty as
-                    // totalAmount, so the child's own quantity stays selectable; e.g. 1 remaining
+                    // stock, so the child's own quantity stays selectable; e.g. 1 remaining
                     // and groupQty 2 gives a limit of 3.
-                    PickupRedeemProductCustomizationActivity.launch(
-                        context = activity,
+                    PickupRedeemProductCustomizationActivity.start(
+                        activity = activity,
                         activityId = it.product.activityId ?: "",
-                        edit = true,
+                        isUpdate = true,
                         productId = it.product.productId ?: "",
-                        arguments = CustomizationArguments(
+                        customizationArguments = CustomizationArguments(
                             productName = it.product.name ?: "",
-                            productNumber = it.product.productId ?: "",
-                            totalAmount = viewModel.countRemaining(adapter.data) + product.groupQty.intOrZero(),
+                            productId = it.product.productId ?: "",
+                            stock = viewModel.countRemaining(adapter.data.orEmpty()) + product.groupQty.intOrZero(),
                         ),
-                        inexpensiveRedeemAddProduct = product,
+                        product = product,
                     ) { success, data ->
                         if (success) {
                             // The child is changed only when the page reports success and returns
@@ -111,7 +110,7 @@ class PickupPromotionRedeemFragment : Hilt_PickupPromotionRedeemFragment(), Rede
                                     }
                                     // Totals are recalculated from the edited product before the
                                     // list is redrawn.
-                                    updateTotalPriceAndChange()
+                                    updateSelectedCount()
                                     adapter.notifyDataSetChanged()
                                 }
                         }
@@ -123,19 +122,19 @@ class PickupPromotionRedeemFragment : Hilt_PickupPromotionRedeemFragment(), Rede
 
     override fun onParentAdd(holder: RecyclerView.ViewHolder, parentPosition: Int, value: Int) {
         adapter.data?.getOrNull(parentPosition)?.let { wrapper ->
-            buryClick(wrapper, parentPosition, "plus")
+            trackProductClick(wrapper, parentPosition, "plus")
 
             // Customizable items open the customization page; items without customization load the
             // product detail directly.
             if (wrapper is RedeemProductWrapper.WithCustomizeWrapper) {
-                PickupRedeemProductCustomizationActivity.launch(
-                    context = requireActivity(),
+                PickupRedeemProductCustomizationActivity.start(
+                    activity = requireActivity(),
                     activityId = wrapper.product.activityId ?: "",
                     productId = wrapper.product.productId ?: "",
-                    arguments = CustomizationArguments(
+                    customizationArguments = CustomizationArguments(
                         productName = wrapper.product.name ?: "",
-                        productNumber = wrapper.product.productId ?: "",
-                        totalAmount = viewModel.countRemaining(adapter.data),
+                        productId = wrapper.product.productId ?: "",
+                        stock = viewModel.countRemaining(adapter.data.orEmpty()),
                     ),
                 ) { success, data ->
                     if (success) {
@@ -152,17 +151,17 @@ class PickupPromotionRedeemFragment : Hilt_PickupPromotionRedeemFragment(), Rede
                                         )
                                     )
                                 )
-                                updateTotalPriceAndChange()
+                                updateSelectedCount()
                                 adapter.notifyDataSetChanged()
                             }
                     }
                 }
             } else if (wrapper is RedeemProductWrapper.WithoutCustomizeWrapper) {
                 viewModel.loadProductDetail(
-                    productNumber = wrapper.product.productId ?: "",
+                    id = wrapper.product.productId ?: "",
                     activityId = wrapper.product.activityId ?: "",
                     activityName = wrapper.product.activityName ?: "",
-                    context = activity
+                    activity = activity
                 ) {
                     // The first tap stores the loaded product; later taps only call addProduct()
                     // on the wrapper, and the freshly loaded result is not stored.
@@ -171,55 +170,55 @@ class PickupPromotionRedeemFragment : Hilt_PickupPromotionRedeemFragment(), Rede
                     } else {
                         wrapper.addProduct()
                     }
-                    updateTotalPriceAndChange()
+                    updateSelectedCount()
                     adapter.notifyDataSetChanged()
                 }
             }
         }
     }
 
-    override fun submitRedeemOrder() {
+    override fun onConfirmClick() {
         // Added products are sent as COMBO2_5 cart products, together with the main products as
         // the existing cart lines.
-        pickupOrderViewModel().buildAddRequestBody(
+        orderViewModel.buildAddRequestBody(
             operationType = OrderReviewBaseRequest.OperationType.ADD_PRODUCT_ADD_CART,
-            addProducts = viewModel.currentProducts.map { it.toCartAddProduct(type = CartProduct.ProductType.COMBO2_5) },
-            cartProducts = viewModel.mainProducts,
+            products = viewModel.flattenCurrentProducts().map { it.toCartAddProduct(type = CartProduct.ProductType.COMBO2_5) },
+            mainProducts = viewModel.toMainProducts(),
         ).let {
-            orderReviewViewModel().reviewAndAddToCart(
-                reviewRequest = it,
-                addToCartRequest = pickupOrderViewModel().buildAddCartPromotionRequest(),
-                isPickup = true,
+            addToCartViewModel.addPromotionProductToOrder(
+                requestBody = it,
+                addCartPromotionRequest = orderViewModel.buildAddCartPromotionRequest(),
+                fromMoreRedeem = true,
                 onSuccess = { result ->
-                    afterSubmitSuccess()
-                    deliverResult(result to null)
+                    trackAddCart()
+                    setResultAndDismiss(result to null)
                 },
-                onPopup = { popup, message ->
+                onError = { popup, message ->
                     if (popup?.activityProductList.isNullOrEmpty()) {
-                        deliverResult(null to message)
+                        setResultAndDismiss(null to message)
                     } else {
-                        viewModel.updatePopup(popup)
-                        binding.errorToast.showWithDelay(message)
+                        viewModel.applyPopup(popup)
+                        binding.errorToast.showWithDelay(message.orEmpty())
                     }
                 },
-                onError = { message ->
-                    binding.errorToast.showWithDelay(message)
+                onProductQtyReachLimit = { message ->
+                    binding.errorToast.showWithDelay(message.orEmpty())
                 },
             )
         }
     }
 
-    override fun showPromotionDialog() {
-        redeemPopup()?.let {
+    override fun onDismissedWithoutResult() {
+        redeemMenuResponse?.let {
             // The promotion dialog reopens with this fragment's arguments and the same result
             // callback, so its result reaches the same caller.
             PickupCartPromotionViewPagerFragment.newInstance(
-                promotionProducts = mainProducts(),
-                popup = it,
-                addedPopupProducts = addedPopupProducts(),
-                srKitInfoRequest = viewModel.srKitRequest.value,
-                cartPriceBeforePopup = cartPriceBeforePopup(),
-                callback = resultCallback(),
+                mainProducts = mainProducts,
+                redeemMenuResponse = it,
+                addedProducts = addedPopupProducts,
+                srKitInfo = viewModel.srKitRequest.value,
+                cartPriceBeforePopUp = cartPriceBeforePopup,
+                callback = resultCallback,
             ).show(requireActivity().supportFragmentManager, "PickupCartPromotionViewPagerFragment")
         }
     }

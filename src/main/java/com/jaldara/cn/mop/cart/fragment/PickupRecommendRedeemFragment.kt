@@ -3,14 +3,14 @@ package com.jaldara.cn.mop.cart.fragment
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.mobile.core.common.util.intOrZero
-import app.mobile.core.common.util.toArrayList
+import app.util2.intOrZero
+import app.util2.toArrayList
 import cart.customization.model.CustomizationArguments
-import app.redeem.confirm.adapter.RedeemProductAdapter
+import app.drarovan.redeem.adapter.RedeemProductAdapter
 import app.cache.adapter.InexpensiveRedeemAdapter
 import app.cache.adapter.RedeemActionListener
-import o.x.a.p0.c.promotion.PromotionViewModel2
-import app.mobile.core.shared.cart.mapper.toCartAddProduct
+import app.cart.redeem.popup.RedeemPopupViewModel
+import app.cart.mapper.toCartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.confirm.entry.CartAddProductWrapper
 import com.jaldara.cn.drarovan.confirm.entry.RedeemProductWrapper
@@ -25,29 +25,29 @@ import com.jaldara.cn.mop.product.view.PickupRecommendProductFromPopupCustomizat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemActionListener {
+class PickupRecommendRedeemFragment : Hilt_PickupRecommendRedeemFragment(), RedeemActionListener {
 
     /**
      * The adapter sends add and edit taps back to this fragment through RedeemActionListener.
      */
-    override val productAdapter: InexpensiveRedeemAdapter<RedeemProductWrapper> = RedeemProductAdapter(this)
+    override val adapter: InexpensiveRedeemAdapter<RedeemProductWrapper> = RedeemProductAdapter(this)
 
     private val viewModelDelegate by viewModels<PickupRecommendRedeemViewModel>()
 
     override val viewModel: PickupRecommendRedeemViewModel
         get() = viewModelDelegate
 
-    override fun getTitle(): String = "随手带一件"
+    override val pageTitle: String get() = "随手带一件"
 
-    override fun submitRedeemOrder() {
+    override fun onConfirmClick() {
         val orderReviewRequestBody =
             orderViewModel.buildAddRequestBody(OrderReviewBaseRequest.OperationType.ADD_PRODUCT_ADD_CART,
-                    viewModel.getCurrentProducts().map {
+                    viewModel.flattenCurrentProducts().map {
                         // Every chosen product is sent as COMBO2_5 so that it is added as a redeem
                         // item and not as a plain cart product.
                         it.toCartAddProduct(type = CartProduct.ProductType.COMBO2_5)
-                    }, viewModel.mainProducts)
-        orderSubmitter.submitReview(
+                    }, viewModel.toMainProducts())
+        addToCartViewModel.addRecommendProductToCart(
             orderReviewRequestBody,
             {
                 // Built only when it is needed, so the refresh after an error reflects the order
@@ -58,33 +58,33 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
             },
             true,
             {
-                hideLoading()
-                onSubmitResult(it to null)
+                dismissProgressOverlay(this)
+                setResultAndDismiss(it to null)
             },
             { data, message ->
                 if (data?.activityProductList.isNullOrEmpty()) {
-                    onSubmitResult(null to message)
+                    setResultAndDismiss(null to message)
                 } else {
-                    viewModel.updatePopup(data)
-                    binding.errorToast.showWithDelay(message)
+                    viewModel.applyPopup(data)
+                    binding.errorToast.showWithDelay(message.orEmpty())
                 }
             },
             {
-                binding.errorToast.showWithDelay(it)
+                binding.errorToast.showWithDelay(it.orEmpty())
             }
         )
     }
 
-    override fun loadRecommendations() {
-        super.loadRecommendations()
+    override fun publishCartPrice() {
+        super.publishCartPrice()
         // This reads the key written in newInstance and is null when no SR kit info was passed.
-        viewModel.applyCartPopup(addedPopupProducts, redeemPopup, arguments?.getParcelable("delivery_cart_sr_kit_info"))
+        viewModel.applyCartPopup(addedPopupProducts, redeemMenuResponse, arguments?.getParcelable("delivery_cart_sr_kit_info"))
     }
 
     override fun onChildEdit(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int, viewType: Int) {
         // Only customizable groups can be edited. Other wrapper types and out-of-range positions
         // return without doing anything.
-        val itemWrapper = productAdapter.data?.getOrNull(groupPosition) as? RedeemProductWrapper.WithCustomizeWrapper
+        val itemWrapper = adapter.data?.getOrNull(groupPosition) as? RedeemProductWrapper.WithCustomizeWrapper
             ?: return
         val addProduct = itemWrapper.products.getOrNull(childPosition) ?: return
         PickupRecommendProductFromPopupCustomizationActivity.launch(
@@ -93,10 +93,10 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
             itemWrapper.product.productId.orEmpty(),
             CustomizationArguments(
                 productId = itemWrapper.product.productId.orEmpty(),
-                activityName = itemWrapper.product.name.orEmpty(),
-                maxQty = viewModel.countRemaining(productAdapter.data) + addProduct.groupQty.intOrZero(),
+                productName = itemWrapper.product.name.orEmpty(),
+                stock = viewModel.countRemaining(adapter.data.orEmpty()) + addProduct.groupQty.intOrZero(),
                 productPromotion = ProductPromotion(activityId = itemWrapper.product.activityId.orEmpty()),
-                isEdit = true
+                fromRedeem = true
             ),
             addProduct
         ) { success, intent ->
@@ -116,8 +116,8 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
                     }
                     // Redeem state is recalculated before the full rebind, so the rebuilt rows use
                     // the new quantities.
-                    refreshRedeemState()
-                    productAdapter.notifyDataSetChanged()
+                    updateSelectedCount()
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
@@ -126,21 +126,21 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
     /**
      * The same view model also acts as the promotion view model.
      */
-    override fun getPromotionViewModel(): PromotionViewModel2 = viewModel
+    override fun getRedeemViewModel(): RedeemPopupViewModel = viewModel
 
-    override fun showCartRecommendDialog() {
-        redeemPopup?.let { popup ->
+    override fun onDismissedWithoutResult() {
+        redeemMenuResponse?.let { popup ->
             PickupCartRecommendViewPagerFragment.newInstance(popup,
                 addedPopupProducts,
-                viewModel.srKitInfoLiveData.value,
-                extraCartPriceBeforePopup,
-                popupCallback).show(requireActivity().supportFragmentManager, "PickupCartRecommendViewPagerFragment")
+                viewModel.srKitRequest.value,
+                cartPriceBeforePopup,
+                resultCallback).show(requireActivity().supportFragmentManager, "PickupCartRecommendViewPagerFragment")
         }
     }
 
     override fun onParentAdd(holder: RecyclerView.ViewHolder, groupPosition: Int, childPosition: Int) {
-        val itemWrapper = productAdapter.data?.getOrNull(groupPosition) ?: return
-        trackProductAction(itemWrapper, groupPosition, "plus")
+        val itemWrapper = adapter.data?.getOrNull(groupPosition) ?: return
+        trackProductClick(itemWrapper, groupPosition, "plus")
         when (itemWrapper) {
             is RedeemProductWrapper.WithCustomizeWrapper -> {
                 PickupRecommendProductFromPopupCustomizationActivity.launch(
@@ -148,10 +148,10 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
                     productId = itemWrapper.product.productId.orEmpty(),
                     customizationArguments = CustomizationArguments(
                         productId = itemWrapper.product.productId.orEmpty(),
-                        activityName = itemWrapper.product.name.orEmpty(),
-                        maxQty = viewModel.countRemaining(productAdapter.data),
+                        productName = itemWrapper.product.name.orEmpty(),
+                        stock = viewModel.countRemaining(adapter.data.orEmpty()),
                         productPromotion = ProductPromotion(activityId = itemWrapper.product.activityId.orEmpty()),
-                        isEdit = true
+                        fromRedeem = true
                     )
                 ) { success, intent ->
                     if (success && intent != null) {
@@ -163,8 +163,8 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
                                 activityId = itemWrapper.product.activityId,
                                 activityName = itemWrapper.product.activityName
                             )))
-                            refreshRedeemState()
-                            productAdapter.notifyDataSetChanged()
+                            updateSelectedCount()
+                            adapter.notifyDataSetChanged()
                         }
                     }
                 }
@@ -174,14 +174,14 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
                     productId = itemWrapper.product.productId.orEmpty(),
                     activityId = itemWrapper.product.activityId.orEmpty(),
                     activityName = itemWrapper.product.activityName.orEmpty(),
-                    success = {
+                    onNext = {
                         if (itemWrapper.inexpensiveRedeemAddProduct == null) {
                             itemWrapper.inexpensiveRedeemAddProduct = it
                         } else {
                             itemWrapper.addProduct()
                         }
-                        refreshRedeemState()
-                        productAdapter.notifyDataSetChanged()
+                        updateSelectedCount()
+                        adapter.notifyDataSetChanged()
                     }
                 )
             }
@@ -204,7 +204,7 @@ class PickupRecommendRedeemFragment : PickupRedeemDialogFragment(), RedeemAction
                 bundle.putInt("extra_cart_price_before_popup", price.intOrZero())
                 arguments = bundle
                 // The callback is not put in the bundle, so it is set directly on the instance.
-                setSubmitCallback(submitCallback)
+                setResultCallback(submitCallback)
             }
         }
     }

@@ -2,22 +2,20 @@ package com.jaldara.cn.mop.cart.vm
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import app.shared.core.common.network.resource.resourceOf
-import app.shared.core.common.util.getLocalizedString
-import app.shared.core.common.util.intOrZero
-import app.shared.core.common.util.isNotEmptyCollection
-import app.shared.core.common.util.toBooleanOrFalse
+import app.mvvm.extension.resourceOf
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
 import app.checkout.review.data.OrderReviewRepository
-import app.cart.promotion.RedeemProductViewModel
+import app.cart.redeem.popup.RedeemPopupViewModel
 import app.pickup.customization.repo.PickupProductDataSource
 import app.store.pickup.PickupStoreManager
 import app.pickup.reserve.ReserveTimeSelector
 import com.jaldara.cn.baselib.network.data.State
-import com.jaldara.cn.drarovan.cart.model.extension.convertToMainProduct
 import com.jaldara.cn.drarovan.cart.model.extension.convertToRedeemProductWrapper
 import com.jaldara.cn.drarovan.cart.model.request.CartPromotionAddToCartRequestMainProduct
 import com.jaldara.cn.drarovan.confirm.entry.request.InexpensiveRedeemAddProduct
-import com.jaldara.cn.drarovan.confirm.entry.request.MainProduct
 import com.jaldara.cn.drarovan.confirm.entry.response.CartPopup
 import com.jaldara.cn.drarovan.confirm.entry.response.PopupProduct
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
@@ -29,7 +27,7 @@ class PickupPromotionRedeemViewModel(
     private val pickProductRepository: PickupProductDataSource,
     private val orderTimeRepository: ReserveTimeSelector,
     orderReviewRepository: OrderReviewRepository
-) : RedeemProductViewModel(orderReviewRepository) {
+) : RedeemPopupViewModel(orderReviewRepository) {
     fun loadProductDetail(
         id: String,
         activityId: String,
@@ -42,12 +40,12 @@ class PickupPromotionRedeemViewModel(
             return
         }
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
             val result = resourceOf {
                 pickProductRepository.fetchProduct(
                     activityId,
                     id,
-                    orderTimeRepository.reserveType
+                    orderTimeRepository.getReserveType()
                 )
             }
 
@@ -67,33 +65,33 @@ class PickupPromotionRedeemViewModel(
                 if (store != null) {
                     // Out-of-shelf is checked first, so its message wins when both apply.
                     when {
-                        productData.outOfShelf() -> getErrorMessage().value =
+                        productData.outOfShelf() -> errorMessage.value =
                             getLocalizedString(R.string.drarovan_out_of_shelf_error)
-                        productData.outOfStock() -> getErrorMessage().value =
+                        productData.outOfStock() -> errorMessage.value =
                             getLocalizedString(R.string.drarovan_out_of_stock_error)
                         else -> {
 
                             onNext?.invoke(
                                 InexpensiveRedeemAddProduct(
-                                    productId = productData.id ?: "",
-                                    quantity = 1,
-                                    name = productData.code ?: "",
-                                    options = null,
-                                    srProductCode = productData.code ?: "",
-                                    imageCode = productData.id ?: "",
-                                    type = 2,
-                                    srKitRequest = null,
+                                    id = productData.id ?: "",
+                                    qty = 1,
+                                    specSku = productData.code ?: "",
+                                    orgCartProductId = null,
+                                    sku = productData.code ?: "",
+                                    specId = productData.id ?: "",
+                                    groupProductType = 2,
+                                    addExtra = null,
                                     activityId = activityId,
                                     activityName = activityName))
                         }
                     }
                 }
             } else {
-                getErrorMessage().value = result.data?.message
+                errorMessage.value = result.data?.message
                     ?: getLocalizedString(R.string.err_general)
             }
             // Cleared after both the success and the error branch.
-            isLoading().value = false
+            isLoading.value = false
         }
     }
 
@@ -103,39 +101,32 @@ class PickupPromotionRedeemViewModel(
         popup: CartPopup?,
         request: SrKitInfoRequest?
     ) {
-        getAddToCartProducts().value = mainProducts
-        getMutablePopup().value = popup
-        getActionEnabled().value = addedPopupProducts.isNotEmptyCollection()
+        this.mainProducts.value = mainProducts
+        mutablePopup.value = popup
+        actionEnabled.value = addedPopupProducts.isNotEmptyCollection()
         // Quantities that are null or not numeric count as zero; e.g. quantities "2" and "1" give
         // 3.
-        getSelectedCount().value = mainProducts.sumOf { it.qty.intOrZero() }
-        getItems().value = popup?.activityProductList?.convertToRedeemProductWrapper(dedupeProducts(addedPopupProducts))
+        selectedCount.value = mainProducts.sumOf { it.qty.intOrZero() }
+        items.value = popup?.activityProductList?.convertToRedeemProductWrapper(groupPopupProducts(addedPopupProducts))
         // True only for a present but empty list; null when the popup or its list is missing.
-        getShowDetails().value = popup?.activityProductList?.isEmpty()
+        showDetails.value = popup?.activityProductList?.isEmpty()
 
         val productListConfig = popup?.productListConfig
         // Without a config, these text fields keep their earlier values.
         if (productListConfig != null) {
-            getWarningMessage().value = productListConfig.icon
-            getSuccessMessage().value = productListConfig.title
-            getHintText().value = productListConfig.subTitle
-            setPromoCode(productListConfig.addButtonTitle)
+            warningMessage.value = productListConfig.icon
+            successMessage.value = productListConfig.title
+            hintText.value = productListConfig.subTitle
+            promoCode = productListConfig.addButtonTitle
             // Relies on the selected count set above, so it must stay after that line; e.g. a
             // title "Add" with 2 added products and a count of 3 gives "Add(2/3)".
-            getFooterText().value = "${productListConfig.addButtonTitle}(${addedPopupProducts.size}/${getSelectedCount().value})"
-            getButtonSubtext().value = productListConfig.emptyTitle
-            getButtonText().value = productListConfig.emptyImage
+            footerText.value = "${productListConfig.addButtonTitle}(${addedPopupProducts.size}/${selectedCount.value})"
+            buttonSubtext.value = productListConfig.emptyTitle
+            buttonText.value = productListConfig.emptyImage
         }
-        getSrKitRequest().value = request
-        getPromotion().value = getMutablePopup().value?.promotion
+        srKitRequest.value = request
+        promotion.value = mutablePopup.value?.promotion
         // A missing display flag counts as false.
-        getShowCheckout().value = getMutablePopup().value?.promotion?.display.toBooleanOrFalse()
-    }
-
-    /**
-     * Null until main products have been bound.
-     */
-    override fun getMainProducts(): List<MainProduct>? {
-        return getAddToCartProducts().value?.map { it.convertToMainProduct() }
+        showCheckout.value = mutablePopup.value?.promotion?.display.toBooleanOrFalse()
     }
 }

@@ -1,16 +1,17 @@
 package com.jaldara.cn.mop.cart.vm
 
 import androidx.lifecycle.viewModelScope
-import app.cart.promotion.RedeemProductViewModel
+import app.cart.redeem.popup.RedeemPopupViewModel
 import app.checkout.review.data.OrderReviewRepository
-import lib.core.app.ordering.network.requestWithHandlers
+import app.common.request.executeRequest
 import app.pickup.customization.repo.PickupProductDataSource
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.pickup.PickupStoreManager
-import lib.core.app.util.ext.getLocalizedString
-import lib.core.app.util.ext.intOrZero
-import lib.core.app.util.ext.isNotEmptyCollection
-import lib.core.app.util.ext.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.isNotEmptyCollection
+import app.util2.toBooleanOrFalse
+import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.google.gson.Gson
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
@@ -26,7 +27,7 @@ class PickupRecommendRedeemViewModel(
     private val productRepository: PickupProductDataSource,
     private val orderTimeRepository: ReserveTimeSelector,
     orderReviewRepository: OrderReviewRepository
-) : RedeemProductViewModel(orderReviewRepository) {
+) : RedeemPopupViewModel(orderReviewRepository) {
 
     /**
      * Customization is fetched with the activity id as the price code. onNext runs only when the
@@ -46,19 +47,19 @@ class PickupRecommendRedeemViewModel(
             // skipping the request.
             val params = ComboCustomizationRequestBody(
                 storeId = (PickupStoreManager.selectedStore.value?.id ?: ""),
-                priceCode = activityId,
-                id = productId,
-                reserveType = orderTimeRepository.reserveType,
+                comboId = activityId,
+                productId = productId,
+                type = orderTimeRepository.getReserveType(),
                 city = PickupStoreManager.selectedStore.value?.city ?: ""
             )
-            requestWithHandlers(
-                onError = {
+            executeRequest(
+                onError = { it, _, _, _ ->
                     errorMessage.value = it.message
                         ?: getLocalizedString(R.string.err_general)
 
                 },
                 // Only the second callback argument carries the customization payload
-                callback = { _, data ->
+                onSuccess = { _, data ->
                     try {
                         // A malformed payload throws here and falls to the catch below, which
                         // shows the general error.
@@ -101,8 +102,16 @@ class PickupRecommendRedeemViewModel(
                     }
 
                 },
-                request = {
-                    productRepository.postCombo(params)
+                block = {
+                    // The endpoint answers with the raw response: its code and message decide
+                    // success, its data is the customization.
+                    productRepository.postCombo(params).let {
+                        ResponseCommonData(
+                            it?.get("code")?.takeIf { code -> code.isJsonPrimitive }?.asInt ?: 0,
+                            it?.get("message")?.takeIf { message -> message.isJsonPrimitive }?.asString.orEmpty(),
+                            it?.get("data")
+                        )
+                    }
                 }
             )
             isLoading.value = false
@@ -111,28 +120,28 @@ class PickupRecommendRedeemViewModel(
 
     fun applyCartPopup(addedPopupProducts: List<PopupProduct>, popup: CartPopup?, request: SrKitInfoRequest?) {
         mutablePopup.value = popup
-        hasAddedProducts.value = addedPopupProducts.isNotEmptyCollection()
+        actionEnabled.value = addedPopupProducts.isNotEmptyCollection()
         // A missing limit becomes 0, shown as "(n/0)" in the button text.
-        addQtyLimit.value = popup?.addQtyLimit.intOrZero()
+        selectedCount.value = popup?.addQtyLimit.intOrZero()
 
-        redeemProductWrappers.value =
-            popup?.activityProductList?.convertToRedeemProductWrapper(dedupeProducts(addedPopupProducts))
+        items.value =
+            popup?.activityProductList?.convertToRedeemProductWrapper(groupPopupProducts(addedPopupProducts))
         // Null, not false, when popup or its product list is absent.
-        isActivityListEmpty.value = popup?.activityProductList?.isEmpty()
+        showDetails.value = popup?.activityProductList?.isEmpty()
         // Without a config, the previous labels and addButtonTitle stay unchanged.
         popup?.productListConfig?.let { config ->
-            listIcon.value = config.icon
-            listTitle.value = config.title
-            listSubtitle.value = config.subTitle
-            addButtonTitle = config.addButtonTitle
+            warningMessage.value = config.icon
+            successMessage.value = config.title
+            hintText.value = config.subTitle
+            promoCode = config.addButtonTitle
             // For example, title "Add" with 2 added and limit 5 gives "Add(2/5)".
-            addButtonText.value = "${config.addButtonTitle}(${addedPopupProducts.size}/${addQtyLimit.value})"
-            emptyTitle.value = config.emptyTitle
-            emptyImage.value = config.emptyImage
+            footerText.value = "${config.addButtonTitle}(${addedPopupProducts.size}/${selectedCount.value})"
+            buttonSubtext.value = config.emptyTitle
+            buttonText.value = config.emptyImage
         }
-        srKitInfoRequest.value = request
+        srKitRequest.value = request
         // Reads back the popup assigned above, so this equals popup?.promotion.
         promotion.value = mutablePopup.value?.promotion
-        promotionDisplay.value = mutablePopup.value?.promotion?.display.toBooleanOrFalse()
+        showCheckout.value = mutablePopup.value?.promotion?.display.toBooleanOrFalse()
     }
 }
