@@ -5,8 +5,9 @@
  * the server, one line per product with its posted quantity; a line costs price times quantity, the
  * cart's packaging fee is the lines' fees times their quantities, and its total is both summed. The
  * review answers the cart's lines with the store's delivery fee added to the total; a submitted order
- * is kept with its posted body (under "deliveryOrders") and answered with its id and amount. An order's
- * detail comes from delivery-orders.json (the member's orders with their status and products).
+ * is kept waiting for payment with its posted body (under "deliveryOrders") and answered with its id and
+ * the payment data of its pay method; a reported payment marks it paid. An order's detail comes from
+ * those orders or delivery-orders.json (the member's orders with their status and products).
  */
 package standin.server
 
@@ -77,27 +78,43 @@ object DeliveryCartHandlers {
             "promotionTips" to emptyList<String>()))
     }
 
-    /** Places the member's order from the cart at the posted store; the cart is emptied. */
+    /**
+     * Places the member's order from the cart at the posted store, waiting for payment, and answers the
+     * payment data of the posted pay method; the cart is emptied.
+     */
     fun submit(call: Call): Any {
         val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
         val cart = cart(call, store.str("id")!!)
         if (cart.isEmpty()) return call.fail(400, "The cart is empty")
+        val methodCode = when (call.body.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> return call.fail(400, "Pay method not supported") }
         val amount = total(cart) + store.int("deliveryFee")
         val orderId = call.newId("MOD")
-        call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }[orderId] = jsonOf(
-            "id" to orderId, "storeId" to store.str("id"), "storeName" to store.str("name"),
-            "products" to products(cart), "totalPrice" to amount, "posted" to call.body)
+        placed(call)[orderId] = jsonOf("id" to orderId, "memberId" to call.member?.str("memberId"), "storeId" to store.str("id"),
+            "orderStatus" to 1, "orderStatusStr" to "Waiting for payment", "createTime" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+            "items" to cart.map { jsonOf("productId" to it.product.str("id"), "qty" to it.qty) }, "posted" to call.body)
         cart.clear()
-        return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to jsonOf("amount" to amount)))
+        return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to jsonOf("paymentMethodCode" to methodCode,
+            "statusCode" to 100, "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId"))))
     }
 
+    /** The app reports the payment of a placed order: it is marked paid. */
+    fun paid(call: Call): Any {
+        val order = placed(call)[call.body.str("orderId")] ?: return call.fail(404, "Order not found")
+        order.addProperty("orderStatus", 2)
+        order.addProperty("orderStatusStr", "Paid")
+        return call.reply("success")
+    }
+
+    private fun placed(call: Call) = call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }
+
     /**
-     * The member's order detail (mod/v4/order/detail, order_id posted): an order of delivery-orders.json
-     * with its status, its store and its products, named and priced from the store's menu.
+     * The member's order detail (mod/v4/order/detail, order_id posted): an order placed here or of
+     * delivery-orders.json, with its status, its store and its products, named and priced from the store's menu.
      */
     fun orderDetail(call: Call): Any {
         val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
-        val order = call.find("delivery-orders", "id", call.body.str("order_id"))?.takeIf { it.str("memberId") == memberId }
+        val orderId = call.body.str("order_id")
+        val order = (placed(call)[orderId] ?: call.find("delivery-orders", "id", orderId))?.takeIf { it.str("memberId") == memberId }
             ?: return call.fail(404, "Order not found")
         val store = store(call, order.str("storeId")) ?: return call.fail(404, "Store not found")
         val products = order.list("items").map { item ->

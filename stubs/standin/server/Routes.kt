@@ -83,6 +83,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/order/review/v5" to DeliveryCartHandlers::review,
     "/mod/order/apply/v5" to DeliveryCartHandlers::review,
     "/mod/order/submit/v5" to DeliveryCartHandlers::submit,
+    "/mod/v1/order/sendPaySuccess" to DeliveryCartHandlers::paid,
     "/mod/v4/order/detail" to DeliveryCartHandlers::orderDetail,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import app.di.ModEntry
-import com.client.router.core.deeplink.DeepLinkIntentBuilder
+import app.account.navigation2.DeepLinkManager
 import app.util2.getLocalizedString as getResString
 import ui.extensions.orFalse
 import ui.extensions.orZero
@@ -339,7 +339,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         // The paid order id is appended to the home deep link as successful_order_id.
         observeNonNull(orderViewModel.paidOrderId) {
             ModEntry.getInstance().paymentSettings()
-            DeepLinkIntentBuilder(this, "shop://home?successful_order_id=$it").start()
+            DeepLinkManager.handleDeepLink(this, "shop://home?successful_order_id=$it")
         }
     }
 

@@ -11,6 +11,10 @@ import app.cart.api.ShoppingCartSync
 import app.checkout.review.data.OrderReviewRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.common.request.safeRequest
+import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
+import com.jaldara.cn.delivery.common.model.DeliveryOrderData
+import app.shared.service.locator.ServiceLocator
+import app.delivery.nav.DeliveryNavigator
 import app.common.request.showErrorMessage
 import app.delivery.cart.usecase.DeliveryOrderUseCase
 import app.delivery.menu.repository.PurchaseHintManager
@@ -249,8 +253,8 @@ abstract class DeliveryBaseOrderViewModel(
         updateOrderReview(operation = operationType)
     }
 
-    /** The member's stored-value cards that can pay, re-read from the gift-card cache on each change. */
-    val svcCards: LiveData<List<SvcModel>> = GiftCardRepository.svcModelsLiveData.mapLive { GiftCardRepository.getAvailableSvcModels() }
+    /** The member's stored-value cards that can pay, re-read from the gift-card cache on each change; none is null (the sheet picks the first). */
+    val svcCards: LiveData<List<SvcModel>?> = GiftCardRepository.svcModelsLiveData.mapLive { GiftCardRepository.getAvailableSvcModels().ifEmpty { null } }
 
     /** The stored-value card chosen in the payment sheet. */
     val selectedSvcCard = MutableLiveData<SvcModel?>()
@@ -288,17 +292,23 @@ abstract class DeliveryBaseOrderViewModel(
         selectedPayType.value = payType
     }
 
-    /** A pay channel is chosen and, for stored value, a card too. */
+    /** For stored value a card is chosen too; no choice yet is Alipay, as the sheet and the submit take it. */
     fun isPaymentReady(): Boolean {
-        val payType = selectedPayType.value ?: return false
+        val payType = selectedPayType.value ?: PayChannel2.ALIPAY.code
         return payType != PayChannel2.SVC.code || selectedSvcCard.value != null
     }
 
-    /** Reports the paid order to the back end, then hands its id to the screen. */
+    /**
+     * Reports the paid order to the back end, hands its id to the screen (the home opens with it), then
+     * opens the payment-done screen with the order's detail.
+     */
     fun handlePaySuccess(orderId: String) {
         viewModelScope.launch {
             safeRequest(onSuccess = { _: String -> }, call = { orderUseCase.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId)) })
             paidOrderId.value = orderId
+            safeRequest(onSuccess = { order: DeliveryOrderData ->
+                ServiceLocator.getService(DeliveryNavigator::class.java, "modApiService")?.launchPaymentDoneActivity(order)
+            }, call = { orderUseCase.getDeliveryOrderDetail(DeliveryOrderDetailRequest(orderId)) })
         }
     }
 

@@ -96,7 +96,7 @@ class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogIn
     }
 
     private fun applyStarReward() {
-        val memberLevel = MainApplication.instance.session.language
+        val memberLevel = MainApplication.instance.session.loyaltyTier
         // valueOf needs the uppercased value to match a MemberTier constant name exactly, and
         // throws IllegalArgumentException otherwise.
         val starLevel = MemberTier.valueOf(memberLevel.uppercase(Locale.getDefault()))

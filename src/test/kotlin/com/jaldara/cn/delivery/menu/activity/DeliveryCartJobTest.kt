@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.menu.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -7,14 +8,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.databinding.DataBindingUtil
 import app.account.navigation2.DeepLinkManager
+import app.delivery.binding2.DeliveryOrderBinding
+import app.delivery.session.PayMethodStore
+import app.util3.PayChannel2
+import cn.taltatix.fmpaysdk.YLbackActivity
 import app.core.MainApplication
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
 import com.jaldara.cn.delivery.confirm.activity.CachedOrderReviewLoader
+import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
+import com.jaldara.cn.delivery.payment.activity.DeliveryPaymentDoneActivity
+import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
 import com.jaldara.cn.mod.R
 import org.junit.After
@@ -33,7 +42,9 @@ import standin.server.StandInServer
  * reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
  * that the bag opens lists the line with the packaging fee that the cart carries. Job 4: the bag's
  * submit button reviews the cart's order with the stand-in server and opens the confirm screen with
- * the review (lines, delivery and packaging fees), which shows the amount to pay.
+ * the review (lines, delivery and packaging fees), which shows the amount to pay; placing it from the
+ * payment sheet pays through the pay SDK's UnionPay route, reports the payment, opens the home with the
+ * paid order and its payment-done screen with the order's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryCartJobTest {
@@ -66,7 +77,7 @@ class DeliveryCartJobTest {
     }
 
     @Test
-    fun checkoutOpensTheConfirmScreenWithTheReview() {
+    fun checkoutPlacesTheOrderAndShowsItsPaymentDone() {
         val menu = menuWithTwoLattes()
         waitFor { menu.findViewById<TextView>(R.id.shoppingBag).text.toString() != "0  ¥0" }
         menu.findViewById<TextView>(R.id.submit_button).performClick()
@@ -86,6 +97,45 @@ class DeliveryCartJobTest {
         val confirm = Robolectric.buildActivity(DeliveryConfirmOrderActivity::class.java, started).setup().get()
         waitFor { shownTexts(confirm.window.decorView).any { it.contains("¥89") } }
         assertTrue(shownTexts(confirm.window.decorView).toString(), shownTexts(confirm.window.decorView).any { it.contains("¥89") })
+
+        // Placing it: the payment sheet, where the member picks UnionPay (as the sheet's choice sets it), pays.
+        confirm.binding.bottomTotalPriceBar.button.performClick()
+        waitFor { confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment") != null }
+        val sheet = confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment")!!
+        confirm.orderViewModel.selectPayment(PayChannel2.UNION_PAY.code)
+        PayMethodStore.selectedCode = PayChannel2.UNION_PAY.code
+        DataBindingUtil.findBinding<DeliveryOrderBinding>(sheet.requireView())!!.bottomTotalPriceBar.button.performClick()
+
+        // The order is submitted and paid through the pay SDK's UnionPay route (the UPPayAssistEx stand-in).
+        waitFor { shadowOf(confirm).peekNextStartedActivity() != null }
+        val payIntent = shadowOf(confirm).nextStartedActivity
+        assertEquals(YLbackActivity::class.java.name, payIntent?.component?.className)
+        val submitted = server.posted["bff.api.example/mod/order/submit/v5"].toString()
+        assertTrue(submitted, submitted.contains("D2001") && submitted.contains("\"paymentMethod\":9"))
+        val pay = Robolectric.buildActivity(YLbackActivity::class.java, payIntent).setup().get()
+        val plugin = shadowOf(pay).nextStartedActivityForResult
+        assertEquals("com.unionpay.uppay.payPlugin", plugin.intent.action)
+        shadowOf(pay).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+
+        // The payment is reported; the home opens with the paid order and its payment-done screen shows the server's order.
+        waitFor { server.posted["bff.api.example/mod/v1/order/sendPaySuccess"] != null }
+        val orderId = Regex("\"orderId\":\"([^\"]+)\"").find(server.posted["bff.api.example/mod/v1/order/sendPaySuccess"].toString())!!.groupValues[1]
+        val opened = mutableListOf<Intent>()
+        waitFor {
+            generateSequence { shadowOf(confirm).nextStartedActivity ?: shadowOf(MainApplication.instance).nextStartedActivity }.forEach { opened += it }
+            opened.any { it.component?.className == DeliveryPaymentDoneActivity::class.java.name }
+        }
+        val home = opened.first { it.component?.className == RevampMainActivity::class.java.name }
+        assertEquals(orderId, home.getStringExtra("successful_order_id"))
+        val done = opened.first { it.component?.className == DeliveryPaymentDoneActivity::class.java.name }
+        val order = done.getParcelableExtra<DeliveryOrderData>("delivery_order")!!
+        assertEquals(orderId, order.id)
+        assertEquals(DeliveryOrderData.OrderStatus.PAYMENT_DONE.code, order.status?.orderStatus)
+        assertEquals(listOf("Caffe Latte" to 2), order.products!!.map { it.name to it.qty })
+        // The payment-done screen lists the order's products.
+        val doneScreen = Robolectric.buildActivity(DeliveryPaymentDoneActivity::class.java, done).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, doneScreen.binding.recyclerView.adapter?.itemCount)
     }
 
     private fun shownTexts(view: View): List<String> = when {
