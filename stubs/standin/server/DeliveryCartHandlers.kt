@@ -4,7 +4,8 @@
  * packaging fee, "packageFee"; each store with its delivery fee). The member's cart per store is kept by
  * the server, one line per product with its posted quantity; a line costs price times quantity, the
  * cart's packaging fee is the lines' fees times their quantities, and its total is both summed. The
- * review answers the cart's lines with the store's delivery fee added to the total; a submitted order
+ * review answers the cart's lines with the store's delivery fee added to the total, and the member's
+ * delivery coupons of coupons.json with their reward entrance; a submitted order
  * is kept waiting for payment with its posted body (under "deliveryOrders") and answered with its id and
  * the payment data of its pay method; a reported payment marks it paid. An order's detail comes from
  * those orders or delivery-orders.json (the member's orders with their status and products).
@@ -65,6 +66,7 @@ object DeliveryCartHandlers {
         val packageFee = cart.sumOf { it.packageFee * it.qty }
         val deliveryFee = store.int("deliveryFee")
         val amount = productPrice + packageFee + deliveryFee
+        val coupons = coupons(call)
         return call.reply(jsonOf(
             "products" to products(cart),
             "orderInfo" to jsonOf("storeId" to store.str("id"), "productPrice" to productPrice,
@@ -74,9 +76,21 @@ object DeliveryCartHandlers {
                 "additionalFees" to listOf(
                     jsonOf("type" to 1, "title" to "Delivery fee", "value" to deliveryFee),
                     jsonOf("type" to 1, "title" to "Packaging fee", "value" to packageFee)),
-                "subTotal" to jsonOf("title" to "Subtotal", "value" to productPrice)),
+                "subTotal" to jsonOf("title" to "Subtotal", "value" to productPrice),
+                "couponInfo" to jsonOf("title" to "Rewards", "entranceText" to "${coupons.size} available",
+                    "availableCouponNum" to coupons.size, "totalCouponNum" to coupons.size, "usedCouponNum" to 0)),
+            "coupons" to coupons,
             "promotionTips" to emptyList<String>()))
     }
+
+    /** The member's delivery coupons of coupons.json, as the review lists them (none chosen yet). */
+    private fun coupons(call: Call) = call.catalogue("coupons").asJsonObject.list("coupons")
+        .filter { it.str("memberId") == call.member?.str("memberId") && it.getAsJsonArray("channelList").any { c -> c.asString == "MOD" } }
+        .map {
+            jsonOf("id" to it.str("couponNo"), "code" to it.str("couponNoByConfig"), "name" to it.str("couponName"),
+                "type" to if (it.get("isDiscountCoupon")?.asBoolean == true) "orderReduce" else "gift",
+                "expires" to it.str("expiryDate"), "state" to "FEASIBLE", "usageDescription" to it.str("instruction"), "channels" to "MOD")
+        }
 
     /**
      * Places the member's order from the cart at the posted store, waiting for payment, and answers the

@@ -22,6 +22,8 @@ import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
 import com.jaldara.cn.delivery.confirm.activity.CachedOrderReviewLoader
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
+import com.jaldara.cn.delivery.coupon.activity.DeliverySRKitCouponsActivity
+import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType
 import com.jaldara.cn.delivery.payment.activity.DeliveryPaymentDoneActivity
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
@@ -44,7 +47,8 @@ import standin.server.StandInServer
  * submit button reviews the cart's order with the stand-in server and opens the confirm screen with
  * the review (lines, delivery and packaging fees), which shows the amount to pay; placing it from the
  * payment sheet pays through the pay SDK's UnionPay route, reports the payment, opens the home with the
- * paid order and its payment-done screen with the order's detail.
+ * paid order and its payment-done screen with the order's detail. Job 7: the confirm screen's reward
+ * entrance opens the SR-kit coupon list with the member's coupons of the review.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryCartJobTest {
@@ -100,6 +104,9 @@ class DeliveryCartJobTest {
 
         // Placing it: the payment sheet, where the member picks UnionPay (as the sheet's choice sets it), pays.
         confirm.binding.bottomTotalPriceBar.button.performClick()
+        // The member's unused coupon is offered first: not now.
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickableParent(textView(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")).performClick()
         waitFor { confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment") != null }
         val sheet = confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment")!!
         confirm.orderViewModel.selectPayment(PayChannel2.UNION_PAY.code)
@@ -137,6 +144,36 @@ class DeliveryCartJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, doneScreen.binding.recyclerView.adapter?.itemCount)
     }
+
+    /** Job 7: the confirm screen's reward entrance opens the member's coupons that the review lists. */
+    @Test
+    fun rewardEntranceListsTheMembersCoupons() {
+        val menu = menuWithTwoLattes()
+        waitFor { menu.findViewById<TextView>(R.id.shoppingBag).text.toString() != "0  ¥0" }
+        menu.findViewById<TextView>(R.id.submit_button).performClick()
+        waitFor { shadowOf(menu).peekNextStartedActivity() != null }
+        val confirm = Robolectric.buildActivity(DeliveryConfirmOrderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        // The review's reward entrance, tapped as its row does (the row itself is not drawn here).
+        waitFor { confirm.discountEntryAdapter.items.any { it.type == DiscountEntranceType.Reward } }
+        val reward = confirm.discountEntryAdapter.items.first { it.type == DiscountEntranceType.Reward }
+        assertEquals("1 available", reward.entranceText)
+        confirm.discountEntryAdapter.clickListener!!(reward.type, reward.benefitStatus)
+
+        waitFor { shadowOf(confirm).peekNextStartedActivity() != null }
+        val opened = shadowOf(confirm).nextStartedActivity
+        assertEquals(DeliverySRKitCouponsActivity::class.java.name, opened.component?.className)
+        val coupons = Robolectric.buildActivity(DeliverySRKitCouponsActivity::class.java, opened).setup().get()
+        // The list's adapter holds the member's delivery coupon of the review.
+        waitFor { coupons.couponAdapter.coupons.isNotEmpty() }
+        assertEquals(listOf("3 off delivery"), coupons.couponAdapter.coupons.map { it.name })
+        assertEquals(coupons.couponAdapter, coupons.binding.recommendList.adapter)
+    }
+
+    private fun textView(view: View, text: String): View = if (view is TextView && view.text.toString() == text) view
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).map { (view as ViewGroup).getChildAt(it) }
+            .firstNotNullOf { runCatching { textView(it, text) }.getOrNull() }
+
+    private fun clickableParent(view: View): View = if (view.hasOnClickListeners()) view else clickableParent(view.parent as View)
 
     private fun shownTexts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
