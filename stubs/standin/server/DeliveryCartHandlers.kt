@@ -4,9 +4,11 @@
  * packaging fee, "packageFee"; each store with its delivery fee). The member's cart per store is kept by
  * the server, one line per product with its posted quantity; a line costs price times quantity, the
  * cart's packaging fee is the lines' fees times their quantities, and its total is both summed. The
- * review answers the cart's lines with the store's delivery fee added to the total; a submitted order
- * is kept with its posted body (under "deliveryOrders") and answered with its id and amount. An order's
- * detail comes from delivery-orders.json (the member's orders with their status and products).
+ * review answers the cart's lines with the store's delivery fee added to the total, and the member's
+ * delivery coupons of coupons.json with their reward entrance; a submitted order
+ * is kept waiting for payment with its posted body (under "deliveryOrders") and answered with its id and
+ * the payment data of its pay method; a reported payment marks it paid. An order's detail comes from
+ * those orders or delivery-orders.json (the member's orders with their status and products).
  */
 package standin.server
 
@@ -64,6 +66,7 @@ object DeliveryCartHandlers {
         val packageFee = cart.sumOf { it.packageFee * it.qty }
         val deliveryFee = store.int("deliveryFee")
         val amount = productPrice + packageFee + deliveryFee
+        val coupons = coupons(call)
         return call.reply(jsonOf(
             "products" to products(cart),
             "orderInfo" to jsonOf("storeId" to store.str("id"), "productPrice" to productPrice,
@@ -73,31 +76,59 @@ object DeliveryCartHandlers {
                 "additionalFees" to listOf(
                     jsonOf("type" to 1, "title" to "Delivery fee", "value" to deliveryFee),
                     jsonOf("type" to 1, "title" to "Packaging fee", "value" to packageFee)),
-                "subTotal" to jsonOf("title" to "Subtotal", "value" to productPrice)),
+                "subTotal" to jsonOf("title" to "Subtotal", "value" to productPrice),
+                "couponInfo" to jsonOf("title" to "Rewards", "entranceText" to "${coupons.size} available",
+                    "availableCouponNum" to coupons.size, "totalCouponNum" to coupons.size, "usedCouponNum" to 0)),
+            "coupons" to coupons,
             "promotionTips" to emptyList<String>()))
     }
 
-    /** Places the member's order from the cart at the posted store; the cart is emptied. */
+    /** The member's delivery coupons of coupons.json, as the review lists them (none chosen yet). */
+    private fun coupons(call: Call) = call.catalogue("coupons").asJsonObject.list("coupons")
+        .filter { it.str("memberId") == call.member?.str("memberId") && it.getAsJsonArray("channelList").any { c -> c.asString == "MOD" } }
+        .map {
+            jsonOf("id" to it.str("couponNo"), "code" to it.str("couponNoByConfig"), "name" to it.str("couponName"),
+                "type" to if (it.get("isDiscountCoupon")?.asBoolean == true) "orderReduce" else "gift",
+                "expires" to it.str("expiryDate"), "state" to "FEASIBLE", "usageDescription" to it.str("instruction"), "channels" to "MOD")
+        }
+
+    /**
+     * Places the member's order from the cart at the posted store, waiting for payment, and answers the
+     * payment data of the posted pay method; the cart is emptied.
+     */
     fun submit(call: Call): Any {
         val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
         val cart = cart(call, store.str("id")!!)
         if (cart.isEmpty()) return call.fail(400, "The cart is empty")
+        val methodCode = when (call.body.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> return call.fail(400, "Pay method not supported") }
         val amount = total(cart) + store.int("deliveryFee")
         val orderId = call.newId("MOD")
-        call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }[orderId] = jsonOf(
-            "id" to orderId, "storeId" to store.str("id"), "storeName" to store.str("name"),
-            "products" to products(cart), "totalPrice" to amount, "posted" to call.body)
+        placed(call)[orderId] = jsonOf("id" to orderId, "memberId" to call.member?.str("memberId"), "storeId" to store.str("id"),
+            "orderStatus" to 1, "orderStatusStr" to "Waiting for payment", "createTime" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+            "items" to cart.map { jsonOf("productId" to it.product.str("id"), "qty" to it.qty) }, "posted" to call.body)
         cart.clear()
-        return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to jsonOf("amount" to amount)))
+        return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to jsonOf("paymentMethodCode" to methodCode,
+            "statusCode" to 100, "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId"))))
     }
 
+    /** The app reports the payment of a placed order: it is marked paid. */
+    fun paid(call: Call): Any {
+        val order = placed(call)[call.body.str("orderId")] ?: return call.fail(404, "Order not found")
+        order.addProperty("orderStatus", 2)
+        order.addProperty("orderStatusStr", "Paid")
+        return call.reply("success")
+    }
+
+    private fun placed(call: Call) = call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }
+
     /**
-     * The member's order detail (mod/v4/order/detail, order_id posted): an order of delivery-orders.json
-     * with its status, its store and its products, named and priced from the store's menu.
+     * The member's order detail (mod/v4/order/detail, order_id posted): an order placed here or of
+     * delivery-orders.json, with its status, its store and its products, named and priced from the store's menu.
      */
     fun orderDetail(call: Call): Any {
         val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
-        val order = call.find("delivery-orders", "id", call.body.str("order_id"))?.takeIf { it.str("memberId") == memberId }
+        val orderId = call.body.str("order_id")
+        val order = (placed(call)[orderId] ?: call.find("delivery-orders", "id", orderId))?.takeIf { it.str("memberId") == memberId }
             ?: return call.fail(404, "Order not found")
         val store = store(call, order.str("storeId")) ?: return call.fail(404, "Store not found")
         val products = order.list("items").map { item ->
