@@ -351,6 +351,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
       app.delivery.search.injector.SearchActivityInjector,
+      // delivery gallery (s24-dmenu), route /gallery
+      app.delivery.deeplink.GalleryActivityInjector,
       app.delivery.address.injector.DeliveryStoreDetailInjector,
       // address change (s23-daddr): store selector and choose-city screens
       app.delivery.address.injector.DeliveryStoreSelectorInjector,
@@ -1257,6 +1259,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void injectActivity(com.jaldara.cn.delivery.devtool.activity.DeliveryDevToolsActivity activity) {
       // No injected members.
+    }
+
+    @Override
+    public void injectGalleryActivity(com.jaldara.cn.delivery.ui.GalleryActivity activity) {
+      // No injected members; its view model has no arguments.
     }
 
     @Override

@@ -13,11 +13,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 
-interface OnPhotoTapListener {
+fun interface OnPhotoTapListener {
     fun onPhotoTap(view: ImageView?, x: Float, y: Float)
 }
 
-interface OnViewTapListener {
+fun interface OnViewTapListener {
     fun onViewTap(view: View?, x: Float, y: Float)
 }
 

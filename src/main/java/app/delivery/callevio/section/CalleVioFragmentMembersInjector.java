@@ -19,10 +19,10 @@ public final class CalleVioFragmentMembersInjector implements MembersInjector<De
   }
 
   /**
-   * Writes the field directly, so groupApi must stay public across packages.
+   * Writes the field directly, so presenter must stay public across packages.
    */
   public static void injectCalleVioDependency(DeliveryCalleVioFragment instance,
       DeliveryGroupApi calleVioDependency) {
-    instance.groupApi = calleVioDependency;
+    instance.presenter = calleVioDependency;
   }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.core.MainApplication
 import app.delivery.binding2.DeliveryGalleryBinding
 import app.gif.GlideLoader
 import app.gif.ResultCallback
@@ -36,12 +37,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
 @AndroidEntryPoint
-class GalleryActivity : BaseActivity(), GalleryViewModel.Navigator, ProgressOverlay {
+class GalleryActivity : Hilt_GalleryActivity(), GalleryViewModel.Navigator, ProgressOverlay {
 
     /**
      * Built on first access to presenter, not at construction.
      */
-    private val appLazy2 = lazy { GlideLoader.ReadyListener.create(this) }
+    private val appLazy2 = lazy { GlideLoader.fromActivity(this) }
     private val viewModelLazy: Lazy<GalleryViewModel> = ViewModelLazy(
         GalleryViewModel::class,
         { viewModelStore },
@@ -50,7 +51,7 @@ class GalleryActivity : BaseActivity(), GalleryViewModel.Navigator, ProgressOver
     private val viewPagerLazy = lazy { findViewById<ViewPager>(R.id.viewPager) }
     private lateinit var binding: DeliveryGalleryBinding
     val presenter: GlideLoader get() = appLazy2.value
-    val viewModel: GalleryViewModel get() = viewModelLazy.value
+    internal val viewModel: GalleryViewModel get() = viewModelLazy.value
     val viewPager: ViewPager get() = viewPagerLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,7 +75,7 @@ class GalleryActivity : BaseActivity(), GalleryViewModel.Navigator, ProgressOver
         if (viewModel.selectedIndex !in 0 until viewModel.imageList.size) {
             viewModel.selectedIndex = 0
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         adapter = GalleryPagerAdapter()
         viewPager.adapter = adapter
         // This jump happens without animation and before the listener is attached, so the listener
@@ -117,7 +118,7 @@ class GalleryActivity : BaseActivity(), GalleryViewModel.Navigator, ProgressOver
             activity.getString(R.string.delivery_permission_off_turn_on_new),
             {
                 // The positive button opens this app's system settings page.
-                AppVersionHelper.openAppSettings(this@GalleryActivity, app)
+                AppVersionHelper.openAppSettings(this@GalleryActivity, MainApplication.instance)
             })
     }
 
@@ -236,7 +237,7 @@ class GalleryActivity : BaseActivity(), GalleryViewModel.Navigator, ProgressOver
             // Every page creation shows the overlay, including neighbour pages the pager builds
             // ahead. Each load's callback hides it again.
             showProgressOverlay(this@GalleryActivity)
-            presenter.loadString(s).into(photoView, ImageLoadCallback(this@GalleryActivity))
+            presenter.loadString(s).intoWithCallback(photoView, ImageLoadCallback(this@GalleryActivity))
             // Taps on the photo and elsewhere in the view both close the gallery.
             photoView.setOnPhotoTapListener { _, _, _ ->
                 closeGallery()

@@ -14,7 +14,7 @@ internal class AddToCartResultCallback(
         val product = intent?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
         // A null intent or a missing extra leaves the bag unchanged.
         if (product != null) {
-            DeliverySearchActivity.addProductToBag(activity, product.name, product.image, product.type)
+            activity.addProductToBag(product)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class AddToCartRetryCallback(
     override fun invoke(resultOk: Boolean, intent: Intent?) {
         val product = intent?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
         if (product != null) {
-            DeliverySearchActivity.addProductToBag(activity, product.name, product.image, product.type)
+            activity.addProductToBag(product)
         }
     }
 }

@@ -6,9 +6,9 @@ internal class CartRefreshCallback(
     private val activity: DeliverySearchActivity
 ) : Function1<ShoppingCart?, Unit> {
     /**
-     * Forwards the refreshed cart, null included, to onCartRefreshed.
+     * Forwards the refreshed cart, null included, to onShoppingCartUpdated.
      */
     override fun invoke(shoppingCart: ShoppingCart?) {
-        DeliverySearchActivity.onCartRefreshed(activity, shoppingCart)
+        activity.onShoppingCartUpdated(shoppingCart)
     }
 }

@@ -15,9 +15,9 @@ internal class CartRefreshWithHintCallback(
      * on the refreshed cart.
      */
     override fun invoke(shoppingCart: ShoppingCart?) {
-        DeliverySearchActivity.onCartRefreshed(activity, shoppingCart)
+        activity.onShoppingCartUpdated(shoppingCart)
         if (promotionProducts.isNotEmptyCollection()) {
-            activity.showMessage(getLocalizedString(R.string.drarovan_cart_changed_hint))
+            activity.showToast(getLocalizedString(R.string.drarovan_cart_changed_hint))
         }
     }
 }

@@ -6,9 +6,9 @@ internal class CartUpdateCallback(
     private val activity: DeliverySearchActivity
 ) : Function1<ShoppingCart?, Unit> {
     /**
-     * A null cart is passed to onCartRefreshed unchanged.
+     * A null cart is passed to onShoppingCartUpdated unchanged.
      */
     override fun invoke(shoppingCart: ShoppingCart?) {
-        DeliverySearchActivity.onCartRefreshed(activity, shoppingCart)
+        activity.onShoppingCartUpdated(shoppingCart)
     }
 }

@@ -9,6 +9,6 @@ internal class CartUpdateFallbackCallback(
      * Used on the default refresh path; a null cart is forwarded unchanged.
      */
     override fun invoke(shoppingCart: ShoppingCart?) {
-        DeliverySearchActivity.onCartRefreshed(activity, shoppingCart)
+        activity.onShoppingCartUpdated(shoppingCart)
     }
 }

@@ -42,6 +42,7 @@ import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.drarovan.search.model.MenuHintWord
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import app.delivery.store.StoreTierResolver
 import app.analytics.tracking.AnalyticsContext
@@ -449,9 +450,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         // The collector lives in lifecycleScope, so it runs until the activity is destroyed and
         // keeps collecting while the activity is stopped.
         lifecycleScope.launch {
-            viewModel.screenName.collect { screenName ->
-                getCommonPropertyByScreenName(screenName)?.let { commonProperty = it }
-            }
+            SearchKeywordCollector(this@DeliverySearchActivity).emitAll(viewModel.screenName)
         }
     }
 
@@ -501,7 +500,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         navigationViewModel.showConfirm()
     }
 
-    override fun showToast(message: String) {
+    public override fun showToast(message: String) {
         binding.snackbarContainer.showWithDelay(message)
     }
 
@@ -567,13 +566,9 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         DeliveryProductCustomizationActivity.openCustomization(
             this,
             hintWord.id ?: "",
-            config = CustomizationConfig()
-        ) { _, result ->
-            val data = result?.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
-            if (data != null) {
-                addProductToBag(data)
-            }
-        }
+            config = CustomizationConfig(),
+            callback = AddToCartResultCallback(this)
+        )
     }
 
     fun addProductToBag(attribute: ProductAttribute) {
@@ -640,28 +635,16 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                     productId,
                     product.activityId ?: "",
                     customizationConfig = CustomizationConfig(),
-                    bffTags = product.bffTags
-                ) { _, result ->
-                    if (result != null) {
-                        val data = result.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
-                        if (data != null) {
-                            addProductToBag(data)
-                        }
-                    }
-                }
+                    bffTags = product.bffTags,
+                    callback = AddToCartRetryCallback(this)
+                )
             } else {
                 DeliveryProductCustomizationActivity.openCustomization(
                     this,
                     productId,
-                    config = CustomizationConfig()
-                ) { _, result ->
-                    if (result != null) {
-                        val data = result.getParcelableExtra<ProductAttribute>("after_add_product_to_cart")
-                        if (data != null) {
-                            addProductToBag(data)
-                        }
-                    }
-                }
+                    config = CustomizationConfig(),
+                    callback = AddToCartResultCallback(this)
+                )
             }
         }
     }

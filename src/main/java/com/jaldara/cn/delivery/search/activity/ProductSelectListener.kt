@@ -7,8 +7,7 @@ internal class ProductSelectListener(private val activity: DeliverySearchActivit
     override fun invoke(product: DeliveryMenuProduct) {
         // Opens product customization for the chosen item, passing its id, name, special flag,
         // activity id and tags.
-        DeliverySearchActivity.startProductCustomization(
-            activity,
+        activity.openProductCustomization(
             product.id,
             product.name,
             product.isSpecial(),

@@ -9,6 +9,6 @@ import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 internal class RefreshAfterErrorAction(private val activity: DeliverySearchActivity) : Function0<Unit> {
 
     override fun invoke() {
-        activity.viewModel().search(ShoppingCartRequestBody.OperationType.REFRESH_AFTER_ERROR.type)
+        activity.getViewModel().fetchMenuData(ShoppingCartRequestBody.OperationType.REFRESH_AFTER_ERROR.type)
     }
 }

@@ -7,7 +7,7 @@ internal class SearchKeywordCollector(private val activity: DeliverySearchActivi
 
   override suspend fun emit(value: String) {
     // Sets the common property only when one can be built for this keyword.
-    DeliverySearchActivity.commonPropertyFor(activity, value)?.let {
+    activity.getCommonPropertyByScreenName(value)?.let {
       activity.commonProperty = it
     }
   }

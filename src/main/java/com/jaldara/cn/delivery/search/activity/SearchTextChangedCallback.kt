@@ -7,6 +7,6 @@ internal class SearchTextChangedCallback(
      * Any edit to the search text closes the cart; the text is unused.
      */
     override fun invoke(text: String) {
-        DeliverySearchActivity.closeCartFragment(activity)
+        activity.hideCartFragment()
     }
 }

@@ -7,6 +7,6 @@ internal class TipsCallback(
      * The tip text is shown as given, with no empty check.
      */
     override fun invoke(tips: String) {
-        activity.showMessage(tips)
+        activity.showToast(tips)
     }
 }
