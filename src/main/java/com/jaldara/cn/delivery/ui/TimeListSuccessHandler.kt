@@ -9,6 +9,6 @@ class TimeListSuccessHandler(
 
   override fun invoke(s: String, data: TimeListResponse) {
     // postValue may be called off the main thread; each result gets its own Event2.
-    viewModel.timeListResult.postValue(Event2(data))
+    viewModel.timeList.postValue(Event2(data))
   }
 }
