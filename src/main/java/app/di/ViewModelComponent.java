@@ -1590,6 +1590,12 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.combo.callback.OptionalComboMenuInjector,
       app.delivery.store.injector.MatchStoreListInjector,
       app.delivery.menu.fragment.ReservationDialogInjector,
+      app.mop.cart.listener.PickupCartPromotionCardListener,
+      app.mop.cart.listener.PickupCartPromotionViewPagerListener,
+      app.mop.cart.listener.PickupCartRecommendCardListener,
+      app.mop.cart.listener.PickupCartRecommendViewPagerListener,
+      app.mop.cart.listener.PickupPromotionRedeemListener,
+      app.mop.cart.listener.PickupRecommendRedeemListener,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final ActivityCImpl activityComponent;
     final Fragment fragment;
@@ -2283,6 +2289,36 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.mop.cart.fragment.PickupCartPromotionCardFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.cart.fragment.PickupCartPromotionViewPagerFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.cart.fragment.PickupCartRecommendCardFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.cart.fragment.PickupCartRecommendViewPagerFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.cart.fragment.PickupPromotionRedeemFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.cart.fragment.PickupRecommendRedeemFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryBaseOptionalComboFragment fragment) {
       // no injected members
     }
@@ -2607,6 +2643,20 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel(getMopDataManager2(),
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), shoppingCartService(), pickupCartRepository(),
           new mop.cart.api.CartComboRepository(getBffApiService3()), srKitCheckedStateDao()));
+      // The confirm screen's cart popups (promotion and recommend pagers, their redeem sheets).
+      map.put("com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel(orderReview()));
+      map.put("com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel(orderReview()));
+      map.put("com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel", () -> {
+        retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+        return new com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel(new order.pickup.usecase.PickupOrderUseCase(
+            new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(), retrofit.create(app.mop.order.confirm.MopOrderApi.class),
+                retrofit.create(app.mop.confirm.errors.PaymentApi.class)), orderReview(), pickupPurchaseHint()),
+            new mop.cart.api.CartComboRepository(getBffApiService3()));
+      });
+      map.put("com.jaldara.cn.mop.cart.vm.PickupPromotionRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupPromotionRedeemViewModel(
+          new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
+      map.put("com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel(
+          new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager2()));
       // account (issue 28): me tab, profile editor

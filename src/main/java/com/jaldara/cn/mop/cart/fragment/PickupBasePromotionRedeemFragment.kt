@@ -46,7 +46,7 @@ abstract class PickupBasePromotionRedeemFragment : BaseInexpensiveRedeemFragment
         arguments?.getParcelable("redeem_menu_response_data")
     }
 
-    var resultCallback: ((OrderReviewResponse?, String?) -> Unit)? = null
+    @JvmField var resultCallback: ((OrderReviewResponse?, String?) -> Unit)? = null
 
     var pendingResult: Pair<OrderReviewResponse?, String?>? = null
 

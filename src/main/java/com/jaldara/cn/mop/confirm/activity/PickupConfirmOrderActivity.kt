@@ -1194,6 +1194,7 @@ public class PickupConfirmOrderActivity :
     viewModel.addCartProducts.observe(this) {
       updateProductList(it)
     }
+    initOrderObserversForPromotionAndRecommendDialog()
     pickupOrderTimeViewModel.run {
       timePickerEvent.observe(this@PickupConfirmOrderActivity) {
         showPopupDefault(it)
