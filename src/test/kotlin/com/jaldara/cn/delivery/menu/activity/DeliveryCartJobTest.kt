@@ -163,10 +163,11 @@ class DeliveryCartJobTest {
         val opened = shadowOf(confirm).nextStartedActivity
         assertEquals(DeliverySRKitCouponsActivity::class.java.name, opened.component?.className)
         val coupons = Robolectric.buildActivity(DeliverySRKitCouponsActivity::class.java, opened).setup().get()
-        // The list's adapter holds the member's delivery coupon of the review.
+        // The list shows the member's delivery coupon of the review.
         waitFor { coupons.couponAdapter.coupons.isNotEmpty() }
         assertEquals(listOf("3 off delivery"), coupons.couponAdapter.coupons.map { it.name })
-        assertEquals(coupons.couponAdapter, coupons.binding.recommendList.adapter)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("3 off delivery" in shownTexts(coupons.binding.recommendList))
     }
 
     private fun textView(view: View, text: String): View = if (view is TextView && view.text.toString() == text) view
