@@ -2634,25 +2634,17 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel(reserveTimeSelector(),
           new app.pickup.hint.TimeListRepository(getBffApiService3())));
       map.put("com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel(pickupCartRepository()));
-      map.put("com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel", () -> {
-        retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
-        return new com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel(reserveTimeSelector(), pickupCartRepository(),
-            new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(), retrofit.create(app.mop.order.confirm.MopOrderApi.class),
-                retrofit.create(app.mop.confirm.errors.PaymentApi.class)), srKitCheckedStateDao());
-      });
+      map.put("com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel(
+          reserveTimeSelector(), pickupCartRepository(), pickupOrderConfirmRepository(), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel(getMopDataManager2(),
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), shoppingCartService(), pickupCartRepository(),
           new mop.cart.api.CartComboRepository(getBffApiService3()), srKitCheckedStateDao()));
       // The confirm screen's cart popups (promotion and recommend pagers, their redeem sheets).
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel(orderReview()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel(orderReview()));
-      map.put("com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel", () -> {
-        retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
-        return new com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel(new order.pickup.usecase.PickupOrderUseCase(
-            new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(), retrofit.create(app.mop.order.confirm.MopOrderApi.class),
-                retrofit.create(app.mop.confirm.errors.PaymentApi.class)), orderReview(), pickupPurchaseHint()),
-            new mop.cart.api.CartComboRepository(getBffApiService3()));
-      });
+      map.put("com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel(
+          new order.pickup.usecase.PickupOrderUseCase(pickupOrderConfirmRepository(), orderReview(), pickupPurchaseHint()),
+          new mop.cart.api.CartComboRepository(getBffApiService3())));
       map.put("com.jaldara.cn.mop.cart.vm.PickupPromotionRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupPromotionRedeemViewModel(
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel(
@@ -2848,13 +2840,18 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     return pickupPurchaseHint;
   }
 
+  /** The pickup order service (review, submit, payment) on the BFF's order and payment clients; a new one for each user. */
+  app.mop.order.confirm.OrderConfirmRepositoryImpl pickupOrderConfirmRepository() {
+    retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
+    return new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(),
+        retrofit.create(app.mop.order.confirm.MopOrderApi.class), retrofit.create(app.mop.confirm.errors.PaymentApi.class));
+  }
+
   /** (s23-pconf) The pickup confirm screen's order view model (PickupOrderViewModel.Factory). */
   com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel pickupOrderViewModel(cn.taltatix.fmpaysdk.okhttp.FmPaymentManager fmPaymentManager,
       com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse orderReview) {
     app.checkout.review.data.OrderReviewRepository reviews = orderReview();
-    retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
-    app.mop.order.confirm.OrderConfirmRepositoryImpl orders = new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(),
-        retrofit.create(app.mop.order.confirm.MopOrderApi.class), retrofit.create(app.mop.confirm.errors.PaymentApi.class));
+    app.mop.order.confirm.OrderConfirmRepositoryImpl orders = pickupOrderConfirmRepository();
     return new com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel(new order.pickup.usecase.PickupOrderUseCase(orders, reviews, pickupPurchaseHint()),
         new mop.cart.api.CartComboRepository(getBffApiService3()), fmPaymentManager, orderReview, orders, reviews, pickupCartRepository(),
         reserveTimeSelector(), getMopDataManager2(), srKitCheckedStateDao(), pickupPurchaseHint());
