@@ -100,15 +100,13 @@ object DeliveryCartHandlers {
         val store = store(call, call.body.str("storeId")) ?: return call.fail(404, "Store not found")
         val cart = cart(call, store.str("id")!!)
         if (cart.isEmpty()) return call.fail(400, "The cart is empty")
-        val methodCode = when (call.body.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> return call.fail(400, "Pay method not supported") }
-        val amount = total(cart) + store.int("deliveryFee")
+        val methodCode = PickupCartHandlers.payMethodCode(call) ?: return call.fail(400, "Pay method not supported")
         val orderId = call.newId("MOD")
         placed(call)[orderId] = jsonOf("id" to orderId, "memberId" to call.member?.str("memberId"), "storeId" to store.str("id"),
             "orderStatus" to 1, "orderStatusStr" to "Waiting for payment", "createTime" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
             "items" to cart.map { jsonOf("productId" to it.product.str("id"), "qty" to it.qty) }, "posted" to call.body)
         cart.clear()
-        return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to jsonOf("paymentMethodCode" to methodCode,
-            "statusCode" to 100, "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId"))))
+        return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to PickupCartHandlers.paymentMeta(methodCode, orderId)))
     }
 
     /** The app reports the payment of a placed order: it is marked paid. */

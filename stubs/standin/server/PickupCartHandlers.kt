@@ -70,15 +70,21 @@ object PickupCartHandlers {
         val store = call.find("stores", "storeId", call.body.str("storeId")) ?: return call.fail(404, "Store not found")
         val cart = cart(call, store.str("storeId")!!)
         if (cart.isEmpty()) return call.fail(404, "Cart is empty")
-        val methodCode = when (call.body.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> return call.fail(400, "Pay method not supported") }
+        val methodCode = payMethodCode(call) ?: return call.fail(400, "Pay method not supported")
         val orderId = call.newId("PO")
         val placed = call.state("pickupOrders") { mutableMapOf<String, JsonObject>() }
         placed[orderId] = jsonOf("id" to orderId, "storeId" to store.str("storeId"), "orderStatus" to 1,
             "items" to cart.map { jsonOf("productId" to it.product.str("id"), "qty" to it.qty) })
         cart.clear()
-        return call.reply(jsonOf("orderId" to orderId, "meta" to jsonOf("paymentMethodCode" to methodCode, "statusCode" to 100,
-            "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId"))))
+        return call.reply(jsonOf("orderId" to orderId, "meta" to paymentMeta(methodCode, orderId)))
     }
+
+    /** The pay SDK's method code of the posted pay method (Alipay, WeChat, UnionPay); null for any other. */
+    fun payMethodCode(call: Call): String? = when (call.body.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> null }
+
+    /** The payment data of a placed order that the app hands to the pay SDK. */
+    fun paymentMeta(methodCode: String, orderId: String) = jsonOf("paymentMethodCode" to methodCode, "statusCode" to 100,
+        "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId"))
 
     /** The app reports the payment of an order: it is marked paid. */
     fun paid(call: Call): Any {
