@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import javax.inject.Provider;
-import app.mop.confirm.errors.MopApi;
+import app.mop.confirm.errors.ApiClientHolder;
 
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PickupApiProvider implements Factory<MopApi> {
+public final class PickupApiProvider implements Factory<ApiClientHolder> {
   private final Provider<Retrofit> apiRetrofitProvider;
 
   public PickupApiProvider(Provider<Retrofit> apiRetrofitProvider) {
@@ -18,7 +18,7 @@ public final class PickupApiProvider implements Factory<MopApi> {
   }
 
   @Override
-  public MopApi get() {
+  public ApiClientHolder get() {
     return provideApi(apiRetrofitProvider.get());
   }
 
@@ -26,8 +26,8 @@ public final class PickupApiProvider implements Factory<MopApi> {
     /**
      * MopApi is built from the supplied apiRetrofit by provideMopApiService.
      */
-    public static MopApi provideApi(Retrofit apiRetrofit) {
-        MopApi api = MopApiServiceModule.INSTANCE.provideMopApiService(apiRetrofit);
+    public static ApiClientHolder provideApi(Retrofit apiRetrofit) {
+        ApiClientHolder api = MopApiServiceModule.INSTANCE.provideMopApiService(apiRetrofit);
         Preconditions.checkNotNullFromProvides(api);
         return api;
     }

@@ -2,14 +2,14 @@ package app.di.modules;
 
 import javax.inject.Provider;
 import app.mop.confirm.errors.MopDataManagerImpl;
-import app.mop.confirm.errors.PickupApi;
+import app.mop.confirm.errors.MopDataManager;
 
 import com.jaldara.cn.mop.di.MopApiServiceModule;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PickupLocalSourceProvider implements Factory<PickupApi> {
+public final class PickupLocalSourceProvider implements Factory<MopDataManager> {
   private final Provider<MopDataManagerImpl> mopDataManagerImplProvider;
 
   public PickupLocalSourceProvider(Provider<MopDataManagerImpl> mopDataManagerImplProvider) {
@@ -17,20 +17,20 @@ public final class PickupLocalSourceProvider implements Factory<PickupApi> {
   }
 
   @Override
-  public PickupApi get() {
+  public MopDataManager get() {
     return provideLocalSource(mopDataManagerImplProvider.get());
   }
 
 
     /**
-     * Returns the given MopDataManagerImpl cast to PickupApi. If that class stops implementing
-     * PickupApi, the cast throws ClassCastException.
+     * Returns the given MopDataManagerImpl cast to MopDataManager. If that class stops implementing
+     * MopDataManager, the cast throws ClassCastException.
      */
-    public static PickupApi provideLocalSource(MopDataManagerImpl mopDataManagerImpl) {
+    public static MopDataManager provideLocalSource(MopDataManagerImpl mopDataManagerImpl) {
         MopApiServiceModule.INSTANCE.provideMopDataManager(mopDataManagerImpl);
         Preconditions.checkNotNullFromProvides(mopDataManagerImpl);
-        // The data manager instance itself is handed out as the PickupApi.
-        return (PickupApi) mopDataManagerImpl;
+        // The data manager instance itself is handed out as the MopDataManager.
+        return (MopDataManager) mopDataManagerImpl;
     }
 
 }

@@ -2,7 +2,7 @@ package com.jaldara.cn.core.di;
 
 import android.app.Activity;
 
-import com.jaldara.cn.ui.signIn.ScanSignInActivity;
+import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;

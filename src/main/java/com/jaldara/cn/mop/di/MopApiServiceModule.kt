@@ -6,13 +6,13 @@ import app.network.http.HttpClients
 import app.logging.LogSink
 import app.util3.DateUtils2
 import mop.cart.api.remote.ShoppingCartApi
-import app.mop.confirm.errors.MopApi
+import app.mop.confirm.errors.ApiClientHolder as MopApi
 import app.mop.confirm.errors.MopDataManagerImpl
 import app.mop.confirm.errors.PaymentApi
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager as PickupApi
 import app.mop.order.confirm.MopOrderApi
-import app.network.signature.CertificatePinning
-import app.network.signature.SignedRequestInterceptor
+import o.x.a.j0.pinning.CertificatePinningConfig
+import app.network.signature.MopSignedInterceptor
 import o.x.a.s0.network.interceptor.HeaderInterceptor
 import o.x.a.s0.network.interceptor.SignatureInterceptor
 import com.google.gson.GsonBuilder
@@ -66,12 +66,12 @@ object MopApiServiceModule {
     fun provideMopHttpClient()= HttpClients.sharedHttpClient.newBuilder()
         .addNetworkInterceptor(AuthInterceptor)
         .addInterceptor(HeaderInterceptor)
-        .addInterceptor(SignedRequestInterceptor())
+        .addInterceptor(MopSignedInterceptor())
         .addInterceptor(BffErrorInterceptor())
         .also {
             // Certificates are pinned only when pinning is switched on.
-            if (CacheSwitch.isEnabled) {
-                it.certificatePinner(CertificatePinning.certificatePinner)
+            if (CacheSwitch.enabled) {
+                it.certificatePinner(CertificatePinningConfig.pinner)
             }
         }
         .build()
