@@ -1103,7 +1103,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm != null && com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.SVC != null
-                boolean vmJavaLangObjectNullComStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodSVCJavaLangObjectNull = false;
+                boolean comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodSVCJavaLangObjectNull = false;
                 // com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.SVC.getCode()
                 int comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodSVCCode = 0;
                 // vm
@@ -1133,7 +1133,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm != null && com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.ALIPAY != null
-                boolean vmJavaLangObjectNullComStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodALIPAYJavaLangObjectNull = false;
+                boolean comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodALIPAYJavaLangObjectNull = false;
                 // com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.ALIPAY.getCode()
                 int comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodALIPAYCode = 0;
                 // vm
@@ -1160,7 +1160,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm != null && com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.ALIPAY != null
-                boolean vmJavaLangObjectNullComStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodALIPAYJavaLangObjectNull = false;
+                boolean comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodALIPAYJavaLangObjectNull = false;
                 // com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.ALIPAY.getCode()
                 int comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodALIPAYCode = 0;
                 // vm
@@ -1186,7 +1186,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm != null && com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.WECHAT_PAY != null
-                boolean vmJavaLangObjectNullComStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodWECHATPAYJavaLangObjectNull = false;
+                boolean comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodWECHATPAYJavaLangObjectNull = false;
                 // com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.WECHAT_PAY.getCode()
                 int comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodWECHATPAYCode = 0;
                 // vm
@@ -1213,7 +1213,7 @@ public class LayoutConfirmOrderBindingImpl extends LayoutConfirmOrderBinding imp
                 // vm != null
                 boolean vmJavaLangObjectNull = false;
                 // vm != null && com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.WECHAT_PAY != null
-                boolean vmJavaLangObjectNullComStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodWECHATPAYJavaLangObjectNull = false;
+                boolean comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodWECHATPAYJavaLangObjectNull = false;
                 // com.jaldara.cn.mop.ui.PickupConfirmOrderViewModel.PaymentMethod.WECHAT_PAY.getCode()
                 int comStarbucksCnMopUiPickupConfirmOrderViewModelPaymentMethodWECHATPAYCode = 0;
                 // vm

@@ -150,7 +150,7 @@ class PassCodeDecorator(private val mActivity: PassCodeActivity) : BaseDecorator
                             .positiveText(mActivity.getString(R.string.Sign_out))
                             .onPositive { _, _ ->
                                 app.executor.signOut {
-                                    mActivity.executor.goToHomeLanding(mActivity)
+                                    mActivity.executor.goToHome(mActivity)
                                     mActivity.executor.startSignOutJob(app.accessToken)
 
                                     // Closing every activity in this task leaves nothing on the

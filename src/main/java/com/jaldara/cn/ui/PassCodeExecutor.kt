@@ -1,8 +1,11 @@
 package com.jaldara.cn.ui
 
+import android.content.Intent
 import com.securepreferences.SecurePreferences
+import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.base.BaseExecutor
 import com.jaldara.cn.core.util.PassCodeUtil
+import com.jaldara.cn.ui.welcome.HomeActivity
 
 class PassCodeExecutor(private val mActivity: PassCodeActivity) : BaseExecutor() {
     override fun onStop() {
@@ -11,7 +14,7 @@ class PassCodeExecutor(private val mActivity: PassCodeActivity) : BaseExecutor()
 
     fun resetAttempts() {
         // The attempt counter starts again at 5.
-        app.setPassCodeLeftAttempts(5)
+        app.passCodeLeftAttempts = 5
     }
 
     fun tryOpenUserReference(code: String, errHandler: (Exception) -> Unit, successHandler: () -> Unit) {
@@ -36,8 +39,17 @@ class PassCodeExecutor(private val mActivity: PassCodeActivity) : BaseExecutor()
         // The attempt reset and the navigation wait until sign-out completes.
         app.executor.signOut {
             resetAttempts()
-            goToHomeLanding(mActivity, true)
+            goToHome(mActivity, true)
             mActivity.finish()
         }
+    }
+
+    /**
+     * After the right code: opens the screen the pass code guarded (className, home when none is
+     * named) with the extras of the intent that opened this screen, and closes this screen.
+     */
+    fun redirect(activity: BaseActivity, intent: Intent, className: String?) {
+        activity.startActivity(Intent().setClassName(activity, className ?: HomeActivity::class.java.name).putExtras(intent))
+        activity.finish()
     }
 }

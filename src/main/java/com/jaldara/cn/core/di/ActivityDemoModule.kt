@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.squareup.picasso.Picasso
 import com.jaldara.cn.ui.DemoActivity
 import com.jaldara.cn.ui.DemoDecorator
+import com.jaldara.cn.ui.DemoExecutor
 import com.jaldara.cn.ui.DemoViewModel
 
 import dagger.Module
@@ -13,6 +14,11 @@ import dagger.Provides
 
 @Module
 class ActivityDemoModule {
+
+    @Provides
+    fun provideDemoExecutor(activity: DemoActivity): DemoExecutor {
+        return DemoExecutor(activity)
+    }
     
     /**
      * Picasso must be bound by the component that includes this module.
