@@ -350,6 +350,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliveryRecommendProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
+      // redeem and single-pool product screens (s25-dmenu)
+      app.delivery.customization.model.DeliveryRedeemProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliverySinglePoolProductCustomizationActivityInjector,
       app.delivery.search.injector.SearchActivityInjector,
       // delivery gallery (s24-dmenu), route /gallery
       app.delivery.deeplink.GalleryActivityInjector,
@@ -1332,6 +1335,18 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       activity.inexpensiveRedeemProductCustomizationVMFactory = (activityId, product, config, handle) ->
           new app.delivery.product.customization.DeliveryInexpensiveRedeemProductCustomizationVM(activityId, product, config,
               getProductRepository(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryRedeemProductCustomizationActivity activity) {
+      activity.vmFactory = (product, config, handle) -> new app.delivery.product.customization.DeliveryRecommendProductCustomizationVM2(product, config,
+          getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliverySinglePoolProductCustomizationActivity activity) {
+      activity.vmFactory = (product, config, handle) -> new app.delivery.product.customization.DeliveryProductCustomizationVM(product, config,
+          getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
     }
 
     @Override

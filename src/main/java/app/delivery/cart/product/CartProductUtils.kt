@@ -14,7 +14,7 @@ fun safeDivide(totalPriceAlt: Int?, qtyAlt: Int?): Int {
 }
 
 fun DeliveryAddProduct.withUnitPrice(): DeliveryAddProduct {
-    // Builds a copy whose unitPrice is derived from totalPrice and qty.
+    // Builds a copy whose totalPrice holds the per-unit price derived from totalPrice and qty.
     return DeliveryAddProduct(
         id = id,
         specId = specId,
@@ -23,7 +23,7 @@ fun DeliveryAddProduct.withUnitPrice(): DeliveryAddProduct {
         qty = qty,
         type = type,
         price = price,
-        unitPrice = safeDivide(totalPrice, qty),
-        addExtra = addExtra
+        addExtra = addExtra,
+        totalPrice = safeDivide(totalPrice, qty)
     )
 }

@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
  * defaultArgs gives the starting values of the handle.
  */
 class CartProductCustomizationViewModel(
-        private val factory: DeliveryCartProductCustomizationVM.Factory,
+        private val factory: DeliveryCartProductCustomizationVM.CartProductVMFactory,
         private val product: CartProduct?,
         private val customizationConfig: CustomizationConfig,
         owner: SavedStateRegistryOwner,
@@ -24,11 +24,11 @@ class CartProductCustomizationViewModel(
      * key and modelClass are ignored. The created model is cast to T unchecked, so this factory
      * serves only one view model type.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
-                cartProduct = this.product,
+                product = this.product,
                 customizationConfig = this.customizationConfig,
-                handle = handle
+                stateHandle = handle
         ) as T
     }
 }

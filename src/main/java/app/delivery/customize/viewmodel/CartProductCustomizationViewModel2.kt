@@ -19,10 +19,10 @@ internal class CartProductCustomizationViewModel2(
         private val customizationConfig: CustomizationConfig,
         owner: SavedStateRegistryOwner,
         defaultArgs: Bundle?
-) : a(owner, defaultArgs) {
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
     // Creates the view model through the injected factory with the saved-state handle
-    override fun <T : ViewModel?> d(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // key and modelClass are ignored, so the unchecked cast holds only for the factory's own
         // type.
         @Suppress("UNCHECKED_CAST")

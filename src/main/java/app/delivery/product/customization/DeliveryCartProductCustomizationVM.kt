@@ -69,7 +69,7 @@ class DeliveryCartProductCustomizationVM(
         } else {
             addBodyLiveData.setValue(requestBody)
         }
-        isDestroy.n(true)
+        addProductSuccess.value = true
         return null
     }
 
@@ -77,7 +77,7 @@ class DeliveryCartProductCustomizationVM(
         attribute: CustomizationAttribute,
         typeCount: Int?,
         typeAttr: String?,
-        selectedOptions: List<String?>
+        selectedOptions: List<String>
     ): ShoppingCart? {
         val requestBody = cartHelper.createUpdateBodyFromCartProduct(
             deliveryStore,
@@ -90,7 +90,7 @@ class DeliveryCartProductCustomizationVM(
         // If no body can be built, nothing is emitted and the screen stays open.
         if (requestBody != null) {
             updateProductLiveData.setValue(requestBody)
-            isDestroy.n(true)
+            addProductSuccess.value = true
         }
         return null
     }
@@ -104,20 +104,20 @@ class DeliveryCartProductCustomizationVM(
             customizationDataLiveData.value as? DeliveryCustomizationDataModel?
         // id and specId are both taken from the same id value
         return DeliveryAddProduct(
-            id = id.e() as? String ?: "",
-            specId = id.e() as? String,
+            id = title.value.orEmpty(),
+            specId = title.value,
             sku = customizationData?.sku ?: "",
             specSku = customizationData?.sku ?: "",
             qty = 1,
             price = (maxCount.value as? Int).intOrZero(),
-            totalPrice = (totalPriceLiveData.e() as? Int).intOrZero(),
-            tabCount = tabCount.value as? Int
+            totalPrice = cartQuantity.value.intOrZero(),
+            type = tabCount.value
         )
     }
 
     /**
-     * qty is fixed at 1 whatever the attribute holds. tabCount is the current value of tabCount
-     * and may be null.
+     * qty is fixed at 1 whatever the attribute holds. type is the current value of tabCount and
+     * may be null.
      */
     override fun toDeliveryAddProduct(customizationAttribute: CustomizationAttribute): DeliveryAddProduct {
         return DeliveryAddProduct(
@@ -126,10 +126,10 @@ class DeliveryCartProductCustomizationVM(
             sku = customizationAttribute.sku ?: "",
             specSku = customizationAttribute.specSku ?: "",
             qty = 1,
-            selectedAddinList = customizationAttribute.addExtras,
+            addExtra = customizationAttribute.addExtras,
             price = customizationAttribute.specPrice,
             totalPrice = customizationAttribute.totalPrice,
-            tabCount = tabCount.value as? Int?
+            type = tabCount.value
         )
     }
 
@@ -142,7 +142,7 @@ class DeliveryCartProductCustomizationVM(
 
     interface CartProductVMFactory {
         fun create(
-            product: CartProduct,
+            product: CartProduct?,
             customizationConfig: CustomizationConfig,
             stateHandle: SavedStateHandle
         ): DeliveryCartProductCustomizationVM

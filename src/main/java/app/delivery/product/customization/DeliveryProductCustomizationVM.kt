@@ -20,7 +20,7 @@ import dagger.assisted.AssistedInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-internal class DeliveryProductCustomizationVM @AssistedInject constructor(
+class DeliveryProductCustomizationVM @AssistedInject constructor(
     @Assisted cartProduct: CartProduct?,
     @Assisted customizationConfig: CustomizationConfig,
     productRepository: ProductRepository,
@@ -70,7 +70,7 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
      */
     override suspend fun addProductToCart(product: DeliveryAddProduct): ShoppingCart? {
         val body = productBodyBuilder.createDefaultAddProductBody(
-            store = deliveryStore, product = product, reserveTime = reserveType3
+            model = deliveryStore, product = product, reserveType = reserveType
         )
         // Each call sends the body to exactly one stream: editProductBodyData when
         // customizationConfig.isUpdate is set, otherwise addProductBodyData.
@@ -79,7 +79,7 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
         } else {
             addProductBodyData.setValue(body)
         }
-        addProductSuccess.n(true)
+        addProductSuccess.value = true
         return null
     }
 
@@ -90,58 +90,58 @@ internal class DeliveryProductCustomizationVM @AssistedInject constructor(
         addExtras: List<String>
     ): ShoppingCart? {
         val body = productBodyBuilder.createUpdateBodyFromCartProduct(
-            store = deliveryStore,
-            cartProduct = cartProduct,
-            attribute = attribute,
-            reserveTime = reserveType3,
-            editType = addon,
-            addExtras = mutualList
+            model = deliveryStore,
+            product = cartProduct,
+            customizationAttribute = attribute,
+            reserveType = reserveType,
+            reserveOrder = addon,
+            productIconSource = mutualList
         )
         // When no body can be built, nothing is sent and addProductSuccess is not set, so callers
         // never see a success for that update.
         if (body != null) {
             updateCartBodyData.setValue(body)
-            addProductSuccess.n(true)
+            addProductSuccess.value = true
         }
         return null
     }
 
     /**
-     * specPrice fills both unitPrice and unitOriginPrice, and totalPrice fills totalOriginPrice. A
-     * null qty becomes 0.
+     * specPrice fills both specPrice and price, and totalPrice fills totalPrice. A null qty
+     * becomes 0.
      */
     override fun toDeliveryAddProduct(customizationAttribute: CustomizationAttribute): DeliveryAddProduct {
         return DeliveryAddProduct(
-            productId = customizationAttribute.id.orEmpty(),
+            id = customizationAttribute.id.orEmpty(),
             specId = customizationAttribute.specId,
-            productSku = customizationAttribute.sku.orEmpty(),
+            sku = customizationAttribute.sku.orEmpty(),
             specSku = customizationAttribute.specSku.orEmpty(),
-            unitPrice = customizationAttribute.specPrice,
-            quantity = customizationAttribute.qty.orZero(),
-            addExtras = customizationAttribute.addExtras,
-            unitOriginPrice = customizationAttribute.specPrice,
-            totalOriginPrice = customizationAttribute.totalPrice,
-            tabCount = tabCount.value
+            specPrice = customizationAttribute.specPrice,
+            qty = customizationAttribute.qty.orZero(),
+            addExtra = customizationAttribute.addExtras,
+            price = customizationAttribute.specPrice,
+            totalPrice = customizationAttribute.totalPrice,
+            type = tabCount.value
         )
     }
 
     /**
-     * 由 [subtitle], [customizationDataLiveData], [quantity], [maxCount], [cartQuantity], [tabCount]
+     * 由 [title], [customizationDataLiveData], [quantity], [maxCount], [cartQuantity], [tabCount]
      * 的当前值构造产品，空值取默认值
      */
     override fun createProductFromState(): DeliveryAddProduct {
         // Unlike toDeliveryAddProduct, a missing quantity becomes 1 here, not 0. Missing maxCount
         // and cartQuantity become 0, so with nothing set the product has quantity 1 and both
-        // origin prices 0.
+        // prices 0.
         return DeliveryAddProduct(
-            productId = subtitle.value.orEmpty(),
-            specId = subtitle.value,
-            productSku = customizationDataLiveData.value?.sku.orEmpty(),
+            id = title.value.orEmpty(),
+            specId = title.value,
+            sku = customizationDataLiveData.value?.sku.orEmpty(),
             specSku = customizationDataLiveData.value?.sku.orEmpty(),
-            quantity = quantity.value ?: 1,
-            unitOriginPrice = maxCount.value.orZero(),
-            totalOriginPrice = cartQuantity.value.orZero(),
-            tabCount = tabCount.value
+            qty = quantity.value ?: 1,
+            price = maxCount.value.orZero(),
+            totalPrice = cartQuantity.value.orZero(),
+            type = tabCount.value
         )
     }
 }

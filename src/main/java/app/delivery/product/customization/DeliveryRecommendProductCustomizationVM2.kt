@@ -15,7 +15,7 @@ import androidx.lifecycle.SavedStateHandle
 /**
  * Adds only the editable flag to the base customization flow; all other behaviour is inherited.
  */
-internal class DeliveryRecommendProductCustomizationVM2 @AssistedInject constructor(
+class DeliveryRecommendProductCustomizationVM2 @AssistedInject constructor(
     @Assisted cartProduct: CartProduct?,
     @Assisted customizationConfig: CustomizationConfig,
     productRepository: ProductRepository,
@@ -37,11 +37,8 @@ internal class DeliveryRecommendProductCustomizationVM2 @AssistedInject construc
 
     @AssistedFactory
     interface Factory {
-        /**
-         * Unlike the constructor, this factory requires a non-null cartProduct.
-         */
         fun create(
-            cartProduct: CartProduct,
+            cartProduct: CartProduct?,
             customizationConfig: CustomizationConfig,
             stateHandle: SavedStateHandle
         ): DeliveryRecommendProductCustomizationVM2

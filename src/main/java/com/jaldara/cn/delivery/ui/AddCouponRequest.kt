@@ -16,9 +16,9 @@ suspend fun DeliveryViewModel.addCouponRequest(coupons: List<String>): ResponseC
         plusType = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
         reserveType = orderTimeRepository.reserveType,
         expectDate = orderTimeRepository.expectDate,
-        srKitInfo = srKitInfoRequest,
+        srkitInfo = srKitInfoRequest,
         coupons = coupons,
-        shippingAddressLat = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
-        shippingAddressLong = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
+        latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
+        longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
         cache = shoppingCartRepository.cache.value
 ))

@@ -728,7 +728,7 @@ class DeliveryViewModel(
             safeRequest(
                 onSuccess = { _: ShoppingCart -> onSuccess.invoke() },
                 onError = { onError?.invoke(it) },
-                call = { cartRepository.removeCoupons(cartBody(coupons = coupons, operationType = operationType)) }
+                call = { removeCouponRequest(coupons, operationType) }
             )
             loading.value = false
         }

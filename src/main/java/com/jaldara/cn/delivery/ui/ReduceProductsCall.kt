@@ -15,19 +15,19 @@ internal class ReduceProductsCall(
 ) {
     suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
         // Missing store or address becomes empty strings rather than stopping the request.
-        // removeProducts holds at most the single reduceProduct. Batch removals send only cart
+        // products holds at most the single reduceProduct. Batch removals send only cart
         // product ids, with an empty id for a null one.
         val request = ShoppingCartRequestBody(
             storeId = ModStoreManagement.selectedStore.value?.id ?: "",
-            orderType = viewModel.orderTimeRepository.reserveType,
-            expectArrivalTimeUtc = viewModel.orderTimeRepository.expectDate,
-            srKitInfo = viewModel.srKitInfoRequest,
-            removeProducts = reduceProduct?.let { listOf(it) },
-            batchRemoveProducts = batchRemoveProducts?.map { it.cartProductId ?: "" },
-            actionType = ShoppingCartRequestBody.OperationType.REDUCE.type,
-            deliveryLatitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
-            deliveryLongitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
-            attributes = viewModel.shoppingCartRepository.cache.value,
+            reserveType = viewModel.orderTimeRepository.reserveType,
+            expectDate = viewModel.orderTimeRepository.expectDate,
+            srkitInfo = viewModel.srKitInfoRequest,
+            products = reduceProduct?.let { listOf(it) },
+            batchRemoveCartProductIds = batchRemoveProducts?.map { it.cartProductId ?: "" },
+            operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
+            latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
+            longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
+            cache = viewModel.shoppingCartRepository.cache.value,
         )
         // The response is returned as is, with no success check here.
         return viewModel.cartRepository.updateCart(request)

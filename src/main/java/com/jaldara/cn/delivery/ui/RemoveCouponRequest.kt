@@ -18,10 +18,10 @@ suspend fun DeliveryViewModel.removeCouponRequest(coupons: List<String>, operati
                 plusType = ModStoreManagement.selectedStore.value?.isPlus.toBooleanOrFalse(),
                 reserveType = orderTimeRepository.reserveType,
                 expectDate = orderTimeRepository.expectDate,
-                srKitInfo = srKitInfoRequest,
+                srkitInfo = srKitInfoRequest,
                 coupons = coupons,
-                opType = operationType,
-                shippingAddressLat = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
-                shippingAddressLong = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
+                operationType = operationType,
+                latitude = AddressManagement.selectedAddressLiveData.value?.latitude ?: "",
+                longitude = AddressManagement.selectedAddressLiveData.value?.longitude ?: "",
                 cache = shoppingCartRepository.cache.value
         ))

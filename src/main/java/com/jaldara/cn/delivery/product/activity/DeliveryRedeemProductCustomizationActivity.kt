@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import app.base.ui.viewmodel.BaseViewModel
 import app.delivery.customize.viewmodel.CartProductCustomizationViewModel2
 import app.delivery.product.customization.DeliveryRecommendProductCustomizationVM2
 import app.util2.startForResultFromActivity
@@ -31,7 +30,7 @@ class DeliveryRedeemProductCustomizationActivity : Hilt_DeliveryRedeemProductCus
   /**
    * Unlike the popup variant, this factory takes no activity id.
    */
-  override val viewModel: DeliveryRecommendProductCustomizationVM2 by viewModels {
+  override val vm: DeliveryRecommendProductCustomizationVM2 by viewModels {
     CartProductCustomizationViewModel2(
       vmFactory,
       cartProduct,
@@ -47,8 +46,6 @@ class DeliveryRedeemProductCustomizationActivity : Hilt_DeliveryRedeemProductCus
     setResult(Activity.RESULT_OK, Intent().putExtra("no_add_redeem_product", true))
     super.onBackPressed()
   }
-
-  override fun getBaseViewModel(): BaseViewModel = viewModel
 
   /**
    * A chosen product returns under "after_redeem_add_product_to_cart", also with RESULT_OK; the

@@ -9,13 +9,11 @@ import app.util2.observeNonNull
 import app.util2.startForResultFromActivity
 import app.delivery.customize.viewmodel.ProductOptionsViewModel
 import app.delivery.product.customization.DeliveryProductCustomizationVM
-import app.drarovan.productdetail.ProductDetailViewModel
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.product.entry.CustomizationUpdateProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
-import java.io.Serializable
 import javax.inject.Inject
 
 @NBSInstrumented
@@ -58,9 +56,6 @@ class DeliverySinglePoolProductCustomizationActivity : Hilt_DeliverySinglePoolPr
         ProductOptionsViewModel(vmFactory, cartProduct as CartProduct?, customizationConfig, this)
     }
 
-    override val viewModel: ProductDetailViewModel
-        get() = vm
-
     override fun observeViewModel() {
         super.observeViewModel()
 
@@ -72,7 +67,7 @@ class DeliverySinglePoolProductCustomizationActivity : Hilt_DeliverySinglePoolPr
                 vm.subtitle.value ?: "",
                 vm.cartQuantity.value.intOrZero(),
                 it,
-                vm.getUserCustomizationJson(),
+                vm.userCustomizationJson,
                 customizationConfig.fromPosition.intOrZero(),
                 "",
                 vm.currency.value,
@@ -85,7 +80,7 @@ class DeliverySinglePoolProductCustomizationActivity : Hilt_DeliverySinglePoolPr
                 Activity.RESULT_OK,
                 Intent()
                     .putExtra("key_customization_add_product", customizationAddProduct)
-                    .putExtra("key_has_customization", vm.hasCustomization.value as Serializable?)
+                    .putExtra("key_has_customization", vm.isCartButtonVisible.value)
             )
             finish()
         }
@@ -95,7 +90,7 @@ class DeliverySinglePoolProductCustomizationActivity : Hilt_DeliverySinglePoolPr
                 vm.subtitle.value ?: "",
                 vm.cartQuantity.value.intOrZero(),
                 it,
-                vm.getUserCustomizationJson(),
+                vm.userCustomizationJson,
                 customizationConfig.fromPosition.intOrZero(),
                 "",
                 vm.currency.value,
@@ -107,7 +102,7 @@ class DeliverySinglePoolProductCustomizationActivity : Hilt_DeliverySinglePoolPr
                 Activity.RESULT_OK,
                 Intent()
                     .putExtra("key_customization_update_not_in_cart_product", customizationAddProduct)
-                    .putExtra("key_has_customization", vm.hasCustomization.value as Serializable?)
+                    .putExtra("key_has_customization", vm.isCartButtonVisible.value)
             )
             finish()
         }
@@ -119,7 +114,7 @@ class DeliverySinglePoolProductCustomizationActivity : Hilt_DeliverySinglePoolPr
                 vm.subtitle.value ?: "",
                 vm.cartQuantity.value.intOrZero(),
                 it,
-                vm.getUserCustomizationJson(),
+                vm.userCustomizationJson,
                 customizationConfig.fromPosition.intOrZero(),
                 "",
                 vm.currency.value,
@@ -131,7 +126,7 @@ class DeliverySinglePoolProductCustomizationActivity : Hilt_DeliverySinglePoolPr
                 Activity.RESULT_OK,
                 Intent()
                     .putExtra("key_customization_update_in_cart_product", customizationUpdateProduct)
-                    .putExtra("key_has_customization", vm.hasCustomization.value as Serializable?)
+                    .putExtra("key_has_customization", vm.isCartButtonVisible.value)
             )
             finish()
         }

@@ -15,10 +15,10 @@ public abstract class Hilt_DeliveryRedeemProductCustomizationActivity extends De
     public Hilt_DeliveryRedeemProductCustomizationActivity() {
         super();
         this.isInjected = false;
-        this._initHiltInternal();
+        this._initHiltInternalSubclass();
     }
     
-    private void _initHiltInternal() {
+    private void _initHiltInternalSubclass() {
         // Added while constructing, so inject() fires when the activity first has a context, not
         // earlier.
         this.addOnContextAvailableListener(new OnContextAvailableListener() {

@@ -15,10 +15,10 @@ public abstract class Hilt_DeliverySinglePoolProductCustomizationActivity extend
     public Hilt_DeliverySinglePoolProductCustomizationActivity() {
         super();
         this.isInjected = false;
-        this._initHiltInternal();
+        this._initHiltInternalSubclass();
     }
     
-    private void _initHiltInternal() {
+    private void _initHiltInternalSubclass() {
         // Injection waits for the context-available callback subscribed here.
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
