@@ -350,9 +350,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliveryRecommendProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
-      // redeem and single-pool product screens (s25-dmenu)
+      // redeem, single-pool and multiple-pool product screens (s25-dmenu)
       app.delivery.customization.model.DeliveryRedeemProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySinglePoolProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryMultipleProductPoolCustomizationActivityInjector,
       app.delivery.search.injector.SearchActivityInjector,
       // delivery gallery (s24-dmenu), route /gallery
       app.delivery.deeplink.GalleryActivityInjector,
@@ -1340,6 +1341,12 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void inject(com.jaldara.cn.delivery.product.activity.DeliveryRedeemProductCustomizationActivity activity) {
       activity.vmFactory = (product, config, handle) -> new app.delivery.product.customization.DeliveryRecommendProductCustomizationVM2(product, config,
+          getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryMultipleProductPoolCustomizationActivity activity) {
+      activity.vmFactory = (product, config, handle) -> new app.delivery.product.customization.DeliveryCartProductCustomizationVM(product, config,
           getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
     }
 

@@ -140,6 +140,9 @@ class DeliveryCartProductCustomizationVM(
 
     var updateEnabled = false
 
+    /** Set by the multiple-pool screen from its launch extra: the pool already holds all it may take. */
+    val isGroupFull = MutableLiveData<Boolean>()
+
     interface CartProductVMFactory {
         fun create(
             product: CartProduct?,

@@ -18,20 +18,20 @@ internal suspend fun DeliveryViewModel.BatchRemoveCall(removeProducts: List<Cart
     }
     // storeId falls back to an empty string when no delivery store is selected.
     return with(ModStoreManagement.selectedStore.value as DeliveryStoreModel?) {
-        // Every item is converted with quantity 0, the cached cart is sent as removeItems, and
+        // Every item is converted with quantity 0, the cached cart is sent as cache, and
         // missing coordinates become empty strings.
         cartRepository.batchRemoveItems(ShoppingCartRequestBody(
                 storeId = this?.id ?: "",
                 reserveType = orderTimeRepository.reserveType,
                 expectDate = orderTimeRepository.expectDate,
                 srkitInfo = srKitInfoRequest,
-                operation = operationType,
-                lineItems = lineItems.map { cartProduct ->
-                    cartProduct.convertToCartAddProduct(quantity = 0)
+                operationType = operationType,
+                products = lineItems.map { cartProduct ->
+                    cartProduct.convertToCartAddProduct(qty = 0)
                 },
                 latitude = AddressManagement.selectedAddressLiveData.value?.latitude
                         ?: "",
                 longitude = AddressManagement.selectedAddressLiveData.value?.longitude
-                        ?: "", removeItems = shoppingCartRepository.cache.value))
+                        ?: "", cache = shoppingCartRepository.cache.value))
     }
 }

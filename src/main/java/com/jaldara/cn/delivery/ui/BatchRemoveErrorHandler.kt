@@ -8,6 +8,6 @@ internal class BatchRemoveErrorHandler(private val onError: ((Throwable) -> Unit
     override fun invoke(throwable: Throwable, p2: String, p3: Int, p4: ShoppingCart?) {
         onError?.invoke(throwable)
         // The cart is reloaded after the callback instead of using the possibly null p4.
-        viewModel.reloadCart()
+        viewModel.syncCart()
     }
 }

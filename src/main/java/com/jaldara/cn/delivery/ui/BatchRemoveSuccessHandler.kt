@@ -9,6 +9,6 @@ internal class BatchRemoveSuccessHandler(
         // The callback gets the new cart before the flag and cache are updated from it.
         onSuccess?.invoke(data)
         viewModel.updateInvalidProductsFlag(data)
-        viewModel.shoppingCartRepository.updateCache(data)
+        viewModel.shoppingCartRepository.updateCache(data.cache.orEmpty())
     }
 }

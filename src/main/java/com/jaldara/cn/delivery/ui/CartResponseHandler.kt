@@ -11,14 +11,14 @@ internal class CartResponseHandler(private val viewModel: DeliveryViewModel,
         // If the cart has an inactive-activity popup, syncing and onSuccess wait until the user
         // confirms. Retrying removes the coupons instead.
         if (shoppingCart.activityInactivePopup != null) {
-            viewModel.inactivePopupState.value = InactivePopupWrapper(
+            viewModel.inactivePopup.value = InactivePopupWrapper(
                     shoppingCart.activityInactivePopup,
                     InactivePopupConfirmAction(viewModel, shoppingCart, onSuccess),
                     CouponRetryAction(viewModel, coupons, onError)
             )
         } else {
             // With no popup, the cart syncs without a refresh and success is reported at once.
-            viewModel.shoppingCartRepository.run { sync(shoppingCart) }
+            viewModel.shoppingCartRepository.updateShoppingCart(shoppingCart)
             onSuccess?.invoke(shoppingCart)
         }
     }

@@ -10,6 +10,6 @@ class ClearGroupErrorHandler(
   override fun invoke(t: Throwable, s: String, statusCode: Int, data: ShoppingCart?) {
     // On any failure the cart is reloaded, and statusCode and partial data are ignored.
     onError?.invoke(t)
-    viewModel.reloadCart()
+    viewModel.syncCart()
   }
 }

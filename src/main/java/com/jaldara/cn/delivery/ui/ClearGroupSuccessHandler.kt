@@ -12,6 +12,6 @@ class ClearGroupSuccessHandler(
     // updated from the same cart.
     onSuccess?.invoke(data)
     viewModel.updateInvalidProductsFlag(data)
-    viewModel.shoppingCartRepository.updateShoppingCart(data, updateSelf = true)
+    viewModel.shoppingCartRepository.updateShoppingCart(data, forceUpdate = true)
   }
 }

@@ -185,13 +185,13 @@ class DeliveryViewModel(
     val reorderFlag = MutableLiveData(false)
     val reorderFlagLive: LiveData<Boolean> = reorderFlag
 
-    private val inactivePopup = MutableLiveData<InactivePopupWrapper>()
+    internal val inactivePopup = MutableLiveData<InactivePopupWrapper>()
     val inactivePopupLive: LiveData<InactivePopupWrapper> = inactivePopup
 
-    private val deliveryHint = MutableLiveData<Boolean>()
+    internal val deliveryHint = MutableLiveData<Boolean>()
     val deliveryHintLive: LiveData<Boolean> = deliveryHint
 
-    private val menuConfig = MutableLiveData<DeliveryMenuConfig>()
+    internal val menuConfig = MutableLiveData<DeliveryMenuConfig>()
     val menuConfigLive: LiveData<DeliveryMenuConfig> = menuConfig
 
     val srKitInfoRequest: SrKitInfoRequest?

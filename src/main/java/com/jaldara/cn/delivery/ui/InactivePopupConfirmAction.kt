@@ -9,9 +9,7 @@ internal class InactivePopupConfirmAction(private val viewModel: DeliveryViewMod
      * Confirming the popup syncs this cart with a refresh, and only then reports success.
      */
     override fun invoke() {
-        viewModel.shoppingCartRepository.run {
-            sync(cart, refresh = true)
-        }
+        viewModel.shoppingCartRepository.updateShoppingCart(cart, forceUpdate = true)
 
         onSuccess?.invoke(cart)
     }

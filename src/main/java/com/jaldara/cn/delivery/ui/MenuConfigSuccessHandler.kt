@@ -8,6 +8,6 @@ class MenuConfigSuccessHandler(
 
   override fun invoke(s: String, data: DeliveryMenuConfig) {
     // Each successful response overwrites the previous config.
-    viewModel.menuConfigState.value = data
+    viewModel.menuConfig.value = data
   }
 }

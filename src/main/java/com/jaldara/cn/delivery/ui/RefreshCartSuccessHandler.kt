@@ -13,9 +13,7 @@ internal class RefreshCartSuccessHandler(private val viewModel: DeliveryViewMode
         // If no account service is registered under this key, the coupon refresh is skipped
         // without error.
         ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
-        viewModel.shoppingCartRepository.run {
-            sync(shoppingCart)
-        }
+        viewModel.shoppingCartRepository.updateShoppingCart(shoppingCart)
         // The callback gets the unavailable-products list as passed in, even when it is empty.
         callback(unAvailableProducts)
     }

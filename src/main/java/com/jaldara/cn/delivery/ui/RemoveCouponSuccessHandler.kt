@@ -17,6 +17,6 @@ internal class RemoveCouponSuccessHandler(private val onSuccess: () -> Unit,
             viewModel.shoppingCartRepository.srKitRequest = null
         }
 
-        viewModel.shoppingCartRepository.run { sync(shoppingCart, refresh = true) }
+        viewModel.shoppingCartRepository.updateShoppingCart(shoppingCart, forceUpdate = true)
     }
 }

@@ -10,7 +10,6 @@ import app.util2.startForResultFromFragment
 import app.delivery.customize.viewmodel.CartProductCustomizationViewModel
 import app.delivery.product.customization.DeliveryCartProductCustomizationVM
 import app.cache.PageCache
-import app.lib.core.shared.ui.base.BaseViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryAddProductBody
 import com.jaldara.cn.delivery.common.model.DeliveryUpdateProductBody
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct
@@ -21,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DeliveryMultipleProductPoolCustomizationActivity : DeliveryMultipleProductCustomizationActivity() {
+class DeliveryMultipleProductPoolCustomizationActivity : Hilt_DeliveryMultipleProductPoolCustomizationActivity() {
 
   @Inject
   lateinit var vmFactory: DeliveryCartProductCustomizationVM.CartProductVMFactory
@@ -46,32 +45,30 @@ class DeliveryMultipleProductPoolCustomizationActivity : DeliveryMultipleProduct
     vm.isGroupFull.value = intent.getBooleanExtra("key_is_group_full", false)
   }
 
-  override fun baseViewModel(): BaseViewModel = vm
-
   override fun observeViewModel() {
     super.observeViewModel()
     vm.addBodyLiveData.observeNonNull(this) { it: DeliveryAddProductBody ->
-      val customizationAddProduct = CustomizationAddProduct(vm.subtitle.value ?: "", vm.quantity2.value.intOrZero(), it, vm.userCustomizationJson, customizationConfig.fromPosition.intOrZero(), "", vm.currency.value, vm.description.value)
+      val customizationAddProduct = CustomizationAddProduct(vm.subtitle.value ?: "", vm.cartQuantity.value.intOrZero(), it, vm.userCustomizationJson, customizationConfig.fromPosition.intOrZero(), "", vm.currency.value, vm.description.value)
       setResult(Activity.RESULT_OK, Intent().putExtra("key_customization_add_product", customizationAddProduct)
-          .putExtra("key_has_customization", vm.hasCustomization.value))
+          .putExtra("key_has_customization", vm.isCartButtonVisible.value))
       finish()
     }
     // Both this and the add branch send a CustomizationAddProduct. The extra key is the only thing
     // that tells the caller it was an update of a product not in the cart.
     vm.updateBodyLiveData.observeNonNull(this) { it: DeliveryAddProductBody ->
-      val customizationAddProduct = CustomizationAddProduct(vm.subtitle.value ?: "", vm.quantity2.value.intOrZero(), it, vm.userCustomizationJson, customizationConfig.fromPosition.intOrZero(), "", vm.currency.value, vm.description.value)
+      val customizationAddProduct = CustomizationAddProduct(vm.subtitle.value ?: "", vm.cartQuantity.value.intOrZero(), it, vm.userCustomizationJson, customizationConfig.fromPosition.intOrZero(), "", vm.currency.value, vm.description.value)
       setResult(Activity.RESULT_OK, Intent().putExtra("key_customization_update_not_in_cart_product", customizationAddProduct)
-          .putExtra("key_has_customization", vm.hasCustomization.value))
+          .putExtra("key_has_customization", vm.isCartButtonVisible.value))
       finish()
     }
     // Only an in-cart update sends a CustomizationUpdateProduct. Every result also carries the
     // key_has_customization flag.
     vm.updateProductLiveData.observeNonNull(this) { it: DeliveryUpdateProductBody ->
       val customizationUpdateProduct = CustomizationUpdateProduct(vm.subtitle.value ?: "",
-          vm.quantity2.value.intOrZero(), it, vm.userCustomizationJson, customizationConfig.fromPosition.intOrZero(), "", vm.currency.value, vm.description.value
+          vm.cartQuantity.value.intOrZero(), it, vm.userCustomizationJson, customizationConfig.fromPosition.intOrZero(), "", vm.currency.value, vm.description.value
       )
       setResult(Activity.RESULT_OK, Intent().putExtra("key_customization_update_in_cart_product", customizationUpdateProduct)
-          .putExtra("key_has_customization", vm.hasCustomization.value))
+          .putExtra("key_has_customization", vm.isCartButtonVisible.value))
       finish()
     }
   }
@@ -85,7 +82,7 @@ class DeliveryMultipleProductPoolCustomizationActivity : DeliveryMultipleProduct
         config: CustomizationConfig? = null,
         customizationData: String? = null,
         isGroupFull: Boolean = false,
-        callback: (cancel: Boolean, data: Intent) -> Unit
+        callback: (cancel: Boolean, data: Intent?) -> Unit
     ) {
       // A detached fragment has no activity, so nothing is launched and the callback is never
       // called.

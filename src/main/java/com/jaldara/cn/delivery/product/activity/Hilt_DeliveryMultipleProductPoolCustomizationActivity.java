@@ -42,6 +42,6 @@ public abstract class Hilt_DeliveryMultipleProductPoolCustomizationActivity exte
         // GeneratedComponentManagerHolder.
         DeliveryMultipleProductPoolCustomizationActivityInjector injector = ((DeliveryMultipleProductPoolCustomizationActivityInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        injector.injectDeliveryMultipleProductPoolCustomizationActivity((DeliveryMultipleProductPoolCustomizationActivity) this);
+        injector.inject((DeliveryMultipleProductPoolCustomizationActivity) this);
     }
 }
