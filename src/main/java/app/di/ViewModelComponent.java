@@ -321,6 +321,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       pickup.product.view.di.PickupCoffeeCardProductCustomizationInjector,
       pickup.product.view.di.PickupGroupOrderComboProductCustomizationInjector,
       pickup.product.view.di.PickupGroupOrderProductCustomizationInjector,
+      pickup.product.view.di.PickupRedeemProductCustomizationInjector,
+      pickup.product.view.di.PickupRecommendProductFromPopupCustomizationInjector,
+      pickup.product.view.di.PickupInexpensiveProductCustomizationInjector,
+      app.mop.stores.CityListActivityInjector,
       pickup.group.injection.PickupGroupMenuInjector,
       pickup.group.injection.PickupGroupShareBillInjector,
       pickup.group.injection.PickupGroupCartInjector,
@@ -1143,6 +1147,26 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void inject(com.jaldara.cn.mop.product.view.PickupGroupOrderProductCustomizationActivity activity) {
       // no injected members; the view model comes from the view-model map
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupRedeemProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupRecommendProductFromPopupCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.product.view.PickupInexpensiveProductCustomizationActivity activity) {
+      // no injected members; the view model comes from the view-model map
+    }
+
+    @Override
+    public void injectCityListActivity(com.jaldara.cn.mop.ui.stores.CityListActivity activity) {
+      // no injected members
     }
 
     @Override
@@ -2619,6 +2643,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRedeemProductCustomizationViewModel(reserveTimeSelector(), getMopDataManager2(), themeRepository(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductFromPopupCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductFromPopupCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupInexpensiveProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupInexpensiveProductCustomizationViewModel(reserveTimeSelector(), getMopDataManager2(), themeRepository(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel(getMopDataManager2(),
           new app.mop.remote.SrKitDiscountRemoteSource(app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(app.coupon.api.SrkitApi.class)),
           reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));

@@ -11,18 +11,18 @@ internal class AddressCheckListener(
     private val activity: PickupConfirmOrderActivity,
 ) : PickupCheckAddressDialogFragment.PickupCheckAddressListener {
     override fun onStoreSelected(store: PickupStoreModel, isConfirmed: Boolean, outOfRange: Boolean) {
-        activity.trackCheckAddressClick(isConfirmed, outOfRange, true, "修改")
+        activity.showStoreConfirmDialog(isConfirmed, outOfRange, true, "修改")
     }
 
     override fun onCancel(isCanceled: Boolean, isConfirmed: Boolean) {
         // Cancel always tracks with the third flag false and then submits the order.
-        activity.trackCheckAddressClick(isCanceled, isConfirmed, false, "确认")
+        activity.showStoreConfirmDialog(isCanceled, isConfirmed, false, "确认")
         activity.submitOrder()
     }
 
     override fun onConfirm(isCanceled: Boolean, isConfirmed: Boolean) {
         activity.apply {
-            trackCheckAddressClick(isCanceled, isConfirmed, true, "其他门店")
+            showStoreConfirmDialog(isCanceled, isConfirmed, true, "其他门店")
             activity.gotoAddressStore(
                 activity,
                 false,

@@ -10,8 +10,8 @@ internal class StoreSelectionListener(
     private val model: PickupStoreModel,
 ) : PickupCheckAddressDialogFragment.PickupCheckAddressListener {
     override fun onStoreSelected(store: PickupStoreModel, isConfirmed: Boolean, outOfRange: Boolean) {
-        activity.changeStore(store)
-        activity.trackCheckAddressClick(isConfirmed, outOfRange, true, "修改")
+        activity.selectedStore = store
+        activity.showStoreConfirmDialog(isConfirmed, outOfRange, true, "修改")
     }
 
     /**
@@ -28,7 +28,7 @@ internal class StoreSelectionListener(
         }
         // The third flag is true when the selected store differs from the checked one, including a
         // null selection against a non-null model id.
-        activity.trackCheckAddressClick(
+        activity.showStoreConfirmDialog(
             isCanceled,
             isConfirmed,
             (activity.selectedStore?.id != model.id).toBooleanOrFalse(),
@@ -38,7 +38,7 @@ internal class StoreSelectionListener(
 
     override fun onConfirm(isCanceled: Boolean, isConfirmed: Boolean) {
         activity.apply {
-            trackCheckAddressClick(isCanceled, isConfirmed, true, "其他门店")
+            showStoreConfirmDialog(isCanceled, isConfirmed, true, "其他门店")
             activity.gotoAddressStore(
                 activity,
                 false,

@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.ui.stores
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.jaldara.cn.mop.R
-import com.jaldara.cn.mop.databinding.ActivityCityListBinding
+import com.jaldara.cn.databinding.ActivityCityListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

@@ -6,16 +6,20 @@ import app.mop.stores.CityListActivityInjector;
 
 import com.jaldara.cn.mop.base.BaseActivity;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import q.d.c.e;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base for CityListActivity. inject casts this to that class, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class Hilt_CityListActivity extends BaseActivity implements q.d.c.c {
-    public volatile q.d.b.e.e.a componentManager;
+public abstract class Hilt_CityListActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -28,7 +32,7 @@ public abstract class Hilt_CityListActivity extends BaseActivity implements q.d.
     public final void _initHiltInternal() {
         // Registered from the constructor, so it is in place before any context-available callback
         // can fire.
-        this.addOnContextAvailableListener(new j.a.g.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -36,7 +40,7 @@ public abstract class Hilt_CityListActivity extends BaseActivity implements q.d.
         });
     }
 
-    public final q.d.b.e.e.a componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock keep createComponentManager to
         // one call.
         if (componentManager == null) {
@@ -49,8 +53,8 @@ public abstract class Hilt_CityListActivity extends BaseActivity implements q.d.
         return componentManager;
     }
 
-    public q.d.b.e.e.a createComponentManager() {
-        return new q.d.b.e.e.a(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -59,9 +63,9 @@ public abstract class Hilt_CityListActivity extends BaseActivity implements q.d.
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        u0.b_2 delegate = super.getDefaultViewModelProviderFactory();
-        return q.d.b.e.d.a.a(this,delegate);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, delegate);
     }
 
     public void inject() {
@@ -70,7 +74,7 @@ public abstract class Hilt_CityListActivity extends BaseActivity implements q.d.
             // The flag is set before injecting, so an injection that throws is not retried.
             injected = true;
             CityListActivityInjector injector = ((CityListActivityInjector) generatedComponent());
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             injector.injectCityListActivity(((CityListActivity) this));
         }
     }
