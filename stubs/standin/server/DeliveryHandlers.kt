@@ -76,7 +76,7 @@ object DeliveryHandlers {
         "estimated_delivery_time" to store.str("estimatedDeliveryTime"), "is_plus" to false)
 
     /** Great-circle distance between two points, in kilometres. */
-    private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+    internal fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
         val dLat = Math.toRadians(lat2 - lat1)
         val dLng = Math.toRadians(lng2 - lng1)
         val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).pow(2)

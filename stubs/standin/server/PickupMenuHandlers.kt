@@ -3,11 +3,37 @@
  * stores.json by the store_id that the request names; the menu's categories list their products from
  * the store's products with their prices; a combo of the store's combos by its id, each group listing its
  * products; a product's customization (its sizes and extras, from the same file) and the member's saved
- * customization of a product, kept by the server.
+ * customization of a product, kept by the server. The store list: the stores of stores.json within the
+ * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
+ * member's position.
  */
 package standin.server
 
 object PickupMenuHandlers {
+
+    fun storeList(call: Call): Any {
+        val lat = call.body.str("latitude")?.toDoubleOrNull() ?: return call.fail(400, "No location")
+        val lng = call.body.str("longitude")?.toDoubleOrNull() ?: return call.fail(400, "No location")
+        val fromLat = call.body.str("current_latitude")?.toDoubleOrNull() ?: lat
+        val fromLng = call.body.str("current_longitude")?.toDoubleOrNull() ?: lng
+        val radiusKm = (call.body.str("diameter")?.toDoubleOrNull() ?: 10000.0) / 2000
+        val page = call.body.str("page_no")?.toIntOrNull() ?: 1
+        val size = call.body.str("page_size")?.toIntOrNull()?.takeIf { it > 0 } ?: 30
+        val stores = call.catalogue("stores").asJsonArray.map { it.asJsonObject }
+            .filter { it.str("latitude") != null && it.str("longitude") != null }
+            .filter { DeliveryHandlers.distanceKm(lat, lng, it.str("latitude")!!.toDouble(), it.str("longitude")!!.toDouble()) <= radiusKm }
+            .map { it to DeliveryHandlers.distanceKm(fromLat, fromLng, it.str("latitude")!!.toDouble(), it.str("longitude")!!.toDouble()) }
+            .sortedBy { it.second }
+        val nearby = stores.drop((page - 1) * size).take(size).map { (store, km) ->
+            jsonOf("id" to store.str("storeId"), "name" to store.str("name"), "address" to store.str("address"),
+                "city" to store.str("city"), "latitude" to store.str("latitude")!!.toDouble(),
+                "longitude" to store.str("longitude")!!.toDouble(), "distance" to Math.round(km * 1000).toInt(),
+                "distance_str" to String.format(java.util.Locale.US, "%.1fkm", km), "in_business" to store.int("inBusiness"),
+                "is_favorite" to 0)
+        }
+        return call.reply(jsonOf("page_no" to page, "page_size" to size, "has_next" to if (stores.size > page * size) 1 else 0,
+            "nearby" to nearby))
+    }
 
     fun storeDetail(call: Call): Any {
         val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")

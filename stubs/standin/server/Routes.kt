@@ -25,6 +25,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/order/submit/v5" to PickupCartHandlers::submit,
     "/mop/v1/order/sendPaySuccess" to PickupCartHandlers::paid,
     "/mop/v1/store/detail" to PickupMenuHandlers::storeDetail,
+    "/mop/v2/store/list" to PickupMenuHandlers::storeList,
     "/mop/v2/menu/detail" to PickupMenuHandlers::menuDetail,
     "/mop/v1/menu/combo" to PickupMenuHandlers::combo,
     "/mop/v4/customization/product" to PickupMenuHandlers::customization,

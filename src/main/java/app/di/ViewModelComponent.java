@@ -1548,6 +1548,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.ui.PickupSvcPassCodeSheetListener,
       app.mop.ui.PickupCccDialogListener,
       app.mop.ui.PickupCheckAddressDialogListener,
+      app.mop.stores.PickupStoreLocatorListFragmentInjector,
       app.mop.confirm.injection.PickupPaymentMethodMembersInjector,
       app.combo.fragment.injector.PickupComboCartFragmentInjector,
       app.combo.fragment.injector.PickupComboMenuFragmentInjector,
@@ -2145,6 +2146,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectStoreLocatorListFragment(com.jaldara.cn.mop.ui.stores.PickupStoreLocatorListFragment fragment) {
+      // The locator's list page has no injected members; it shares the locator's view model.
+    }
+
+    @Override
     public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetDialogFragment fragment) {
       // The pickup payment-method sheet has no injected members; it reads the confirm screen's view models.
     }
@@ -2675,6 +2681,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel(getProfileRepository().get()));
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
       map.put(app.mop.stores.PickupAddressChooseCityViewModelClassProvider.providePickupAddressChooseCityViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel(getMopDataManager2()));
+      map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getBffApiService3(), getMopDataManager2(), getStoreRepository2(), new app.util3.PoiSearchHelper()));
       return map;
     }
 

@@ -11,13 +11,13 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.ext.setDebouncedClickListener
 import app.drarovan.ext.validPosition
-import app.pay.view.setVisible
 import app.pickup.databinding.FavoritesAddressStoreBinding2
 import app.store.pickup.PickupStoreManager
 import app.util2.getColorValue
+import app.util2.setVisible
 import app.util2.toBooleanOrFalse
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.store.entry.PickupStoreListModel
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
@@ -38,7 +38,7 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
 
     inner class StoreViewHolder(val binding: FavoritesAddressStoreBinding2) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.storeFavorite.setDebouncedClickListener {
+            binding.favoriteIcon.onNoDoubleClick {
                 // Acts only when validPosition yields a position. getItem can still be null for a
                 // paged-list placeholder, and then the click is dropped.
                 this@PickupStoreAdapter2.validPosition(adapterPosition)?.let { pos ->
@@ -47,7 +47,7 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
                     }
                 }
             }
-            binding.storeInfo.setDebouncedClickListener {
+            binding.arrowIcon.onNoDoubleClick {
                 this@PickupStoreAdapter2.validPosition(adapterPosition)?.let { pos ->
                     getItem(pos)?.let {
                         // A store without an id is reported as an empty string rather than null.
@@ -55,7 +55,7 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
                     }
                 }
             }
-            binding.root.setDebouncedClickListener {
+            binding.root.onNoDoubleClick {
                 this@PickupStoreAdapter2.validPosition(adapterPosition)?.let { pos ->
                     getItem(pos)?.let {
                         listener?.onStoreClick(it, pos)
@@ -68,7 +68,7 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
             item?.let {
                 // The select tag icon URL is found by matching the store's themeId, then the fixed
                 // "store_list_select_tag_icon" entry. It is null if either lookup fails.
-                val newListStoreData = PickupStoreManager.storeListData.value as PickupStoreListModel?
+                val newListStoreData = PickupStoreManager.storeListSource.value as PickupStoreListModel?
                 val selectTagIconUrl = newListStoreData?.theme?.find {
                     it.id == item.themeId
                 }
@@ -96,7 +96,7 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
                         .append(" - ")
                         .append(item.pretimeStr.orEmpty())
                         .toString()
-                binding.storeFavorite.isSelected = item.isFavorite == 1
+                binding.favoriteIcon.isSelected = item.isFavorite == 1
                 // Highlight the store currently selected in the fragment
                 if (fragment.selectedStore?.id == item.id) {
                     // Runs on every bind of the selected row, so it fires again whenever that row
@@ -114,7 +114,7 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
                     // Otherwise the green highlight would stay on another store's row.
                     binding.root.setBackgroundResource(R.drawable.stores_item_bg)
                 }
-                binding.frequentTagLayout.setVisible(item.isFrequent.toBooleanOrFalse())
+                binding.rootLayout.setVisible(item.isFrequent.toBooleanOrFalse())
             }
 
         }

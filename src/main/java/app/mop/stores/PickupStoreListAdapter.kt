@@ -9,13 +9,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.ext.setOnClick
 import app.drarovan.ext.validPosition
-import app.pay.util.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.pickup.databinding.FavoritesAddressStoreBinding2
 import app.store.pickup.PickupStoreManager
-import app.common.util.getColorValue
-import app.common.util.toBooleanOrFalse
+import app.util2.getColorValue
+import app.util2.toBooleanOrFalse
+import app.util3.onNoDoubleClick
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import com.jaldara.cn.mop.ui.stores.PickupStoreLocatorListFragment
@@ -56,20 +56,20 @@ class PickupStoreListAdapter(private val fragment: PickupStoreLocatorListFragmen
     inner class StoreListViewHolder(private val binding: FavoritesAddressStoreBinding2) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.storeFavorite.setOnClick {
+            binding.favoriteIcon.onNoDoubleClick {
                 // validPosition guards the direct index into data.
                 this@PickupStoreListAdapter.validPosition(adapterPosition)?.let { pos ->
                     listener?.onFavoriteClick(data[pos], pos)
                 }
             }
 
-            binding.storeInfo.setOnClick {
+            binding.arrowIcon.onNoDoubleClick {
                 this@PickupStoreListAdapter.validPosition(adapterPosition)?.let { pos ->
                     listener?.onInfoClick(data[pos].id ?: "")
                 }
             }
 
-            binding.root.setOnClick {
+            binding.root.onNoDoubleClick {
                 this@PickupStoreListAdapter.validPosition(adapterPosition)?.let { pos ->
                     listener?.onItemClick(data[pos], pos)
                 }
@@ -87,7 +87,7 @@ class PickupStoreListAdapter(private val fragment: PickupStoreLocatorListFragmen
 
                 // The icon is looked up by the store's themeId, then the entry with id
                 // "store_list_select_tag_icon". A miss at any step gives null.
-                val endImage = PickupStoreManager.storeListData.value?.theme
+                val endImage = PickupStoreManager.storeListSource.value?.theme
                     ?.firstOrNull { it?.id == model.themeId }
                     ?.themes
                     ?.firstOrNull { it?.id == "store_list_select_tag_icon" }
@@ -105,7 +105,7 @@ class PickupStoreListAdapter(private val fragment: PickupStoreLocatorListFragmen
                 val subtitle = "${model.distanceStr ?: ""} - ${model.pretimeStr ?: ""}"
                 binding.subtitleText.text = subtitle
 
-                binding.storeFavorite.isSelected = model.isFavorite == 1
+                binding.favoriteIcon.isSelected = model.isFavorite == 1
 
                 // Selection is read from the fragment, not kept here.
                 if (fragment.selectedStore?.id == model.id) {
@@ -121,7 +121,7 @@ class PickupStoreListAdapter(private val fragment: PickupStoreLocatorListFragmen
                     binding.root.setBackgroundResource(R.drawable.stores_item_bg)
                     binding.subtitleText.setTypeface(null, Typeface.NORMAL)
                 }
-                val frequentLayout = binding.root.findViewById<ConstraintLayout>(R.id.frequentTagLayout)
+                val frequentLayout = binding.root.findViewById<ConstraintLayout>(R.id.rootLayout)
                 // The frequent tag shows only when isFrequent is true. Otherwise it takes no
                 // space.
                 ViewVisibilityUtils.setVisibleOrGone(frequentLayout, model.isFrequent.toBooleanOrFalse())

@@ -227,13 +227,13 @@ internal class PickupTabAdapter constructor(mActivity: PickupStoreLocatorActivit
          * type code, not as a page index.
          */
         fun updateActiveFragment(position: Int) {
-            nearbyFragment?.setFrequentEnabled(false)
-            previousFragment?.setFrequentEnabled(false)
-            favoritesFragment?.setFrequentEnabled(false)
+            nearbyFragment?.frequentEnabled = false
+            previousFragment?.frequentEnabled = false
+            favoritesFragment?.frequentEnabled = false
             when (position) {
-                0 -> nearbyFragment?.setFrequentEnabled(true)
-                1 -> previousFragment?.setFrequentEnabled(true)
-                2 -> favoritesFragment?.setFrequentEnabled(true)
+                0 -> nearbyFragment?.frequentEnabled = true
+                1 -> previousFragment?.frequentEnabled = true
+                2 -> favoritesFragment?.frequentEnabled = true
             }
         }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 	
 
 	@Nullable
-	public static final ViewDataBinding.h_2 includes = null;
+	public static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable
 	public static final SparseIntArray viewsWithIds;
 	static {
@@ -40,11 +41,11 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 
 	public long dirtyFlags = -1L;
 
-	public PickupStoreLocatorBindingImpl(@Nullable j.k.e bindingComponent, @NonNull View root) {
+	public PickupStoreLocatorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Three slots: 0 is the root scrollView, 1 is loadingView and 2 is storeList.
-		this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 3, includes, viewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 	}
-	public PickupStoreLocatorBindingImpl(j.k.e bindingComponent, View root, Object[] bindings) {
+	public PickupStoreLocatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// One observed local field, slot 0, which holds the networkState LiveData.
 		super(bindingComponent, root, 1
 				, (CircleLoadingView) bindings[1]
@@ -53,12 +54,12 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 		this.loadingView.setTag(null);
 		this.scrollView = (NestedScrollView) bindings[0];
 		this.scrollView.setTag(null);
-		z0(root);
-		h0();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public boolean f0() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -68,16 +69,16 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 	}
 
 	@Override
-	public void h0() {
+	public void invalidateAll() {
 		synchronized(this) {
 				// The value 4 lies inside the 0x7 mask, so a full pass re-reads networkState.
 				dirtyFlags = 0x4L;
 		}
-		q0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m0(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0: {
 				return onModelDataChanged((LiveData<NetworkState2>) object, fieldId);
@@ -87,7 +88,7 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 	}
 
 	@Override
-	public boolean B0(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		if (BR.viewModel == variableId) {
 			setViewModel((PickupStoreLocatorViewModel) variable);
@@ -104,12 +105,12 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		h(BR.viewModel);
-		super.q0();
+		notifyPropertyChanged(BR.viewModel);
+		super.requestRebind();
 	}
 
 	@Override
-	public void I() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -121,21 +122,21 @@ public class PickupStoreLocatorBindingImpl extends PickupStoreLocatorBinding3 {
 		NetworkState2 androidxLifecycleLiveDataAppMopStoresNetworkState2GetValue = null;
 		LoadStatus androidxLifecycleLiveDataAppMopStoresNetworkState2GetValueGetStatus = null;
 
-		// Any of the three bits recomputes the value. D0 gets slot 0 on every pass, including a
+		// Any of the three bits recomputes the value. updateLiveDataRegistration gets slot 0 on every pass, including a
 		// null LiveData when viewModel is null.
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (viewModel != null) {
 				// read viewModel.networkState
 				networkState = viewModel.getNetworkState();
 			}
-			D0(0, networkState);
+			updateLiveDataRegistration(0, networkState);
 
 
 			// A null LiveData, value or status leaves the RUNNING check false, so loadingView is
 			// passed false.
 			if (networkState != null) {
 				// read networkState.value
-				androidxLifecycleLiveDataAppMopStoresNetworkState2GetValue = networkState.e();
+				androidxLifecycleLiveDataAppMopStoresNetworkState2GetValue = networkState.getValue();
 			}
 
 

@@ -70,7 +70,7 @@ import app.pickup.databinding.PickupMenuHeaderBinding3;
 import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderExpendBinding;
 import app.mobile.order.pickup.databinding.MopLayoutMenuSearchHintBinding;
 import app.pickup.databinding.PickupHeaderBinding2;
-import app.mobile.order.pickup.databinding.MopLayoutStoreLocatorListBinding;
+import app.pickup.databinding.PickupStoreLocatorBindingImpl;
 import app.pickup.databinding.NearbyStoreBinding;
 import app.pickup.databinding.PersonCoffeeCardBinding;
 import app.mobile.order.pickup.databinding.PickupAdapterFavoritesAddressStoreBinding;
@@ -1234,7 +1234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTSTORELOCATORLIST: {
           if ("layout/mop_layout_store_locator_list_0".equals(tag)) {
-            return new MopLayoutStoreLocatorListBinding(component, view);
+            return new PickupStoreLocatorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_store_locator_list is invalid. Received: " + tag);
         }

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mop.stores.PickupStoreAdapter2
 import app.mop.stores.PickupStoreListAdapter
-import app.pickup.databinding.PickupStoreLocatorBinding
+import app.pickup.databinding.PickupStoreLocatorBinding3
 import app.pickup.navigation.AppNavigator
 import app.store.pickup.PickupStoreManager
 import app.util2.toBooleanOrFalse
@@ -19,8 +21,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
-import j.q.g0_2
-import j.u.h_2
 
 @NBSInstrumented
 class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), AppNavigator {
@@ -33,24 +33,24 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
 
     private val viewModelLazy: PickupStoreLocatorViewModel by activityViewModels()
 
-    private lateinit var binding: PickupStoreLocatorBinding
+    private lateinit var binding: PickupStoreLocatorBinding3
 
     var selectedStore: PickupStoreModel? = null
 
     private var initialLoad: Boolean = true
 
-    private val selectedPosition: g0_2<Int> = g0_2()
+    private val selectedPosition: MutableLiveData<Int> = MutableLiveData()
 
     /**
      * Before the list is stored, every index whose id matches the selected store is passed to
      * selectedPosition, which scrolls the list there. With no selection the id is compared against
      * "0".
      */
-    var storeList: h_2<PickupStoreModel>? = null
+    var storeList: PagedList<PickupStoreModel>? = null
         set(value) {
             value?.forEachIndexed { index, storeModel ->
                 if (storeModel.id == (selectedStore?.id ?: "0")) {
-                    selectedPosition.l(index)
+                    selectedPosition.postValue(index)
                 }
             }
             field = value
@@ -102,7 +102,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         )
         binding = DataBindingUtil.inflate(inflater, R.layout.mop_layout_store_locator_list, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModelLazy
+        binding.setViewModel(viewModelLazy)
         val root = binding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(
             PickupStoreLocatorListFragment::class.java.name,
@@ -182,7 +182,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             }
         })
 
-        nearbyAdapterLazy.setListener(object : PickupStoreAdapter2.StoreActionListener {
+        nearbyAdapterLazy.listener = object : PickupStoreAdapter2.StoreActionListener {
             override fun onStoreClick(item: PickupStoreModel, position: Int) {
                 activityLazy.selectStoreWithChecks(item)
                 activityLazy.trackStoreClick(item, position, getTabTitle(tabTypeLazy))
@@ -199,7 +199,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
 
             override fun onStoreSelected(position: Int) {
             }
-        })
+        }
     }
 
     private fun initObserver() {
@@ -260,7 +260,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             }
         }
 
-        selectedPosition.h(activityLazy) {
+        selectedPosition.observe(activityLazy) {
             binding.storeList.scrollToPosition(it)
         }
 
@@ -319,7 +319,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         stores?.let {
             updateSelectedPositions( stores)
 
-            storeAdapterLazy.setData(it)
+            storeAdapterLazy.data = it
         }
     }
 
@@ -330,7 +330,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             // Data reaches the adapter only in default mode, but selection positions are updated
             // either way.
             if (activityLazy.isDefaultMode()) {
-                storeAdapterLazy.setData(it)
+                storeAdapterLazy.data = it
             }
         }
     }
@@ -345,7 +345,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         }
     }
 
-    private fun onStoreListChanged(items: h_2<PickupStoreModel>?) {
+    private fun onStoreListChanged(items: PagedList<PickupStoreModel>?) {
         items?.let { data ->
             if (activityLazy.isDefaultMode()) {
                 storeList = data
@@ -376,7 +376,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             }
         })
 
-        storeAdapterLazy.setListener(object : PickupStoreListAdapter.OnStoreListListener {
+        storeAdapterLazy.listener = object : PickupStoreListAdapter.OnStoreListListener {
             override fun onFavoriteClick(item: PickupStoreModel, position: Int) {
                 activityLazy.recordStoreSelection(item, position)
                 activityLazy.trackCollectionClick(item, position, getTabTitle(tabTypeLazy))
@@ -395,7 +395,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
 
             override fun onSelectedPosition(position: Int) {
             }
-        })
+        }
     }
 
     private fun observeVisitedList() {
@@ -409,7 +409,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             updateSelectedPositions(stores)
 
             if (activityLazy.isDefaultMode()) {
-                storeAdapterLazy.setData(it)
+                storeAdapterLazy.data = it
             }
         }
     }
@@ -417,7 +417,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
     private fun updateSelectedPositions(stores: List<PickupStoreModel>) {
         stores.forEachIndexed { index, store ->
             if (store.id == (selectedStore?.id ?: "0")) {
-                selectedPosition.l(index)
+                selectedPosition.postValue(index)
             }
         }
     }
@@ -437,7 +437,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             // Toggles delivered while initialLoad is still true are ignored. The item is changed
             // in place before it is passed to replaceStore.
             if (!initialLoad) {
-                it.favorite = 0
+                it.isFavorite = 0
                 storeAdapterLazy.replaceStore(item)
             }
         }
@@ -446,7 +446,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
     private fun onStoreFavorited(item: PickupStoreModel?) {
         item?.let {
             if (!initialLoad) {
-                it.favorite = 1
+                it.isFavorite = 1
                 storeAdapterLazy.replaceStore(item)
             }
         }
@@ -474,7 +474,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         val firstVisibleItem = lm.findFirstCompletelyVisibleItemPosition()
         val lastVisibleItem = lm.findLastCompletelyVisibleItemPosition()
         for (i in firstVisibleItem..lastVisibleItem) {
-            val store = nearbyAdapterLazy.items?.elementAtOrNull(i)
+            val store = nearbyAdapterLazy.currentList?.elementAtOrNull(i)
             if (frequentEnabled && store?.isFrequent.toBooleanOrFalse() && !exposedPositions.contains(i)) {
                 // The position is recorded before the null check, so it is never retried.
                 exposedPositions.add(i)
