@@ -6,12 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.store.pickup.PickupStoreManager
+import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +29,9 @@ import standin.server.StandInServer
  * Job 7 of the pickup module, the part that built screens reach: the receipt of a pickup order
  * (`sbuxcn://pickup-order-detail?id=<id>`) opens the store's details when its store is tapped; the
  * details come from the stand-in server (`/mop/v1/store/detail`, stores.json) and the details
- * screen shows the store's name and address.
+ * screen shows the store's name and address. The store map (`sbuxcn://pickup-map`) lists the stores
+ * near the member's position from the stand-in's store list (`/mop/v2/store/list`, stores.json); tapping
+ * one selects it and opens the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupStoresJobTest {
@@ -81,5 +88,36 @@ class PickupStoresJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.contains("Riverside Plaza"))
+    }
+
+    @Test
+    fun pickupMapListsTheNearbyStores() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        // The device's fix, as the location SDK reports it: a few hundred metres from Riverside Plaza.
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.2360
+            longitude = 121.4960
+        })
+        val link = Uri.parse("sbuxcn://pickup-map")
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PickupStoreLocatorActivity::class.java.name, started.component?.className)
+
+        val locator = Robolectric.buildActivity(PickupStoreLocatorActivity::class.java, started).setup().get()
+        waitFor { storeLine(locator.window.decorView) != null }
+        val shown = texts(locator.window.decorView)
+        assertTrue(shown.toString(), shown.contains("Riverside Plaza"))
+        // The other store of stores.json is some 30 km away: not nearby.
+        assertFalse(shown.toString(), shown.contains("Lakeside Mall"))
+
+        // Tapping the store's row takes it and opens its menu.
+        var row: View = storeLine(locator.window.decorView)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("S1001", PickupStoreManager.selectedStore.value?.id)
+        assertEquals(PickupActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
