@@ -69,7 +69,7 @@ object DeliveryHandlers {
             "combo_info" to jsonOf("activityId" to meal.str("id"), "bff_content" to meal.str("title"))))
     }
 
-    private fun storeModel(store: com.google.gson.JsonObject, km: Double?) = jsonOf(
+    internal fun storeModel(store: com.google.gson.JsonObject, km: Double?) = jsonOf(
         "id" to store.str("id"), "name" to store.str("name"), "address" to store.str("address"),
         "city" to store.str("city"), "latitude" to store.str("latitude"), "longitude" to store.str("longitude"),
         "distance" to km?.let { Math.round(it * 1000).toFloat() }, "in_business" to true, "can_reserve" to false,

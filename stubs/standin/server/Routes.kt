@@ -86,6 +86,10 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/v1/order/sendPaySuccess" to DeliveryCartHandlers::paid,
     "/mod/v4/order/detail" to DeliveryCartHandlers::orderDetail,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
+    // delivery group orders: created, the open one, its cart
+    "/mod/v1/group_order/create" to DeliveryGroupOrderHandlers::create,
+    "/mod/v2/group_order/exist" to DeliveryGroupOrderHandlers::exist,
+    "/mod/v1/group_order/cart/detail" to DeliveryGroupOrderHandlers::cartDetail,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
     // app config (provision)
     "/app-bff-api/{loginState}/app-config/full" to AppConfigHandlers::configs,

@@ -340,6 +340,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.core.feature.delivery.menu.activity.DeliveryActivityInjector,
       app.delivery.devtool.injector.DeliveryDevToolsActivityInjector,
       app.delivery.group.injector.DeliveryGroupOrderMenuActivityInjector,
+      // group order (s25-dgorder): the group-order cart screen, route /delivery_group_order
+      app.delivery.group.injector.DeliveryGroupOrderCartActivityInjector,
       app.delivery.confirm.inject.ConfirmOrderActivityCallback,
       app.delivery.combo.injector.DeliveryComboInjector,
       app.delivery.customization.model.DeliveryComboProductCustomizationActivityInjector,
@@ -1286,6 +1288,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void injectGalleryActivity(com.jaldara.cn.delivery.ui.GalleryActivity activity) {
       // No injected members; its view model has no arguments.
+    }
+
+    @Override
+    public void injectActivity(com.jaldara.cn.delivery.group.activity.DeliveryGroupOrderCartActivity activity) {
+      app.delivery.group.injector.DeliveryGroupOrderCartActivityMembersInjector.setCartDependency(activity, groupOrderComponentManager());
     }
 
     @Override
@@ -2470,6 +2477,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
       // the delivery screens' view models on the delivery data manager and the menu's scoped components
       // group meal (s24-dgroup): the group-meal screen, its food list and the menu's group-meal tab
+      // group order (s25-dgorder): the group-order cart screen's view model
+      map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel(getModDataManager(), modReserveSelector(), app.delivery.di.DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(groupOrderComponentManager())));
       map.put("com.jaldara.cn.delivery.ui.meal.CalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), savedStateHandle));
       map.put("com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel(modReserveSelector(), getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel(modBffApiService(), getModDataManager(), modReserveSelector()));

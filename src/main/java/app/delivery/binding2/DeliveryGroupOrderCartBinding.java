@@ -243,7 +243,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
     public final boolean onChangeMyOrder(app.delivery.binding2.GroupOrderCartFeedBinding MyOrder, int fieldId) {
         // Only the generic change notification counts. A notification for a specific property id
         // marks nothing and returns false.
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -252,7 +252,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeOrderTitle(androidx.lifecycle.MutableLiveData<java.lang.String> OrderTitle, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -261,7 +261,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeAddressLayout(app.drarovan.databinding.CheckboxTextBinding AddressLayout, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -270,7 +270,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeDeliveryFee(androidx.lifecycle.LiveData<java.lang.Integer> DeliveryFee, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -279,7 +279,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeLoadingFlag(androidx.lifecycle.LiveData<java.lang.Boolean> LoadingFlag, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -288,7 +288,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeSubtotal(androidx.lifecycle.LiveData<java.lang.Integer> Subtotal, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -297,7 +297,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeDeliveryAddress(androidx.lifecycle.LiveData<java.lang.String> DeliveryAddress, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -306,7 +306,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeMemberCount(androidx.lifecycle.LiveData<java.lang.Integer> MemberCount, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -315,7 +315,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeSubtotalBinding(app.drarovan.databinding.ListSettingBinding SubtotalBinding, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -324,7 +324,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeBottomBarFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> BottomBarFlag, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -333,7 +333,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeFriendsList(app.delivery.binding2.DeliveryGroupOrderCartBinding2 FriendsList, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -342,7 +342,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeVisibleFlag(androidx.lifecycle.LiveData<java.lang.Boolean> VisibleFlag, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -351,7 +351,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeSelectedFlag(androidx.databinding.ObservableField<java.lang.Boolean> SelectedFlag, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -360,7 +360,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeEditableFlag(androidx.databinding.ObservableBoolean EditableFlag, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -369,7 +369,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeEmptyText(androidx.lifecycle.LiveData<java.lang.String> EmptyText, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -378,7 +378,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeCountValue(androidx.lifecycle.LiveData<java.lang.Integer> CountValue, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -387,7 +387,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeInviteList(app.delivery.binding2.DeliveryGroupOrderCartBinding4 InviteList, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -396,7 +396,7 @@ public class DeliveryGroupOrderCartBinding extends app.delivery.binding2.Deliver
         return false;
     }
     public final boolean onChangeTotalPriceBar(app.drarovan.databinding.CartItemSummaryBinding TotalPriceBar, int fieldId) {
-        if (fieldId == BR.change) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }

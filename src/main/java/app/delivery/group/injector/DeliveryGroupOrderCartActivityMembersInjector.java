@@ -4,10 +4,20 @@ import com.jaldara.cn.delivery.group.activity.DeliveryGroupOrderCartActivity;
 
 import app.di.component.AppComponentManager;
 
-import q.b_2;
+import dagger.MembersInjector;
 
 public final class DeliveryGroupOrderCartActivityMembersInjector
-    implements b_2<DeliveryGroupOrderCartActivity> {
+    implements MembersInjector<DeliveryGroupOrderCartActivity> {
+  private final javax.inject.Provider<AppComponentManager> appComponentManagerProvider;
+
+  public DeliveryGroupOrderCartActivityMembersInjector(javax.inject.Provider<AppComponentManager> appComponentManagerProvider) {
+    this.appComponentManagerProvider = appComponentManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(DeliveryGroupOrderCartActivity instance) {
+    setCartDependency(instance, appComponentManagerProvider.get());
+  }
 
   /**
    * The activity's class lives in another package, so groupOrderComponentManager must stay public

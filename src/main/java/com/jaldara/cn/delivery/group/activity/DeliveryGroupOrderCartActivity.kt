@@ -24,34 +24,31 @@ import app.util2.toBooleanOrFalse
 import app.gif.GlideLoader
 import app.common.livedata.EventObserver
 import app.util2.dpToPx
-import app.delivery.geo.DeliveryOrderText
 import app.delivery.session.DeliveryCartManager
 import app.analytics.mod.CartAlertDialogs
-import app.core.shared.delivery.common.receipt.PackagingFeeConverter
+import app.delivery.receipt.packaging.toPackagingFees
 import app.delivery.geo.toDiscountItems
 import app.delivery.navigation.NavigationProvider
-import o.x.a.h0.instruction.GroupOrderInstructionDialog
+import o.x.a.h0.geo.formatTypeAndName
 import app.delivery.productlist.PackagingFeeAdapter
 import app.core.shared.delivery.group.adapter.ProductAdapter
-import app.delivery.callevio.section.ChangeStoreDialog
-import app.common.request.ErrorDialogs
-import app.core.shared.delivery.util.MODTrack
-import app.core.shared.mod.databinding.CouponBinding
+import app.cache.adapter.DiscountListAdapter
+import app.analytics.mod.ModAnalytics
+import app.delivery.binding2.DeliveryPaymentListBinding
 import app.delivery.binding2.DeliveryGroupCartBinding
-import app.core.shared.mod.databinding.GroupOrderQuantityTipBinding
-import app.core.shared.mod.databinding.ItemDeliverySlaveOrdersUserBinding
-import app.core.shared.mop.cart.adapter.FriendsAdapter
-import app.core.shared.mop.cart.adapter.PackagingFeeAction
+import app.delivery.binding2.ImageNameBinding
+import app.cache.adapter.DiscountData
 import app.shoppingbag.viewmodel.PopupDialog
-import app.core.shared.mop.databinding.CartUnavailableBinding
 import app.di.component.AppComponentManager
-import app.core.shared.mop.util.DataStore
 import app.common.request.InfoDialogs
-import app.core.shared.mop.util.RecyclerViewHolder
-import app.core.shared.mop.util.createAdapter
-import app.core.shared.mop.util.showErrorDialog
-import app.core.shared.mop.view.clicks
+import app.ui.recycler.BindingViewHolder
+import app.ui.recycler.BindingAdapterFactory
+import app.common.request.showErrorDialog
+import app.drarovan.ext.setOnSingleClickListener
+import app.util2.startForResultFromActivity
+import com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity
 import app.progressoverlay.ProgressOverlay
+import app.common.request.ModalContent
 import com.makeramen.roundedimageview.RoundedImageView
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -73,10 +70,10 @@ import com.jaldara.cn.delivery.common.model.UnavailableProduct
 import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartFeedMyOrderViewModel
 import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel
 import com.jaldara.cn.delivery.receipt.activity.PackagingFeeReceiptActivity
-import com.jaldara.cn.delivery.ui.address.GroupAddressSelectionDialogFragment
 import app.di.BR
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.common.entry.PurchaseHintWrapper
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.share.WXMiniProgramShareManager
 import com.jaldara.cn.services.share.WxMiniProgramShareInfo
@@ -85,8 +82,8 @@ import javax.inject.Inject
 
 @NBSInstrumented
 @AndroidEntryPoint
-class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
-    ProgressOverlay, AnalyticsContext, DeliveryGroupOrderCartViewModel.Listener {
+class DeliveryGroupOrderCartActivity : Hilt_DeliveryGroupOrderCartActivity(), NavigationProvider,
+    ProgressOverlay, AnalyticsContext, DeliveryGroupOrderCartViewModel.Navigator {
 
     @Inject
     lateinit var groupOrderComponentManager: AppComponentManager
@@ -98,37 +95,32 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
     private val productAdapter: ProductAdapter = ProductAdapter()
 
     /**
-     * A row click shows the fees for that single slave order only, not the whole group.
+     * The friends' orders list shows their packaging fees (PackagingFeeAdapter takes the fees it shows).
      */
-    private val packagingFeeAdapter: PackagingFeeAdapter =
-        PackagingFeeAdapter { order ->
-            val packagingFees = order.productInfo?.products?.let { PackagingFeeConverter.toPackagingFees(it) }
-            PackagingFeeReceiptActivity.start(this, fees = packagingFees, packagePrice = order.productInfo?.packagePrice)
-        }
+    private fun packagingFeeAdapter(orders: List<MyOrder>): PackagingFeeAdapter =
+        PackagingFeeAdapter(orders.flatMap { it.productInfo?.products.orEmpty() }.toPackagingFees())
     /**
      * Lazy, so it is first created when bindClickListeners attaches it to the discount list.
      */
-    private val friendsAdapter: FriendsAdapter by lazy {
-        FriendsAdapter().apply {
-            setOnPackagingFeeClick { showPackagingFeeReceipt(it) }
+    private val friendsAdapter: DiscountListAdapter by lazy {
+        DiscountListAdapter().apply {
+            itemClickListener = { _, data -> showPackagingFeeReceipt(data) }
         }
     }
 
     // False once the invite has been shared, so closing asks for confirmation
     private var isNewGroupOrder = true
 
-    private val instructionDialog by lazy { GroupOrderInstructionDialog(this) }
-
-    private val errorDialog by lazy { CartAlertDialogs() }
+    private val errorDialog = CartAlertDialogs
 
     /**
      * A store change pushes the new cart into both view models so the totals and my-order section
      * stay in step.
      */
-    private val storeChangeListener = object : DeliveryCartManager.Listener {
-        override fun onStoreChanged(newCart: DeliveryGroupCart) {
-            viewModel.updateGroupCart(this@DeliveryGroupOrderCartActivity, newCart)
-            feedMyOrderViewModel.updateGroupCart(this@DeliveryGroupOrderCartActivity, newCart)
+    private val storeChangeListener = object : DeliveryCartManager.DeliveryCartListener {
+        override fun onCartChanged(newCart: DeliveryGroupCart?) {
+            viewModel.updateCartInfo(this@DeliveryGroupOrderCartActivity, newCart)
+            feedMyOrderViewModel.bindCart(this@DeliveryGroupOrderCartActivity, newCart)
         }
     }
 
@@ -137,11 +129,11 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
             // With no address the contact name is blanked and the toolbar shows the empty-address
             // prompt.
             if (address == null) {
-                binding.toolbar.setContactName("")
-                binding.toolbar.setAddress(getLocalizedString(R.string.delivery_group_order_empty_address))
+                binding.toolbar.setSubtitle("")
+                binding.toolbar.setTitle(getLocalizedString(R.string.delivery_group_order_empty_address))
             } else {
-                binding.toolbar.setContactName("${address.emailFirstName} ${address.phone}")
-                binding.toolbar.setAddress(DeliveryOrderText.formatTypeAndName(address, getApp()))
+                binding.toolbar.setSubtitle("${address.emailFirstName} ${address.phone}")
+                binding.toolbar.setTitle(address.formatTypeAndName(this@DeliveryGroupOrderCartActivity))
             }
         }
     }
@@ -154,29 +146,29 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
 
         // Components are initialised only on a fresh start, not when the activity is recreated
         // with saved state.
-        if (savedInstanceState == null) groupOrderComponentManager.initComponents()
+        if (savedInstanceState == null) groupOrderComponentManager.resetComponent()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_group_order_cart)
         binding.lifecycleOwner = this
-        binding.cartViewModel = viewModel
-        binding.feedViewModel = feedMyOrderViewModel
+        binding.setCartViewModel(viewModel)
+        binding.setFeedViewModel(feedMyOrderViewModel)
 
-        viewModel.setListener(this)
-        feedMyOrderViewModel.setListener(this)
+        viewModel.setNavigator(this)
+        feedMyOrderViewModel.initDefaultTexts(this)
 
-        viewModel.loadGroupCart()
+        viewModel.loadExistingOrder()
 
         // This shows the products already held by the feed view model. Later changes arrive
         // through onMyOrderChanged.
-        productAdapter.setProducts(feedMyOrderViewModel.myProducts)
+        productAdapter.setProducts(feedMyOrderViewModel.productsInCart())
 
         // Both listeners are static registrations on DeliveryCartManager and are removed again in
         // onDestroy. Each add needs its matching remove.
-        DeliveryCartManager.addGroupCartListener(storeChangeListener)
+        DeliveryCartManager.addCartListener(storeChangeListener)
         DeliveryCartManager.addAddressListener(addressChangeListener)
 
-        DeliveryCartManager.currentStore()?.let {
-            MODTrack.trackStoreExpose(it.id.orEmpty(), "", it.address.orEmpty(), DeliveryCartManager.groupOrderId())
+        DeliveryCartManager.store?.let {
+            ModAnalytics.trackGroupbuyPageView(it.id.orEmpty(), "", it.address.orEmpty(), DeliveryCartManager.getRemark())
         }
 
         bindClickListeners()
@@ -190,12 +182,12 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
      * already wiped.
      */
     private fun saveStoreAndFinish() {
-        MODTrack.trackExit(
-            DeliveryCartManager.currentStore()?.id.orEmpty(),
-            DeliveryCartManager.currentAddress()?.addressId.orEmpty(),
-            DeliveryCartManager.groupOrderId()
+        ModAnalytics.trackGroupbuyExitPopupConfirmClick(
+            DeliveryCartManager.store?.id.orEmpty(),
+            DeliveryCartManager.address?.addressId.orEmpty(),
+            DeliveryCartManager.getRemark()
         )
-        viewModel.exitGroupOrder(DeliveryCartManager.groupOrderId())
+        viewModel.cancelGroupOrder(DeliveryCartManager.remark)
         finish()
     }
 
@@ -206,8 +198,11 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
         if (title.isEmpty() || imageUrl.isEmpty()) {
             return
         }
-        instructionDialog.setContent(title, imageUrl, clause)
-        instructionDialog.show()
+        PopupDialog(this).apply {
+            setTitle(title)
+            setImageCallback { GlideLoader.with(this@DeliveryGroupOrderCartActivity).loadString(imageUrl).into(it) }
+            setMessage(clause)
+        }.show()
     }
 
     /**
@@ -215,65 +210,48 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
      * slave list counts as no products, while packagePrice and feeDescription come from the
      * clicked action.
      */
-    fun showPackagingFeeReceipt(action: PackagingFeeAction) {
+    fun showPackagingFeeReceipt(action: DiscountData) {
         val products =
-            feedMyOrderViewModel.myOrder.value?.productInfo?.products ?: emptyList()
+            feedMyOrderViewModel.myOrderLive.value?.productInfo?.products ?: emptyList()
         val slaveProducts = viewModel.slaveOrders.value?.map {
             it.productInfo?.products.orEmpty()
         }?.flatten() ?: emptyList()
-        val packagingFees = PackagingFeeConverter.toPackagingFees(products + slaveProducts)
+        val packagingFees = (products + slaveProducts).toPackagingFees()
         PackagingFeeReceiptActivity.start(
             this,
-            fees = packagingFees,
-            packagePrice = action.packagePrice,
-            feeDescription = action.feeDescription
+            packagingFeeModels = packagingFees,
+            packagingFeeTotalPrice = action.value,
+            packagingFeeDecoratePrice = action.decorateValue
         )
     }
 
     /**
-     * Picking a store while the cart has items goes through ChangeStoreDialog, and the selection
-     * dialog stays open until that confirms. With an empty cart the store is set at once and the
-     * selection dialog is not dismissed here. Closing the selection dialog finishes the screen.
+     * The address and its store are picked on the store selector (as the change-store dialog does).
+     * Closing the selector finishes the screen; with no store handed back the no-store popup shows.
      */
     fun showAddressSelectionDialog(goToNextPage: () -> Unit) {
-        val dialog = GroupAddressSelectionDialogFragment.newInstance()
-        dialog.setOnStoreSelectedListener { store: DeliveryStoreModel ->
-            if (DeliveryCartManager.isCartNotEmpty().toBooleanOrFalse()) {
-                // hasItems only checks that a shopping cart value is loaded, not how many items it
-                // holds.
-                val hasItems = viewModel.shoppingCart.value != null
-                ChangeStoreDialog(this, store, "mod_group_order_cart", hasItems) {
-                    dialog.dismissAllowingStateLoss()
-                    goToNextPage()
+        val intent = DeliveryStoreSelectorActivity.createIntent(this, DeliveryCartManager.address, DeliveryCartManager.store)
+        startForResultFromActivity(intent) { success, data ->
+            if (!success) return@startForResultFromActivity finish()
+            // The toolbar is updated before the address is stored in DeliveryCartManager.
+            data?.getParcelableExtra<CustomerAddress>("extra_key_selected_address")?.let { address ->
+                binding.toolbar.setTitle(address.formatTypeAndName(this))
+                binding.toolbar.setSubtitle("${address.emailFirstName} ${address.phone}")
+                DeliveryCartManager.address = address
+            }
+            val store = data?.getParcelableExtra<DeliveryStoreModel>("extra_key_selected_store")
+            if (store == null) {
+                PopupDialog(this).apply {
+                    setTitle(getLocalizedString(R.string.delivery_group_order_no_store_content))
+                    setPositiveText(getLocalizedString(R.string.Confirm))
+                    setPositiveAction { finish() }
+                    setMessageGravity(Gravity.START)
                 }.show()
             } else {
-                DeliveryCartManager.setStore(store)
+                DeliveryCartManager.store = store
                 goToNextPage()
             }
         }
-        // The toolbar is updated before the address is stored in DeliveryCartManager. The Boolean
-        // argument is ignored.
-        dialog.setOnAddressSelectedListener { address: CustomerAddress, _: Boolean ->
-            binding.toolbar.setAddress(
-                DeliveryOrderText.formatTypeAndName(
-                    address,
-                    getApp()
-                )
-            )
-            binding.toolbar.setContactName("${address.emailFirstName} ${address.phone}")
-            DeliveryCartManager.setAddress(address)
-            dialog.dismissAllowingStateLoss()
-        }
-        dialog.setOnCloseListener { finish() }
-        dialog.setOnNoStoreListener {
-            PopupDialog(this).apply {
-                setTitle(getLocalizedString(R.string.delivery_group_order_no_store_content))
-                setPositiveText(getLocalizedString(R.string.Confirm))
-                setPositiveAction { finish() }
-                setMessageGravity(Gravity.START)
-            }.show()
-        }
-        dialog.show(supportFragmentManager, "BaseAddressSelectionDialogFragment")
     }
 
     fun showLockedDialog() {
@@ -289,29 +267,28 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
             setPositiveText(getLocalizedString(R.string.delivery_group_order_reopen_button))
             setNegativeText(getLocalizedString(R.string.mod_cart_check_go_pay_title))
             // Reopen and finalize are the only ways out. setDismissOnAction gets an empty action.
-            setPositiveAction { viewModel.reopenGroupOrder() }
-            setNegativeAction { viewModel.finalizeGroupOrder() }
-            setDismissOnAction { }
+            setPositiveAction { viewModel.unlockGroupOrder() }
+            setNegativeAction { viewModel.reviewOrder() }
+            setDismissOnAction(false)
         }.show()
     }
 
     fun showMiniDeliveryAmount() {
-        DataStore.fetchCopywriting("miniDeliveryAmount") { title: String, body: String ->
+        ModalContent.showModal("miniDeliveryAmount") { title: String, body: String ->
             showCommonDialog(title, body)
         }
     }
 
     fun showSnackbar(message: String) {
-        binding.snackbarContainer.showContent(message)
+        binding.toastView.showContent(message, null)
     }
 
     fun showCommonDialog(title: String, body: String, errorCode: String? = null) {
-        InfoDialogs.show(
+        InfoDialogs.showInfoDialog(
             supportFragmentManager,
             title,
             body,
-            errorCode,
-            false
+            normalText = false
         )
     }
 
@@ -323,7 +300,7 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
             setNegativeText(getLocalizedString(R.string.mod_cart_check_cancel_title))
             setPositiveAction {
                 // The cart is reloaded before the screen finishes.
-                viewModel.loadGroupCart()
+                viewModel.loadExistingOrder()
                 this@DeliveryGroupOrderCartActivity.finish()
             }
             setMessageGravity(Gravity.START)
@@ -354,9 +331,10 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
         }
 
         val contentView =
-            CartUnavailableBinding.inflate(layoutInflater).apply {
-                list.adapter = adapter
-            }.root
+            RecyclerView(this).apply {
+                layoutManager = LinearLayoutManager(this@DeliveryGroupOrderCartActivity)
+                this.adapter = adapter
+            }
 
         PopupDialog(this).apply {
             setTitle(
@@ -372,8 +350,8 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
             // Finalizing runs in the removal callback, so checkout starts only after
             // removeUnavailableProducts reaches it.
             setPositiveAction {
-                viewModel.removeUnavailableProducts(removeProducts) {
-                    viewModel.finalizeGroupOrder()
+                viewModel.updateProducts(removeProducts) {
+                    viewModel.reviewOrder()
                 }
             }
             // Long lists get a fixed dialog size so the list scrolls
@@ -384,8 +362,8 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
                 windowManager.defaultDisplay.getMetrics(displayMetrics)
                 window?.let {
                     it.setLayout(
-                        displayMetrics.widthPixels - dpToPx(50),
-                        displayMetrics.heightPixels - dpToPx(300)
+                        displayMetrics.widthPixels - 50.dpToPx().toInt(),
+                        displayMetrics.heightPixels - 300.dpToPx().toInt()
                     )
                 }
             }
@@ -394,14 +372,14 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
 
     }
 
-    fun createUnavailableAdapter(data: List<CartInfoUnavailableProduct>): RecyclerView.Adapter<RecyclerViewHolder<CouponBinding>> =
-        data.createAdapter(R.layout.item_delivery_group_order_unavailable_products) { _: RecyclerView.Adapter<RecyclerViewHolder<CouponBinding>>, item: CartInfoUnavailableProduct, holder: RecyclerViewHolder<CouponBinding>, _: Int ->
-            holder.value.apply {
-                title.text = item.userName
-                list.layoutManager = LinearLayoutManager(this@DeliveryGroupOrderCartActivity)
-                list.adapter = item.unavailableProducts.orEmpty()
-                    .createAdapter(R.layout.item_delivery_group_order_unavailable_product) { _: RecyclerView.Adapter<RecyclerViewHolder<ViewDataBinding>>, product: UnavailableProduct, productHolder: RecyclerViewHolder<ViewDataBinding>, _: Int ->
-                        productHolder.value.setVariable(BR.product, product)
+    fun createUnavailableAdapter(data: List<CartInfoUnavailableProduct>): RecyclerView.Adapter<BindingViewHolder<DeliveryPaymentListBinding>> =
+        BindingAdapterFactory.createAdapter(data, R.layout.item_delivery_group_order_unavailable_products) { item: CartInfoUnavailableProduct, holder: BindingViewHolder<DeliveryPaymentListBinding>, _: Int ->
+            holder.binding.apply {
+                titleText.text = item.userName
+                itemList.layoutManager = LinearLayoutManager(this@DeliveryGroupOrderCartActivity)
+                itemList.adapter = BindingAdapterFactory.createAdapter(item.unavailableProducts.orEmpty(),
+                    R.layout.item_delivery_group_order_unavailable_product) { product: UnavailableProduct, productHolder: BindingViewHolder<ViewDataBinding>, _: Int ->
+                        productHolder.binding.setVariable(BR.product, product)
                     }
             }
         }
@@ -411,20 +389,21 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
      * any. Otherwise it finalizes directly.
      */
     fun showFriendsOrderDialog(slaves: List<Slave>, unavailableProducts: List<CartInfoUnavailableProduct>?) {
-        val adapter = slaves.createAdapter(R.layout.item_delivery_slave_orders_user) { _: RecyclerView.Adapter<RecyclerViewHolder<ItemDeliverySlaveOrdersUserBinding>>, slave: Slave, holder: RecyclerViewHolder<ItemDeliverySlaveOrdersUserBinding>, _: Int ->
-            holder.value.apply {
-                name.text = slave.name
-                val request = GlideLoader.withActivity(this@DeliveryGroupOrderCartActivity).loadString(slave.avatar)
+        val adapter = BindingAdapterFactory.createAdapter(slaves, R.layout.item_delivery_slave_orders_user) { slave: Slave, holder: BindingViewHolder<ImageNameBinding>, _: Int ->
+            holder.binding.apply {
+                nameText.text = slave.name
+                val request = GlideLoader.with(this@DeliveryGroupOrderCartActivity).loadString(slave.avatar)
                 request.placeholderRes(R.drawable.ic_group_order_friend_header_placeholder)
                 request.centerCrop()
-                request.into(image)
+                request.into(avatarImage)
             }
         }
 
         val contentView =
-            CartUnavailableBinding.inflate(layoutInflater).apply {
-                list.adapter = adapter
-            }.root
+            RecyclerView(this).apply {
+                layoutManager = LinearLayoutManager(this@DeliveryGroupOrderCartActivity)
+                this.adapter = adapter
+            }
 
         PopupDialog(this).apply {
             setTitle(getLocalizedString(R.string.delivery_group_order_friends_order_title))
@@ -436,7 +415,7 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
                 if (!unavailableProducts.isNullOrEmpty()) {
                     showUnavailableDialog(unavailableProducts)
                 } else {
-                    viewModel.finalizeGroupOrder()
+                    viewModel.reviewOrder()
                 }
             }
         }.show()
@@ -448,22 +427,22 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
      * event is tracked only for that last dialog.
      */
     fun showFinalizeDialog() {
-        val slaves = DeliveryCartManager.slaves()
-        val unavailableProducts = DeliveryCartManager.unavailableProducts()
+        val slaves = DeliveryCartManager.getUnfinishedSlaves()
+        val unavailableProducts = DeliveryCartManager.unavailableProducts
         if (!slaves.isNullOrEmpty()) {
             showFriendsOrderDialog(slaves, unavailableProducts)
         } else if (!unavailableProducts.isNullOrEmpty()) {
             showUnavailableDialog(unavailableProducts)
         } else {
-            val groupQtyTip = DeliveryCartManager.groupQtyTip()
+            val groupQtyTip = DeliveryCartManager.getMinCountHint()
             // With no quantity tip, null goes to setCustomView and the dialog shows only title and
             // message. is_groupqty below reports whether the tip was shown.
             val tipView = if (groupQtyTip.isNullOrEmpty()) {
                 null
             } else {
-                GroupOrderQuantityTipBinding.inflate(layoutInflater).apply {
-                    setQuantityTip(groupQtyTip)
-                }.root
+                AppCompatTextView(this).apply {
+                    text = groupQtyTip
+                }
             }
             PopupDialog(this).apply {
                 setTitle(getLocalizedString(R.string.delivery_group_order_finalize_title))
@@ -472,21 +451,21 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
                 setNegativeText(getLocalizedString(R.string.mod_cart_check_cancel_title))
                 setPositiveText(getLocalizedString(R.string.delivery_group_order_finalize_button))
                 setPositiveAction {
-                    MODTrack.trackFinalizeConfirm(
-                        DeliveryCartManager.currentStore()?.id.orEmpty(),
-                        DeliveryCartManager.currentAddress()?.addressId.orEmpty(),
-                        DeliveryCartManager.groupOrderId(),
-                        DeliveryCartManager.shoppingCart()?.groupOrderTotalOrdersNum ?: 0
+                    ModAnalytics.trackGroupbuySubmitConfirmClick(
+                        DeliveryCartManager.store?.id.orEmpty(),
+                        DeliveryCartManager.address?.addressId.orEmpty(),
+                        DeliveryCartManager.getRemark(),
+                        DeliveryCartManager.getCartInfo()?.groupOrderTotalOrdersNum.intOrZero()
                     )
-                    viewModel.finalizeGroupOrder()
+                    viewModel.reviewOrder()
                 }
                 setNegativeAction { it.dismiss() }
             }.show()
             trackEvent(
                 "popup_expo", mapOf(
-                    "store_id" to DeliveryCartManager.currentStore()?.id.orEmpty(),
-                    "address_id" to DeliveryCartManager.currentAddress()?.addressId.orEmpty(),
-                    "group_size" to DeliveryCartManager.shoppingCart()?.groupOrderTotalOrdersNum.intOrZero(),
+                    "store_id" to DeliveryCartManager.store?.id.orEmpty(),
+                    "address_id" to DeliveryCartManager.address?.addressId.orEmpty(),
+                    "group_size" to DeliveryCartManager.getCartInfo()?.groupOrderTotalOrdersNum.intOrZero(),
                     "popup_name" to getLocalizedString(R.string.delivery_group_order_finalize_title),
                     "is_groupqty" to !groupQtyTip.isNullOrEmpty()
                 )
@@ -497,7 +476,8 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
     /**
      * These properties tag every analytics event from this screen.
      */
-    override fun getCommonProperties(): Map<String, Any> = mapOf(
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf(
         "screen_name" to "mod_group_order_cart",
         "BUSINESS" to "MOD"
     )
@@ -505,7 +485,7 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
     /**
      * Once an invite has been shared, close() asks for confirmation instead of exiting at once.
      */
-    override fun onInviteShared(invite: DeliveryGroupInviteResponse) {
+    override fun onInviteSuccess(invite: DeliveryGroupInviteResponse) {
         isNewGroupOrder = false
         WXMiniProgramShareManager.shareWxMiniProgram(
             this, WxMiniProgramShareInfo(
@@ -528,11 +508,11 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
     private fun onRequestError(throwable: Throwable?) {
         if (throwable is DataException) {
             when (throwable.type) {
-                "1111" -> errorDialog.showAlert(
+                "1111" -> errorDialog.showGeneralErrorDialog(
                     this,
                     throwable.message ?: getLocalizedString(R.string.err_general)
-                )
-                "10001" -> ErrorDialogs.showError(this, throwable.message) { finish() }
+                ) {}
+                "10001" -> errorDialog.showGeneralErrorDialog(this, throwable.message) { finish() }
                 else -> showErrorDialog(this, throwable)
             }
         } else {
@@ -540,33 +520,32 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
         }
     }
 
-    override fun onOrderReviewed(reviewedOrder: DeliveryReviewedOrder) {
-        DeliveryGroupConfirmOrderActivity.start(
-            this,
-            DeliveryCartManager.groupOrderId(),
-            DeliveryCartManager.currentAddress(),
-            reviewedOrder
-        )
+    override fun onReviewSuccess(reviewedOrder: DeliveryReviewedOrder) {
+        DeepLinkIntentBuilder(this, "sbux://mod.activity/delivery_group_order_payment")
+            .putString("groupOrderId", DeliveryCartManager.getRemark())
+            .putParcelable("address", DeliveryCartManager.address)
+            .putParcelable("reviewedOrder", reviewedOrder)
+            .start()
     }
 
     private fun initObserver() {
-        viewModel.storeAvailable.observe(this) {
+        viewModel.submitEnabled.observe(this) {
             if (it) {
-                DeliveryCartManager.currentStore()?.let { store ->
-                    MODTrack.trackStoreExpose(
+                DeliveryCartManager.store?.let { store ->
+                    ModAnalytics.trackGroupbuyPageView(
                         store.id.orEmpty(),
-                        "",
-                        DeliveryCartManager.currentAddress()?.addressName.orEmpty(),
-                        DeliveryCartManager.groupOrderId()
+                        DeliveryCartManager.address?.addressId.orEmpty(),
+                        DeliveryCartManager.address?.addressName.orEmpty(),
+                        DeliveryCartManager.getRemark()
                     )
                 }
             }
         }
         // Subscriptions go into onDestroyDisposables together with the other event streams below.
-        onDestroyDisposables.add(viewModel.loading.subscribe {
+        onDestroyDisposables.add(viewModel.loadingSubject.subscribe {
             if (it) showProgressOverlay(this) else dismissProgressOverlay(this)
         })
-        onDestroyDisposables.add(viewModel.sorryEvent.subscribe {
+        onDestroyDisposables.add(viewModel.expiredSubject.subscribe {
             PopupDialog(this).apply {
                 setTitle(getLocalizedString(R.string.delivery_group_order_sorry_content))
                 setPositiveText(getLocalizedString(R.string.delivery_group_order_sorry_got_it))
@@ -574,57 +553,57 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
                 setMessageGravity(Gravity.START)
             }.show()
         })
-        onDestroyDisposables.add(viewModel.lockedEvent.subscribe { showLockedDialog() })
-        // A missing address and a missing store both open the same selection dialog, and checkout
-        // is retried once it moves on.
-        onDestroyDisposables.add(viewModel.addressRequiredEvent.subscribe {
-            showAddressSelectionDialog { viewModel.checkout() }
+        onDestroyDisposables.add(viewModel.lockedSubject.subscribe { showLockedDialog() })
+        // With no group order, a missing address or store opens the selection first; the group
+        // order is created once it moves on.
+        onDestroyDisposables.add(viewModel.noOrderSubject.subscribe {
+            if (DeliveryCartManager.address == null || DeliveryCartManager.store == null) {
+                showAddressSelectionDialog { viewModel.createGroupOrder() }
+            } else {
+                viewModel.createGroupOrder()
+            }
         })
-        onDestroyDisposables.add(viewModel.storeRequiredEvent.subscribe {
-            showAddressSelectionDialog { viewModel.checkout() }
-        })
-        binding.myOrderLayout.addOrEditProduct.clicks {
-            MODTrack.trackAddOrEditClick()
+        onDestroyDisposables.add(viewModel.closeSignal.subscribe { finish() })
+        binding.noticeView.addMoreText.setOnSingleClickListener {
+            ModAnalytics.trackGroupbuyInviteFriendClick()
             signInAndRefreshCart()
         }
 
-        viewModel.error.observe(this) {
+        viewModel.errorLiveData.observe(this) {
             onRequestError(it)
         }
 
-        feedMyOrderViewModel.myOrder.observe(this) {
+        feedMyOrderViewModel.myOrderLive.observe(this) {
             onMyOrderChanged(it)
         }
 
-        observeNonNull(viewModel.discountInfo) {
-            friendsAdapter.setDiscounts(it.toDiscountItems())
+        viewModel.discountInfo.observeNonNull {
+            friendsAdapter.items = it.toDiscountItems()
         }
 
         // A null list is passed on as empty so the adapter is always given a list.
         viewModel.slaveOrders.observe(this) {
-            packagingFeeAdapter.setOrders(it ?: emptyList())
+            binding.itemList.adapter = packagingFeeAdapter(it ?: emptyList())
         }
         viewModel.slaveInfo.observe(this) {
             showFriendAvatars(it)
         }
         // true means the group order timed out. false goes to the finalize flow.
-        observeNonNull(viewModel.timeoutEvent) {
+        viewModel.timeOut.observeNonNull {
             if (it) showTimeoutDialog() else showFinalizeDialog()
         }
-        viewModel.inviteImage.observe(this) {
-            val request = GlideLoader.withActivity(this).loadString(it)
+        viewModel.pic.observe(this) {
+            val request = GlideLoader.with(this).loadString(it)
             request.errorRes(R.drawable.ic_group_order_empty_placeholder)
             request.placeholderRes(R.drawable.ic_group_order_empty_placeholder)
-            request.into(binding.inviteFriendsLayout.iconPlaceholder)
+            request.into(binding.cartSummary.iconLeft)
         }
         observePurchaseHint()
     }
 
     fun signInAndRefreshCart() {
-        // The entrance "1" stays set until the sign-in result comes back with RESULT_OK.
-        viewModel.setEntrance("1")
-        DeliveryCartManager.groupOrderId()
-        goToSignInForResult(this, 100)
+        DeliveryCartManager.getRemark()
+        goToSignInActivity(this)
     }
 
     /**
@@ -633,10 +612,10 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
      */
     private fun onMyOrderChanged(order: MyOrder?) {
         order?.let {
-            productAdapter.setProducts(feedMyOrderViewModel.myProducts)
+            productAdapter.setProducts(feedMyOrderViewModel.productsInCart())
             it.bffCopywriting?.let { copywriting ->
                 if (!copywriting.title.isNullOrEmpty()) {
-                    binding.myOrderLayout.title.text = copywriting.title
+                    binding.noticeView.titleText.text = copywriting.title
                 }
             }
         } ?: productAdapter.setProducts(emptyList())
@@ -651,9 +630,9 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
             avatarList = avatarList.drop(avatarList.size - 4)
         }
 
-        val maxAvatarSize = dpToPx(24)
+        val maxAvatarSize = 24.dpToPx().toInt()
 
-        binding.myFriendsLayout.avatarContainer.removeAllViews()
+        binding.footer.container.removeAllViews()
 
         // Alpha is (index + 1) * alphaFactor, capped at 1. Four avatars give 0.25, 0.5, 0.75, 1.0;
         // three give 0.35, 0.7, 1.0 (1.05 capped); two give 0.75, 1.0. The last avatar, added on
@@ -672,7 +651,7 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
                 if (TextUtils.isEmpty(url)) {
                     setImageResource(R.drawable.ic_group_order_friend_header_placeholder)
                 } else {
-                    val request = GlideLoader.withContext(context).loadString(url)
+                    val request = GlideLoader.with(context).loadString(url)
                     request.placeholderRes(R.drawable.ic_group_order_friend_header_placeholder)
                     request.overrideSize(maxAvatarSize, maxAvatarSize)
                     request.centerCrop()
@@ -681,7 +660,7 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
             }
 
             // Avatars overlap by half their width
-            binding.myFriendsLayout.avatarContainer.addView(
+            binding.footer.container.addView(
                 imageView,
                 FrameLayout.LayoutParams(
                     maxAvatarSize,
@@ -692,9 +671,10 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
     }
 
     fun observePurchaseHint() {
-        viewModel.purchaseHint.observe(this, EventObserver { hintWrapper: PurchaseHintWrapper ->
+        viewModel.purchaseHints.observe(this, EventObserver { hintWrapper: PurchaseHintWrapper? ->
+            hintWrapper ?: return@EventObserver
             if (hintWrapper.isFromQueryApi && hintWrapper.content.isNotEmptyCollection()) {
-                viewModel.onPurchaseHintConsumed()
+                viewModel.suppressPurchaseHint()
             }
             // Hints are shown one after another, three seconds apart
             hintWrapper.content?.forEachIndexed { index, hint ->
@@ -704,25 +684,25 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
     }
 
     fun bindClickListeners() {
-        binding.appBar.setOnNavigationBackClick {
-            viewModel.onNavigationBack()
+        binding.appBar.backIv.setOnClickListener {
+            viewModel.exit()
         }
 
-        binding.inviteFriendsLayout.instructionLayout.clicks {
+        binding.cartSummary.subtitleView.setOnSingleClickListener {
             val instructionPopupTitle =
-                viewModel.groupOrderInfo.value?.instructionPopupTitle.orEmpty()
+                viewModel.orderInfoData.value?.instructionPopupTitle.orEmpty()
             val instructionPopupImage =
-                viewModel.groupOrderInfo.value?.instructionPopupImage.orEmpty()
+                viewModel.orderInfoData.value?.instructionPopupImage.orEmpty()
             val instructionPopupClause =
-                viewModel.groupOrderInfo.value?.instructionPopupClause.orEmpty()
+                viewModel.orderInfoData.value?.instructionPopupClause.orEmpty()
             showInstructionPopup(
                 instructionPopupTitle,
                 instructionPopupImage,
                 instructionPopupClause
             )
         }
-        binding.inviteFriendsLayout.inviteFriends.clicks { viewModel.inviteFriends() }
-        binding.myFriendsLayout.friendHeaderSubTitleView.clicks {
+        binding.cartSummary.actionContainer.setOnSingleClickListener { viewModel.inviteFriends() }
+        binding.footer.subtitle.setOnSingleClickListener {
             val instructionPopupTitle =
                 viewModel.slaveInfo.value?.processInfo?.instructionPopupTitle.orEmpty()
             val instructionPopupImage =
@@ -735,32 +715,31 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
                 instructionPopupClause
             )
         }
-        binding.myFriendsLayout.inviteFriends.clicks { viewModel.inviteFriends() }
+        binding.footer.actionButton.setOnSingleClickListener { viewModel.inviteFriends() }
 
-        binding.totalPriceLayout.discountList.adapter = friendsAdapter
-        binding.totalPriceLayout.minimumChargeLayout.clicks { showMiniDeliveryAmount() }
-        binding.minimumChargeBubble.clicks { showMiniDeliveryAmount() }
+        binding.bottomBar.recyclerView.adapter = friendsAdapter
+        binding.bottomBar.contentLayout.setOnSingleClickListener { showMiniDeliveryAmount() }
+        binding.titleText.setOnSingleClickListener { showMiniDeliveryAmount() }
 
-        binding.bottomTotalPriceBar.finishBtn.clicks {
-            MODTrack.trackSubmitClick(
-                DeliveryCartManager.currentStore()?.id.orEmpty(),
-                DeliveryCartManager.currentAddress()?.addressId.orEmpty(),
-                DeliveryCartManager.groupOrderId()
+        binding.emptyState.root.setOnSingleClickListener {
+            ModAnalytics.trackGroupbuySubmitClick(
+                DeliveryCartManager.store?.id.orEmpty(),
+                DeliveryCartManager.address?.addressId.orEmpty(),
+                DeliveryCartManager.getRemark()
             )
-            trackAction("CartSubmit_Click")
-            viewModel.checkout()
+            trackEvent("CartSubmit_Click")
+            showFinalizeDialog()
         }
 
-        binding.myOrderLayout.productList.adapter = productAdapter
-        binding.itemList.adapter = packagingFeeAdapter
+        binding.noticeView.cartList.adapter = productAdapter
 
-        binding.myOrderLayout.packagingFeeLayout.icon.clicks {
-            val productInfo = feedMyOrderViewModel.myOrder.value?.productInfo
-            val packagingFees = productInfo?.products?.let { PackagingFeeConverter.toPackagingFees(it) }
+        binding.noticeView.baseMod.iconImage.setOnSingleClickListener {
+            val productInfo = feedMyOrderViewModel.myOrderLive.value?.productInfo
+            val packagingFees = productInfo?.products?.toPackagingFees()
             PackagingFeeReceiptActivity.start(
                 this,
-                fees = packagingFees,
-                packagePrice = productInfo?.packagePrice
+                packagingFeeModels = packagingFees,
+                packagingFeeTotalPrice = productInfo?.packagePrice
             )
         }
 
@@ -784,7 +763,7 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
         if (isNewGroupOrder) {
             saveStoreAndFinish()
         } else {
-            MODTrack.trackCloseClick()
+            ModAnalytics.trackGroupbuyExitPopupView()
             PopupDialog(this@DeliveryGroupOrderCartActivity).apply {
                 setTitle(getLocalizedString(R.string.delivery_group_order_close_title))
                 setMessage(getLocalizedString(R.string.delivery_group_order_close_content))
@@ -803,9 +782,8 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
-            viewModel.resetEntrance()
-            DeliveryCartManager.setCachedCart(null)
-            viewModel.loadGroupCart()
+            DeliveryCartManager.cart = null
+            viewModel.loadExistingOrder()
         }
     }
 
@@ -815,21 +793,21 @@ class DeliveryGroupOrderCartActivity : BaseActivity(), NavigationProvider,
 
     override fun onDestroy() {
         super.onDestroy()
-        DeliveryCartManager.removeGroupCartListener(storeChangeListener)
+        DeliveryCartManager.removeCartListener(storeChangeListener)
         DeliveryCartManager.removeAddressListener(addressChangeListener)
     }
 
     override fun onRestart() {
         NBSAppInstrumentation.activityRestartBeginIns(DeliveryGroupOrderCartActivity::class.java.name)
         super.onRestart()
-        viewModel.onPageRestart()
+        viewModel.startTimer()
 		NBSAppInstrumentation.activityRestartEndIns();
     }
 
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(DeliveryGroupOrderCartActivity::class.java.name)
         super.onStop()
-        viewModel.onPageStop()
+        viewModel.stopTimer()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

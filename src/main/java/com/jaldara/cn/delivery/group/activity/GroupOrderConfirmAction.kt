@@ -6,9 +6,9 @@ import app.delivery.session.DeliveryCartManager
 
 internal object GroupOrderConfirmAction : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
-        val store = DeliveryCartManager.getStore()
+        val store = DeliveryCartManager.store
         val storeId = store?.id.orEmpty()
-        val addressId = DeliveryCartManager.getAddress()?.addressId.orEmpty()
+        val addressId = DeliveryCartManager.address?.addressId.orEmpty()
         val remark = DeliveryCartManager.getRemark()
         // A missing store, address or cart info becomes an empty id or 0 orders, so tracking still
         // fires.

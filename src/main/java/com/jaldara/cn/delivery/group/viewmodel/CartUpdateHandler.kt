@@ -17,11 +17,11 @@ class CartUpdateHandler(
                 }
                 // The cart is stored before the timeout and limit-hint updates. A missing
                 // groupOrderInfo posts null, not false.
-                DeliveryCartManager.setCart(it)
+                DeliveryCartManager.cart = it
                 timeOutState.value = it.groupOrderInfo?.isTimeOut()
                 modConfigRepository.updateLimitPurchaseHint(
                     true,
-                    productInfo = it.cartInfo?.myOrder?.productInfo?.limitPurchaseHint
+                    ranges = it.cartInfo?.myOrder?.productInfo?.limitPurchaseHint
                 )
             }
         }

@@ -19,7 +19,7 @@ private class ComboCartErrorHandler(private val viewModel: DeliveryGroupOrderMen
         response: FixedPriceComboResponse?
     ) {
         // A blank server message falls back to the generic error string.
-        viewModel.getMessageState()
-            .n(if (errorMsg.isNotBlank()) errorMsg else getLocalizedString(R.string.err_general))
+        viewModel.messageState
+            .setValue(if (errorMsg.isNotBlank()) errorMsg else getLocalizedString(R.string.err_general))
     }
 }

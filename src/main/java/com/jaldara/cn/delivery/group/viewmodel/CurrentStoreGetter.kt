@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function0
  * current value, which may be null.
  */
 private object CurrentStoreGetter : Function0<DeliveryStoreModel?> {
-    override fun invoke(): DeliveryStoreModel? = DeliveryCartManager.getStore()
+    override fun invoke(): DeliveryStoreModel? = DeliveryCartManager.store
 }

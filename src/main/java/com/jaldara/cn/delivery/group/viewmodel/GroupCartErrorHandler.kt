@@ -17,6 +17,6 @@ private class GroupCartErrorHandler(private val viewModel: DeliveryGroupOrderMen
         cart: DeliveryGroupCart?
     ) {
         // A blank message falls back to the generic error string.
-        viewModel.getMessageState().n(if (errorMsg.isNotBlank()) errorMsg else getLocalizedString(R.string.err_general))
+        viewModel.messageState.setValue(if (errorMsg.isNotBlank()) errorMsg else getLocalizedString(R.string.err_general))
     }
 }

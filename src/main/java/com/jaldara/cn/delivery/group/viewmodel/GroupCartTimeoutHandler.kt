@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2
  */
 private class GroupCartTimeoutHandler(private val viewModel: DeliveryGroupOrderMenuViewModel): Function2<String, DeliveryGroupCart, Unit> {
     override fun invoke(key: String, data: DeliveryGroupCart) {
-        DeliveryCartManager.setCart(data)
+        DeliveryCartManager.cart = data
         // With no groupOrderInfo, null is passed here, not false.
-        viewModel.getTimeOutState().l(data.groupOrderInfo?.isTimeOut())
+        viewModel.timeOutState.setValue(data.groupOrderInfo?.isTimeOut())
     }
 }

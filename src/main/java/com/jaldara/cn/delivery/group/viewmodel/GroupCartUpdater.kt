@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function2
 private object GroupCartUpdater : Function2<String, DeliveryGroupCart, Unit> {
     override fun invoke(key: String, data: DeliveryGroupCart) {
         // The returned cart is handed straight to the session cart manager.
-        DeliveryCartManager.setCart(data)
+        DeliveryCartManager.cart = data
     }
 }

@@ -6,5 +6,5 @@ import app.delivery.session.DeliveryCartManager
  * Reads DeliveryCartManager.remark on every call, so it never returns a cached value.
  */
 object ProductNameSupplier : () -> String {
-    override fun invoke() = DeliveryCartManager.remark
+    override fun invoke() = DeliveryCartManager.getRemark()
 }

@@ -13,6 +13,8 @@ import app.cart.viewmodel.OrderReviewViewModel.ViewState
 import app.common.request.sendRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
+import app.delivery.navigation.NavigationProvider
+import app.delivery.session.DeliveryCartManager
 import app.di.component.CouponComponentManager
 import app.mop.common.format.formatYuanInteger
 import app.progressoverlay.ProgressOverlay
@@ -45,13 +47,14 @@ import o.x.a.cart.listener.CartActionListener
  * the store that delivers to the selected one (ModStoreManagement.selectedStore); the screen shows
  * that store and its menu (categories and their products). A group-meal link
  * (`delivery-group-meal?id=<activity id>`, handed on by ModDeepLinkProcessor as this screen's data)
- * opens that group meal of the assigned store. The address header opens the store
+ * opens that group meal of the assigned store; a group-order link (`delivery-group-order`) opens the
+ * group-order cart for the selected address and its assigned store. The address header opens the store
  * selector for the selected address and store; the address and store it hands back become the
  * selection, as the group-order cart's change-store dialog applies them. A product opens its customization
  * screen; the bag line shows the cart's count and total and opens the cart sheet, and its submit
  * button reviews the order and opens the confirm screen with the review.
  */
-class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionListener {
+class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionListener, NavigationProvider {
 
     lateinit var retentionCouponFactory: DeliveryRetentionCouponViewModel.Factory
 
@@ -120,6 +123,7 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
         findViewById<TextView>(R.id.storeAddress).text = store?.address
         val storeId = store?.id ?: return showMenu(emptyList())
         openLinkedCalleVio(storeId)
+        if (intent.data?.host == "delivery-group-order") openLinkedGroupOrder(store)
         lifecycleScope.launch {
             val menu = sendRequest(onError = null) { modDataManager.getMenuDetail(storeId) }
             showMenu(menu?.categories.orEmpty())
@@ -178,6 +182,14 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
     private fun openOrderConfirm(orderReviewResponse: OrderReviewResponse) {
         PageCache.putPage("confirm_order_page", mapOf("extra_review_order_response" to orderReviewResponse))
         startForResultFromActivity(Intent(this, DeliveryConfirmOrderActivity::class.java)) { _, _ -> }
+    }
+
+    /** The group order is made for the selected address and the store assigned to it. */
+    private fun openLinkedGroupOrder(store: DeliveryStoreModel) {
+        intent.data = null
+        DeliveryCartManager.store = store
+        DeliveryCartManager.address = AddressManagement.selectedAddressLiveData.value
+        openDeliveryGroupOrder(this)
     }
 
     /** Loads the linked group meal's menu for the store and opens it, as the group-meal tab does. */

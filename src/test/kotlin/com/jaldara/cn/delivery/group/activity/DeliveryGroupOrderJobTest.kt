@@ -1,0 +1,90 @@
+package com.jaldara.cn.delivery.group.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.account.navigation2.DeepLinkManager
+import app.core.MainApplication
+import app.delivery.session.DeliveryCartManager
+import com.amap.api.location.AMapLocation
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
+
+/**
+ * Group-order job of the delivery module: `sbuxcn://delivery-group-order` goes through
+ * DeeplinkActivity and ModDeepLinkProcessor to the delivery screen, which opens the group-order cart
+ * for the selected address and its assigned store; with no open group order the cart screen creates
+ * one on the stand-in server and shows it: its members' card, from the group order's cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeliveryGroupOrderJobTest {
+
+    private val server = StandInServer().start()
+
+    @After
+    fun stopServer() {
+        DeepLinkManager.interceptors.clear()
+        server.stop()
+    }
+
+    @Test
+    fun groupOrderLinkCreatesTheGroupOrder() {
+        val app = MainApplication.instance
+        app.session.accessToken = "card-holder-token"
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.2318
+            longitude = 121.4748
+        })
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://delivery-group-order"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DeliveryActivity::class.java.name, started.component?.className)
+
+        val delivery = Robolectric.buildActivity(DeliveryActivity::class.java, started).setup().get()
+        val cart = waitFor { shadowOf(delivery).nextStartedActivity }
+        assertEquals(DeliveryGroupOrderCartActivity::class.java.name, cart?.component?.className)
+
+        val screen = Robolectric.buildActivity(DeliveryGroupOrderCartActivity::class.java, cart).setup().get()
+        val shown = waitFor { texts(screen.window.decorView).takeIf { "1 in the group order" in it } }
+        assertEquals(emptyList<String>(),
+            listOf("1 in the group order", "0 friends joined", "Invite friends").filterNot { it in shown.orEmpty() })
+        assertEquals(true, DeliveryCartManager.getRemark().startsWith("MGRP-"))
+        assertEquals("D2001", DeliveryCartManager.store?.id)
+    }
+
+    private fun <T> waitFor(block: () -> T?): T? {
+        val deadline = System.currentTimeMillis() + 20_000
+        var value: T? = null
+        while (value == null && System.currentTimeMillis() < deadline) {
+            // The screen draws its bound values on the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            value = block()
+            Thread.sleep(20)
+        }
+        return value
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
