@@ -41,6 +41,7 @@ import cn.com.dorrario.dfp.network.obj.DFPCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import com.jaldara.cn.R
+import app.ui.common.NotificationSettings
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.GaProvider
@@ -66,6 +67,9 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     companion object {
         private val mActivities = mutableMapOf<String, WeakReference<BaseActivity>>()
         private const val REQUEST_SMS_PERMISSIONS = 0x5a5
+        private const val REQUEST_LOCATION_PERMISSIONS = 0x5a6
+        private val LOCATION_PERMISSIONS = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION)
         private const val SMS_WAITING_SECONDS = 60
         private val SMS_CODE = Regex("\\d{4,6}")
 
@@ -380,6 +384,14 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == REQUEST_LOCATION_PERMISSIONS) {
+            val granted = mLocationPermissionsGranted
+            mLocationPermissionsGranted = null
+            if (grantResults.isNotEmpty() && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+                granted?.invoke()
+            }
+            return
+        }
         if (requestCode == REQUEST_SMS_PERMISSIONS) {
             val granted = mSmsPermissionsGranted
             mSmsPermissionsGranted = null
@@ -473,6 +485,34 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
 
     /** The pin code of a received SMS. */
     open fun onSmsMessage(code: String) {
+    }
+
+    // The older screens' location flow: a screen shows its permission prompt until the location may
+    // be read, and starts its location client once it may.
+    private var mLocationPermissionsGranted: (() -> Unit)? = null
+
+    /** onGranted when the location may be read; else onDenied, and onGranted once the member allows it. */
+    fun ensureLocationPermissions(onDenied: () -> Unit, onGranted: () -> Unit) {
+        if (LOCATION_PERMISSIONS.any { ContextCompat.checkSelfPermission(this, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+            onGranted()
+        } else {
+            mLocationPermissionsGranted = onGranted
+            onDenied()
+        }
+    }
+
+    fun requestLocationPermissions() {
+        androidx.core.app.ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, REQUEST_LOCATION_PERMISSIONS)
+    }
+
+    /**
+     * A relayed member-lifecycle push: kept where the program keeps it (LifecyclePushStore), so the
+     * next main screen's lifecycle decorator shows it.
+     */
+    open fun onMsrLifeCycleEvent(templateId: String, templateVars: String, timestamp: Long) {
+        if (com.jaldara.cn.core.manager.LifeCycleDialogUtils.shouldPopUpDialog(templateVars)) {
+            com.jaldara.cn.core.manager.LifeCycleDialogUtils.saveLifeCyclePushData(timestamp, templateId, templateVars)
+        }
     }
 
     // The older screens' token-expired notification: the dialog that sends the member to sign in.

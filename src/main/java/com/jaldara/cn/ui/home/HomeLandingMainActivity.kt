@@ -352,7 +352,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
     override fun onPageSelected(position: Int) {
         // The last page index is count - 1, e.g. position 3 of 4 pages; it swaps the indicators
         // for the Get Started snackbar.
-        if (position == findViewById<ViewPager>(R.id.intro_view_pager).adapter.count - 1) {
+        if (position == findViewById<ViewPager>(R.id.intro_view_pager).adapter!!.count - 1) {
             findViewById<LinearLayout>(R.id.intro_indicators_linear_layout).visibility = View.GONE
             (findViewById<LinearLayout>(R.id.intro_indicators_linear_layout).getChildAt(position) as IconicsTextView)
                     .setTextColor(Color.parseColor(COLOR_INDICATOR_ACTIVE_PIN))

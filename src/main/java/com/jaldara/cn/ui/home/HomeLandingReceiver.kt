@@ -32,7 +32,7 @@ class HomeLandingReceiver(val mHLMA: HomeLandingMainActivity): BroadcastReceiver
                 }
                 // The running flag is cleared whether or not the lookup succeeded, so a failed
                 // request does not leave it set.
-                mHLMA.setStoreServiceRunning(false) // release
+                mHLMA.isStoreServiceRunning = false // release
             } else if (doDo == StoreService.DO_GET_NEARBY_STORES) {
                 if (intent.getExtras().getBoolean("success")) {
                     val _stores = JsonParser().parse(intent.getExtras().getString("stores")).asJsonArray
@@ -62,7 +62,7 @@ class HomeLandingReceiver(val mHLMA: HomeLandingMainActivity): BroadcastReceiver
                         mHLMA.locClient.stopLocation()
                     }
                 }
-                mHLMA.setStoreServiceRunning(false) // release
+                mHLMA.isStoreServiceRunning = false // release
             }
         }
     }

@@ -305,7 +305,7 @@ class HomeMainActivity : BaseMainActivity(),
         // The settings dialog is shown only while notifications are off and the app has no record
         // of having already told the user.
         if (!mApp.notificationManager.areNotificationsEnabled() && !mApp.isSystemNotificationDisabledTold()) {
-            getMSystemNotificationSettingsDialog().show()
+            mSystemNotificationSettingsDialog.show()
         }
     }
 
@@ -341,9 +341,9 @@ class HomeMainActivity : BaseMainActivity(),
         super.onPause();
         // Stops the rewards autoplay while paused; showRewardsCard posts it again on resume.
         mUiHandler.removeCallbacks(mRewardsAutoPlayRunnable)
-        mValueCards.ʻ();
-        mMsrCards.ʻ();
-        mRewards.ʻ();
+        mValueCards.removeAllChangeListeners()
+        mMsrCards.removeAllChangeListeners()
+        mRewards.removeAllChangeListeners()
         unregisterMsrLifeCycleEventRelayReceiver();
     }
 
@@ -352,7 +352,7 @@ class HomeMainActivity : BaseMainActivity(),
         v("onStop")
         super.onStop()
         shakeDetector.stop()
-        getMSystemNotificationSettingsDialog().dismiss()
+        mSystemNotificationSettingsDialog.dismiss()
         // Stopped here and restarted from onStart through ensureLocationPermissions, so location
         // updates run only while the activity is visible.
         locClient.unRegisterLocationListener(this)
@@ -750,7 +750,7 @@ class HomeMainActivity : BaseMainActivity(),
             // Only status "06" may pay, matching one of the statuses the value-card results are
             // built from. Any other status shows the adapter's unavailable dialog.
             if ((mCurrentSvc as SvcModel).getStatus() != "06") {
-                mSvcAdapter.getMUnavailableDialog().show()
+                mSvcAdapter.mUnavailableDialog.show()
             } else {
                 val i = Intent(this, QrCodeSvcActivity::class.java)
                 i.putExtra("cardId", (mCurrentSvc as SvcModel).getId())
@@ -938,7 +938,7 @@ class HomeMainActivity : BaseMainActivity(),
             // Lifecycle events run only with user prefs present, and not when the app is returning
             // from background with a passcode set for a logged-in user.
             if (mApp.hasUserPrefs()
-                    && (!mApp.getWasInBackground() || !mApp.hasPasscode() || !mApp.isUserLoggedIn())) {
+                    && (!mApp.wasInBackground || !mApp.hasPasscode() || !mApp.isUserLoggedIn())) {
                 showProgressOverlay()
                 d("Template i id ${intent?.extras?.getString("templateId")?.toString()}")
                 d("Template i var ${intent?.getStringExtra("templateVars")}")
@@ -947,9 +947,9 @@ class HomeMainActivity : BaseMainActivity(),
                 val timestamp = intent.extras!!.getLong("timestamp")
                 // Clears the app-level copies and removes the extras before handling the event, so
                 // a re-delivered intent or a later check does not replay it.
-                mApp.setMMsrLifeCycleTimestamp(null)
-                mApp.setMMsrLifeCycleTemplateId(null);
-                mApp.setMMsrLifeCycleTemplateVars(null);
+                mApp.mMsrLifeCycleTimestamp = null
+                mApp.mMsrLifeCycleTemplateId = null
+                mApp.mMsrLifeCycleTemplateVars = null
                 intent?.removeExtra("timestamp")
                 intent?.removeExtra("templateId")
                 intent?.removeExtra("templateVars")

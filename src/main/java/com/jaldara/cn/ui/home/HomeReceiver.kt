@@ -34,7 +34,7 @@ class HomeReceiver (val mHMA: HomeMainActivity): BroadcastReceiver() {
                 }
                 // The running flag is cleared whether or not the lookup succeeded, so a failed
                 // request does not leave it set.
-                mHMA.setStoreServiceRunning(false) // release
+                mHMA.isStoreServiceRunning = false // release
             } else if (doDo == StoreService.DO_GET_NEARBY_STORES) {
                 if (intent.getExtras().getBoolean("success")) {
                     val _stores = JsonParser().parse(intent.getExtras().getString("stores")).asJsonArray
@@ -64,7 +64,7 @@ class HomeReceiver (val mHMA: HomeMainActivity): BroadcastReceiver() {
                         mHMA.locClient.stopLocation()
                     }
                 }
-                mHMA.setStoreServiceRunning(false) // release
+                mHMA.isStoreServiceRunning = false // release
             }
         } else if (action == CardsSyncService.Static.SERVICE_ACTION_FILTER) {
         }

@@ -73,7 +73,7 @@ class MsrDormantCardsFragment : BaseFragment(), AdapterView.OnItemClickListener,
                                     113 -> getString(R.string.err_msr_wake_card_113)
                                     else -> getString(R.string.makeLiveErrorMessage)
                                 })
-                        mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_MSR").setAction("BaiduMobileAssistant_Change live card").setLabel("Change live card failed").build())
+                        starbucksApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_MSR").setAction("BaiduMobileAssistant_Change live card").setLabel("Change live card failed").build())
                     }
                     MSG_WHAT_WAKE_CARD_SUCCESS -> {
                         mMsrActivity.hideProgressOverlay()
@@ -93,7 +93,7 @@ class MsrDormantCardsFragment : BaseFragment(), AdapterView.OnItemClickListener,
                         // card was registered, only the woken card changes.
                         mMsrActivity.mRealm
                                 .executeTransaction { it ->
-                                    wakeCard.cardStatus = MsrCardModel.MSR_CARD_STATUS_REGISTERED
+                                    wakeCard!!.cardStatus = MsrCardModel.MSR_CARD_STATUS_REGISTERED
                                     if (liveCard != null) {
                                         liveCard.cardStatus = MsrCardModel.MSR_CARD_STATUS_DORMANT
                                     }
@@ -109,7 +109,7 @@ class MsrDormantCardsFragment : BaseFragment(), AdapterView.OnItemClickListener,
                         }, SUCCESS_POPUP_SHOW_TIME_IN_MS)
                         // mCard is the card last tapped in onItemClick. If it is null, the label
                         // ends in "null".
-                        mApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_MSR").setAction("BaiduMobileAssistant_Change live card").setLabel("Change live card successful - ${mCard?.cardType}").build())
+                        starbucksApp.tracker.send(HitBuilders.EventBuilder().setCategory("BaiduMobileAssistant_MSR").setAction("BaiduMobileAssistant_Change live card").setLabel("Change live card successful - ${mCard?.cardType}").build())
                     }
                 }
             }
@@ -144,7 +144,7 @@ class MsrDormantCardsFragment : BaseFragment(), AdapterView.OnItemClickListener,
                 .equalTo("code", "main@2x")
                 .findFirst()
         mMsrActivity.mPicasso
-                .load(artwork.url)
+                .load(artwork!!.url)
                 .placeholder(R.drawable.card_placeholder)
                 .into(artworkView)
         cardNumberView.text = QrCodeActivity.getFormattedCardNumber(card.cardNumber)

@@ -80,7 +80,7 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
 
 
             // The placeholder stays until the artwork loads, and remains if loading fails.
-            mMsrActivity.mPicasso.load(cardArt.url)
+            mMsrActivity.mPicasso.load(cardArt!!.url)
                     .placeholder(R.drawable.card_placeholder)
                     .into(view!!.findViewById<RoundedImageView>(R.id.live_card_pager_image_view))
 
@@ -124,7 +124,7 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
                         .equalTo("code", "main@2x").findFirst()
 
 
-                mMsrActivity.mPicasso.load(cardArt.url)
+                mMsrActivity.mPicasso.load(cardArt!!.url)
                         .placeholder(R.drawable.card_placeholder)
                         .into(view!!.findViewById<RoundedImageView>(R.id.live_card_pager_image_view))
 

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
 import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.base.BaseActivity
@@ -18,7 +19,7 @@ import io.realm.Realm
 
 import java.util.EnumMap
 
-class QrCodeActivity : BaseActivity() {
+open class QrCodeActivity : BaseActivity() {
 
     lateinit var mRealm: Realm
     lateinit var mUnusableDialog: MaterialDialog
@@ -149,7 +150,7 @@ class QrCodeActivity : BaseActivity() {
         fun generateQrCodePlaceHolderBitmap(app: StarbucksApplication, qrWidth: Int, qrHeight: Int): Bitmap {
             val background = BitmapFactory.decodeResource(
                     app.resources,
-                    if (app.isChineseLocale) R.drawable.qrcode_unavailable_cn else R.drawable.qrcode_unavailable_en)
+                    if (app.isChineseLocale()) R.drawable.qrcode_unavailable_cn else R.drawable.qrcode_unavailable_en)
             // With filtering off, scaling takes the nearest pixel, so edges stay hard.
             val retval = Bitmap.createScaledBitmap(background, qrWidth, qrHeight, false)
             return retval

@@ -15,7 +15,7 @@ import io.realm.Realm
 
 import java.util.EnumMap
 
-class QrCodeFragment : BaseFragment() {
+open class QrCodeFragment : BaseFragment() {
 
     lateinit var mSvcSeedManager: SvcSeedManager
     lateinit var mRealm: Realm

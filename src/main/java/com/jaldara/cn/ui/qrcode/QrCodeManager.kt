@@ -128,7 +128,7 @@ class QrCodeManager private constructor() {
         }
 
         private fun runCardsSyncServiceIfConnected() {
-            if (qsa.mApp.isConnected()) {
+            if (qsa.mApp.isConnected) {
                 qsa.d("QrCodeManager going to run the CardsSyncService")
                 val i = Intent(qsa, CardsSyncService::class.java)
                 qsa.startService(i)

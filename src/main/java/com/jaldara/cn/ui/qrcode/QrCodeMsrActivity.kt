@@ -280,7 +280,7 @@ class QrCodeMsrActivity : QrCodeActivity()
         val svcs = mRealm
             .where(SvcModel::class.java)
             .equalTo("status", "06")
-            .findAllSorted(arrayOf("boundAt", "status"), arrayOf(Sort.DESCENDING, Sort.ASCENDING))
+            .sort(arrayOf("boundAt", "status"), arrayOf(Sort.DESCENDING, Sort.ASCENDING)).findAll()
             .sort("updatedAt", Sort.DESCENDING)
         // With no matching SVC card, mSvc becomes null and only the MSR bar is shown.
         mSvc = if (svcs != null && !svcs.isEmpty()) svcs.first() else null
@@ -311,7 +311,7 @@ class QrCodeMsrActivity : QrCodeActivity()
     val svcArtworkModel = mRealm.where(SvcArtworkModel::class.java)
         .equalTo("cards.id", card.id).equalTo("code", "svc_list").findFirst()
     mPicasso
-        .load(svcArtworkModel.url)
+        .load(svcArtworkModel!!.url)
         .placeholder(R.drawable.svc_list_artwork_placeholder)
         .into(findViewById<android.view.View>(R.id.bottom_bar_image_view) as ImageView?)
 

@@ -58,7 +58,7 @@ class QrCodeSvcCache(ctx: Context, realm: Realm, picasso: Picasso) {
         this.mCardsRealm = realm
                 .where(SvcModel::class.java)
                 .equalTo("status", "06")
-                .findAllSorted("balance", Sort.DESCENDING)
+                .sort("balance", Sort.DESCENDING).findAll()
 
         // A copied list, so positions used as cache keys stay fixed when the live results change.
         this.mCards = ArrayList(mCardsRealm)
@@ -97,7 +97,7 @@ class QrCodeSvcCache(ctx: Context, realm: Realm, picasso: Picasso) {
                     .equalTo("code", "svc_list")
                     .findFirst()
 
-            mPicasso.load(artwork.url)
+            mPicasso.load(artwork!!.url)
                     .placeholder(R.drawable.svc_list_artwork_placeholder)
                     .into(object : Target {
                         // Only a successful load is cached, so a failed position retries on the
@@ -153,7 +153,7 @@ class QrCodeSvcCache(ctx: Context, realm: Realm, picasso: Picasso) {
                     mPlaceHolderDrawable = placeHolderDrawable
                 }
             })
-            mPicasso.load(artwork.url)
+            mPicasso.load(artwork!!.url)
                     .placeholder(R.drawable.svc_cover_placeholder)
                     .resize(UiUtil.getScreenWidth(mCtx), 0)
                     .into(get_cover_drawable_targets[position])

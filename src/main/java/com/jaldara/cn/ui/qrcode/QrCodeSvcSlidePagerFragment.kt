@@ -126,10 +126,10 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         setCurrentSvcBalance(mCard.balance)
 
         card_number_text_view.text = QrCodeActivity.getFormattedCardNumber(mCard.id)
-        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, mApp, isChineseLocale = mApp.isChineseLocale())
+        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, starbucksApp, isChineseLocale = starbucksApp.isChineseLocale())
 
         // Tracker
-        mApp.tracker.send(HitBuilders.EventBuilder()
+        starbucksApp.tracker.send(HitBuilders.EventBuilder()
                 .setCategory("BaiduMobileAssistant_SVC QrCode")
                 .setAction("BaiduMobileAssistant_Use SVC")
                 .setLabel(mCard.sku)
@@ -196,7 +196,7 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         if (isAttached) {
             // The Double is shown as is, so 50 appears as "¥50.0".
             current_svc_balance_text_view.text = "¥$balance"
-            current_day_text_view.text = getCurrentTime(mApp.isChineseLocale())
+            current_day_text_view.text = getCurrentTime(starbucksApp.isChineseLocale())
         }
     }
 }

@@ -36,7 +36,7 @@ class RegisterTermsAndConditionsActivity : BaseActivity(), NestedScrollView.OnSc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Online shows the hosted page. Offline falls back to the text files bundled in assets.
-        if(mApp.isConnected()){
+        if(mApp.isConnected){
             setContentView(R.layout.webview_activity)
             super.setActionBar(
                     toolbar,

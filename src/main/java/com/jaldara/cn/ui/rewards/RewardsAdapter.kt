@@ -76,7 +76,7 @@ class RewardsAdapter(app: StarbucksApplication, rewards: RealmResults<RewardMode
 
     // the id is the benefit id
     override fun getItemId(position: Int): Long {
-        return mRewards.get(position).benefitId.toLong()
+        return mRewards.get(position)!!.benefitId.toLong()
     }
 
     /**

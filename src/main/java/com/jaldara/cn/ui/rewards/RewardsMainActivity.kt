@@ -200,7 +200,7 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
 
     // This is a live result set shared with mAdapter, holding only rewards that expire strictly
     // after today's midnight, soonest first. It updates itself after each commit.
-    mRewards = mRealm.where(RewardModel::class.java).greaterThan("expiryDate", mApp.getTodayAtMidnight().time).findAllSorted("expiryDate", Sort.ASCENDING)
+    mRewards = mRealm.where(RewardModel::class.java).greaterThan("expiryDate", mApp.getTodayAtMidnight().time).sort("expiryDate", Sort.ASCENDING).findAll()
     mChangeListener = RealmChangeListener { showRewards() }
 
     mAdapter = RewardsAdapter(mApp, mRewards)

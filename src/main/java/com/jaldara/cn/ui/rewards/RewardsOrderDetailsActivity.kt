@@ -52,7 +52,7 @@ class RewardsOrderDetailsActivity : BaseActivity(), GetOrderItemsRequest.OnOrder
                         hideProgressOverlay()
                         val list = msg.obj as MutableList<OrderItem>
                         val adapter = RewardsOrderDetailsAdapter(this@RewardsOrderDetailsActivity,
-                                getStarbucksApp(), list)
+                                mApp, list)
                         // An empty list gives an empty range, so no rows are added. Each row is a
                         // new view, because convertView is always null.
                         IntRange(0, adapter.getCount() - 1).forEach {

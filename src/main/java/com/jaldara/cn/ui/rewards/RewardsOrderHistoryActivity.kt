@@ -20,7 +20,7 @@ import com.jaldara.cn.core.model.msrapi.Order
  * Paged order list. Each refresh gesture asks for the page in mPageNum and adds its orders to the
  * list.
  */
-class RewardsOrderHistoryActivity : BaseActivity(), SwipyRefreshLayout.If {
+class RewardsOrderHistoryActivity : BaseActivity(), SwipyRefreshLayout.OnRefreshListener {
 
     private lateinit var mAdapter: RewardsOrderHistoryAdaper
     /**
@@ -117,7 +117,7 @@ class RewardsOrderHistoryActivity : BaseActivity(), SwipyRefreshLayout.If {
     /**
      * The direction is ignored. Every refresh loads the next page; it never reloads from page 1.
      */
-    override fun onRefresh(direction: SwipyRefreshLayoutDirection?) {
+    override fun onRefresh(direction: SwipyRefreshLayoutDirection) {
         MsrApiManager.INSTANCE.requestOrderList(mListener, mPageNum, ORDERS_PER_PAGE)
     }
 }

@@ -73,7 +73,7 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
                 .content(getString(R.string.sms_validate_successfully))
                 .show()
 
-        setLoginHandler(onLoginFailure = { msg ->
+        setLoginHandler(lfcb = { msg ->
             hideProgressOverlay()
             when (msg.arg1) {
                 // 400 and 401 share one message. Any other code only hides the overlay and shows
@@ -85,17 +85,17 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
                 502 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_502))
                 504 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_gateway_status_504))
             }
-        }, onLoginException = {
+        }, lecb = {
             this@LoginValidationActivity.handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
-        }, onGetCustomerFailure = { msg ->
+        }, gcfcb = { msg ->
             hideProgressOverlay()
             when (msg.arg1) {
                 404 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_customer_104))
                 500 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
             }
-        }, onGetCustomerException = {
+        }, gcecb = {
             this@LoginValidationActivity.handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
-        }, onGetCardsFailure = { msg ->
+        }, gcsfcb = { msg ->
             hideProgressOverlay()
             mApp.resetUserAccessToken()
             when (msg.arg1) {
@@ -103,9 +103,9 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
                 404 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_ams_get_cards_104))
                 500 -> showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_status_500))
             }
-        }, onGetCardsException = {
+        }, gcsecb = {
             this@LoginValidationActivity.handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
-        }, onGetRewardsFailure = {
+        }, grlfcb = {
             hideProgressOverlay()
             mApp.resetUserAccessToken()
             showMessageOnSnackbar(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout, getString(R.string.err_msr_fail_to_get_rewards))

@@ -34,7 +34,7 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
      * the value is first needed.
      */
     private val mUser: String by lazy { intent.extras.getString("user") }
-    private val mToken: String by lazy { intent.extras.getString("token") }
+    private val mResetToken: String by lazy { intent.extras.getString("token") }
 
     private var mMenu: Menu? = null
     private var isNewPasswordOk: Boolean = false
@@ -103,7 +103,7 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
         super.setActionBar(toolbar, appBarLayout, title, true, null, true, true)
 
         // login
-        setLoginHandler({ mApp.setLatestLoginUsername(mUser },)
+        setLoginHandler({ mApp.setLatestLoginUsername(mUser) },
                 { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() },
                 { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() }, {}, { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() },
                 { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() }, {}, { val i = Intent(this@PasswordResetActivity, LoginActivity::class.java); startActivity(i); finish() },
@@ -145,7 +145,7 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
                 // the item is always consumed.
                 if (isOk()) {
                     showProgressOverlay()
-                    MsrApiManager.INSTANCE.resetPasswordByPhoneToken(mToken, mNewPassword, object : ResetPasswordByPhoneTokenRequest.Listener {
+                    MsrApiManager.INSTANCE.resetPasswordByPhoneToken(mResetToken, mNewPassword, object : ResetPasswordByPhoneTokenRequest.Listener {
                         override fun onResetPasswordByPhoneTokenFailure(errorCode: Int, message: String?) {
                             // The request listener only posts a message; mUiHandler runs on the
                             // main looper, so hiding the overlay and showing the result always

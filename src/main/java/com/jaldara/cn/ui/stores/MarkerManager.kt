@@ -51,12 +51,12 @@ class MarkerManager(val mapView: MapView,
         if (highlight) {
             val store = getStore(marker)
             // A marker with no known store gets the open icon.
-            marker.icon = if (store?.isOpen ?: true) mOpenedStoreMarkerHighlighted else mClosedStoreMarkerHighlighted
+            marker.setIcon(if (store?.isOpen() ?: true) mOpenedStoreMarkerHighlighted else mClosedStoreMarkerHighlighted)
             // Raises the highlighted marker above any overlapping ones.
             marker.setToTop()
         } else {
             val store = getStore(marker)
-            marker.icon = if (store?.isOpen ?: true) mOpenedStoreMarker else mClosedStoreMarker
+            marker.setIcon(if (store?.isOpen() ?: true) mOpenedStoreMarker else mClosedStoreMarker)
         }
     }
 
@@ -95,7 +95,7 @@ class MarkerManager(val mapView: MapView,
             MarkerOptions()
                     .position(it.latlng)
                     .setInfoWindowOffset(0, -5)
-                    .icon(if (it.isOpen) mOpenedStoreMarker else mClosedStoreMarker)
+                    .icon(if (it.isOpen()) mOpenedStoreMarker else mClosedStoreMarker)
                     .title(it.nameStr)
                     .anchor(0.5F, 1.0F)
         }

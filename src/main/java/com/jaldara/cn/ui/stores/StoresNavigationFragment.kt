@@ -102,19 +102,19 @@ class StoresNavigationFragment : Fragment() {
 
         // The tag and the parcel type must agree, because the parcel is read back as the class the
         // tag names.
-        if (arguments.getInt(PATH_TYPE_NAME) == BUS_TYPE) {
-            draw(arguments.getParcelable<BusPath>(PATH_ARGUMENT_NAME), rootView)
-        } else if (arguments.getInt(PATH_TYPE_NAME) == DRIVE_TYPE) {
-            draw(arguments.getParcelable<DrivePath>(PATH_ARGUMENT_NAME), rootView)
-        } else if (arguments.getInt(PATH_TYPE_NAME) == WALK_TYPE) {
-            draw(arguments.getParcelable<WalkPath>(PATH_ARGUMENT_NAME), rootView)
+        if (arguments!!.getInt(PATH_TYPE_NAME) == BUS_TYPE) {
+            draw(arguments!!.getParcelable<BusPath>(PATH_ARGUMENT_NAME), rootView)
+        } else if (arguments!!.getInt(PATH_TYPE_NAME) == DRIVE_TYPE) {
+            draw(arguments!!.getParcelable<DrivePath>(PATH_ARGUMENT_NAME), rootView)
+        } else if (arguments!!.getInt(PATH_TYPE_NAME) == WALK_TYPE) {
+            draw(arguments!!.getParcelable<WalkPath>(PATH_ARGUMENT_NAME), rootView)
         } else {
             throw IllegalArgumentException("path type not supported")
         }
 
         // If the store is not in StoresCache, no detail section is drawn and updateLocation only
         // records the position.
-        val mStore = StoresCache.get(arguments.getString(STORE_ID_NAME))
+        val mStore = StoresCache.get(arguments!!.getString(STORE_ID_NAME))
 
         Log.d("NavigationFragment", "onCreateView")
 

@@ -38,9 +38,9 @@ class SvcHolderActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
 
         //  assign selected card
         val id = intent?.extras?.getString("cardId")
-        mCard = mRealm.where<SvcModel>(SvcModel::class.java).equalTo("id", id).findFirst()
+        mCard = mRealm.where<SvcModel>(SvcModel::class.java).equalTo("id", id).findFirst()!!
         //  assign all card
-        mCards = mRealm.where<SvcModel>(SvcModel::class.java).equalTo("status", "06").or().equalTo("status", "12").or().equalTo("status", "28").or().equalTo("status", "10").findAllSorted("balance")
+        mCards = mRealm.where<SvcModel>(SvcModel::class.java).equalTo("status", "06").or().equalTo("status", "12").or().equalTo("status", "28").or().equalTo("status", "10").sort("balance").findAll()
 
         //  adding tab for each unique price
         mCards.distinctBy { it.balance }.forEach {
@@ -57,7 +57,7 @@ class SvcHolderActivity : BaseActivity(), TabLayout.OnTabSelectedListener {
         // Cache as many views as there are cards, so scrolled-off cards are not rebound.
         recycler_view.setItemViewCacheSize(mCards.size)
 
-        mLayoutManager = LinearLayoutManager(starbucksApp)
+        mLayoutManager = LinearLayoutManager(mApp)
         recycler_view.layoutManager = mLayoutManager
 
         mAdapter = SvcHolderCategoryCardsAdapter(mApp, this, mCard, mCards, mRealm)

@@ -99,21 +99,21 @@ class SvcHolderCategoryCardsAdapter(
         vh.mArtwork.layoutParams = RelativeLayout.LayoutParams(width, height)
 
         val artwork = mRealm.where(SvcArtworkModel::class.java)
-                .equalTo("cards.id", card.id)
+                .equalTo("cards.id", card!!.id)
                 .equalTo("code", "svc_main@3x")
                 .findFirst()
 
-        vh.mBalance.text = mHolder.getResources().getString(R.string.yuan) + " " + card.balance
-        vh.mExpiresDay.text = HomeSvcPagerAdapter.getSvcInfoText(card, mHolder, isChinese = mApp.isChineseLocale())
+        vh.mBalance.text = mHolder.getResources().getString(R.string.yuan) + " " + card!!.balance
+        vh.mExpiresDay.text = HomeSvcPagerAdapter.getSvcInfoText(card, mHolder, isChineseLocale = mApp.isChineseLocale())
 
-        mHolder.mPicasso.load(artwork.url)
+        mHolder.mPicasso.load(artwork!!.url)
                 .placeholder(R.drawable.svc_main_artwork_placeholder)
                 .fit()
                 .into(vh.mArtwork)
 
         // The selected card gets a marker covering its whole artwork. Every other card gets a thin
         // grey rounded border instead.
-        if(mCard.id == card.id) {
+        if(mCard.id == card!!.id) {
             vh.mMarker.layoutParams = RelativeLayout.LayoutParams(width, height)
             vh.mMarker.visibility = View.VISIBLE
         }
@@ -125,7 +125,7 @@ class SvcHolderCategoryCardsAdapter(
         }
 
         // Any status other than "06" shows the lock icon.
-        if(card.status != "06") {
+        if(card!!.status != "06") {
             val lp = RelativeLayout.LayoutParams(UiUtil.dpToPx(LOCK_IMAGE_DIAMETER_IN_DP), UiUtil.dpToPx(LOCK_IMAGE_DIAMETER_IN_DP))
             // Centres the lock on the artwork's bottom-right corner. For example, at 3x density
             // 42dp is 126 px, so half is 63. A width of 1000 px gives a left margin of 937.
@@ -147,9 +147,9 @@ class SvcHolderCategoryCardsAdapter(
                     // Navigation waits until the press animation has finished.
                     override fun onAnimationEnd(p0: Animator?) {
                         val i = Intent(mHolder, SvcMainActivity::class.java)
-                        i.putExtra("cardId", card.id)
+                        i.putExtra("cardId", card!!.id)
                         mHolder.startActivity(i)
-                        updateCardToDateAsync(card.id)
+                        updateCardToDateAsync(card!!.id)
                     }
                 })
                 // Shrinks the artwork to 90% and back, over 200 ms.
@@ -170,7 +170,7 @@ class SvcHolderCategoryCardsAdapter(
      * card.id must be numeric, or toLong throws NumberFormatException.
      */
     override fun getItemId(position: Int): Long {
-        return mCards.get(position).id.toLong()
+        return mCards.get(position)!!.id.toLong()
     }
 
     fun updateCardToDateAsync(cardId: String) {

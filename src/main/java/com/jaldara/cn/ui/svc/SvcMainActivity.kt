@@ -90,7 +90,7 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
         super.onStop()
         // onStart adds a new listener on every start, so this removal keeps listeners from
         // stacking and renderSvc from running several times per change.
-        mCard.removeChangeListeners()
+        mCard.removeAllChangeListeners()
         // Removing the id means the next onStart skips the direct lookup and picks the card
         // through the status fallback.
         intent?.removeExtra("cardId")
@@ -112,13 +112,13 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
             mCard = mRealm.where(SvcModel::class.java).equalTo("id", cardId).findFirst()!!
         } catch (e: Exception) {
             // No card with the requested id: fall back to the most relevant usable card
-            mCard = mRealm.where(SvcModel::class.java)
+            mCard = mRealm.where(SvcModel::class.java)!!
                     .equalTo("status", "06")
                     .or()
                     .equalTo("status", "12")
                     .or()
                     .equalTo("status", "28")
-                    .findAllSorted(arrayOf("boundAt", "status"), arrayOf(Sort.DESCENDING, Sort.ASCENDING))
+                    .sort(arrayOf("boundAt", "status"), arrayOf(Sort.DESCENDING, Sort.ASCENDING)).findAll()
                     .sort("updatedAt", Sort.DESCENDING).first()
         }
 
@@ -274,7 +274,7 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
 
     private fun renderSvc() {
         // The artwork is matched to the current card and to the "svc_main@3x" code.
-        mArtwork = mRealm.where(SvcArtworkModel::class.java).equalTo("cards.id", mCard.id).equalTo("code", "svc_main@3x").findFirst()
+        mArtwork = mRealm.where(SvcArtworkModel::class.java).equalTo("cards.id", mCard.id).equalTo("code", "svc_main@3x").findFirst()!!
 
         setArtWorkLayoutParameters()
         if (mCard.status != "06") {

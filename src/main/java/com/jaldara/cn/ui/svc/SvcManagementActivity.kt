@@ -72,8 +72,8 @@ class SvcManagementActivity: BaseActivity(), View.OnClickListener, GatewayApiMan
 
         mRealm = Realm.getDefaultInstance()
         val cardId = this.intent.extras.getString("cardId")
-        mCard = mRealm.where(SvcModel::class.java).equalTo("id", cardId).findFirst()
-        mArtwork = mRealm.where(SvcArtworkModel::class.java).equalTo("cards.id", mCard.id).equalTo("code", "svc_main@3x").findFirst()
+        mCard = mRealm.where(SvcModel::class.java).equalTo("id", cardId).findFirst()!!
+        mArtwork = mRealm.where(SvcArtworkModel::class.java).equalTo("cards.id", mCard.id).equalTo("code", "svc_main@3x").findFirst()!!
 
         balance_text_view.text = "${getString(R.string.yuan)} ${mCard.balance}"
         expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, this@SvcManagementActivity, true, mApp.isChineseLocale())

@@ -26,7 +26,7 @@ import io.realm.Realm
  * Shows a stored-value card's transactions one page at a time. The first page loads in onCreate,
  * and each swipe refresh asks for the next page.
  */
-class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardTransactionHistoryListener, SwipyRefreshLayout.If {
+class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardTransactionHistoryListener, SwipyRefreshLayout.OnRefreshListener {
 
     private lateinit var mCard: SvcModel
 
@@ -60,7 +60,7 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
         val extras = intent.extras
         // The launching intent must carry a "cardId" extra. With no extras at all, this throws.
         mCardId = extras!!.getString("cardId")
-        mCard = mRealm.where(SvcModel::class.java).equalTo("id", mCardId).findFirst()
+        mCard = mRealm.where(SvcModel::class.java).equalTo("id", mCardId).findFirst()!!
 
         mAdapter = SvcTransactionsAdapter(mApp, this, mList, mPicasso)
 
