@@ -42,6 +42,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import com.jaldara.cn.R
 import app.ui.common.NotificationSettings
+import app.util3.AppStoreIntent
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.GaProvider
@@ -453,11 +454,15 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     /** Runs onGranted once the app may receive SMS (asks for the permission first if needed). */
-    fun ensureSmsPermissions(onGranted: () -> Unit) {
+    fun ensureSmsPermissions(onGranted: () -> Unit) = ensureSmsPermissions(null, onGranted)
+
+    /** As above; onDenied, when given, runs while the permission is asked for. */
+    fun ensureSmsPermissions(onDenied: (() -> Unit)?, onGranted: () -> Unit) {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECEIVE_SMS) ==
                 android.content.pm.PackageManager.PERMISSION_GRANTED) {
             onGranted()
         } else {
+            onDenied?.invoke()
             mSmsPermissionsGranted = onGranted
             androidx.core.app.ActivityCompat.requestPermissions(this,
                     arrayOf(android.Manifest.permission.RECEIVE_SMS), REQUEST_SMS_PERMISSIONS)
@@ -505,6 +510,16 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         androidx.core.app.ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, REQUEST_LOCATION_PERMISSIONS)
     }
 
+    /** The older screens' new-version notice: the pushed message, with the way to the app store. */
+    fun showUpdateAppDialog(message: String) {
+        MaterialDialog.Builder(this)
+                .content(message)
+                .positiveText(getString(R.string.Update_Now))
+                .onPositive { _, _ -> startActivity(AppStoreIntent.getMarketIntent()) }
+                .negativeText(getString(R.string.Update_Later))
+                .show()
+    }
+
     /**
      * A relayed member-lifecycle push: kept where the program keeps it (LifecyclePushStore), so the
      * next main screen's lifecycle decorator shows it.
@@ -516,21 +531,25 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     // The older screens' token-expired notification: the dialog that sends the member to sign in.
-    private val mTokenExpiredReceiver by lazy {
+    val mTENReceiver by lazy {
         com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver(object : com.jaldara.cn.core.composite.AccessTokenExpiredHandler {
             override fun onAccessTokenExpired() {
-                showAccessTokenExpiredDialog()
+                mOnTokenExpired?.invoke() ?: showAccessTokenExpiredDialog()
             }
         })
     }
 
-    fun registerTokenExpiredNotificationService() {
-        registerReceiver(mTokenExpiredReceiver,
+    private var mOnTokenExpired: (() -> Unit)? = null
+
+    /** onExpired, when given, runs in place of the expiry dialog (a screen that stops its work first). */
+    fun registerTokenExpiredNotificationService(onExpired: (() -> Unit)? = null) {
+        mOnTokenExpired = onExpired
+        registerReceiver(mTENReceiver,
                 IntentFilter(com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver.TOKEN_EXPIRED_NOTIFICATION_ACTION_FILTER))
     }
 
     fun unregisterTokenExpiredNotificationService() {
-        unregisterReceiver(mTokenExpiredReceiver)
+        unregisterReceiver(mTENReceiver)
     }
 
     fun collectFingerPrint() {

@@ -571,8 +571,8 @@ class HomeMainActivity : BaseMainActivity(),
         val storeAddressText = StoreService.getStoreAddressText(address);
         // Writes a shared static that other code reads for analytics. It is overwritten each time
         // a nearest store arrives.
-        GAConstants.CLOSEST_MARKET = "${store.getNameStr()} - $storeAddressText";
-        stores_card_view_body_store_name_text_view.setText(store.getNameStr())
+        GAConstants.CLOSEST_MARKET = "${store.nameStr} - $storeAddressText";
+        stores_card_view_body_store_name_text_view.setText(store.nameStr)
         stores_card_view_body_store_open_time_text_view.setText(StoreService.getStoreOpenTimeText(mApp, storeObj));
         stores_card_view_body_store_address_text_view.setText(storeAddressText)
 

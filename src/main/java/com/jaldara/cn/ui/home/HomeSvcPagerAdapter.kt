@@ -147,10 +147,10 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
 
             val card = mActivity.mValueCards[position] as SvcModel
 
-            val artwork = mActivity.getMRealm().where(SvcArtworkModel::class.java)
+            val artwork = mActivity.mRealm.where(SvcArtworkModel::class.java)
                     .equalTo("cards.id", card.id)
                     .equalTo("code", "svc_home@3x")
-                    .findFirst()
+                    .findFirst()!!
 
             // Integer math with the multiplication first: 728 / 1152 alone would truncate to 0. At
             // density 3 on a 1080px screen, 67dp is 201px and 15dp is 45px, so width = 1080 - 201

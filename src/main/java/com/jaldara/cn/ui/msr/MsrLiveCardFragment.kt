@@ -49,9 +49,9 @@ class MsrLiveCardFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun onCreateView(
-            inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
+            inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        return inflater?.inflate(R.layout.msr_live_card_fragment, container, false)
+        return inflater.inflate(R.layout.msr_live_card_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

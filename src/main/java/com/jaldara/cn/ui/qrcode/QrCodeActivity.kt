@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
-import com.google.zxing.qrcode.QRCodeWriter
+import qrcode.QrCodeEncoder
 import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.base.BaseActivity
@@ -127,7 +127,7 @@ open class QrCodeActivity : BaseActivity() {
 
         @JvmStatic
         fun generateQrCodeBitmap(text: String, qrWidth: Int, qrHeight: Int): Bitmap? {
-            val qrCodeWriter = QRCodeWriter()
+            val qrCodeWriter = QrCodeEncoder()
             var retval: Bitmap? = null
 
             val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
@@ -137,7 +137,7 @@ open class QrCodeActivity : BaseActivity() {
             hints[EncodeHintType.MARGIN] = 0
 
             try {
-                retval = qrCodeWriter.encode(text, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints)
+                retval = qrCodeWriter.encodeQrCode(text, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints)
             } catch (e: WriterException) {
                 e.printStackTrace()
             }

@@ -119,7 +119,7 @@ class QrCodeMsrActivity : QrCodeActivity()
         // The first rebuild waits differentTimeMillis; after that mRunnable repeats every
         // QR_CODE_INTERVAL. The loop only starts if the card already had seed data when the screen
         // started.
-        mUiHandler.postDelayed(mRunnable, differentTimeMillis)
+        mUiHandler.postDelayed(mRunnable, getDifferentTimeMillis())
         mApp.tracker.send(HitBuilders.EventBuilder()
             .setCategory("BaiduMobileAssistant_MSR QrCode")
             .setAction("BaiduMobileAssistant_Use MSR")

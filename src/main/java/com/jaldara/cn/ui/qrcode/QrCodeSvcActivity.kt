@@ -99,7 +99,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
         registerTokenExpiredNotificationService{
             mUiHandler.removeCallbacks(mGetBalanceRunnable)
             mUiHandler.removeCallbacks(mRunnable)
-            mTENDialog.show()
+            showAccessTokenExpiredDialog()
         }
         // Network callbacks only post Messages, so all handling runs on the main looper.
         // mUiHandler is read when a callback fires, not when the listener is built, so it is
@@ -488,7 +488,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                 val cardView = findViewById<CardView>(R.id.to_scan_msr_card_view)
                 // The bar collapses to 0 over 600 ms, and only then does navigation happen.
                 val anim = ResizeHeightAnimation(cardView, 0, 600)
-                anim.animationListener = object: Animation.AnimationListener {
+                anim.setAnimationListener(object: Animation.AnimationListener {
                     override fun onAnimationRepeat(animation: Animation?) {}
                     override fun onAnimationEnd(animation: Animation?) {
                         val i = Intent(this@QrCodeSvcActivity, QrCodeMsrActivity::class.java)
@@ -506,7 +506,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                         finish()
                     }
                     override fun onAnimationStart(animation: Animation?) {}
-                }
+                })
                 findViewById<CardView>(R.id.to_scan_msr_card_view).startAnimation(anim)
 
             }
@@ -527,7 +527,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
         // Grows the bar to 64 dp over 600 ms. Afterwards the artwork gets a fixed 76 x 120 px size
         // and all three views fade in over 300 ms.
         val anim = ResizeHeightAnimation(cardView, UiUtil.dpToPx(64), 600)
-        anim.animationListener = object: Animation.AnimationListener {
+        anim.setAnimationListener(object: Animation.AnimationListener {
             override fun onAnimationEnd(animation: Animation?) {
                 val ll = RelativeLayout.LayoutParams(76, 120)
                 ll.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -546,7 +546,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
 
             override fun onAnimationRepeat(animation: Animation?) {}
             override fun onAnimationStart(animation: Animation?) {}
-        }
+        })
         findViewById<CardView>(R.id.to_scan_msr_card_view).startAnimation(anim)
     }
 
@@ -554,7 +554,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
         val cardView = findViewById<CardView>(R.id.to_scan_msr_card_view)
         // The views fade out over 200 ms while the bar collapses over 400 ms.
         val anim = ResizeHeightAnimation(cardView, 0, 400)
-        anim.animationListener = object: Animation.AnimationListener {
+        anim.setAnimationListener(object: Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {}
             override fun onAnimationEnd(animation: Animation?) {}
             override fun onAnimationStart(animation: Animation?) {
@@ -568,7 +568,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                     animate().alpha(0f).setDuration(200)
                 }
             }
-        }
+        })
         findViewById<CardView>(R.id.to_scan_msr_card_view).startAnimation(anim)
     }
 

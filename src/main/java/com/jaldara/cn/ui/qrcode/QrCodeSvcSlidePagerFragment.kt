@@ -73,7 +73,7 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
             throw IllegalArgumentException("miss position argument")
         }
 
-        mCard = QrCodeSvcCache.cards[mPosition]
+        mCard = QrCodeSvcCache.getCards()[mPosition]
         image_view = view.findViewById<android.view.View>(R.id.image_view) as ImageView
         svc_spinner = view.findViewById<android.view.View>(R.id.svc_spinner) as AppCompatSpinner
         refresh_text_view = view.findViewById<android.view.View>(R.id.refresh_text_view) as TextView

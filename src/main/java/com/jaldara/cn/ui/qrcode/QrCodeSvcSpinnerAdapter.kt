@@ -91,11 +91,11 @@ class QrCodeSvcSpinnerAdapter(ctx: Context, position: Int) : ArrayAdapter<SvcMod
         if (position == 0 || position == count - 1) {
             return null
         }
-        return QrCodeSvcCache.cards[getRealPosition(position)]
+        return QrCodeSvcCache.getCards()[getRealPosition(position)]
     }
 
     override fun getCount(): Int {
-        return QrCodeSvcCache.size + 1 // Add a Card
+        return QrCodeSvcCache.getSize() + 1 // Add a Card
     }
 
     override fun getItemId(position: Int): Long {

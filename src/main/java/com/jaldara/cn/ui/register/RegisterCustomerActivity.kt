@@ -33,7 +33,7 @@ import com.jaldara.cn.core.manager.msrapi.requests.UserAvailableRequest
 import com.jaldara.cn.common.model.msr.CustomerBase
 import com.jaldara.cn.common.util.AssetUtil
 import com.jaldara.cn.core.widget.CustomSnackbar
-import com.fs.starbucks.db.entity.ProvinceEntity
+import com.jaldara.cn.account.common.model.ProvinceEntity
 import com.jaldara.cn.legacy.utils.PasswordUtils
 import com.jaldara.cn.common.util.UtilPrivate
 import app.lib.core.base.util.isValidUsername
@@ -228,7 +228,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
         mDateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         birthday_date_spinner.onItemSelectedListener = this
 
-        mProvinces = AssetUtil.getProvinceList(this)
+        mProvinces = AssetUtil.getProvinceList(this)!!
         // A state is chosen before the province spinner reports any selection. This requires the
         // province list to hold at least one entry.
         mPrimaryState = mProvinces[0].provinceId

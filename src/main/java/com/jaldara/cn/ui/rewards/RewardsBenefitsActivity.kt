@@ -121,8 +121,8 @@ class RewardsBenefitsActivity : BaseActivity() {
                 anniversary_date_text_view.setTextColor(Color.parseColor(WELCOME_LEVEL_TEXT_COLOR))
                 progressbar.progressBackgroundColor = Color.parseColor(WELCOME_LEVEL_PROGRESS_BAR_BG_COLOR)
 
-                progressbar.max = Constants.WelcomeLevel
-                progressbar.progress = mLoyaltyPoints
+                progressbar.max = Constants.WelcomeLevel.toFloat()
+                progressbar.progress = mLoyaltyPoints.toFloat()
 
 
                 // A value above 1 uses the numbered plural string. A value of 1, 0 or less shows
@@ -141,8 +141,8 @@ class RewardsBenefitsActivity : BaseActivity() {
                 anniversary_date_text_view.setTextColor(Color.parseColor(GREEN_LEVEL_TEXT_COLOR))
                 progressbar.progressBackgroundColor = Color.parseColor(GREEN_LEVEL_PROGRESS_BAR_BG_COLOR)
 
-                progressbar.max = Constants.GreenLevel
-                progressbar.progress = mLoyaltyPoints
+                progressbar.max = Constants.GreenLevel.toFloat()
+                progressbar.progress = mLoyaltyPoints.toFloat()
 
                 loyalty_points_to_next_text_view.text = if(mPointsToNextTier > 1) {
                     String.format(getString(R.string.stars_to_reach_gold), mPointsToNextTier)
@@ -158,11 +158,11 @@ class RewardsBenefitsActivity : BaseActivity() {
                 anniversary_date_text_view.setTextColor(Color.parseColor(GOLD_LEVEL_TEXT_COLOR))
                 progressbar.progressBackgroundColor = Color.parseColor(GOLD_LEVEL_PROGRESS_BAR_BG_COLOR)
 
-                progressbar.max = Constants.GreenLevel
+                progressbar.max = Constants.GreenLevel.toFloat()
 
                 mPointsToNextTier = (Constants.GreenLevel - mLoyaltyPoints)
 
-                progressbar.progress = mLoyaltyPoints
+                progressbar.progress = mLoyaltyPoints.toFloat()
 
                 loyalty_points_to_next_text_view.text = if (mApp.isChineseLocale()) {
                     getString(R.string.benefits_gold_until_prefix) + " " +

@@ -121,9 +121,9 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
   private var mCup:MySurfaceView?=null
   private fun renderCurrentLevelCardBg(level:String)
   {
-    val myLevelCardContainerViewHeight = UiUtil.dpToPx(MY_LEVEL_CARD_VIEW_HEIGHT_IN_DP)
+    val myLevelCardContainerViewHeight = UiUtil.dpToPx(MY_LEVEL_CARD_VIEW_HEIGHT_IN_DP).toFloat()
     // The width comes from UiUtil.getCardWidth, while the height is 256 dp converted to pixels.
-    val myLevelCardContainerViewWidth  = UiUtil.getCardWidth(this)
+    val myLevelCardContainerViewWidth  = UiUtil.getCardWidth(this).toFloat()
     val gradient: LinearGradient
     if(level.equals("Welcome", ignoreCase = true))
     {

@@ -160,7 +160,7 @@ class SettingsChangePasswordActivity : BaseActivity(),TextWatcher,View.OnClickLi
     
     // Listener callbacks are forwarded here as Messages so dialogs, snackbars and navigation run
     // on the main looper.
-    private val mUiHandler by lazy {
+    private val mUiHandler: Handler by lazy {
         object : Handler(mainLooper) {
             override fun handleMessage(msg: Message) {
                 if (msg.what == MSG_WHAT_CHANGE_PASSWORD_FAILURE) {

@@ -40,7 +40,7 @@ import com.jaldara.cn.common.model.msr.UpdateCustomerData
 import com.jaldara.cn.common.util.AssetUtil
 import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.widget.CustomSnackbar
-import com.fs.starbucks.db.entity.ProvinceEntity
+import com.jaldara.cn.account.common.model.ProvinceEntity
 import com.jaldara.cn.common.util.UtilPrivate
 import com.jaldara.cn.ui.sms.VerifyOldPhoneNumberActivity
 import kotlinx.android.synthetic.main.register_customer_activity.*
@@ -250,7 +250,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                     // The country is always sent as this literal; the country_spinner selection is
                     // not read.
                     address.country = "China"
-                    address.setIsPrimary("Y")
+                    address.isPrimary = "Y"
                     address.status = "Active"
 
 
@@ -443,7 +443,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
 
     private fun defaultAll() {
         // set data
-        mProvinces = AssetUtil.getProvinceList(this)
+        mProvinces = AssetUtil.getProvinceList(this)!!
         // mProvinces must be non-empty, because get(0) throws on an empty list. The province
         // spinner is built from this value. mPrimaryState is then read again below without the
         // argument, and editAll selects by that later value.

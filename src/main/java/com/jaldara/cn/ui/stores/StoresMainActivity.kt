@@ -215,7 +215,7 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
       mApp.tracker.send(HitBuilders.EventBuilder()
           .setCategory("BaiduMobileAssistant_Map")
           .setAction("BaiduMobileAssistant_Show details")
-          .setLabel(store?.getNameStr() ?: "").build())
+          .setLabel(store?.nameStr ?: "").build())
     }
     if (state == TwoStateScrollView.State.PARTIAL) {
       searchItem.isVisible = true

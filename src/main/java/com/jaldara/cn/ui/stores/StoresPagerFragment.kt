@@ -116,9 +116,9 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
     }
 
     private fun drawView(store: Store, v: View) {
-        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_name_text_view) as TextView).setText(store.getNameStr())
-        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_open_time_text_view) as TextView).setText(store.getOpenTimeStr())
-        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_address_text_view) as TextView).setText(store.getAddressStr())
+        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_name_text_view) as TextView).setText(store.nameStr)
+        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_open_time_text_view) as TextView).setText(store.openTimeStr)
+        (v.findViewById<android.view.View>(R.id.stores_search_result_item_store_address_text_view) as TextView).setText(store.addressStr)
     }
 
     fun onLocationChange(location: LatLng?, app: StarbucksApplication) {

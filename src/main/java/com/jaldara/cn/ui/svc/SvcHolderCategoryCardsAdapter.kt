@@ -30,7 +30,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import unnamed.bu
 
 /**
  * Lists the cards in the holder, marks the one currently in use and opens the chosen card after a

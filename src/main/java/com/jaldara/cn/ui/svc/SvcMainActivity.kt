@@ -112,14 +112,14 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
             mCard = mRealm.where(SvcModel::class.java).equalTo("id", cardId).findFirst()!!
         } catch (e: Exception) {
             // No card with the requested id: fall back to the most relevant usable card
-            mCard = mRealm.where(SvcModel::class.java)!!
+            mCard = mRealm.where(SvcModel::class.java)
                     .equalTo("status", "06")
                     .or()
                     .equalTo("status", "12")
                     .or()
                     .equalTo("status", "28")
                     .sort(arrayOf("boundAt", "status"), arrayOf(Sort.DESCENDING, Sort.ASCENDING)).findAll()
-                    .sort("updatedAt", Sort.DESCENDING).first()
+                    .sort("updatedAt", Sort.DESCENDING).first()!!
         }
 
         // Each change to the card re-renders balance, artwork, lock and bottom bar.

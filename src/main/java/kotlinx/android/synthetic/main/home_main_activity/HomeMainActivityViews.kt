@@ -38,7 +38,7 @@ val android.app.Activity.swipe_refresh_layout: androidx.swiperefreshlayout.widge
 val android.app.Activity.msr_card_view_live_card_image_view: android.widget.ImageView
     get() = findViewById(R.id.msr_card_view_live_card_image_view)
 
-val android.app.Activity.msr_current_level_round_progress_bar: android.widget.ProgressBar
+val android.app.Activity.msr_current_level_round_progress_bar: com.fs.starbucks.widget.RoundProgressBar
     get() = findViewById(R.id.msr_current_level_round_progress_bar)
 
 val android.app.Activity.msr_current_level_text_view: android.widget.TextView

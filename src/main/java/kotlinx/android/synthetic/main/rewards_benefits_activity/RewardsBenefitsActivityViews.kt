@@ -8,7 +8,7 @@ import com.jaldara.cn.R
 val android.app.Activity.viewpager: androidx.viewpager.widget.ViewPager
     get() = findViewById(R.id.viewpager)
 
-val android.app.Activity.progressbar: android.widget.ProgressBar
+val android.app.Activity.progressbar: com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar
     get() = findViewById(R.id.progressbar)
 
 val android.app.Activity.tab_layout: com.google.android.material.tabs.TabLayout

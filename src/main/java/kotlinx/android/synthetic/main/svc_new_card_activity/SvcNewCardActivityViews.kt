@@ -47,7 +47,7 @@ val android.app.Activity.first_time_ask_text_view: android.widget.TextView
 val android.app.Activity.first_time_to_stores_text_view: android.widget.TextView
     get() = findViewById(R.id.first_time_to_stores_text_view)
 
-val android.app.Activity.svc_new_card: android.view.View
+val android.app.Activity.svc_new_card: android.widget.LinearLayout
     get() = findViewById(R.id.svc_new_card)
 
 val android.app.Activity.card_number_relative_layout: android.widget.LinearLayout
