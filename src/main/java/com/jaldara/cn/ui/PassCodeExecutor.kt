@@ -11,7 +11,7 @@ class PassCodeExecutor(private val mActivity: PassCodeActivity) : BaseExecutor()
 
     fun resetAttempts() {
         // The attempt counter starts again at 5.
-        app.setPassCodeLeftAttempts(5)
+        app.passCodeLeftAttempts = 5
     }
 
     fun tryOpenUserReference(code: String, errHandler: (Exception) -> Unit, successHandler: () -> Unit) {

@@ -1101,6 +1101,36 @@ interface NavigationProvider : ProgressOverlayProvider {
     }
 
     /**
+     * The home screen that a signed-out member lands on (the built home; it shows the signed-out
+     * state itself). clearTask leaves nothing of the old task under it.
+     */
+    fun goToHomeLanding(activity: Activity, clearTask: Boolean = false) {
+        val intent = Intent(activity, HomeActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            if (clearTask) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+        ActivityCompat.startActivity(activity, intent, null)
+    }
+
+    /**
+     * After the passcode: opens the screen that asked for it (its class name), with the extras it
+     * was given, and closes the passcode screen. Without a name the home screen opens.
+     */
+    fun redirect(activity: Activity, intent: Intent, targetClassName: String?) {
+        val target = Intent(intent).apply {
+            removeExtra("do")
+            removeExtra("KEY_TARGET_CLASS_NAME")
+            if (targetClassName.isNullOrEmpty()) {
+                setClass(activity, HomeActivity::class.java)
+            } else {
+                setClassName(activity, targetClassName)
+            }
+        }
+        ActivityCompat.startActivity(activity, target, null)
+        activity.finish()
+    }
+
+    /**
      * finishAffinity closes this activity and every activity below it in the task with the same
      * affinity.
      */

@@ -34,20 +34,20 @@ class HomeIntroOverlayPagerFragment: Fragment() {
 
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // This runs before onCreateView, so mStep is set when the view is built. A fragment not
         // made by newInstance has no step argument.
-        mStep = arguments.getInt("step")
+        mStep = requireArguments().getInt("step")
         // The cast throws if the host is any activity other than HomeLandingMainActivity.
         mHLMA = activity as HomeLandingMainActivity
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var v = inflater.inflate(R.layout.home_intro_overlay_pager_fragment, container, false)
+        val v = inflater.inflate(R.layout.home_intro_overlay_pager_fragment, container, false)
 
-        val image_view = v.findViewById(R.id.image_view) as ImageView
-        val desc_view = v.findViewById(R.id.desc_view) as TextView
+        val image_view = v.findViewById<ImageView>(R.id.image_view)
+        val desc_view = v.findViewById<TextView>(R.id.desc_view)
 
         // A step outside 0..3 leaves the layout's default image and text.
         when (mStep) {

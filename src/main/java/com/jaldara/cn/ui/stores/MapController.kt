@@ -13,6 +13,12 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.services.core.ServiceSettings
 import com.jaldara.cn.R
+import com.jaldara.cn.ui.stores.HelperKt.add
+import com.jaldara.cn.ui.stores.HelperKt.distanceTo
+import com.jaldara.cn.ui.stores.HelperKt.getCenter
+import com.jaldara.cn.ui.stores.HelperKt.intersect
+import com.jaldara.cn.ui.stores.HelperKt.minus
+import com.jaldara.cn.ui.stores.HelperKt.scale
 
 class MapController(val mapView: MapView) {
     companion object {

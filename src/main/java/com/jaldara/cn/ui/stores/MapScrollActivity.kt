@@ -111,7 +111,7 @@ abstract class MapScrollActivity : BaseMainActivity()
             } // map_container_scroll_view.post
 
             // Markers respond to taps only while the pager is in PARTIAL.
-            mMapController.sharedVariables.markerManager.isMarkerOnClickEnabledGetter = {
+            mMapController.sharedVariables.markerManager.setIsMarkerOnClickEnabledGetter {
                 pager_view_scroll.state == TwoStateScrollView.State.PARTIAL
             }
             // 通过透明 placeholder 把事件传递给地图
@@ -131,13 +131,13 @@ abstract class MapScrollActivity : BaseMainActivity()
                 pager_view.requestLayout()
 
                 // 最大滚动范围 = full_state 内容高度 - partial_store_height
-                pager_view_scroll.maxScrollRange = view_height_in_full_state - partial_store_height
+                pager_view_scroll.setMaxScrollRange(view_height_in_full_state - partial_store_height)
                 // 设置 scroll_range, 0 => partial_state, scroll_range => full_state
                 val scroll_range = view_height_in_full_state - transparent_height - partial_store_height
-                pager_view_scroll.scrollRange = scroll_range
+                pager_view_scroll.setScrollRange(scroll_range)
                 // 地图根据 Scroll 滚动
                 var lastY = 0
-                pager_view_scroll.setOnScrollListener{y: Int, scroll_range: Int ->
+                pager_view_scroll.onScrollListener = {y: Int, scroll_range: Int ->
                     if (lastY != y) {
                         lastY = y
                         // This is the map scroll offset that centres the map within the
@@ -165,8 +165,8 @@ abstract class MapScrollActivity : BaseMainActivity()
                 }
 
                 mMapController.sharedVariables.targetZoom = MapController.STORE_DETAIL_ZOOM_LEVEL
-                pager_view_scroll.setOnViewStateChangeListener(this::onViewStateChange)
-                pager_view_scroll.setOnStateChangeListener {
+                pager_view_scroll.onViewStateChangeListener = this::onViewStateChange
+                pager_view_scroll.onStateChangeListener = {
                     onStateChange(it)
 
                     // when state != partial, disable pager_view swipe.
@@ -318,5 +318,5 @@ abstract class MapScrollActivity : BaseMainActivity()
         }
     }
 
-    abstract fun onLocationChanged(oldLocation: AMapLocation?, newLocation: AMapLocation?)
+    abstract fun onLocationChanged(oldLocation: AMapLocation?, newLocation: AMapLocation)
 }

@@ -112,7 +112,7 @@ class SearchViewController(
 		Log.d(DEBUG_TAG, "onQueryTextSubmit keyWord: $keyWord")
 		if (!keyWord.isNullOrEmpty()) {
 			search(keyWord!!)
-			mainActivity.mApp.getTracker().send(HitBuilders.EventBuilder()
+			mainActivity.mApp.tracker.send(HitBuilders.EventBuilder()
 					.setCategory("BaiduMobileAssistant_Map")
 					.setAction("BaiduMobileAssistant_Search store")
 					.setLabel(keyWord)
@@ -149,11 +149,11 @@ class SearchViewController(
 	}
 
 	fun search(keyWord: String): Unit {
-		Log.d(DEBUG_TAG, "search keyWord: $keyWord ${mainActivity.getLatestLocation()?.cityCode}")
+		Log.d(DEBUG_TAG, "search keyWord: $keyWord ${mainActivity.latestLocation?.cityCode}")
 
 		// The city code is null until a location is known. Each call replaces lastQuery, which
 		// makes earlier searches stale.
-		lastQuery = PoiSearch.Query(keyWord, "", mainActivity.getLatestLocation()?.cityCode)
+		lastQuery = PoiSearch.Query(keyWord, "", mainActivity.latestLocation?.cityCode)
 		lastQuery?.setPageSize(10)
 		lastQuery?.setPageNum(0)
 		var poiSearch = PoiSearch(mainActivity, lastQuery).apply {

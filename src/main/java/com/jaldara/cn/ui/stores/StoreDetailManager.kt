@@ -89,7 +89,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
             store_amenities_linear_layout.visibility = View.VISIBLE
         }
 
-        v.findViewById(R.id.to_call_linear_layout).setOnClickListener(object : View.OnClickListener {
+        v.findViewById<View>(R.id.to_call_linear_layout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Reads the text set by draw, trimmed only at both ends.
                 val num = store_phone_number_text_view.text.trim()
@@ -122,7 +122,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
             }
         })
 
-        v.findViewById(R.id.to_direction_linear_layout).setOnClickListener( object : View.OnClickListener{
+        v.findViewById<View>(R.id.to_direction_linear_layout).setOnClickListener( object : View.OnClickListener{
             override fun onClick(it: View?) {
                 // Without a known location nothing happens: no dialog and no message.
                 if(mLocation is LatLng){
@@ -156,9 +156,9 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
             val dest: String = "latlng:" + store.latitude + "," + store.longitude
             val city = store.city
             val name: String = store.nameStr
-            val uriStr = "baidumap://map/direction?origin=" + origin + "|name:"
-                    + "&destination=" + dest + "|name:" + name + "&mode=walking&region="+city+"&coord_type=gcj02&src=Starbucks"
-                    +"#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
+            val uriStr = "baidumap://map/direction?origin=" + origin + "|name:" +
+                    "&destination=" + dest + "|name:" + name + "&mode=walking&region="+city+"&coord_type=gcj02&src=Starbucks" +
+                    "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
 
             val i = Intent(Intent.ACTION_VIEW)
             i.setData(Uri.parse(uriStr))

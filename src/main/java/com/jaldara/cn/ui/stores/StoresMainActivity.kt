@@ -31,16 +31,15 @@ import com.jaldara.cn.core.base.BaseMainActivity
 
 class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, View.OnClickListener {
   init {
-    setInitialWithFullState(true)
+    isInitialWithFullState = true
   }
 
   private lateinit var checkInMenuItem: MenuItem
   private var checkInController: CheckInController? = null
 
-  override val layout: Int
-    get() = R.layout.stores_main_activity
+  override fun getLayout(): Int = R.layout.stores_main_activity
 
-  private lateinit var rootView: View
+  private lateinit var mStoresRootView: View
 
   private var searchViewController: SearchViewController? = null
 
@@ -97,7 +96,7 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
 
     })
 
-    rootView = findViewById(android.R.id.content) as View
+    mStoresRootView = findViewById(android.R.id.content) as View
 
     mMapController.sharedVariables.animateController.setOnUserActionFinishListener(onUserActionFinishListener)
     mMapController.sharedVariables.markerManager.onInfoWindowClick = onInfoWindowClick
@@ -321,19 +320,19 @@ class StoresMainActivity : MapScrollActivity(), StoresCache.DataChangeListener, 
 
     // The controllers are created only once, even if the menu is built again.
     if (searchViewController == null) {
-      searchViewController = SearchViewController(rootView, searchItem, findViewById<android.view.View>(R.id.suggestions_recycler_view) as RecyclerView, this, menuListener)
-      searchViewController?.setOnClickListener({ result ->
-        mMapController.centerInView(result.latLng, MapController.STORE_STANDARD_ZOOM_LEVEL, true)
-        requestNearbyStores(result.latLng)
-      })
+      searchViewController = SearchViewController(mStoresRootView, searchItem, findViewById<android.view.View>(R.id.suggestions_recycler_view) as RecyclerView, this, menuListener)
+      searchViewController?.onClickListener = { result ->
+        mMapController.centerInView(result.getLatLng(), MapController.STORE_STANDARD_ZOOM_LEVEL, true)
+        requestNearbyStores(result.getLatLng())
+      }
       MenuItemCompat.setOnActionExpandListener(searchItem, searchViewController as MenuItemCompat.OnActionExpandListener)
     }
 
     if (checkInController == null) {
       checkInController = CheckInController(this,
           checkInMenuItem,
-          {handleNetworkException(rootView)},
-          {msg: String, i: Int -> Snackbar.make(rootView, msg, i)} )
+          {handleNetworkException(mStoresRootView)},
+          {msg: String, i: Int -> Snackbar.make(mStoresRootView, msg, i)} )
       checkInMenuItem.setOnMenuItemClickListener(object : MenuItem.OnMenuItemClickListener {
         override fun onMenuItemClick(item: MenuItem?): Boolean {
           checkInController?.executeCheckIn()

@@ -23,7 +23,7 @@ class StoresNavigationActivity : MapScrollActivity(), RouteSearch.OnRouteSearchL
   // The app bar offset is a lambda because the toolbar height is only known after layout. In the
   // full state the app bar moves up by exactly that height.
   init {
-    setInitialWithFullState(false)
+    isInitialWithFullState = false
     appbar_height_offset_in_full_state = { -toolbar.height }
   }
   

@@ -66,7 +66,7 @@ class StoresNavigationFragment : Fragment() {
     private fun draw(path: DrivePath, rootView: View) {
         setTextView(rootView, R.id.route_title,
             "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
-        setTextView(rootView, R.id.route_abstraction, path.abstraction)
+        setTextView(rootView, R.id.route_abstraction, path.getAbstraction())
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
         setTextView(rootView, R.id.route_addition2, path.getCostString(requireContext()))
@@ -76,7 +76,7 @@ class StoresNavigationFragment : Fragment() {
     private fun draw(path: BusPath, rootView: View) {
         setTextView(rootView, R.id.route_title,
             "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
-        setTextView(rootView, R.id.route_abstraction, path.abstraction)
+        setTextView(rootView, R.id.route_abstraction, path.getAbstraction())
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
         setTextView(rootView, R.id.route_addition1, path.getNightBusString(requireContext()))
@@ -87,7 +87,7 @@ class StoresNavigationFragment : Fragment() {
     private fun draw(path: WalkPath, rootView: View) {
         setTextView(rootView, R.id.route_title,
             "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
-        setTextView(rootView, R.id.route_abstraction, path.abstraction)
+        setTextView(rootView, R.id.route_abstraction, path.getAbstraction())
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
     }

@@ -50,12 +50,12 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
         rootView = inflater!!.inflate(R.layout.stores_pager_fragment, container, false) as ViewGroup
         scrollView = rootView.findViewById<android.view.View>(R.id.nested_scroll_view) as NestedScrollView
         drawView(mStore, rootView)
-        storeDetailManager = StoreDetailManager(rootView, mStore, activity, { mLocation })
+        storeDetailManager = StoreDetailManager(rootView, mStore, requireActivity(), { mLocation })
         storeDetailManager.draw()
 
         distanceViews.add(rootView.findViewById<android.view.View>(R.id.stores_search_result_item_store_distance_text_view) as TextView)
         distanceViews.add(storeDetailManager.store_distance_text_view)
-        rootView.findViewById(R.id.navigation_button).setOnClickListener {
+        rootView.findViewById<View>(R.id.navigation_button).setOnClickListener {
             context.apply {
                 val intent = Intent(this, StoresNavigationActivity::class.java)
                 mStore.writeToIntent(intent)
@@ -74,30 +74,30 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
         // Clearing first keeps a repeated setup from running two managers for the same property.
         propertyManagers.clear()
         propertyManagers.add(ViewTransitionManager(
-            rootView.findViewById(R.id.stores_search_result_item_store_name_text_view),
+            rootView.findViewById<View>(R.id.stores_search_result_item_store_name_text_view),
             storeDetailManager.store_name_text_view,
             "store_name"
         ))
         propertyManagers.add(ViewTransitionManager.SingleLineManager(
-            rootView.findViewById(R.id.stores_search_result_item_store_name_text_view),
+            rootView.findViewById<View>(R.id.stores_search_result_item_store_name_text_view),
             true,
             false,
             "store_name_single_line"
         ))
 
         propertyManagers.add(ViewTransitionManager(
-            rootView.findViewById(R.id.stores_search_result_item_store_open_time_text_view),
+            rootView.findViewById<View>(R.id.stores_search_result_item_store_open_time_text_view),
             storeDetailManager.store_open_time_text_view,
             "store_open_time")
         )
 
-        val mAddressDetailView = rootView.findViewById(R.id.stores_search_result_item_store_address_text_view)
+        val mAddressDetailView = rootView.findViewById<View>(R.id.stores_search_result_item_store_address_text_view)
         propertyManagers.add(ViewTransitionManager.AlphaManager(
             mAddressDetailView,
             0F, "store_address")
         )
 
-        val abstraction_section_right = rootView.findViewById(R.id.abstraction_section_right)
+        val abstraction_section_right = rootView.findViewById<View>(R.id.abstraction_section_right)
         propertyManagers.add(ViewTransitionManager.AlphaManager(
             abstraction_section_right,
             0F, "abstraction_section_right_alpha")
@@ -109,7 +109,7 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
             arrayOf(null, null, -abstraction_section_right.width, null), "abstraction_section_right_margin")
         )
 
-        rootView.findViewById(R.id.store_abstract_container).invalidate()
+        rootView.findViewById<View>(R.id.store_abstract_container).invalidate()
         // A position that arrived before setup is replayed. While lastP is still -1, nothing is
         // applied.
         updateTransitionAnimation(lastP)
@@ -154,7 +154,7 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
             it.setTransitionPercentage(p)
         }
         lastP = p
-        rootView.findViewById(R.id.store_abstract_container).invalidate()
+        rootView.findViewById<View>(R.id.store_abstract_container).invalidate()
     }
 
     fun onParentScrollChange(y: Int, totalY: Int) {

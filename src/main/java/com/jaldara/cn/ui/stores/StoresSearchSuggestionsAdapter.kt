@@ -38,7 +38,7 @@ class StoresSearchSuggestionsAdapter(listener : onItemClickListener, suggestions
 
     override fun onBindViewHolder(vh: StoresSearchSuggestionsAdapter.ViewHolder, position: Int){
         val suggestion = mSuggestions[position];
-        vh.mTextView.setText(suggestion.title)
+        vh.mTextView.setText(suggestion.getTitle())
         // The listener is replaced on each bind, so a recycled row reports the suggestion it now
         // shows, not the one it first showed.
         vh.itemView.setOnClickListener({ mOnClickListener.onClick(suggestion) })

@@ -2,7 +2,7 @@ package com.jaldara.cn.ui.svc
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +31,7 @@ class SvcLandingIntroOverlayPagerFragment : Fragment()
     }
   }
   /* Public */
-  override fun onAttach(context: Context?)
+  override fun onAttach(context: Context)
   {
     super.onAttach(context);
     // Arguments exist only when the fragment was built via newInstance; otherwise the !! throws.

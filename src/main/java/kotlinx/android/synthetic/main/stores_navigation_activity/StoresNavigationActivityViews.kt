@@ -8,7 +8,7 @@ import com.jaldara.cn.R
 val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar
     get() = findViewById(R.id.toolbar)
 
-val android.app.Activity.storesViewPager_scrollView: android.view.View
+val android.app.Activity.storesViewPager_scrollView: com.jaldara.cn.ui.stores.TwoStateScrollView
     get() = findViewById(R.id.storesViewPager_scrollView)
 
 val android.app.Activity.appbar_layout: com.google.android.material.appbar.AppBarLayout
