@@ -837,7 +837,7 @@ class HomeMainActivity : BaseMainActivity(),
     }
 
     override fun onRequestPermissionsResult(requestCode: Int,
-                                            permissions: Array<String>,
+                                            permissions: Array<out String>,
                                             grantResults: IntArray) {
         when (requestCode) {
             StarbucksApplication.DANGEROUS_PERMISSIONS_REQUEST_CODE -> {

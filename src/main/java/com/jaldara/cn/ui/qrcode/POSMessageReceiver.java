@@ -14,8 +14,8 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.de;
-import unnamed.eu;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class POSMessageReceiver extends BroadcastReceiver {
     @NotNull
@@ -35,8 +35,8 @@ public final class POSMessageReceiver extends BroadcastReceiver {
 
     public POSMessageReceiver(@NotNull StarbucksApplication mApp, @NotNull QrCodeSvcActivity mQSA) {
         super();
-        de.ˊ(mApp, "mApp");
-        de.ˊ(mQSA, "mQSA");
+        Intrinsics.checkNotNullParameter(mApp, "mApp");
+        Intrinsics.checkNotNullParameter(mQSA, "mQSA");
         this.mApp = mApp;
         this.mQSA = mQSA;
     }
@@ -70,7 +70,7 @@ public final class POSMessageReceiver extends BroadcastReceiver {
             }
         }
 
-        if (!eu.ˊ((CharSequence) cardId)) {
+        if (!StringsKt.isBlank((CharSequence) cardId)) {
             SvcModel card = QrCodeSvcCache.Factory.getCardById(cardId);
             if (card instanceof SvcModel) {
                 LogUtil.Companion_2.d(this.mQSA.getTAG(), "Old balance for notification is " + card.getBalance());

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.de;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeArtworkController {
     private TransitionDrawable drawable;
@@ -24,13 +24,13 @@ public final class QrCodeArtworkController {
             this.drawable = this.constructDrawable(newImage, newImage);
             current = this.drawable;
             if (current == null) {
-                de.ˊ();
+                Intrinsics.throwNpe();
             }
 
             current.setId(0, 0);
             current = this.drawable;
             if (current == null) {
-                de.ˊ();
+                Intrinsics.throwNpe();
             }
 
             current.setId(1, 1);
@@ -38,7 +38,7 @@ public final class QrCodeArtworkController {
         } else {
             current = this.drawable;
             if (current == null) {
-                de.ˊ();
+                Intrinsics.throwNpe();
             }
 
             // Replace the layer that is currently hidden, then animate towards it
@@ -48,14 +48,14 @@ public final class QrCodeArtworkController {
         if (this.forward) {
             current = this.drawable;
             if (current == null) {
-                de.ˊ();
+                Intrinsics.throwNpe();
             }
 
             current.startTransition(250);
         } else {
             current = this.drawable;
             if (current == null) {
-                de.ˊ();
+                Intrinsics.throwNpe();
             }
 
             current.reverseTransition(250);
@@ -67,12 +67,12 @@ public final class QrCodeArtworkController {
     public final void update(int position) {
         QrCodeSvcCache.Factory.get_cover_artwork(position, (QrCodeSvcCache.getDrawableCallback)(new QrCodeSvcCache.getDrawableCallback() {
             public void onPrepareLoad(@NotNull Drawable placeHolderDrawable) {
-                de.ˊ(placeHolderDrawable, "placeHolderDrawable");
+                Intrinsics.checkNotNullParameter(placeHolderDrawable, "placeHolderDrawable");
                 QrCodeArtworkController.this.loadImage(placeHolderDrawable);
             }
 
             public void onDrawableLoaded(@NotNull Drawable drawable) {
-                de.ˊ(drawable, "drawable");
+                Intrinsics.checkNotNullParameter(drawable, "drawable");
                 QrCodeArtworkController.this.loadImage(drawable);
             }
         }));
@@ -85,7 +85,7 @@ public final class QrCodeArtworkController {
 
     public QrCodeArtworkController(@NotNull ImageView imageView) {
         super();
-        de.ˊ(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         this.imageView = imageView;
         this.forward = true;
     }

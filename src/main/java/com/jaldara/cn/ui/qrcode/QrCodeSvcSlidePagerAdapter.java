@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.de;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeSvcSlidePagerAdapter extends FragmentStatePagerAdapter {
     private QrCodeSvcActivity mParentActivity;
@@ -19,7 +19,7 @@ public final class QrCodeSvcSlidePagerAdapter extends FragmentStatePagerAdapter 
     @NotNull
     public final Collection<QrCodeSvcSlidePagerFragment> getFragments() {
         Collection<QrCodeSvcSlidePagerFragment> values = this.fragmentMap.values();
-        de.ˎ(values, "fragmentMap.values");
+        Intrinsics.checkNotNullExpressionValue(values, "fragmentMap.values");
         return values;
     }
 
@@ -46,7 +46,7 @@ public final class QrCodeSvcSlidePagerAdapter extends FragmentStatePagerAdapter 
 
     public QrCodeSvcSlidePagerAdapter(@NotNull FragmentManager fm, @NotNull QrCodeSvcActivity parentActivity) {
         this(fm);
-        de.ˊ(parentActivity, "parentActivity");
+        Intrinsics.checkNotNullParameter(parentActivity, "parentActivity");
         this.mParentActivity = parentActivity;
     }
 }

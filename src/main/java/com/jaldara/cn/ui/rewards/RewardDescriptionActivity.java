@@ -13,8 +13,8 @@ import kotlin.text.Regex;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.de;
-import unnamed.eu;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RewardDescriptionActivity extends BaseActivity {
     private boolean mSlide;
@@ -38,15 +38,15 @@ public final class RewardDescriptionActivity extends BaseActivity {
 
         this.mSlide = slide;
         Toolbar toolbar = (Toolbar)this.findViewById(R.id.toolbar);
-        de.ˎ(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         AppBarLayout appbar_layout = (AppBarLayout)this.findViewById(R.id.appbar_layout);
-        de.ˎ(appbar_layout, "appbar_layout");
+        Intrinsics.checkNotNullExpressionValue(appbar_layout, "appbar_layout");
         alternativeDescription = this.getMApp().isChineseLocale() ? alternativeDescription : description;
-        de.ˎ(alternativeDescription, "if (mApp.isChineseLocale…cription else description");
+        Intrinsics.checkNotNullExpressionValue(alternativeDescription, "if (mApp.isChineseLocale…cription else description");
         this.setActionBar(toolbar, appbar_layout, alternativeDescription, true, null, true, true);
         WebView webView = (WebView)this.findViewById(R.id.webview);
         String descriptionString = this.getMApp().isChineseLocale() ? alternativeUsageDescription : usageDescription;
-        de.ˎ(descriptionString, "if (mApp.isChineseLocale…ion else usageDescription");
+        Intrinsics.checkNotNullExpressionValue(descriptionString, "if (mApp.isChineseLocale…ion else usageDescription");
         String html = this.getHtmlString(descriptionString, this.getMApp().isChineseLocale());
         webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
@@ -67,13 +67,13 @@ public final class RewardDescriptionActivity extends BaseActivity {
     private final String getHtmlString(String describeString, boolean rChinaApp) {
         String text = describeString;
         // Unescape the HTML entities of the stored description and drop line breaks
-        text = new Regex("&amp;").ˏ((CharSequence)text, "&");
-        text = eu.ॱ(text, "&quot;", "\"", false, 4, null);
-        text = eu.ॱ(text, "&nbsp;&nbsp;", "\t", false, 4, null);
-        text = eu.ॱ(text, "&nbsp;", " ", false, 4, null);
-        text = eu.ॱ(text, "&lt;", "<", false, 4, null);
-        text = new Regex("&gt;").ˏ((CharSequence)text, ">");
-        text = new Regex("\n").ˏ((CharSequence)text, "");
+        text = new Regex("&amp;").replace((CharSequence)text, "&");
+        text = text.replace("&quot;", "\"");
+        text = text.replace("&nbsp;&nbsp;", "\t");
+        text = text.replace("&nbsp;", " ");
+        text = text.replace("&lt;", "<");
+        text = new Regex("&gt;").replace((CharSequence)text, ">");
+        text = new Regex("\n").replace((CharSequence)text, "");
         String stylePrefix;
         if (rChinaApp) {
             stylePrefix = "<head><style type=\"text/css\">@font-face {font-family: 'STHeitiSC-Light';}body {font-family: 'STHeitiSC-Light';font-size: 14px; line-height: 24px; margin-top: 30px; margin-left: 60px; margin-right: 30px; background-color: #FAF9F7; color: #70706F}</style></head>";

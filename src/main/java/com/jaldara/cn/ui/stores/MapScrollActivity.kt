@@ -301,7 +301,7 @@ abstract class MapScrollActivity : BaseMainActivity()
     }
 
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         when(requestCode) {
             StarbucksApplication.DANGEROUS_PERMISSIONS_REQUEST_CODE -> {
                 // Every location permission must be granted. An interrupted request returns empty

@@ -5,7 +5,7 @@ import com.jaldara.cn.R
 // The view properties that the synthetic-views compiler plugin made for webview_activity
 // (views looked up by id in the activity).
 
-val android.app.Activity.webview: android.webkit.WebView
+val android.app.Activity.webview: com.jaldara.cn.core.custom.ObservableWebView
     get() = findViewById(R.id.webview)
 
 val android.app.Activity.toolbar: androidx.appcompat.widget.Toolbar

@@ -59,9 +59,9 @@ import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.fg;
-import unnamed.fj;
-import unnamed.fz;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.TlsVersion;
 
 /**
  * Process-wide singleton holding the API clients and the signed-in customer's cached state; every
@@ -529,46 +529,46 @@ public enum MsrApiManager {
     public OkHttpClient getClient(final StarbucksApplication app) {
         // Every request sent through the returned client passes through the User-Agent interceptor
         // added below.
-        OkHttpClient.u2ca builder = new OkHttpClient.u2ca();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Header value is the package name and version code joined by a slash, e.g.
         // "com.example.app/412".
         UserAgentInterceptor userAgentInterceptor = new UserAgentInterceptor(
                 app.getPackageName() + "/" + app.getVersionCode());
-        builder.ˎ(userAgentInterceptor);
+        builder.addInterceptor(userAgentInterceptor);
 
         // Every host gets the same two sha256 entries. A host added to this list needs both
         // values, and replacing one value means changing it for all four hosts.
-        fg certificatePinner = new fg.iF()
-                .ˋ("auth.coffeeapp.example",
+        CertificatePinner certificatePinner = new CertificatePinner.Builder()
+                .add("auth.coffeeapp.example",
                         "sha256/9n0izTnSRF+W4W4JTq51avSXkWhQB8duS2bxVLfzXsY=")
-                .ˋ("auth.coffeeapp.example",
+                .add("auth.coffeeapp.example",
                         "sha256/a57LEoGbPuyO/lAFfxr+FZCrwE+wxfuSruILXbEdS+Y=")
 
-                .ˋ("cards.coffeeapp.example",
+                .add("cards.coffeeapp.example",
                         "sha256/9n0izTnSRF+W4W4JTq51avSXkWhQB8duS2bxVLfzXsY=")
-                .ˋ("cards.coffeeapp.example",
+                .add("cards.coffeeapp.example",
                         "sha256/a57LEoGbPuyO/lAFfxr+FZCrwE+wxfuSruILXbEdS+Y=")
 
-                .ˋ("profile.coffeeapp.example",
+                .add("profile.coffeeapp.example",
                         "sha256/9n0izTnSRF+W4W4JTq51avSXkWhQB8duS2bxVLfzXsY=")
-                .ˋ("profile.coffeeapp.example",
+                .add("profile.coffeeapp.example",
                         "sha256/a57LEoGbPuyO/lAFfxr+FZCrwE+wxfuSruILXbEdS+Y=")
 
-                .ˋ("achievement.coffeeapp.example",
+                .add("achievement.coffeeapp.example",
                         "sha256/9n0izTnSRF+W4W4JTq51avSXkWhQB8duS2bxVLfzXsY=")
-                .ˋ("achievement.coffeeapp.example",
+                .add("achievement.coffeeapp.example",
                         "sha256/a57LEoGbPuyO/lAFfxr+FZCrwE+wxfuSruILXbEdS+Y=")
-                .ˏ();
-        builder.ˏ(certificatePinner);
+                .build();
+        builder.certificatePinner(certificatePinner);
 
-        fj cs = new fj
-                .u2ca(fj.ˊ)
-                .ˋ(fz.TLS_1_2).ˊ();
-        builder.ˋ(Collections.singletonList(cs));
-        builder.ˎ(30L, TimeUnit.SECONDS);
-        builder.ˋ(30L, TimeUnit.SECONDS);
+        ConnectionSpec cs = new ConnectionSpec
+                .Builder(ConnectionSpec.MODERN_TLS)
+                .tlsVersions(TlsVersion.TLS_1_2).build();
+        builder.connectionSpecs(Collections.singletonList(cs));
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
 
-        return builder.ˏ();
+        return builder.build();
     }
 
     /**
@@ -584,11 +584,11 @@ public enum MsrApiManager {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request originalRequest = chain.ॱ();
-            Request requestWithUserAgent = originalRequest.ˏ()
-                    .ˏ("User-Agent", userAgent)
-                    .ॱ();
-            return chain.ˎ(requestWithUserAgent);
+            Request originalRequest = chain.request();
+            Request requestWithUserAgent = originalRequest.newBuilder()
+                    .header("User-Agent", userAgent)
+                    .build();
+            return chain.proceed(requestWithUserAgent);
         }
     }
 
@@ -600,19 +600,19 @@ public enum MsrApiManager {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request request = chain.ॱ();
+            Request request = chain.request();
 
-            Response response = chain.ˎ(request);
+            Response response = chain.proceed(request);
 
-            String rawJson = response.ʻ().string();
+            String rawJson = response.body().string();
 
             Log.d(TAG, String.format("raw JSON response is: %s", rawJson));
 
             // Re-create the response before returning it because body can be read only once
-            return response.ʼ()
-                    .ˊ(ResponseBody.create(
-                            response.ʻ().contentType(), rawJson))
-                    .ˏ();
+            return response.newBuilder()
+                    .body(ResponseBody.create(
+                            response.body().contentType(), rawJson))
+                    .build();
         }
     }
 }
