@@ -66,7 +66,7 @@ public class MsrDormantCardsAdapter extends BaseAdapter {
                 .equalTo("cards.cardNumber", msrCard.getCardNumber())
                 .equalTo("code", "dormant@2x")
                 .findFirst();
-        mMsrActivity.mPicasso.load(artwork.getUrl())
+        mMsrActivity.getMPicasso().load(artwork.getUrl())
                 .placeholder(R.drawable.card_placeholder_dormant)
                 .into(cardArtView);
         // The msr_my_card format string receives the last four digits.

@@ -18,7 +18,7 @@ import com.jaldara.cn.core.base.BaseMainActivity;
 import com.jaldara.cn.ui.LoginActivity;
 import com.jaldara.cn.ui.register.RegisterMsrActivity;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Landing screen offering sign-in and sign-up.
@@ -33,13 +33,13 @@ public final class MsrLandingMainActivity
         setContentView(R.layout.msr_landing_main_activity);
         DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
         // Each view is checked for non-null before being passed to setDrawerLayout.
-        Checks.requireExpressionName(drawerLayout, "drawer_layout");
+        Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawer_layout");
         NavigationView navigationView = (NavigationView)findViewById(R.id.nav_view);
-        Checks.requireExpressionName(navigationView, "nav_view");
+        Intrinsics.checkNotNullExpressionValue(navigationView, "nav_view");
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        Checks.requireExpressionName(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         AppBarLayout appBarLayout = (AppBarLayout)findViewById(R.id.appbar_layout);
-        Checks.requireExpressionName(appBarLayout, "appbar_layout");
+        Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar_layout");
         setDrawerLayout(drawerLayout, navigationView, toolbar, appBarLayout, "", 0.0F, false, false);
         ((Toolbar)findViewById(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor((Context)this, 17170445));
         ((AppBarLayout)findViewById(R.id.appbar_layout)).setBackgroundColor(ContextCompat.getColor((Context)this, 17170445));
@@ -72,14 +72,14 @@ public final class MsrLandingMainActivity
      */
     public void onClick(View v)
     {
-        if (Checks.areEqual(v, (Button)findViewById(R.id.left_button)))
+        if (Intrinsics.areEqual(v, (Button)findViewById(R.id.left_button)))
         {
             Intent intent = new Intent((Context)this, LoginActivity.class);
             startActivity(intent);
         }
         else
         {
-            if (!Checks.areEqual(v, findViewById(R.id.right_button))) {
+            if (!Intrinsics.areEqual(v, findViewById(R.id.right_button))) {
                 throw new UnsupportedOperationException();
             }
             Intent intent = new Intent((Context)this, RegisterMsrActivity.class);

@@ -73,17 +73,17 @@ public final class POSMessageReceiver extends BroadcastReceiver {
         if (!StringsKt.isBlank((CharSequence) cardId)) {
             SvcModel card = QrCodeSvcCache.Factory.getCardById(cardId);
             if (card instanceof SvcModel) {
-                LogUtil.Companion_2.d(this.mQSA.getTAG(), "Old balance for notification is " + card.getBalance());
-                LogUtil.Companion_2.d(this.mQSA.getTAG(), "New balance for notification is " + newBalance);
+                LogUtil.d(this.mQSA.getTAG(), "Old balance for notification is " + card.getBalance());
+                LogUtil.d(this.mQSA.getTAG(), "New balance for notification is " + newBalance);
                 if (amount != 0.0) {
-                    LogUtil.Companion_2.d(this.mQSA.getTAG(), "Balance changed");
-                    this.mQSA.getMRealm().ˎ();
+                    LogUtil.d(this.mQSA.getTAG(), "Balance changed");
+                    this.mQSA.getMRealm().beginTransaction();
                     if (newBalance != null) {
                         card.setBalance(newBalance);
                     }
 
                     card.setUpdatedAt(new Date());
-                    this.mQSA.getMRealm().ˋ();
+                    this.mQSA.getMRealm().commitTransaction();
                     this.mQSA.notifyBalanceChange(card);
                 }
             }

@@ -45,6 +45,9 @@ import java.util.Locale
  */
 class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPageChangeListener,
         QrCodeSvcCache.onDataChangeListener {
+    /** The log tag that this screen's POS-message receiver writes under. */
+    val TAG: String = "QrCodeSvcActivity"
+
     companion object {
         /**
          * One handler switches on all six codes, so the balance codes (-1, 0, 1) and the

@@ -28,7 +28,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager
 import com.jaldara.cn.core.manager.msrapi.requests.ValidateCardRequest
-import com.jaldara.cn.common.model.msr.CardState
+import com.jaldara.cn.common.model.msr.MsrCardState
 import com.jaldara.cn.ui.stores.StoresMainActivity
 
 class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener, ValidateCardRequest.OnValidateCardListener, TextWatcher {
@@ -133,7 +133,7 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
         Message.obtain(mUiHandler, MSG_WHAT_VALIDATE_CARD_FAILURE, errorCode, 0, message).sendToTarget();
     }
 
-    public override fun onValidateCardSuccess(cardState: CardState): Unit {
+    public override fun onValidateCardSuccess(cardState: MsrCardState): Unit {
         Message.obtain(mUiHandler, MSG_WHAT_VALIDATE_CARD_SUCCESS).sendToTarget();
     }
 

@@ -91,7 +91,7 @@ public final class MapScrollAnimator {
             CameraPosition.Builder builder = new CameraPosition.Builder(this.initialCameraPosition).target(this.getTargetLatLng());
             Number targetZoom = sharedVariables.getTargetZoom();
             if (targetZoom == null) {
-                Intrinsics.checkNotNullParameter();
+                Intrinsics.throwNpe();
             }
 
             this.targetCameraPosition = builder.zoom(targetZoom.floatValue()).build();
@@ -110,10 +110,14 @@ public final class MapScrollAnimator {
     }
 
     final class _variableOnChangeListener$1
-            extends Lambda implements Function2<Object, Object, Unit> {
+            extends Lambda<Unit> implements Function2<Object, Object, Unit> {
+        _variableOnChangeListener$1() {
+            super(2);
+        }
+
         public Unit invoke(Object oldValue, Object newValue) {
             this.onVariableChanged(oldValue, newValue);
-            return Unit.ˊ;
+            return Unit.INSTANCE;
         }
 
         public final void onVariableChanged(Object old, Object new_V) {

@@ -12,7 +12,7 @@ import com.jaldara.cn.core.manager.msrapi.requests.VerifyMobilePinRequest;
 import com.jaldara.cn.core.manager.msrapi.requests.VerifyPasswordPinRequest;
 import com.jaldara.cn.account.common.model.msr.AddCardData;
 import com.jaldara.cn.account.common.model.msr.Card;
-import com.jaldara.cn.common.model.msr.CardState;
+import com.jaldara.cn.common.model.msr.MsrCardState;
 import com.jaldara.cn.core.model.msrapi.CardToValidateData;
 import com.jaldara.cn.core.model.msrapi.Customer;
 import com.jaldara.cn.services.address.model.CustomerAddress;
@@ -258,7 +258,7 @@ public interface MsrApiEndpointInterface {
       "X-API-Version: 2.0"
   })
   @POST("/api/cards/validate")
-  Call<CardState> validateCard(@Body CardToValidateData data);
+  Call<MsrCardState> validateCard(@Body CardToValidateData data);
 
   @Headers({
       "content-type: application/json",

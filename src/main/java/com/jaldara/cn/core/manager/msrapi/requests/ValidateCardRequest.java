@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
-import com.jaldara.cn.common.model.msr.CardState;
+import com.jaldara.cn.common.model.msr.MsrCardState;
 import com.jaldara.cn.core.model.msrapi.CardToValidateData;
 import com.jaldara.cn.core.model.msrapi.InternalError;
 
@@ -30,12 +30,12 @@ public class ValidateCardRequest {
 
         CardToValidateData cardToValidateData = new CardToValidateData(cardNumber, cardPwd);
 
-        Call<CardState> validateCardCall = MsrApiManager.INSTANCE.getApiService()
+        Call<MsrCardState> validateCardCall = MsrApiManager.INSTANCE.getApiService()
                 .validateCard(cardToValidateData);
 
-        validateCardCall.enqueue(new Callback<CardState>() {
+        validateCardCall.enqueue(new Callback<MsrCardState>() {
             @Override
-            public void onResponse(Call<CardState> call, Response<CardState> response) {
+            public void onResponse(Call<MsrCardState> call, Response<MsrCardState> response) {
                 int code = response.code();
 
                 Log.d(TAG, "ValidateCardRequest response Code: " + response.code());
@@ -44,7 +44,7 @@ public class ValidateCardRequest {
                 Util.checkForSessionExpired(code);
 
                 if (response.body() != null) {
-                    CardState addCardResponse = response.body();
+                    MsrCardState addCardResponse = response.body();
 
                     // The state code arrives as a string and 0 means the card is valid. A null or
                     // non-numeric code makes Integer.valueOf throw inside the callback. Any other
@@ -72,7 +72,7 @@ public class ValidateCardRequest {
             }
 
             @Override
-            public void onFailure(Call<CardState> call, Throwable t) {
+            public void onFailure(Call<MsrCardState> call, Throwable t) {
                 // -1001 marks a call with no HTTP response; the message may be null.
                 mOnValidateCardListener.onValidateCardFail(
                         -1001,
@@ -84,7 +84,7 @@ public class ValidateCardRequest {
     }
 
     public interface OnValidateCardListener {
-        void onValidateCardSuccess(CardState addCardResponse);
+        void onValidateCardSuccess(MsrCardState addCardResponse);
         void onValidateCardFail(int errorCode, String errorMessage);
     }
 
