@@ -111,10 +111,6 @@ public final class MapScrollAnimator {
 
     final class _variableOnChangeListener$1
             extends Lambda<Unit> implements Function2<Object, Object, Unit> {
-        _variableOnChangeListener$1() {
-            super(2);
-        }
-
         public Unit invoke(Object oldValue, Object newValue) {
             this.onVariableChanged(oldValue, newValue);
             return Unit.INSTANCE;
