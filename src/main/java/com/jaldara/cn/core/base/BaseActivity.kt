@@ -41,6 +41,8 @@ import cn.com.dorrario.dfp.network.obj.DFPCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.mikepenz.iconics.context.IconicsLayoutInflater2
 import com.jaldara.cn.R
+import app.ui.common.NotificationSettings
+import app.util3.AppStoreIntent
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.composite.GaProvider
@@ -66,6 +68,9 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     companion object {
         private val mActivities = mutableMapOf<String, WeakReference<BaseActivity>>()
         private const val REQUEST_SMS_PERMISSIONS = 0x5a5
+        private const val REQUEST_LOCATION_PERMISSIONS = 0x5a6
+        private val LOCATION_PERMISSIONS = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION)
         private const val SMS_WAITING_SECONDS = 60
         private val SMS_CODE = Regex("\\d{4,6}")
 
@@ -380,6 +385,14 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode == REQUEST_LOCATION_PERMISSIONS) {
+            val granted = mLocationPermissionsGranted
+            mLocationPermissionsGranted = null
+            if (grantResults.isNotEmpty() && grantResults.any { it == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+                granted?.invoke()
+            }
+            return
+        }
         if (requestCode == REQUEST_SMS_PERMISSIONS) {
             val granted = mSmsPermissionsGranted
             mSmsPermissionsGranted = null
@@ -441,11 +454,15 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     }
 
     /** Runs onGranted once the app may receive SMS (asks for the permission first if needed). */
-    fun ensureSmsPermissions(onGranted: () -> Unit) {
+    fun ensureSmsPermissions(onGranted: () -> Unit) = ensureSmsPermissions(null, onGranted)
+
+    /** As above; onDenied, when given, runs while the permission is asked for. */
+    fun ensureSmsPermissions(onDenied: (() -> Unit)?, onGranted: () -> Unit) {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECEIVE_SMS) ==
                 android.content.pm.PackageManager.PERMISSION_GRANTED) {
             onGranted()
         } else {
+            onDenied?.invoke()
             mSmsPermissionsGranted = onGranted
             androidx.core.app.ActivityCompat.requestPermissions(this,
                     arrayOf(android.Manifest.permission.RECEIVE_SMS), REQUEST_SMS_PERMISSIONS)
@@ -475,22 +492,64 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     open fun onSmsMessage(code: String) {
     }
 
+    // The older screens' location flow: a screen shows its permission prompt until the location may
+    // be read, and starts its location client once it may.
+    private var mLocationPermissionsGranted: (() -> Unit)? = null
+
+    /** onGranted when the location may be read; else onDenied, and onGranted once the member allows it. */
+    fun ensureLocationPermissions(onDenied: () -> Unit, onGranted: () -> Unit) {
+        if (LOCATION_PERMISSIONS.any { ContextCompat.checkSelfPermission(this, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+            onGranted()
+        } else {
+            mLocationPermissionsGranted = onGranted
+            onDenied()
+        }
+    }
+
+    fun requestLocationPermissions() {
+        androidx.core.app.ActivityCompat.requestPermissions(this, LOCATION_PERMISSIONS, REQUEST_LOCATION_PERMISSIONS)
+    }
+
+    /** The older screens' new-version notice: the pushed message, with the way to the app store. */
+    fun showUpdateAppDialog(message: String) {
+        MaterialDialog.Builder(this)
+                .content(message)
+                .positiveText(getString(R.string.Update_Now))
+                .onPositive { _, _ -> startActivity(AppStoreIntent.getMarketIntent()) }
+                .negativeText(getString(R.string.Update_Later))
+                .show()
+    }
+
+    /**
+     * A relayed member-lifecycle push: kept where the program keeps it (LifecyclePushStore), so the
+     * next main screen's lifecycle decorator shows it.
+     */
+    open fun onMsrLifeCycleEvent(templateId: String, templateVars: String, timestamp: Long) {
+        if (com.jaldara.cn.core.manager.LifeCycleDialogUtils.shouldPopUpDialog(templateVars)) {
+            com.jaldara.cn.core.manager.LifeCycleDialogUtils.saveLifeCyclePushData(timestamp, templateId, templateVars)
+        }
+    }
+
     // The older screens' token-expired notification: the dialog that sends the member to sign in.
-    private val mTokenExpiredReceiver by lazy {
+    val mTENReceiver by lazy {
         com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver(object : com.jaldara.cn.core.composite.AccessTokenExpiredHandler {
             override fun onAccessTokenExpired() {
-                showAccessTokenExpiredDialog()
+                mOnTokenExpired?.invoke() ?: showAccessTokenExpiredDialog()
             }
         })
     }
 
-    fun registerTokenExpiredNotificationService() {
-        registerReceiver(mTokenExpiredReceiver,
+    private var mOnTokenExpired: (() -> Unit)? = null
+
+    /** onExpired, when given, runs in place of the expiry dialog (a screen that stops its work first). */
+    fun registerTokenExpiredNotificationService(onExpired: (() -> Unit)? = null) {
+        mOnTokenExpired = onExpired
+        registerReceiver(mTENReceiver,
                 IntentFilter(com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver.TOKEN_EXPIRED_NOTIFICATION_ACTION_FILTER))
     }
 
     fun unregisterTokenExpiredNotificationService() {
-        unregisterReceiver(mTokenExpiredReceiver)
+        unregisterReceiver(mTENReceiver)
     }
 
     fun collectFingerPrint() {

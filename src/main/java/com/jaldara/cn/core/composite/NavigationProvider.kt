@@ -1101,6 +1101,18 @@ interface NavigationProvider : ProgressOverlayProvider {
     }
 
     /**
+     * The home screen that a signed-out member lands on (the built home; it shows the signed-out
+     * state itself). clearTask leaves nothing of the old task under it.
+     */
+    fun goToHomeLanding(activity: Activity, clearTask: Boolean = false) {
+        val intent = Intent(activity, HomeActivity::class.java).apply {
+            flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+            if (clearTask) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+        ActivityCompat.startActivity(activity, intent, null)
+    }
+
+    /**
      * finishAffinity closes this activity and every activity below it in the task with the same
      * affinity.
      */

@@ -14,8 +14,8 @@ import java.util.Date;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.de;
-import unnamed.eu;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class POSMessageReceiver extends BroadcastReceiver {
     @NotNull
@@ -35,8 +35,8 @@ public final class POSMessageReceiver extends BroadcastReceiver {
 
     public POSMessageReceiver(@NotNull StarbucksApplication mApp, @NotNull QrCodeSvcActivity mQSA) {
         super();
-        de.ˊ(mApp, "mApp");
-        de.ˊ(mQSA, "mQSA");
+        Intrinsics.checkNotNullParameter(mApp, "mApp");
+        Intrinsics.checkNotNullParameter(mQSA, "mQSA");
         this.mApp = mApp;
         this.mQSA = mQSA;
     }
@@ -70,20 +70,20 @@ public final class POSMessageReceiver extends BroadcastReceiver {
             }
         }
 
-        if (!eu.ˊ((CharSequence) cardId)) {
+        if (!StringsKt.isBlank((CharSequence) cardId)) {
             SvcModel card = QrCodeSvcCache.Factory.getCardById(cardId);
             if (card instanceof SvcModel) {
-                LogUtil.Companion_2.d(this.mQSA.getTAG(), "Old balance for notification is " + card.getBalance());
-                LogUtil.Companion_2.d(this.mQSA.getTAG(), "New balance for notification is " + newBalance);
+                LogUtil.d(this.mQSA.getTAG(), "Old balance for notification is " + card.getBalance());
+                LogUtil.d(this.mQSA.getTAG(), "New balance for notification is " + newBalance);
                 if (amount != 0.0) {
-                    LogUtil.Companion_2.d(this.mQSA.getTAG(), "Balance changed");
-                    this.mQSA.getMRealm().ˎ();
+                    LogUtil.d(this.mQSA.getTAG(), "Balance changed");
+                    this.mQSA.getMRealm().beginTransaction();
                     if (newBalance != null) {
                         card.setBalance(newBalance);
                     }
 
                     card.setUpdatedAt(new Date());
-                    this.mQSA.getMRealm().ˋ();
+                    this.mQSA.getMRealm().commitTransaction();
                     this.mQSA.notifyBalanceChange(card);
                 }
             }

@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import qrcode.QrCodeEncoder
 import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.base.BaseActivity
@@ -18,7 +19,7 @@ import io.realm.Realm
 
 import java.util.EnumMap
 
-class QrCodeActivity : BaseActivity() {
+open class QrCodeActivity : BaseActivity() {
 
     lateinit var mRealm: Realm
     lateinit var mUnusableDialog: MaterialDialog
@@ -126,7 +127,7 @@ class QrCodeActivity : BaseActivity() {
 
         @JvmStatic
         fun generateQrCodeBitmap(text: String, qrWidth: Int, qrHeight: Int): Bitmap? {
-            val qrCodeWriter = QRCodeWriter()
+            val qrCodeWriter = QrCodeEncoder()
             var retval: Bitmap? = null
 
             val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
@@ -136,7 +137,7 @@ class QrCodeActivity : BaseActivity() {
             hints[EncodeHintType.MARGIN] = 0
 
             try {
-                retval = qrCodeWriter.encode(text, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints)
+                retval = qrCodeWriter.encodeQrCode(text, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints)
             } catch (e: WriterException) {
                 e.printStackTrace()
             }
@@ -149,7 +150,7 @@ class QrCodeActivity : BaseActivity() {
         fun generateQrCodePlaceHolderBitmap(app: StarbucksApplication, qrWidth: Int, qrHeight: Int): Bitmap {
             val background = BitmapFactory.decodeResource(
                     app.resources,
-                    if (app.isChineseLocale) R.drawable.qrcode_unavailable_cn else R.drawable.qrcode_unavailable_en)
+                    if (app.isChineseLocale()) R.drawable.qrcode_unavailable_cn else R.drawable.qrcode_unavailable_en)
             // With filtering off, scaling takes the nearest pixel, so edges stay hard.
             val retval = Bitmap.createScaledBitmap(background, qrWidth, qrHeight, false)
             return retval

@@ -73,7 +73,7 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
             throw IllegalArgumentException("miss position argument")
         }
 
-        mCard = QrCodeSvcCache.cards[mPosition]
+        mCard = QrCodeSvcCache.getCards()[mPosition]
         image_view = view.findViewById<android.view.View>(R.id.image_view) as ImageView
         svc_spinner = view.findViewById<android.view.View>(R.id.svc_spinner) as AppCompatSpinner
         refresh_text_view = view.findViewById<android.view.View>(R.id.refresh_text_view) as TextView
@@ -126,10 +126,10 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         setCurrentSvcBalance(mCard.balance)
 
         card_number_text_view.text = QrCodeActivity.getFormattedCardNumber(mCard.id)
-        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, mApp, isChineseLocale = mApp.isChineseLocale())
+        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, starbucksApp, isChineseLocale = starbucksApp.isChineseLocale())
 
         // Tracker
-        mApp.tracker.send(HitBuilders.EventBuilder()
+        starbucksApp.tracker.send(HitBuilders.EventBuilder()
                 .setCategory("BaiduMobileAssistant_SVC QrCode")
                 .setAction("BaiduMobileAssistant_Use SVC")
                 .setLabel(mCard.sku)
@@ -196,7 +196,7 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         if (isAttached) {
             // The Double is shown as is, so 50 appears as "¥50.0".
             current_svc_balance_text_view.text = "¥$balance"
-            current_day_text_view.text = getCurrentTime(mApp.isChineseLocale())
+            current_day_text_view.text = getCurrentTime(starbucksApp.isChineseLocale())
         }
     }
 }

@@ -121,9 +121,9 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
   private var mCup:MySurfaceView?=null
   private fun renderCurrentLevelCardBg(level:String)
   {
-    val myLevelCardContainerViewHeight = UiUtil.dpToPx(MY_LEVEL_CARD_VIEW_HEIGHT_IN_DP)
+    val myLevelCardContainerViewHeight = UiUtil.dpToPx(MY_LEVEL_CARD_VIEW_HEIGHT_IN_DP).toFloat()
     // The width comes from UiUtil.getCardWidth, while the height is 256 dp converted to pixels.
-    val myLevelCardContainerViewWidth  = UiUtil.getCardWidth(this)
+    val myLevelCardContainerViewWidth  = UiUtil.getCardWidth(this).toFloat()
     val gradient: LinearGradient
     if(level.equals("Welcome", ignoreCase = true))
     {
@@ -200,7 +200,7 @@ class RewardsMainActivity : BaseMainActivity(), SensorEventListener, View.OnClic
 
     // This is a live result set shared with mAdapter, holding only rewards that expire strictly
     // after today's midnight, soonest first. It updates itself after each commit.
-    mRewards = mRealm.where(RewardModel::class.java).greaterThan("expiryDate", mApp.getTodayAtMidnight().time).findAllSorted("expiryDate", Sort.ASCENDING)
+    mRewards = mRealm.where(RewardModel::class.java).greaterThan("expiryDate", mApp.getTodayAtMidnight().time).sort("expiryDate", Sort.ASCENDING).findAll()
     mChangeListener = RealmChangeListener { showRewards() }
 
     mAdapter = RewardsAdapter(mApp, mRewards)

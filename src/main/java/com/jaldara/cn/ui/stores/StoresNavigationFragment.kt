@@ -66,7 +66,7 @@ class StoresNavigationFragment : Fragment() {
     private fun draw(path: DrivePath, rootView: View) {
         setTextView(rootView, R.id.route_title,
             "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
-        setTextView(rootView, R.id.route_abstraction, path.abstraction)
+        setTextView(rootView, R.id.route_abstraction, path.getAbstraction())
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
         setTextView(rootView, R.id.route_addition2, path.getCostString(requireContext()))
@@ -76,7 +76,7 @@ class StoresNavigationFragment : Fragment() {
     private fun draw(path: BusPath, rootView: View) {
         setTextView(rootView, R.id.route_title,
             "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
-        setTextView(rootView, R.id.route_abstraction, path.abstraction)
+        setTextView(rootView, R.id.route_abstraction, path.getAbstraction())
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
         setTextView(rootView, R.id.route_addition1, path.getNightBusString(requireContext()))
@@ -87,7 +87,7 @@ class StoresNavigationFragment : Fragment() {
     private fun draw(path: WalkPath, rootView: View) {
         setTextView(rootView, R.id.route_title,
             "${path.getDurationString(requireContext())}  ${path.getDistanceString(requireContext())}")
-        setTextView(rootView, R.id.route_abstraction, path.abstraction)
+        setTextView(rootView, R.id.route_abstraction, path.getAbstraction())
         setTextView(rootView, R.id.route_eat, "${getString(R.string.navigation_eat)} " +
                 DateUtils.getRelativeTimeSpanString(context, System.currentTimeMillis() + path.duration * 1000))
     }
@@ -102,19 +102,19 @@ class StoresNavigationFragment : Fragment() {
 
         // The tag and the parcel type must agree, because the parcel is read back as the class the
         // tag names.
-        if (arguments.getInt(PATH_TYPE_NAME) == BUS_TYPE) {
-            draw(arguments.getParcelable<BusPath>(PATH_ARGUMENT_NAME), rootView)
-        } else if (arguments.getInt(PATH_TYPE_NAME) == DRIVE_TYPE) {
-            draw(arguments.getParcelable<DrivePath>(PATH_ARGUMENT_NAME), rootView)
-        } else if (arguments.getInt(PATH_TYPE_NAME) == WALK_TYPE) {
-            draw(arguments.getParcelable<WalkPath>(PATH_ARGUMENT_NAME), rootView)
+        if (arguments!!.getInt(PATH_TYPE_NAME) == BUS_TYPE) {
+            draw(arguments!!.getParcelable<BusPath>(PATH_ARGUMENT_NAME), rootView)
+        } else if (arguments!!.getInt(PATH_TYPE_NAME) == DRIVE_TYPE) {
+            draw(arguments!!.getParcelable<DrivePath>(PATH_ARGUMENT_NAME), rootView)
+        } else if (arguments!!.getInt(PATH_TYPE_NAME) == WALK_TYPE) {
+            draw(arguments!!.getParcelable<WalkPath>(PATH_ARGUMENT_NAME), rootView)
         } else {
             throw IllegalArgumentException("path type not supported")
         }
 
         // If the store is not in StoresCache, no detail section is drawn and updateLocation only
         // records the position.
-        val mStore = StoresCache.get(arguments.getString(STORE_ID_NAME))
+        val mStore = StoresCache.get(arguments!!.getString(STORE_ID_NAME))
 
         Log.d("NavigationFragment", "onCreateView")
 

@@ -90,7 +90,7 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
         super.onStop()
         // onStart adds a new listener on every start, so this removal keeps listeners from
         // stacking and renderSvc from running several times per change.
-        mCard.removeChangeListeners()
+        mCard.removeAllChangeListeners()
         // Removing the id means the next onStart skips the direct lookup and picks the card
         // through the status fallback.
         intent?.removeExtra("cardId")
@@ -118,8 +118,8 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
                     .equalTo("status", "12")
                     .or()
                     .equalTo("status", "28")
-                    .findAllSorted(arrayOf("boundAt", "status"), arrayOf(Sort.DESCENDING, Sort.ASCENDING))
-                    .sort("updatedAt", Sort.DESCENDING).first()
+                    .sort(arrayOf("boundAt", "status"), arrayOf(Sort.DESCENDING, Sort.ASCENDING)).findAll()
+                    .sort("updatedAt", Sort.DESCENDING).first()!!
         }
 
         // Each change to the card re-renders balance, artwork, lock and bottom bar.
@@ -274,7 +274,7 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
 
     private fun renderSvc() {
         // The artwork is matched to the current card and to the "svc_main@3x" code.
-        mArtwork = mRealm.where(SvcArtworkModel::class.java).equalTo("cards.id", mCard.id).equalTo("code", "svc_main@3x").findFirst()
+        mArtwork = mRealm.where(SvcArtworkModel::class.java).equalTo("cards.id", mCard.id).equalTo("code", "svc_main@3x").findFirst()!!
 
         setArtWorkLayoutParameters()
         if (mCard.status != "06") {
