@@ -8,10 +8,12 @@
  * delivery coupons of coupons.json with their reward entrance; a submitted order
  * is kept waiting for payment with its posted body (under "deliveryOrders") and answered with its id and
  * the payment data of its pay method; a reported payment marks it paid. An order's detail comes from
- * those orders or delivery-orders.json (the member's orders with their status and products).
+ * those orders or delivery-orders.json (the member's orders with their status and products). The
+ * member's payment settings (the pay method chosen by default) come from payment-settings.json.
  */
 package standin.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 object DeliveryCartHandlers {
@@ -140,6 +142,17 @@ object DeliveryCartHandlers {
                 "create_time" to order.str("createTime")),
             "store" to jsonOf("id" to store.str("id"), "name" to store.str("name"), "address" to store.str("address")),
             "products" to products))
+    }
+
+    /** The member's payment settings of the asked type and channel (common-api/v1/payment/settings). */
+    fun paymentSettings(call: Call): Any {
+        val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
+        val type = call.query("type") ?: "ordering"
+        val channel = call.query("channel") ?: "default"
+        val settings = (call.catalogue("payment-settings") as JsonArray).map { it.asJsonObject }
+            .filter { it.str("memberId") == memberId && it.str("type") == type && it.str("channel") == channel }
+            .map { jsonOf("channel" to it.str("channel"), "type" to it.str("type"), "payment_method" to it.int("paymentMethod")) }
+        return call.reply(jsonOf("payment_list" to settings))
     }
 
     private fun products(cart: List<Line>) = cart.map {

@@ -85,6 +85,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/order/submit/v5" to DeliveryCartHandlers::submit,
     "/mod/v1/order/sendPaySuccess" to DeliveryCartHandlers::paid,
     "/mod/v4/order/detail" to DeliveryCartHandlers::orderDetail,
+    "/common-api/v1/payment/settings" to DeliveryCartHandlers::paymentSettings,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
     // app config (provision)

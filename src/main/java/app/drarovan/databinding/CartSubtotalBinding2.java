@@ -13,7 +13,7 @@ import app.util2.StringUtilsKtKt;
 import com.jaldara.cn.drarovan.R;
 import app.di.BR;
 
-public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
+public class CartSubtotalBinding2 extends UsedAmountSubtotalBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,14 +44,14 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.LinearLayout) bindings[9]
             );
-        this.ivSubtotalCountMark.setTag(null);
+        this.iconOne.setTag(null);
         this.tagTextView = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.tagTextView.setTag(null);
-        this.sbuxBadgeView.setTag(null);
-        this.rootLayout.setTag(null);
-        this.subtotalTagsTextView.setTag(null);
-        this.tvSubtotal.setTag(null);
-        this.subtotalCountTextView.setTag(null);
+        this.badgeView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         super.requestRebind();
     }
     public void setHint(@Nullable java.lang.String Hint) {
-        this.mHint = Hint;
+        this.mLabel = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,7 +167,7 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
         java.lang.Boolean selected = mSelected;
         java.lang.String subtitle = mSubtitle;
         java.lang.String title = mTitle;
-        java.lang.String hint = mHint;
+        java.lang.String hint = mLabel;
         boolean hasHint = false;
         boolean hasCount = false;
         java.lang.String countText = null;
@@ -186,9 +186,9 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
             hasHint = StringUtilsKtKt.isNotEmptyString(hint);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.ivSubtotalCountMark, hasCount);
-            TextViewBindingAdapter.setText(this.subtotalCountTextView, countText);
-            app.blur.ViewExtensionsKt.setViewVisible(this.subtotalCountTextView, hasCount);
+            app.blur.ViewExtensionsKt.setViewVisible(this.iconOne, hasCount);
+            TextViewBindingAdapter.setText(this.countText, countText);
+            app.blur.ViewExtensionsKt.setViewVisible(this.countText, hasCount);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.tagTextView, hint);
@@ -199,15 +199,15 @@ public class CartSubtotalBinding2 extends BaseCartSubtotalBinding {
             app.util2.ViewUtilsKt.setGradientBackground(this.tagTextView, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.sbuxBadgeView, isSelected);
+            app.blur.ViewExtensionsKt.setViewVisible(this.badgeView, isSelected);
         }
         // Each pair mask is the variable's own flag plus full invalidate, e.g. 0x24 is subtitle
         // 0x4 with 0x20.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.subtotalTagsTextView, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSubtotal, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
     }
     // dirty flag

@@ -72,7 +72,7 @@ public abstract class UsedAmountSubtotalBinding extends ViewDataBinding {
       AppCompatTextView subtitleText, AppCompatTextView countText, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconOne = iconOne;
-    this.icon = iconOne;
+    this.icon = iconThree;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.badgeView = badgeView;

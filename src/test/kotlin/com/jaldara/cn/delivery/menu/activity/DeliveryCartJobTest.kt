@@ -23,7 +23,6 @@ import com.jaldara.cn.delivery.confirm.activity.CachedOrderReviewLoader
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
 import com.jaldara.cn.delivery.coupon.activity.DeliverySRKitCouponsActivity
-import com.jaldara.cn.drarovan.confirm.entry.uimodel.DiscountEntranceType
 import com.jaldara.cn.delivery.payment.activity.DeliveryPaymentDoneActivity
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
@@ -134,6 +133,9 @@ class DeliveryCartJobTest {
         }
         val home = opened.first { it.component?.className == RevampMainActivity::class.java.name }
         assertEquals(orderId, home.getStringExtra("successful_order_id"))
+        // The member's payment settings, read after the payment, choose their default pay method again.
+        waitFor { PayMethodStore.selectedCode == PayChannel2.ALIPAY.code }
+        assertEquals(PayChannel2.ALIPAY.code, PayMethodStore.selectedCode)
         val done = opened.first { it.component?.className == DeliveryPaymentDoneActivity::class.java.name }
         val order = done.getParcelableExtra<DeliveryOrderData>("delivery_order")!!
         assertEquals(orderId, order.id)
@@ -153,11 +155,11 @@ class DeliveryCartJobTest {
         menu.findViewById<TextView>(R.id.submit_button).performClick()
         waitFor { shadowOf(menu).peekNextStartedActivity() != null }
         val confirm = Robolectric.buildActivity(DeliveryConfirmOrderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
-        // The review's reward entrance, tapped as its row does (the row itself is not drawn here).
-        waitFor { confirm.discountEntryAdapter.items.any { it.type == DiscountEntranceType.Reward } }
-        val reward = confirm.discountEntryAdapter.items.first { it.type == DiscountEntranceType.Reward }
-        assertEquals("1 available", reward.entranceText)
-        confirm.discountEntryAdapter.clickListener!!(reward.type, reward.benefitStatus)
+        // The review's reward entrance row, drawn in the summary's entrance list, is tapped.
+        val entrances = confirm.findViewById<ViewGroup>(R.id.discountInfo)
+        waitFor { (0 until entrances.childCount).any { "1 available" in shownTexts(entrances.getChildAt(it)) } }
+        (0 until entrances.childCount).map { entrances.getChildAt(it) }.first { "1 available" in shownTexts(it) }
+            .findViewById<View>(R.id.usedInfo).performClick()
 
         waitFor { shadowOf(confirm).peekNextStartedActivity() != null }
         val opened = shadowOf(confirm).nextStartedActivity
