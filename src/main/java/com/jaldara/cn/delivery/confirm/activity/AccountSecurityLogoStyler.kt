@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import app.util2.dpToPx
-import app.shared.core.ui.view.show
+import app.pay.view.show
 import com.jaldara.cn.mod.R
 
 internal object AccountSecurityLogoStyler : (ImageView) -> Unit {

@@ -12,7 +12,7 @@ class AddProductAction(
     private fun addProduct(product: CartProduct, position: Int) {
         // Raises the quantity through the view model, then records a tracking event for the
         // addition.
-        activity.viewModel().addProductQuantity(product)
+        activity.orderViewModel.addProductQuantity(product)
         activity.trackProductAction("加商品", product)
     }
 }

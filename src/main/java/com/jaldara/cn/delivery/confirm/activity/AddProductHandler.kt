@@ -8,5 +8,5 @@ import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
 class AddProductHandler(private val activity: DeliveryConfirmOrderActivity) :
     Function2<Int, AddCartProduct, Unit> {
     override fun invoke(p1: Int, p2: AddCartProduct) =
-        activity.addCartProduct(p1, p2)
+        activity.addCartProduct(p2, p1)
 }

@@ -7,7 +7,7 @@ import app.util2.getLocalizedString
 import com.jaldara.cn.mod.R
 import app.delivery.confirm.state.ProductRemoveReason
 import kotlinx.coroutines.flow.FlowCollector
-import app.base.core.mop.common.dialog.MessageDialog
+import app.shoppingbag.viewmodel.PopupDialog
 
 class CartEventCollector(private val activity: DeliveryConfirmOrderActivity) :
     FlowCollector<ProductRemoveReason> {
@@ -20,8 +20,8 @@ class CartEventCollector(private val activity: DeliveryConfirmOrderActivity) :
             // Here the screen closes only once this dialog is dismissed, through
             // DismissFinishHandler.
             ProductRemoveReason.USER_REMOVED -> {
-                MessageDialog(activity).apply {
-                    setTitle(getLocalizedString(R.string.drarovan_order_empty_cart))
+                PopupDialog(activity).apply {
+                    setTitleText(getLocalizedString(R.string.drarovan_order_empty_cart))
                     setNegativeText(getLocalizedString(R.string.common_confirm))
                     setOnDismissListener(DismissFinishHandler(activity))
                     titleGravity = Gravity.START

@@ -2,7 +2,6 @@ package com.jaldara.cn.delivery.confirm.activity
 
 import com.jaldara.cn.drarovan.confirm.entry.response.AddCartProduct
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
-import o.x.a.order.tracking.OrderTracker
 
 class CartWaterfallTrackHandler(private val activity: DeliveryConfirmOrderActivity,
                                          private val product: AddCartProduct) :
@@ -14,10 +13,7 @@ class CartWaterfallTrackHandler(private val activity: DeliveryConfirmOrderActivi
      */
     override fun invoke(it: OrderReviewResponse) {
         // the activity is the receiver of the tracker's extension function
-        with(OrderTracker) {
-            activity.trackProductDetail(productId = product.id.orEmpty(),
-                entrance = "CART_WATERFALL")
-        }
+        activity.trackAddCart(productId = product.id.orEmpty(), extra = "CART_WATERFALL")
     }
 
 }

@@ -7,7 +7,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import app.di.ModEntry
 import app.account.navigation2.DeepLinkManager
@@ -243,11 +242,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         view.adapter = collapsibleAdapter
         // Only full onChanged notifications are handled; posting waits for the new layout before
         // the scroll-down button's visibility is checked.
-        view.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() {
-                view.post { updateScrollDownButton() }
-            }
-        })
+        view.adapter?.registerAdapterDataObserver(LayoutReadyObserver(view, this))
         view.addOnScrollListener(scrollTracker)
         binding.myOrderLayout.summaryView.rvItems.adapter = discountListAdapter
         binding.myOrderLayout.summaryView.rvDiscounts.adapter = discountEntryAdapter
@@ -419,13 +414,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
             setCustomView(view)
             setPositiveText(getResString(R.string.redemption_rewards_available_cta_redeem))
             setNegativeText(getResString(R.string.redemption_rewards_available_cta_not_now))
-            setOnPositiveClick {
-                if (rewardsCount > 1) {
-                    showCouponDialog()
-                } else if (singleAvailableCoupon != null) {
-                    onApplyReward(singleAvailableCoupon) { }
-                }
-            }
+            setPositiveAction(RewardsDialogHandler(rewardsCount, this@DeliveryBaseConfirmOrderActivity, singleAvailableCoupon))
             setOnNegativeClick {
                 // Declining marks the coupon page as opened before submitting again.
                 orderViewModel.setCouponPageOpened(true)

@@ -901,11 +901,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         setTitleText(wrapper.activityInactivePopup?.content)
         setPositiveText(wrapper.activityInactivePopup?.positiveBtn)
         setNegativeText(wrapper.activityInactivePopup?.negativeBtn)
-        setOnPositiveClick {
-          dismiss()
-        }
-        setOnNegativeClick {
-        }
+        setPositiveAction(PositiveDialogHandler(this, wrapper, this@DeliveryConfirmOrderActivity))
+        setNegativeAction(NegativeDialogHandler(wrapper, this@DeliveryConfirmOrderActivity))
         setTitleGravity(Gravity.START)
       }.show()
     }

@@ -10,7 +10,7 @@ class LayoutReadyObserver(
         // Posted so refreshLayout runs on a later pass of the message queue, after this callback
         // returns.
         view.post {
-            activity.refreshLayout()
+            activity.updateScrollDownButton()
         }
     }
 }

@@ -13,6 +13,6 @@ internal class NegativeDialogHandler(
     override fun invoke(dialog: Dialog) {
         // Unlike the positive handler, this does not dismiss the popup before running the action.
         wrapper.onNegativeButtonClick.invoke()
-        activity.trackDialogClick("不使用", wrapper.userBehavior)
+        activity.trackCouponConfirmAction("不使用", wrapper.userBehavior)
     }
 }

@@ -1,6 +1,5 @@
 package com.jaldara.cn.delivery.confirm.activity
 
-import app.delivery.confirm.tracking.DeliveryPaymentRouter
 import delivery.PaymentResultType
 
 class PaymentCanceledAction(private val activity: DeliveryConfirmOrderActivity) : () -> Unit {
@@ -11,10 +10,6 @@ class PaymentCanceledAction(private val activity: DeliveryConfirmOrderActivity) 
      */
     override fun invoke() {
         // the activity is the receiver of the router's extension function
-        with(DeliveryPaymentRouter) {
-            activity.gotoOrderHistoryWithDefaults(
-                    resultType = PaymentResultType.PAYMENT_CANCELED.value
-            )
-        }
+        activity.gotoOrderHistory(type = PaymentResultType.PAYMENT_CANCELED.code)
     }
 }

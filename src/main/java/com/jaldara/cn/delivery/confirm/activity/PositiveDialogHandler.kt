@@ -17,6 +17,6 @@ internal class PositiveDialogHandler(
         // with its user behavior.
         popupDialog.dismiss()
         wrapper.onPositiveButtonClick.invoke()
-        activity.trackDialogClick("继续使用优惠", wrapper.userBehavior)
+        activity.trackCouponConfirmAction("继续使用优惠", wrapper.userBehavior)
     }
 }

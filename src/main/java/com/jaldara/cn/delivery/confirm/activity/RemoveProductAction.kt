@@ -12,7 +12,7 @@ class RemoveProductAction(
     private fun removeProduct(product: CartProduct, position: Int) {
         // Updates the cart through the view model first, then records a tracking event for the
         // removal.
-        activity.viewModel().removeProduct(product)
+        activity.orderViewModel.removeProduct(product)
         activity.trackProductAction("减商品", product)
     }
 }

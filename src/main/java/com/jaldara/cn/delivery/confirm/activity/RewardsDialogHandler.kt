@@ -1,7 +1,6 @@
 package com.jaldara.cn.delivery.confirm.activity
 
 import android.app.Dialog
-import com.jaldara.cn.delivery.coupon.fragment.DeliveryCouponFragment
 import com.jaldara.cn.drarovan.confirm.entry.response.Coupon
 
 internal class RewardsDialogHandler(
@@ -13,13 +12,10 @@ internal class RewardsDialogHandler(
         // More than one reward opens the coupon list; a count of one or less applies the single
         // coupon directly, or does nothing when it is null.
         if (rewardsCount > 1) {
-            activity.showCouponList()
+            activity.showCouponDialog()
         } else {
             singleAvailableCoupon?.let {
-                DeliveryCouponFragment.Navigator.applyReward(
-                    activity = activity,
-                    coupon = it
-                )
+                activity.onApplyReward(it) { }
             }
         }
     }

@@ -7,7 +7,7 @@ internal class ScrollToTopAction(
 ) : (Dialog) -> Unit {
     override fun invoke(it: Dialog) {
         // The target y is the anchor layout's top within its parent; x stays zero.
-        val top = activity.binding().anchorLayout.root.getTop()
-        activity.binding().scrollView.smoothScrollTo(0, top)
+        val top = activity.binding.optionLayout.root.top
+        activity.binding.scrollView.smoothScrollTo(0, top)
     }
 }

@@ -10,6 +10,6 @@ internal class StoreChangeRefreshAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Identical to StoreChangeRefreshTask. ShowTimeListAction passes this one to showTimeList.
-        activity.orderViewModel().refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

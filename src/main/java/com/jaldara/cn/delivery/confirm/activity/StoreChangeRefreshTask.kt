@@ -10,6 +10,6 @@ internal class StoreChangeRefreshTask(
 ) : Function0<Unit> {
     override fun invoke() {
         // Same refresh as StoreChangeRefreshAction, using the changed-store operation type.
-        activity.orderViewModel().refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

@@ -8,7 +8,7 @@ class StoreChangedRefreshAction(private val activity: DeliveryConfirmOrderActivi
      * Refreshes the order review, tagged as a refresh after a changed store.
      */
     override fun invoke() {
-        activity.viewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 
 }

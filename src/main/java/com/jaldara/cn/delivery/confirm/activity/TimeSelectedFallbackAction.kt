@@ -11,7 +11,7 @@ internal class TimeSelectedFallbackAction(
      * Opens the time picker directly and passes both callbacks through unchanged.
      */
     override fun invoke() {
-        activity.showTimePicker(
+        activity.showTimeListDialog(
             onNoTimeSelected = onNoTimeSelected,
             onTimeSelect = onTimeSelect
         )

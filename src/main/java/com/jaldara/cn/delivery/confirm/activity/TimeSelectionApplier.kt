@@ -1,6 +1,5 @@
 package com.jaldara.cn.delivery.confirm.activity
 
-import app.shared.core.ordering.common.promotion.setPendingValue
 import app.ordertime.picker.OrderTimePickerDialog
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 
@@ -13,7 +12,7 @@ internal class TimeSelectionApplier(
     override fun invoke(time: OrderTimePickerDialog.PreOrderTime) {
         // Writes the order view model's reserve time, not the selected time that
         // TimeSelectedHandler sets. The refresh runs after the write.
-        activity.orderViewModel().reserveTime().setPendingValue(time, resumed = true)
-        activity.orderViewModel().refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
+        activity.orderViewModel.reserveTime.value = time
+        activity.orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_CHANGED_STORE)
     }
 }

@@ -9,5 +9,5 @@ import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
  * the caller.
  */
 suspend fun DeliveryOrderViewModel.addProductsCoroutine(requestBody: OrderReviewAddRequestBody): ResponseCommonData<OrderReviewResponse> {
-    return deliveryOrderUseCase.add(requestBody)
+    return getOrderUseCase().add(requestBody)
 }

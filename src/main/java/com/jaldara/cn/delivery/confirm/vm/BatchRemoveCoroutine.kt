@@ -8,5 +8,5 @@ import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
  * Suspends on the use case's batch removal and returns its result as is; exceptions propagate.
  */
 suspend fun DeliveryOrderViewModel.batchRemoveCoroutine(requestBody: OrderBatchRemoveRequestBody): ResponseCommonData<OrderReviewResponse> {
-    return deliveryOrderUseCase.batchRemove(requestBody)
+    return getOrderUseCase().batchRemove(requestBody)
 }

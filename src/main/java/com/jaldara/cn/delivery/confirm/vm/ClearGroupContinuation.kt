@@ -12,6 +12,6 @@ class ClearGroupContinuation(
      * The use case is looked up on each call, and a repeat call resends the same body.
      */
     suspend operator fun invoke(): ResponseCommonData<OrderReviewResponse> {
-        return viewModel.getDeliveryOrderUseCase().clearGroupInfo(requestBody)
+        return viewModel.getOrderUseCase().clearGroupInfo(requestBody)
     }
 }

@@ -7,5 +7,5 @@ import com.jaldara.cn.drarovan.model.NotifyPaymentSuccessRequest
  * Wraps orderId in a NotifyPaymentSuccessRequest, and the payload type is String.
  */
 private suspend fun DeliveryBaseOrderViewModel.notifyPaymentCoroutine(orderId: String): ResponseCommonData<String> {
-    return api().notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId))
+    return getOrderUseCase().notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId))
 }

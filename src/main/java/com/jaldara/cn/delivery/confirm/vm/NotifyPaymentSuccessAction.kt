@@ -11,7 +11,7 @@ internal class NotifyPaymentSuccessAction(
     private val orderId: String
 ) {
     suspend operator fun invoke(): ResponseCommonData<String> {
-        return viewModel.deliveryOrderUseCase().notifyPaymentSuccess(
+        return viewModel.getOrderUseCase().notifyPaymentSuccess(
             NotifyPaymentSuccessRequest(orderId)
         )
     }

@@ -8,7 +8,7 @@ import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
  * Fetches the delivery order detail for orderId and returns the common response wrapper untouched.
  */
 private suspend fun DeliveryBaseOrderViewModel.orderDetailCoroutine(orderId: String): ResponseCommonData<DeliveryOrderData> {
-    return api().getDeliveryOrderDetail(
+    return getOrderUseCase().getDeliveryOrderDetail(
         DeliveryOrderDetailRequest(orderId = orderId)
     )
 }

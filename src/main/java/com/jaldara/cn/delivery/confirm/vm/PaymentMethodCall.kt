@@ -12,6 +12,6 @@ internal class PaymentMethodCall(
     private val requestBody: PaymentMethodRequest
 ) {
     suspend operator fun invoke(): ResponseCommonData<PaymentMethodResponse> {
-        return viewModel.deliveryOrderUseCase().getPaymentMethod(requestBody)
+        return viewModel.getOrderUseCase().getPaymentMethod(requestBody)
     }
 }

@@ -8,5 +8,5 @@ internal suspend fun DeliveryBaseOrderViewModel.reviewOrderCoroutine(
     reviewOrderRequest: OrderReviewRequestBody
 ): ResponseCommonData<OrderReviewResponse> {
     // This is the api's apply call taking the request, not Kotlin's scope function apply.
-    return orderApi.apply(reviewOrderRequest)
+    return getOrderUseCase().apply(reviewOrderRequest)
 }

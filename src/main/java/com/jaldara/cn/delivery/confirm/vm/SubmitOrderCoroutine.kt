@@ -10,5 +10,5 @@ import com.jaldara.cn.drarovan.confirm.entry.response.OrderSubmitResponse
 internal suspend fun DeliveryBaseOrderViewModel.submitOrderCoroutine(
     request: OrderSubmitRequestBody
 ): ResponseCommonData<OrderSubmitResponse> {
-    return orderApi.submitOrder(request)
+    return getOrderUseCase().submitOrder(request)
 }

@@ -8,5 +8,5 @@ import com.jaldara.cn.drarovan.confirm.entry.response.VerifyCheckResponse
  * Sends the body through api() and returns the common response wrapper as received.
  */
 private suspend fun DeliveryBaseOrderViewModel.verifyCheckCoroutine(verifyCheckRequestBody: VerifyCheckRequestBody): ResponseCommonData<VerifyCheckResponse> {
-    return api().verifyCheck(verifyCheckRequestBody)
+    return getOrderUseCase().verifyCheck(verifyCheckRequestBody)
 }

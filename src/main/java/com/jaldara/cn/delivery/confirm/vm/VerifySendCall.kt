@@ -6,9 +6,9 @@ import com.jaldara.cn.drarovan.confirm.entry.response.VerifySendResponse
 
 internal class VerifySendCall(private val viewModel: DeliveryBaseOrderViewModel) {
     suspend operator fun invoke(): ResponseCommonData<VerifySendResponse> {
-        val response = viewModel.orderSubmitResponse()
+        val response = viewModel.submitResponse
         // Without a submit response, the order id falls back to an empty string and the request is
         // still sent.
-        return viewModel.deliveryOrderUseCase().verifySend(VerifySendRequestBody(response?.orderId.orEmpty()))
+        return viewModel.getOrderUseCase().verifySend(VerifySendRequestBody(response?.orderId.orEmpty()))
     }
 }
