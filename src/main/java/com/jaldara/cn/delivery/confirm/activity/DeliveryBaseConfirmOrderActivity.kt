@@ -136,7 +136,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         )
     }
     // A row of the discount list opens the discount details, as the discount entrance does.
-    val discountListAdapter by lazy { DiscountListAdapter().apply { itemClickListener = { _, _ -> onDiscountEntranceClick(DiscountEntranceType.Discount, null) } } }
+    val discountListAdapter by lazy { DiscountListAdapter().apply { itemClickListener = DiscountSelectedHandler(this@DeliveryBaseConfirmOrderActivity) } }
     val discountEntryAdapter by lazy { DiscountEntryAdapter().apply { clickListener = { type, entranceName -> onDiscountEntranceClick(type, entranceName) } } }
 
     // Reports when a product that was added to the cart scrolls into view

@@ -14,9 +14,9 @@ internal class RefreshCouponsAction(
     override fun invoke() {
         // Replaces chosenCoupons with the response's CHOSEN coupons rather than merging; null
         // coupons leave it empty.
-        model.chosenCoupons.clear()
-        model.chosenCoupons.addAll(reviewOrder.coupons?.filter { it.state == Coupon.CouponState.CHOSEN }?.toList() ?: listOf())
-        model.couponOperation.l(operationType to couponName)
+        model.getCouponList().clear()
+        model.getCouponList().addAll(reviewOrder.coupons?.filter { it.state == Coupon.CouponState.CHOSEN }?.toList() ?: listOf())
+        model.couponOperation.value = operationType to couponName
         // The callback runs last, after coupons and couponOperation are updated.
         onSuccess?.invoke(reviewOrder)
     }
