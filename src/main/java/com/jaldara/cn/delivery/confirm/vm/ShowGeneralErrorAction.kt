@@ -8,6 +8,6 @@ internal class ShowGeneralErrorAction(
 ) : (Boolean, Throwable) -> Unit {
     override fun invoke(p1: Boolean, p2: Throwable) {
         // Always shows the generic message; the throwable's text and p1 are ignored.
-        model.errorMessage.n(getLocalizedString(R.string.err_general) to null)
+        model.errorMessage.value = getLocalizedString(R.string.err_general) to null
     }
 }
