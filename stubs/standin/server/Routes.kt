@@ -86,6 +86,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/order/submit/v5" to DeliveryCartHandlers::submit,
     "/mod/v1/order/sendPaySuccess" to DeliveryCartHandlers::paid,
     "/mod/v4/order/detail" to DeliveryCartHandlers::orderDetail,
+    "/common-api/v1/payment/settings" to DeliveryCartHandlers::paymentSettings,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
     // delivery group orders: created, the open one, its cart
     "/mod/v1/group_order/create" to DeliveryGroupOrderHandlers::create,
