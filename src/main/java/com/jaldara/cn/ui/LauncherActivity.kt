@@ -28,7 +28,6 @@ class LauncherActivity : BaseActivity(), NavigationProvider, PassCodeWatcher {
 
     private lateinit var mLogo: ImageView
 
-    private val mApp: MobileApp by lazy { MobileApp.instance() }
 
 
     /**
@@ -125,7 +124,7 @@ class LauncherActivity : BaseActivity(), NavigationProvider, PassCodeWatcher {
         // Posting defers the partner refresh until after the current UI work. It runs on every
         // resume while signed in.
         window.decorView.post {
-            if (mApp.isSignedIn) {
+            if (app.isSignedIn) {
                 accountRepository.updatePartnerInfo()
             }
         }
@@ -138,7 +137,7 @@ class LauncherActivity : BaseActivity(), NavigationProvider, PassCodeWatcher {
         if (oldFragment !is PassCodeLockDialogFragment) {
             // Home is opened directly only when the user preferences are a SecurePreferences
             // instance. Any other type shows the unlock dialog instead.
-            if (mApp.userSharedReference is SecurePreferences) {
+            if (app.userSharedReference is SecurePreferences) {
                 transitToHome(this, mLogo)
             } else {
                 // Display pass code unlock dialog

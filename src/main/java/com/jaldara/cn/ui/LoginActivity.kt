@@ -208,7 +208,6 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
                 .title(getString(R.string.login_recover_dialog_title))
                 .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
                 .content(getString(R.string.login_recover_dialog_description))
-                .lineSpacing(32)
                 .positiveText(getString(R.string.next))
                 .positiveColor(Color.parseColor("#ABA7A6"))
                 .negativeText(getString(R.string.cancel))
@@ -234,6 +233,8 @@ class LoginActivity : BaseLoginableActivity(), View.OnClickListener, TextWatcher
                     }
                 }
             }).build()
+                // 32 px between the description's lines (the builder of the served material-dialogs has only a multiplier).
+                .apply { contentView?.setLineSpacing(32f, 1f) }
     }
 
     override fun onStart() {

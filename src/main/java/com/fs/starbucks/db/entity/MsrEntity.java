@@ -23,6 +23,10 @@ public class MsrEntity extends EntityBase implements Serializable {
 	private String expiresTime;
 	@Column(column = "isFrom")
 	private String from;
+	@Column(column = "idTime")
+	private String idTime;
+	@Column(column = "endTime")
+	private String endTime;
 
 	public String getName() {
 		return name;
@@ -80,5 +84,21 @@ public class MsrEntity extends EntityBase implements Serializable {
 
 	private static boolean eq(Object a, Object b) {
 		return a == null ? b == null : a.equals(b);
+	}
+
+	public String getIdTime() {
+		return idTime;
+	}
+
+	public void setIdTime(String idTime) {
+		this.idTime = idTime;
+	}
+
+	public String getEndTime() {
+		return endTime;
+	}
+
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
 	}
 }

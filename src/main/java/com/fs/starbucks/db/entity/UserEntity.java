@@ -39,6 +39,14 @@ public class UserEntity extends EntityBase implements Serializable {
 	private String cardNum;
 	@Column(column = "pin")
 	private String pin;
+	@Column(column = "phone")
+	private String phone;
+	@Column(column = "biryear")
+	private String biryear;
+	@Column(column = "birmonth")
+	private String birmonth;
+	@Column(column = "birdate")
+	private String birdate;
 
 	public String getName() {
 		return name;
@@ -158,5 +166,37 @@ public class UserEntity extends EntityBase implements Serializable {
 
 	public void setPin(String pin) {
 		this.pin = pin;
+	}
+
+	public String getPhone() {
+		return phone;
+	}
+
+	public void setPhone(String phone) {
+		this.phone = phone;
+	}
+
+	public String getBiryear() {
+		return biryear;
+	}
+
+	public void setBiryear(String biryear) {
+		this.biryear = biryear;
+	}
+
+	public String getBirmonth() {
+		return birmonth;
+	}
+
+	public void setBirmonth(String birmonth) {
+		this.birmonth = birmonth;
+	}
+
+	public String getBirdate() {
+		return birdate;
+	}
+
+	public void setBirdate(String birdate) {
+		this.birdate = birdate;
 	}
 }

@@ -85,6 +85,50 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         MobileApp.instance()
     }
 
+    /** The Realm-era application that the older screens read (their application class). */
+    val mApp by lazy { applicationContext as com.jaldara.cn.core.StarbucksApplication }
+
+    /** The older screens' image loader: the Realm-era application's (screens with an injected one override it). */
+    open val mPicasso: com.squareup.picasso.Picasso
+        get() = mApp.imageLoader
+
+    /** The older screens' prompt while system notifications are off; either answer marks it told. */
+    val mSystemNotificationSettingsDialog: MaterialDialog by lazy {
+        MaterialDialog.Builder(this)
+                .cancelable(false)
+                .title(getString(R.string.system_notification_settings_dialog_title))
+                .content(getString(R.string.system_notification_settings_dialog_content))
+                .negativeText(getString(R.string.Cancel))
+                .onNegative { dialog, _ ->
+                    mApp.setIsSystemNotificationDisabledTold()
+                    dialog.dismiss()
+                }
+                .positiveText(getString(R.string.system_notification_settings_go_to))
+                .onPositive { dialog, _ ->
+                    mApp.setIsSystemNotificationDisabledTold()
+                    NotificationSettings.openNotificationSettings(this, dialog)
+                }
+                .build()
+    }
+
+    private val mMsrLifeCycleEventRelayReceiver by lazy {
+        com.jaldara.cn.core.broadcastreceiver.MsrLifeCycleEventRelayReceiver(mApp, this)
+    }
+
+    /** The lifecycle pushes that JPushReceiver broadcasts reach onMsrLifeCycleEvent while registered. */
+    fun registerMsrLifeCycleEventRelayReceiver() {
+        applicationContext.registerReceiver(mMsrLifeCycleEventRelayReceiver,
+                IntentFilter(com.jaldara.cn.common.env.PushEnv.MSR_LIFE_CYCLE_ACTION_FILTER))
+    }
+
+    fun unregisterMsrLifeCycleEventRelayReceiver() {
+        try {
+            applicationContext.unregisterReceiver(mMsrLifeCycleEventRelayReceiver)
+        } catch (e: IllegalArgumentException) {
+            // not registered
+        }
+    }
+
     @Deprecated("Using onPauseDisposables/onStopDisposables/onDestroyDisposables instead")
     val disposables by lazy {
         CompositeDisposable()

@@ -17,6 +17,9 @@ abstract class BaseFragment : Fragment(), HasSupportFragmentInjector, LoggingPro
     @Inject lateinit var childFragmentInjector: DispatchingAndroidInjector<Fragment>
 
     val app by lazy { MobileApp.instance() }
+
+    /** The Realm-era application that the older fragments read (their application class). */
+    val starbucksApp by lazy { requireActivity().application as com.jaldara.cn.core.StarbucksApplication }
     val disposables = CompositeDisposable()
 
     /** Work that lasts until the fragment is destroyed. */

@@ -72,7 +72,13 @@ public final class RewardsSyncService extends BaseIntentService
                     getMRealm().delete(RewardModel.class);
                     for (Reward reward : rewardsList) {
                         d("In realm transaction 2");
-                        RewardModel rewardModel = RewardModel.createFromReward(reward);
+                        RewardModel rewardModel;
+                        try {
+                            rewardModel = RewardModel.createFromReward(reward);
+                        } catch (java.text.ParseException e) {
+                            // A bad date cancels the whole transaction (the caller's catch).
+                            throw new RuntimeException(e);
+                        }
                         RewardsSyncService.this.getMRealm().copyToRealmOrUpdate((RealmModel)rewardModel);
                     }
                 }

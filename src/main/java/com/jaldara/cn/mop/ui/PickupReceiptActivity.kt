@@ -70,7 +70,7 @@ class PickupReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigatio
 
     @Inject lateinit var factory: NewViewModelFactory
     @Inject lateinit var storeApiService: PickupApiService
-    @Inject lateinit var mPicasso: Picasso
+    @Inject override lateinit var mPicasso: Picasso
 
     /**
      * The lazy views and both bindings look themselves up with findViewById, so none of them may

@@ -50,7 +50,7 @@ class DeliveryReceiptActivity : BaseActivity(), ProgressOverlayProvider, Navigat
     val vm: DeliveryReceiptViewModel by lazy { ViewModelProviders.of(this, factory).get(DeliveryReceiptViewModel::class.java) }
 
     @Inject
-    lateinit var mPicasso: Picasso
+    override lateinit var mPicasso: Picasso
 
     @Inject
     lateinit var msrApiServer: DeliveryApiService

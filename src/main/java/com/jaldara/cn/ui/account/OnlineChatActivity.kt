@@ -53,17 +53,13 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
     @Inject
     lateinit var amsApi: AmsApiService
 
-    val mApp: MobileApp by lazy {
-        MobileApp.instance()
-    }
-
 
     val webView by lazy {
         findViewById<BridgeWebView>(R.id.webView)
     }
 
     val mOss: OSSClient by lazy {
-        initOssClient(mApp)
+        initOssClient(app)
     }
 
 

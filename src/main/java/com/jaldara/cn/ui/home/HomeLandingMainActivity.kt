@@ -66,6 +66,14 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
     var mProvince: String = ""
     var isStoreServiceRunning = false
     val mMarketContentManager: MarketContentsManager by lazy { MarketContentsManager(mApp) }
+    /** Shown once when the landing is opened from the passcode screen ("isFromPasscode"): the forgotten-passcode notice. */
+    val passcodeDialog by lazy {
+        UiUtil.getMdBuilder(this)
+                .title(getString(R.string.forgot_passcode_dialog_title))
+                .content(getString(R.string.forgot_passcode_dialog_description))
+                .positiveText(getString(R.string.OK))
+                .build()
+    }
     lateinit var mUiHandler: Handler
 
     lateinit var receiver: HomeLandingReceiver

@@ -23,7 +23,7 @@ class OrderPurchaseActivity : BaseActivity() {
     lateinit var decorator: OrderPurchaseDecorator
 
     @Inject
-    lateinit var mPicasso: Picasso
+    override lateinit var mPicasso: Picasso
 
     @Inject
     lateinit var omsApiService: OmsApiService

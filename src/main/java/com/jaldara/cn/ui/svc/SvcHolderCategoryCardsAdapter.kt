@@ -120,7 +120,8 @@ class SvcHolderCategoryCardsAdapter(
             vh.mArtwork.borderColor = Color.parseColor("#CCCCCC")
             vh.mArtwork.borderWidth = 0.3f
             vh.mArtwork.cornerRadius = 25f
-            vh.mArtwork.ˏ(true);
+            // The obfuscated boolean setter: mutateBackground (setOval would drop the corner radius set just above).
+            vh.mArtwork.mutateBackground(true);
         }
 
         // Any status other than "06" shows the lock icon.

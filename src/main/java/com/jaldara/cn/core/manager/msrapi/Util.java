@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaldara.cn.R;
 import com.jaldara.cn.account.common.model.msr.Card;
-import com.jaldara.cn.core.model.msrapi.Customer;
+import com.jaldara.cn.common.model.msr.Customer;
 import com.jaldara.cn.services.address.model.CustomerAddress;
 import com.jaldara.cn.core.model.msrapi.InternalError;
 import com.jaldara.cn.core.model.msrapi.ResponseError;
@@ -34,9 +34,9 @@ public class Util {
     userOldModel.setCurrentLevel(userNewModel.getLoyaltyTier());
     userOldModel.setSince(userNewModel.getSince());
     userOldModel.setBirthday(userNewModel.getBirthday());
-    // Loyalty points arrive as a numeric string and are rounded to the nearest integer, so "12.5"
-    // becomes 13 and "12.4" becomes 12. A null or non-numeric string throws here.
-    userOldModel.setStar((int)Math.round(Double.parseDouble(userNewModel.getLoyaltyPoints())));
+    // Loyalty points are rounded to the nearest integer, so 12.5 becomes 13 and 12.4 becomes 12.
+    // A null throws here.
+    userOldModel.setStar((int)Math.round(userNewModel.getLoyaltyPoints()));
     userOldModel.setFree_drink((int)userNewModel.getB10G1purchasesNeeded());
     userOldModel.setNeed((int)userNewModel.getPointsToNextTier());
     userOldModel.setFirstname(userNewModel.getFirstName());
