@@ -2531,6 +2531,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       // group meal (s24-dgroup): the group-meal screen, its food list and the menu's group-meal tab
       // group order (s25-dgorder): the group-order cart screen's view model
       map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel(getModDataManager(), modReserveSelector(), app.delivery.di.DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(groupOrderComponentManager())));
+      // group confirm (s25-dgconf): the group confirm screen's view model (the screen's base waits, README)
+      map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupConfirmOrderViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupConfirmOrderViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), app.delivery.di.DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(groupOrderComponentManager())));
       map.put("com.jaldara.cn.delivery.ui.meal.CalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), savedStateHandle));
       map.put("com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel(modReserveSelector(), getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel(modBffApiService(), getModDataManager(), modReserveSelector()));

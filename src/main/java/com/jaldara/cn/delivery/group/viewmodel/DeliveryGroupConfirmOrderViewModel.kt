@@ -8,6 +8,7 @@ import app.core.MainApplication
 import app.common.livedata.Event2
 import app.mvvm.extension.resourceOf
 import app.util3.PayChannel2
+import app.util3.DeviceInfo2
 import ui.extensions.orFalse
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.menu.repository.PurchaseHintManager
@@ -17,15 +18,15 @@ import app.analytics.mod.DeliveryPriceReporter
 import app.analytics.mod.DeviceInfoHelper
 import app.analytics.mod.ModAnalytics
 import app.mop.mod.model.LogEvent
-import app.client.common.delivery.helper.model.OrderTimeType
+import app.mop.mod.model.OrderType2
 import app.delivery.session.DeliveryCartManager
 import app.delivery.session.PayMethodStore
 import app.common.request.DrarovanLogger
 import app.common.request.PayMethodHelper
-import app.client.common.modmop.support.safeApiCall
 import app.common.request.showErrorMessage
+import app.common.request.sendRequest as safeApiCall
 import app.common.request.unknownDataException
-import app.client.common.mop.picker.OrderTimePicker
+import app.ordertime.picker.OrderTimePickerDialog as OrderTimePicker
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -75,8 +76,8 @@ class DeliveryGroupConfirmOrderViewModel(
      * Emits once, using the store held when the LiveData first becomes active; with no store the
      * result is false.
      */
-    override val canReserve: LiveData<Boolean> = liveData {
-        val canReserve = DeliveryCartManager.getStore()?.canReserve.orFalse()
+    val canReserve: LiveData<Boolean> = liveData {
+        val canReserve = DeliveryCartManager.store?.canReserve.orFalse()
         emit(canReserve)
     }
 
@@ -84,22 +85,12 @@ class DeliveryGroupConfirmOrderViewModel(
         MutableLiveData(false)
     }
 
-    val errorMessage: MutableLiveData<String?> = MutableLiveData()
-
     val unavailableProducts: MutableLiveData<Event2<Pair<Int, List<DeliveryProductInCart>>>> = MutableLiveData()
 
     val preOrderTimeList: MutableLiveData<Event2<Pair<TimeListResponse, Boolean>>> = MutableLiveData()
 
-    val purchaseHint: LiveData<Event2<PurchaseHintWrapper>> = modConfigRepository.getPurchaseHints()
+    val purchaseHint: LiveData<Event2<PurchaseHintWrapper?>> = modConfigRepository.getPurchaseHints()
 
-    init {
-        // The icon is picked once at construction from the store's isPlus flag; a later store
-        // change does not update it.
-        orderNowIcon.postValue(
-            if (DeliveryCartManager.getStore()?.isPlus == true) R.drawable.icon_mod_order_now_four_wheel
-            else R.drawable.icon_mod_order_now_normal
-        )
-    }
 
     fun clearModConfigCache() {
         modConfigRepository.suppressHint()
@@ -119,10 +110,10 @@ class DeliveryGroupConfirmOrderViewModel(
         onError: (Boolean, Throwable?) -> Unit = ::defaultReviewOrderError
     ) {
         DrarovanLogger.logStep("Delivery class:DeliveryPaymentCache reviewOrder() fromUser:$fromUser")
-        if (isSubmitting()) return
-        setSubmitting(true)
+        if (mIsSubmitting) return
+        mIsSubmitting = true
         val address = deliveryAddress ?: return
-        val store = DeliveryCartManager.getStore()
+        val store = DeliveryCartManager.store
         val request = DeliveryReviewOrderRequest(
             order.storeId.orEmpty(),
             orderRemark,
@@ -138,8 +129,7 @@ class DeliveryGroupConfirmOrderViewModel(
             getReserveType(),
             getExpectDate(),
             selectedPayMethod.value ?: PayChannel2.ALIPAY.code,
-            customCoupons = reviewedCouponIndex.value,
-            isSecondary = store?.isPlus.orFalse()
+            plusType = store?.isPlus.orFalse()
         )
         onClearedDisposables.add(
             modDataManager.reviewOrder(request)
@@ -147,19 +137,19 @@ class DeliveryGroupConfirmOrderViewModel(
                     // Only user-triggered reviews drive the loading indicator, so background
                     // reloads stay silent.
                     if (fromUser) {
-                        isLoading().value = true
+                        isLoading.value = true
                     }
                 }
                 .doFinally {
                     if (fromUser) {
-                        isLoading().value = false
+                        isLoading.value = false
                     }
                     // doFinally runs on both success and error, so a queued cart refresh runs
                     // whatever the review outcome.
-                    if (pendingCartRefresh != null) {
-                        refreshCart()
+                    if (refreshCartJob != null) {
+                        startRefreshCartTimer()
                     }
-                    setSubmitting(false)
+                    mIsSubmitting = false
                 }
                 .subscribe({ reviewOrder ->
                     DrarovanLogger.logStep(
@@ -171,18 +161,17 @@ class DeliveryGroupConfirmOrderViewModel(
                     onSuccess?.invoke(reviewOrder)
 
                     // Reserve is decided by orderTiming, not by selectedPreOrderTime.
-                    val isReserve = orderTiming.value == OrderTimeType.OrderTomorrowReserve
+                    val isReserve = orderTiming.value == OrderType2.OrderTomorrowReserve
 
                     updatePurchaseHint(reviewOrder.limitPurchaseHint)
 
                     // A user-triggered review forces a fresh payment-info request; background
                     // reviews pass false.
                     requestPaymentInfo(
-                        orderTotal = reviewOrder.total,
-                        isReserve = isReserve,
-                        isZeroOrder = isReserve,
-                        forceRefresh = fromUser,
-                        prevAction = {
+                        orderPrice = reviewOrder.total,
+                        reservePickupTime = if (isReserve) getExpectDate() else null,
+                        isDialog = fromUser,
+                        callback = {
                             loadingIndicatorVisible.value = true
                         }
                     )
@@ -221,7 +210,7 @@ class DeliveryGroupConfirmOrderViewModel(
         }
     }
 
-    override fun removeCoupon(coupon: DeliveryCoupon, cb: (DeliveryReviewedOrder) -> Unit) {
+    override fun selectCoupon(coupon: DeliveryCoupon, cb: (DeliveryReviewedOrder) -> Unit) {
         // Removes every entry with the coupon's id, not just the first. The iterator's remove
         // avoids a ConcurrentModificationException while looping.
         val iterator = availableCoupons.iterator()
@@ -277,19 +266,19 @@ class DeliveryGroupConfirmOrderViewModel(
     override fun placeOrder(reviewedOrder: DeliveryReviewedOrder) {
         DrarovanLogger.logStep(
             "DeliveryPayment class:DeliveryPaymentCache submitNewOrder() " +
-                    "mIsSubmitting:${isSubmitting()}."
+                    "mIsSubmitting:${mIsSubmitting}."
         )
-        setSubmitting(true)
+        mIsSubmitting = true
         // setDeliveryAddress must have been called first; a null address throws here after the
         // submitting flag is already set.
         val address = deliveryAddress ?: throw Exception("Should never happen")
 
         // A store id mismatch is only reported; the order is still submitted with the reviewed
         // order's store id.
-        if (modDataManager.getStoreId() != reviewedOrder.storeId)
-            DeliveryPriceReporter.requireArgs(getApp(), "inconsistent store", modDataManager.getStoreId(), reviewedOrder.storeId.orEmpty())
-        val payload = submitNewOrderSub(reviewedOrder.storeId.orEmpty(), reviewedOrder, address, DeliveryCartManager.getStore())
-        DeliveryPriceReporter.requireArgs(getApp(), "no store returned", payload, reviewedOrder.storeId.orEmpty())
+        if (DeliveryCartManager.store?.id != reviewedOrder.storeId)
+            DrarovanLogger.logStep("DeliveryPayment inconsistent store ${DeliveryCartManager.store?.id} ${reviewedOrder.storeId.orEmpty()}")
+        val payload = submitNewOrderSub(reviewedOrder.storeId.orEmpty(), reviewedOrder, address, DeliveryCartManager.store)
+        DrarovanLogger.logStep("DeliveryPayment submit $payload ${reviewedOrder.storeId.orEmpty()}")
     }
 
     private fun makeSubmitOrderRequest(
@@ -303,23 +292,23 @@ class DeliveryGroupConfirmOrderViewModel(
         val timestamp = Instant.now().epochSecond.toString()
         val payMethod = selectedPayMethod.value ?: PayChannel2.ALIPAY.code
         val userPhoneNumber = address.phone.orEmpty()
-        val userName = address.getEmailFullName(getApp().language)
+        val userName = address.getEmailFullName(true)
         val addressName = address.addressName.orEmpty()
         val addressAddress = address.address
         val addressLatitude = address.latitude.orEmpty()
         val addressLongitude = address.longitude.orEmpty()
-        val userId = MainApplication.current()?.userSession?.userId.orEmpty()
-        val nickName = MainApplication.current()?.userSession?.userName.orEmpty()
+        val userId = MainApplication.getInstance().session.customerId
+        val nickName = MainApplication.getInstance().session.username
         // Unlike the neighbouring fields, a missing app or session throws here instead of
         // defaulting to an empty string.
-        val deviceId = MainApplication.current()!!.userSession!!.deviceId
-        val phoneNumber = MainApplication.current()?.userSession?.phone.orEmpty()
-        val token = modDataManager.getUserToken()
+        val deviceId = DeviceInfo2.getDeviceUuid(MainApplication.getInstance())
+        val phoneNumber = MainApplication.getInstance().session.cellphone
+        val token = MainApplication.getInstance().sessionToken
 
-        val payMethodName = PayMethodHelper.findPromotionTag(PayMethodStore.getPayMethods(), selectedPayMethod.value)
+        val payMethodName = PayMethodHelper.findPromotionTag(PayMethodStore.payMethods, selectedPayMethod.value)
         val promotionIds = order.promotionIds
         val promotionActivityIds = order.promotionActivityIds
-        val userDeviceInfo = DeviceInfoHelper.buildSubmitOrderUserDeviceData(MainApplication.current())
+        val userDeviceInfo = DeviceInfoHelper.buildSubmitOrderUserDeviceData(MainApplication.getInstance())
         // The combo flag and notes come from the reviewedOrder LiveData, not from the order
         // parameter.
         val comboFlag = reviewedOrder.value?.comboFlag ?: 0
@@ -331,7 +320,7 @@ class DeliveryGroupConfirmOrderViewModel(
                     // A missing or non-numeric tableware value is sent as 0.
                     SubmitOrderRequestNotes(it.key.orEmpty(), tablewareRequest.value?.value?.toIntOrNull() ?: 0)
                 else
-                    SubmitOrderRequestNotes(it.key.orEmpty(), if (checkedOptionKeys.contains(it.key)) 1 else 0)
+                    SubmitOrderRequestNotes(it.key.orEmpty(), if (selectedIds.contains(it.key)) 1 else 0)
             }
         val remark = orderRemark.orEmpty()
         val reserveType = getReserveType()
@@ -361,16 +350,16 @@ class DeliveryGroupConfirmOrderViewModel(
             promotionIds,
             couponIds,
             promotionActivityIds,
-            orderUserDeviceInfo = userDeviceInfo,
-            combo = comboFlag,
-            notes2 = notes,
-            itemRemark = remark,
-            reserveType = reserveType,
-            requestDate = requestDate,
-            cutleryChargeNumber = couponCount,
-            reliableDistance = distance,
+            userDevice = userDeviceInfo,
+            comboFlag = comboFlag,
+            bffOptions = notes,
+            groupOrderId = remark,
+            reserveOrder = reserveType,
+            expectDate = requestDate,
+            tableware = couponCount,
+            distance = distance,
             deliveryProvider = deliveryService,
-            isSecondary = isSecondary
+            plusType = isSecondary
         )
     }
 
@@ -387,7 +376,7 @@ class DeliveryGroupConfirmOrderViewModel(
 
         // Runs before the request is built, so a pay-method change made here can reach the
         // request.
-        if (payableAmount.value == 0)
+        if (order.total == 0)
             selectPayMethod(PayChannel2.ZERO_PAY.code)
         DrarovanLogger.logBaseInfo(
             "${LogEvent.LOG_MOP_MOD_SUBMIT_ORDER.type},storeId:$storeId," +
@@ -396,7 +385,7 @@ class DeliveryGroupConfirmOrderViewModel(
         val makeRequest = makeSubmitOrderRequest(storeId, address, order, couponIds, store)
 
         viewModelScope.launch {
-            isLoading().value = true
+            isLoading.value = true
 
             safeApiCall(
                 onSuccess = { _, submittedOrder ->
@@ -406,11 +395,11 @@ class DeliveryGroupConfirmOrderViewModel(
                     onCreateGroupOrderError(msg, code, submittedOrder)
                 }
             ) {
-                modDataManager.createDeliveryGroupOrder(makeRequest)
+                modDataManager.submitOrder(makeRequest)
             }
 
             // Reached after safeApiCall returns, so loading is cleared on both success and error.
-            isLoading().value = false
+            isLoading.value = false
 
             // The cart and purchase hints are refreshed after every submit attempt, whatever its
             // result.
@@ -423,16 +412,16 @@ class DeliveryGroupConfirmOrderViewModel(
 
     private fun onCreateGroupOrderSuccess(data: DeliverySubmittedOrder?) {
         DrarovanLogger.logStep("DeliveryPayment class:DeliveryPaymentCache submitNewOrderSub() deliverySubmitOrder success,stateCode:${data?.stateCode},orderId:${data?.orderId}.")
-        setCurrentOrder(data)
+        currentOrder = data
         val stateCode = data?.stateCode
         // A null stateCode goes straight to payment. 3011/3012 clear submitting and emit a share
         // event. 3001/3002 flag that a verify code was sent, 3003 flags the svc verify state, and
         // any other code proceeds to payment.
         if (stateCode != null) {
-            setVerifyCodeId(data?.verify?.verifyCodeId)
+            mVerificationId = data?.verify?.verifyCodeId
             when (stateCode) {
                 3011, 3012 -> {
-                    setSubmitting(false)
+                    mIsSubmitting = false
                     shareEvent.value = Event2(stateCode.toString() to data?.stateMsg.orEmpty())
                 }
                 3001, 3002 -> {
@@ -453,16 +442,16 @@ class DeliveryGroupConfirmOrderViewModel(
     private fun onCreateGroupOrderError(s: String, code: Int, data: DeliverySubmittedOrder?) {
         DrarovanLogger.logStep("DeliveryPayment class:DeliveryPaymentCache submitNewOrderSub() deliverySubmitOrder error,code:$code,msg:$s.")
         // Submitting is cleared before dispatching, so the user can retry after any error code.
-        setSubmitting(false)
+        mIsSubmitting = false
         when (code) {
             1012 -> {
-                svcCardNo.value = s
+                cardFrozenTip.value = s
             }
             1111 -> {
                 passCodeText.value = s
             }
             70025 -> {
-                payTip.postValue(s)
+                paymentTip.postValue(s)
             }
             // The product list is shown only when the error carries products; otherwise the plain
             // message is shown.
@@ -493,7 +482,7 @@ class DeliveryGroupConfirmOrderViewModel(
         // it.
         if (preOrderTime != null) {
             arrivalTimeText.postValue(
-                Pair(preOrderTime.time?.arrivalTimeDesc ?: "--", preOrderTime.time?.arrivalTime ?: "--")
+                Pair(preOrderTime.minute?.arrivalTimeDesc ?: "--", preOrderTime.minute?.arrivalTime ?: "--")
             )
         }
     }
@@ -504,12 +493,12 @@ class DeliveryGroupConfirmOrderViewModel(
     }
 
     fun isTimeListAvailable(timeList: List<TimeList>?): Boolean {
-        return orderTimeRepository.hasAvailableTime(timeList)
+        return orderTimeRepository.findTime(timeList)
     }
 
     fun getPreOrderTimeList(isFromStoreChanged: Boolean = false) {
         viewModelScope.launch {
-            val store = DeliveryCartManager.getStore()
+            val store = DeliveryCartManager.store
             val resource = resourceOf(Dispatchers.IO) {
                 val storeId = store?.id.orEmpty()
                 val canReserve = store?.canReserve.orFalse()
@@ -528,19 +517,19 @@ class DeliveryGroupConfirmOrderViewModel(
             // Failures triggered by a store change are silent; only explicit requests surface
             // apiError.
             if (!isFromStoreChanged) {
-                apiError.value = resource.data?.message?.unknownDataException()
+                toastMessage.value = resource.data?.message?.unknownDataException()
             }
         }
     }
 
-    fun getExpectDate(): String? = selectedPreOrderTime?.time?.expectDate
+    fun getExpectDate(): String? = selectedPreOrderTime?.minute?.expectDate
 
     /**
      * No selected time means an immediate order; any selected time is sent as TODAY.
      */
     fun getReserveType(): Int = if (selectedPreOrderTime == null) ReserveType.IMMEDIATE.type else ReserveType.TODAY.type
 
-    override suspend fun updateTableWareInfo(position: Int, tablewareType: Int, notes: OrderNotes) {
+    override suspend fun updateTablewarePreference(position: Int, tablewareType: Int, notes: OrderNotes) {
         // Returns silently if there is no reviewed order, no address or no remark, so a null
         // remark blocks the update even when an address is set.
         val order = reviewedOrder.value ?: return
@@ -551,7 +540,7 @@ class DeliveryGroupConfirmOrderViewModel(
         val value = notes.tableware?.tablewareItem?.getOrNull(position)?.value
             ?: throw IllegalArgumentException()
         val tableware = TablewareRequest(tablewareType, value, position)
-        val store = DeliveryCartManager.getStore()
+        val store = DeliveryCartManager.store
 
         DrarovanLogger.logStep(
             "DeliveryOrderReview class:DeliveryPaymentCache updateTableWareInfo() " +
@@ -572,8 +561,7 @@ class DeliveryGroupConfirmOrderViewModel(
             getReserveType(),
             getExpectDate(),
             selectedPayMethod.value ?: PayChannel2.ALIPAY.code,
-            customCoupons = reviewedCouponIndex.value,
-            isSecondary = store?.isPlus.orFalse()
+            plusType = store?.isPlus.orFalse()
         )
         // Suspends until the review returns. An error propagates to the caller before
         // tablewareRequest is updated.
@@ -588,7 +576,7 @@ class DeliveryGroupConfirmOrderViewModel(
         // The non-null assertion cannot fail, since the value lookup above already threw when
         // tableware was null. A null unitPrice counts as no charge, so for example a unitPrice of
         // 2 gives true and null gives false.
-        val hasCharge = (notes.tableware!!.unitPrice ?: 0) > 0
+        val hasCharge = (notes.tableware!!.UnitPrice ?: 0) > 0
         ModAnalytics.trackTablewareCountClick(value, hasCharge, tablewareType == 1)
     }
 
@@ -598,21 +586,21 @@ class DeliveryGroupConfirmOrderViewModel(
         onClearedDisposables.add(
             modDataManager.unlockGroupOrder(unlockRequest)
                 .doOnSubscribe {
-                    isLoading().value = true
+                    isLoading.value = true
                 }
                 .doFinally {
-                    isLoading().value = false
+                    isLoading.value = false
                 }
                 .subscribe({
                     onSuccess?.invoke()
                 }, {
-                    apiError.value = it
+                    toastMessage.value = it
                 })
         )
     }
 
     private fun updatePurchaseHint(hints: List<String>?) {
         // The hint list is passed on as is, including null.
-        modConfigRepository.refreshPurchaseHint(true, hints = hints)
+        modConfigRepository.updateLimitPurchaseHint(true, ranges = hints)
     }
 }
