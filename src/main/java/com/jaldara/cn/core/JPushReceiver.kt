@@ -54,7 +54,7 @@ class JPushReceiver: BroadcastReceiver() {
                             val realm = Realm.getInstance(app.realmConfig)
                             val card = realm.where<SvcModel>(SvcModel::class.java).equalTo("id", extrasJson.get("card").asString).findFirst()
                             realm.beginTransaction()
-                            card.balance = extrasJson.get("balance").asDouble
+                            card!!.balance = extrasJson.get("balance").asDouble
                             realm.commitTransaction()
                             realm.close()
                         } catch(e: Exception) {
@@ -79,7 +79,7 @@ class JPushReceiver: BroadcastReceiver() {
                 JPushInterface.clearNotificationById(app, id)
 
                 val extrasJson = mParser.parse(intent.extras?.getString(JPushInterface.EXTRA_EXTRA) ?: "{}") as JsonObject
-                if (!app.isNotificationEnabled) {
+                if (!app.isNotificationEnabled()) {
                     return
                 }
 
@@ -153,7 +153,7 @@ class JPushReceiver: BroadcastReceiver() {
 
 
     private fun getTimeText(app: StarbucksApplication, timestamp: Long): String {
-        if (app.isChineseLocale) {
+        if (app.isChineseLocale()) {
             val sf = SimpleDateFormat("yyyy" + app.getString(R.string.chinese_year) + "MM" + app.getString(R.string.chinese_month) + "dd" + app.getString(R.string.chinese_day) + "HH:mm", Locale.CHINA)
             sf.timeZone = TimeZone.getTimeZone("GMT+8")
             return sf.format(timestamp)

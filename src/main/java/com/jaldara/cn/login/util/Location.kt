@@ -1,6 +1,7 @@
 package com.jaldara.cn.login.util
 
 import com.google.gson.annotations.SerializedName
+import com.jaldara.cn.services.address.model.Coordinate
 
 /**
  * Serialized under "adcode" and "coordinate"; the coordinate nests as a JSON object.

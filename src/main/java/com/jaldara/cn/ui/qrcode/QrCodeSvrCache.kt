@@ -27,7 +27,7 @@ class QrCodeSvrCache private constructor(){
             .where(SvcModel::class.java)
             .isNotNull("qrSeedToken")
             .equalTo("status", "06")
-            .findAllSorted("balance")
+            .sort("balance").findAll()
 
         // Positions used by the artwork caches and by getCardIndex refer to this copy, in
         // ascending balance order, not to the live results.
@@ -90,7 +90,7 @@ class QrCodeSvrCache private constructor(){
                 .where(SvcArtworkModel::class.java)
                 .equalTo("cards.id", mCards[position].id)
                 .equalTo("code", "svc_list")
-                .findFirst()
+                .findFirst()!!
 
             mPicasso
                 .load(artwork.url)
