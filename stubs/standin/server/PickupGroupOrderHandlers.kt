@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own servers (not the real service): pickup group orders. A group order that a
- * member creates at a store is kept by the server with that member as its master; the bill of a group
+ * member creates at a store is kept by the server with that member as its master; the member's open one
+ * is answered as existing (both with the texts of the invite card of an empty group order); the bill of a group
  * order (a placed one of group-orders.json or one kept here) lists each member with the products they
  * added, names and prices from the store's products in stores.json, and the amount each one pays.
  */
@@ -14,16 +15,35 @@ object PickupGroupOrderHandlers {
     private fun kept(call: Call) =
         call.server.state.getOrPut("group-orders") { mutableMapOf<String, JsonObject>() } as MutableMap<String, JsonObject>
 
+    /** The texts of the invite card of a group order with no products yet. */
+    private fun inviteInfo() = jsonOf("title" to "Order together", "description" to "Invite friends to add their items",
+        "btn_text" to "Invite friends")
+
+    private fun info(call: Call, group: JsonObject) = jsonOf("id" to group.str("orderId"), "channel" to "MOP",
+        "cart_status" to "0", "group_order_status" to "CREATED", "store_id" to group.str("storeId"),
+        "store" to call.find("stores", "storeId", group.str("storeId"))?.let { store ->
+            jsonOf("id" to store.str("storeId"), "name" to store.str("name"), "address" to store.str("address"),
+                "city" to store.str("city"))
+        }, "is_master" to 1, "slaves" to emptyList<Any>())
+
     /** Opens a group order at the posted store, with the signed-in member as its master and no products yet. */
     fun create(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Not signed in")
         val store = call.find("stores", "storeId", call.body.str("store_id")) ?: return call.fail(404, "Store not found")
         val id = call.newId("GRP-")
-        kept(call)[id] = jsonOf("orderId" to id, "storeId" to store.str("storeId"), "master" to member.str("memberId"),
+        val group = jsonOf("orderId" to id, "storeId" to store.str("storeId"), "master" to member.str("memberId"),
             "members" to listOf(jsonOf("memberId" to member.str("memberId"), "items" to emptyList<Any>())))
-        return call.reply(jsonOf("group_order_info" to jsonOf("id" to id, "channel" to "MOP", "cart_status" to "0",
-            "group_order_status" to "CREATED", "store_id" to store.str("storeId"), "is_master" to 1,
-            "slaves" to emptyList<Any>())))
+        kept(call)[id] = group
+        return call.reply(jsonOf("group_order_info" to info(call, group), "empty_info" to inviteInfo()))
+    }
+
+    /** The signed-in member's open group order (one this server keeps with the member as master), if any. */
+    fun exist(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Not signed in")
+        val group = kept(call).values.lastOrNull { it.str("master") == member.str("memberId") }
+            ?: return call.reply(jsonOf("exist" to 0, "expired" to 0, "empty_info" to inviteInfo()))
+        return call.reply(jsonOf("exist" to 1, "expired" to 0, "group_order_info" to info(call, group),
+            "empty_info" to inviteInfo()))
     }
 
     /** The bill of a group order: each member's products and the amount they pay, the master first. */

@@ -50,8 +50,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
-    // pickup group orders: created, and the bill of each member
+    // pickup group orders: created, the open one, and the bill of each member
     "/mop/v1/group_order/create" to PickupGroupOrderHandlers::create,
+    "/mop/v1/group_order/exist" to PickupGroupOrderHandlers::exist,
     "/mop/v1/group_order/bill" to PickupGroupOrderHandlers::bill,
     // sign-in, register and scan sign-in (SignInHandlers)
     "/app-bff-api/sms/send" to SignInHandlers::sendCode,

@@ -2716,6 +2716,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel(
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager2()));
       // account (issue 28): me tab, profile editor
       map.put("com.jaldara.cn.account.me.AccountViewModel", () -> new com.jaldara.cn.account.me.AccountViewModel(new app.account.di.AccountModule().provideUnifiedRepository(accountBffApi()), signOutHandler()));

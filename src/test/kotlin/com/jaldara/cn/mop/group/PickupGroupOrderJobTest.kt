@@ -6,11 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.pickup.manager.GroupCartManager
+import app.store.pickup.PickupStoreManager
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.mop.group.activity.PickupGroupOrderCartActivity
 import com.jaldara.cn.mop.group.activity.PickupGroupOrderShareBillActivity
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
+import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,10 +31,11 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Job 5 of the pickup module, the part that built screens reach: the receipt of a group order
- * (`sbuxcn://pickup-order-detail?id=<id>`) offers its bill; the share-bill screen shows each member
- * of the group with the amount they pay, from the stand-in server's bill of that group order
- * (`/mop/v1/group_order/bill`, group-orders.json with the prices of stores.json).
+ * Job 5 of the pickup module: `sbuxcn://pickup-group-order` goes through the menu screen to the group
+ * order cart, which creates a group order at the chosen store on the stand-in server and shows it; the
+ * receipt of a group order (`sbuxcn://pickup-order-detail?id=<id>`) offers its bill; the share-bill
+ * screen shows each member of the group with the amount they pay, from the stand-in server's bill of
+ * that group order (`/mop/v1/group_order/bill`, group-orders.json with the prices of stores.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupGroupOrderJobTest {
@@ -78,5 +88,37 @@ class PickupGroupOrderJobTest {
         assertTrue(shown.toString(), shown.contains("Wei"))
         assertTrue(shown.toString(), shown.any { it.startsWith("¥66") })
         assertTrue(shown.toString(), shown.any { it.startsWith("¥36") })
+    }
+
+    @Test
+    fun groupOrderLinkCreatesTheGroupOrderAtTheChosenStore() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        // The app's start: its modules (the pickup module's entry) come up.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The store the member chose, as the store list answers it.
+        PickupStoreManager.setSelectedStore(Gson().fromJson("""{"id":"S1001","name":"Riverside Plaza"}""", PickupStoreModel::class.java))
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://pickup-group-order"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PickupActivity::class.java.name, started.component?.className)
+
+        val menu = Robolectric.buildActivity(PickupActivity::class.java, started).setup().get()
+        val cart = shadowOf(menu).nextStartedActivity
+        assertEquals(PickupGroupOrderCartActivity::class.java.name, cart?.component?.className)
+
+        val screen = Robolectric.buildActivity(PickupGroupOrderCartActivity::class.java, cart).setup().get()
+        val shown = { views(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        waitFor { shown().contains("Order together") }
+        @Suppress("UNCHECKED_CAST")
+        val order = (server.state["group-orders"] as Map<String, JsonObject>).values.single()
+        assertEquals(listOf("S1001", "M1"), listOf(order["storeId"].asString, order["master"].asString))
+        assertEquals(order["orderId"].asString, GroupCartManager.getGroupOrderId())
+        // The order's store and its invite card.
+        assertEquals(emptyList<String>(),
+            listOf("Riverside Plaza", "88 Riverside Road", "Order together", "Invite friends").filterNot { it in shown() })
     }
 }

@@ -25,12 +25,14 @@ import app.mop.confirm.errors.MopDataManager
 import app.mop.pickup.PickupDeepLinkHandler
 import app.theme.ThemeRepository
 import app.theme.ThemeSource
+import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.appbar.AppbarResourcePlayerBanner
 import com.jaldara.cn.mop.common.entry.PickupMenuCategory
 import com.jaldara.cn.mop.common.entry.PickupMenuProduct
 import com.jaldara.cn.mop.core.custom.PickupPromotionsBinder
 import com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel
+import com.jaldara.cn.mop.group.activity.PickupGroupOrderCartActivity
 import com.jaldara.cn.mop.product.view.PickupProductCustomizationActivity
 import com.jaldara.cn.mop.ui.pickup.PickupViewModel
 
@@ -40,7 +42,8 @@ import com.jaldara.cn.mop.ui.pickup.PickupViewModel
  * pauses and restarts the app-bar banner while a product image is zoomed. A pickup link's store_id
  * names the store whose details and menu (categories and their products) the screen loads through
  * the MOP data manager. A combo link (pickup-combo-menu, pickup-fixed-price-combo) fetches the combo
- * its id names and opens the combo screen; a category link scrolls the menu to its category. A
+ * its id names and opens the combo screen; a category link scrolls the menu to its category; a
+ * group-order link (pickup-group-order) opens the group order cart of the chosen store. A
  * product opens its customization screen; once it is added, the cart is synced and the bag shows the
  * count and member total of the cart (the shopping bag's view model). The bag's checkout has the
  * server review the order and opens the confirm screen with that review; once the order is paid, the
@@ -124,6 +127,8 @@ class PickupActivity : Hilt_PickupActivity() {
             "pickup-menu-category" -> CategoryDeepLinkHandler(intent, this).invoke()
             "pickup-combo-menu" -> IdDeepLinkHandler(intent, this).invoke()
             "pickup-fixed-price-combo" -> FixedComboDeepLinkHandler(intent, this).invoke()
+            // A group-order link opens the group order of the chosen store.
+            "pickup-group-order" -> PickupStoreManager.selectedStore.value?.let { PickupGroupOrderCartActivity.start(this, it) }
         }
         val storeId = intent.data?.getQueryParameter(PickupDeepLinkHandler.PARAMETER_QUERY_STORE_ID) ?: return
         loadStore(storeId)
