@@ -12,13 +12,13 @@ class AddCouponRequest(private val model: PickupViewModel, val coupons: List<Str
     val store = PickupStoreManager.getSelectedStore().getValue()
     val request = ShoppingCartRequestBody(
       storeId = store?.id.orEmpty(),
-      pickupTime = model.getOrderTimeRepository().pickupTime,
-      expectDate = model.getOrderTimeRepository().expectDate,
-      srKitInfo = model.getSrKitInfoRequest(),
+      reserveType = model.orderTimeRepository.resolveReserveType(),
+      expectDate = model.orderTimeRepository.getExpectDate(),
+      srkitInfo = model.srKitInfoRequest,
       coupons = coupons,
-      cache = model.getCacheMap()
+      cache = model.cacheMap
     )
     // Pickup time and expected date are also read from the repository at call time.
-    return model.getShoppingCartService().addCoupons(request)
+    return model.cartRepository.addCoupons(request)
   }
 }

@@ -4,12 +4,11 @@ import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import app.common.request.showErrorMessage
-import app.util.ext.isNotEmptyCollection
 
 class AddProductErrorHandler(private val model: PickupViewModel, val request: ShoppingCartRequestBody, private val unAvailableProducts: MutableList<CartProduct>, private val callback: (List<CartProduct>) -> Unit) : (Throwable, String, Int, ShoppingCart?) -> Unit {
   override operator fun invoke(noName: Throwable, errorMessage: String, code: Int, data: ShoppingCart?) {
     // Retries only on retryable codes that list invalid products; otherwise the message is shown.
-    if (model.isRetryableCodeFor(code) && data?.invalidProducts.isNotEmptyCollection()) {
+    if (model.isRetryableCode(code) && !data?.invalidProducts.isNullOrEmpty()) {
       val invalidIds = data?.invalidProducts?.map { it.id }.orEmpty()
       // Drops requested products whose id was reported invalid; three items with one invalid
       // retries with two.
@@ -20,7 +19,7 @@ class AddProductErrorHandler(private val model: PickupViewModel, val request: Sh
       model.addProductToCart(
         ShoppingCartRequestBody(
           storeId = request.storeId,
-          srKitInfo = model.getSrKitInfoRequest(),
+          srkitInfo = model.srKitInfoRequest,
           products = optRequest,
           coupons = request.coupons,
           operationType = operationType,

@@ -4,8 +4,8 @@ import o.x.a.appservice.AppServiceApi
 import app.mop.tracking.MopEventTracker
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
-import platform.service.ServiceLocator
-import app.util.ext.toBooleanOrFalse
+import app.shared.service.locator.ServiceLocator
+import app.util2.toBooleanOrFalse
 
 class AddToCartSuccessHandler(
   val request: ShoppingCartRequestBody,
@@ -23,12 +23,12 @@ class AddToCartSuccessHandler(
     if (!request.products.isNullOrEmpty()) {
       // Tracking reports only the first product, and only when the request listed any.
       val productId = request.products?.getOrNull(0)?.id
-      MopEventTracker.trackAddCart("MOP_MENU", productId.orEmpty(), firstCategoryName = firstCategoryName, secondCategoryName = subCategoryName, isSpecial = isSpecial.toBooleanOrFalse())
+      MopEventTracker.trackAddCart("MOP_MENU", productId.orEmpty(), firstCategoryName = firstCategoryName.orEmpty(), subCategoryName = subCategoryName.orEmpty(), prodTag = isSpecial.toBooleanOrFalse())
     }
-    model.getShoppingCartRepository().updateCart(shoppingCart)
+    model.saveCart(shoppingCart)
     // A null name is posted unchanged to the toast state.
-    model.getToastState().postValue(name)
-    model.setCurrentScreenName(image.orEmpty())
-    model.setTabIndex(type)
+    model.toastState.postValue(name)
+    model.currentScreenName = image.orEmpty()
+    model.tabIndex = type
   }
 }

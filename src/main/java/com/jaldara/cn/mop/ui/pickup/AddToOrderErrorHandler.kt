@@ -8,6 +8,6 @@ class AddToOrderErrorHandler(private val model: PickupViewModel) : (Throwable, S
   override operator fun invoke(errorCause: Throwable, errorCode: String, errorStatusCode: Int, data: ShoppingCart?) {
     // For a CompositeException the second wrapped exception is reported, not the wrapper itself.
     val throwable = if (errorCause is CompositeException) errorCause.exceptions[1] else errorCause
-    model.getErrorSubject().observerOnNext(throwable)
+    model.errorSubject.observerOnNext(throwable)
   }
 }

@@ -9,6 +9,6 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
  */
 class AddToOrderRequest(private val model: PickupViewModel, val request: ShoppingCartRequestBody) : suspend () -> ResponseCommonData<ShoppingCart> {
   override suspend operator fun invoke(): ResponseCommonData<ShoppingCart> {
-    return model.getShoppingCartService().addToCart(request)
+    return model.cartRepository.addToCart(request)
   }
 }

@@ -16,13 +16,13 @@ internal suspend fun PickupViewModel.batchRemoveProductsCall(removeProducts: Lis
     // Removal is sent as add entries, each converted with argument 0. Without a selected store,
     // the store code is empty.
     val body = ShoppingCartRequestBody(
-            storeCode = PickupStoreManager.selectedStore.value?.id ?: "",
-            reserveType = orderTimeRepository.orderType(),
-            expectTime = orderTimeRepository.expectDate,
-            srKitInfo = srKitInfoRequest,
-            addProducts = removedProducts.map { it.convertToCartAddProduct(0) },
+            storeId = PickupStoreManager.selectedStore.value?.id ?: "",
+            reserveType = orderTimeRepository.resolveReserveType(),
+            expectDate = orderTimeRepository.getExpectDate(),
+            srkitInfo = srKitInfoRequest,
+            products = removedProducts.map { it.convertToCartAddProduct(0) },
             operationType = operationType,
-            ggBody = cacheMap
+            cache = cacheMap
     )
-    return cartService.batchRemove(body)
+    return cartRepository.batchRemove(body)
 }

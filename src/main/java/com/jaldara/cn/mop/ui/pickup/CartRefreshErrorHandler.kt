@@ -8,6 +8,6 @@ class CartRefreshErrorHandler(
 
     override fun invoke(err: Throwable, data: ShoppingCart?) {
         // On failure the returned cart, possibly null, still drives the invalid-product update.
-        viewModel.updateInvalidProductStateFor(data)
+        viewModel.updateInvalidProductState(data)
     }
 }

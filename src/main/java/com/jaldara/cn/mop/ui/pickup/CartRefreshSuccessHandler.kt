@@ -12,7 +12,7 @@ class CartRefreshSuccessHandler(
     override fun invoke(data: ShoppingCart?) {
         // The caller's callback runs before the view model updates invalid-product state.
         onSuccess?.invoke(data)
-        viewModel.updateInvalidProductStateFor(data)
+        viewModel.updateInvalidProductState(data)
         // The SR kit selection is only synced on the first load or after a store change
         if (
             operationType == ShoppingCartRequestBody.CartDetailOperationType.FIRST_CART_REQUEST.type ||
@@ -20,12 +20,12 @@ class CartRefreshSuccessHandler(
         ) {
             // The server returned no SR kit, so the default kit's check state is reset to match.
             if (data?.srkit == null) {
-                viewModel.shoppingCartRepository.defaultSrKitInfo?.sku?.let {
-                    viewModel.resetSrKitCheckStateFor(it)
+                viewModel.shoppingCartRepository.getDefaultSrKitInfo()?.sku?.let {
+                    viewModel.resetSrKitCheckState(it)
                 }
             }
             // Null when the cart has no SR kit, clearing any earlier selection.
-            viewModel.shoppingCartRepository.srKitInfo = data?.srkit?.toSrKitRequest()
+            viewModel.shoppingCartRepository.setSrKitInfo(data?.srkit?.toSrKitRequest())
         }
     }
 }

@@ -11,6 +11,5 @@ fun ((ShoppingCart) -> Unit)?.handleCartSuccess(
     this?.invoke(data)
     viewModel.shoppingCartRepository.updateShoppingCart(
         cart = data,
-        showActivity = true,
     )
 }

@@ -8,9 +8,9 @@ class CartUpdateHandler(private val model: PickupViewModel, private val onSucces
     // With an inactive popup, the cart is held back until the user chooses; confirm commits it,
     // cancel retries the coupons.
     if (data.activityInactivePopup != null) {
-      model.getInactivePopupState().setValue(InactivePopupWrapper(data.activityInactivePopup, InactivePopupConfirmAction(model, data, onSuccess), CouponRetryAction(model, coupons, onError)))
+      model.inactivePopupState.setValue(InactivePopupWrapper(data.activityInactivePopup, InactivePopupConfirmAction(model, data, onSuccess), CouponRetryAction(model, coupons, onError)))
     } else {
-      model.getShoppingCartRepository().updateCart(data)
+      model.saveCart(data)
       onSuccess?.invoke(data)
     }
   }

@@ -8,5 +8,5 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
  * Sends the caller-built body as is, with no store or time fields added.
  */
 internal suspend fun PickupViewModel.clearGroupInfoCall(requestBody: ShoppingCartRequestBody): ResponseCommonData<ShoppingCart> {
-    return cartService.clearGroupInfo(requestBody)
+    return cartRepository.clearGroupInfo(requestBody)
 }

@@ -10,7 +10,7 @@ internal class ClearGroupInfoSuccessHandler(
         // The caller sees the cart first, then invalid-product state updates, then the repository
         // cart is force-replaced.
         onSuccess?.invoke(p2)
-        viewModel.updateInvalidProductStateFor(p2)
-        viewModel.shoppingCartRepository.updateShoppingCart(p2, force = true)
+        viewModel.updateInvalidProductState(p2)
+        viewModel.shoppingCartRepository.updateShoppingCart(p2)
     }
 }

@@ -3,19 +3,19 @@ package com.jaldara.cn.mop.ui.pickup
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.mop.common.entry.CustomizationParameter
 import com.jaldara.cn.mop.common.entry.CustomizationRequestBody
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 internal suspend fun PickupViewModel.fetchProductDetailCall(
     storeId: String,
     productId: String
-): n_2 {
+): JsonObject? {
     // City stays null without a selected store, while the combo request sends an empty string.
     val requestBody = CustomizationRequestBody(
-        storeCode = storeId,
+        storeId = storeId,
         city = PickupStoreManager.selectedStore.value?.city,
-        reserveType = orderTimeRepository.reserveType,
-        parameter = CustomizationParameter(),
-        productCode = productId
+        type = orderTimeRepository.getReserveType(),
+        customizationParameter = CustomizationParameter(),
+        productId = productId
     )
     return productRepository.postCustomization(requestBody)
 }

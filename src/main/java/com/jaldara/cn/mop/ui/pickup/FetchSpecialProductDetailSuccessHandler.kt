@@ -1,20 +1,20 @@
 package com.jaldara.cn.mop.ui.pickup
 
-import app.base.util.getLocalizedString
+import app.util2.getLocalizedString
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 @NBSInstrumented
 public class FetchSpecialProductDetailSuccessHandler(
-    private val onSuccess: (n_2, PickupCustomizationModel) -> Unit,
+    private val onSuccess: (JsonObject, PickupCustomizationModel) -> Unit,
     private val onError: ((Throwable) -> Unit)?
-) : (n_2, n_2) -> Unit {
+) : (JsonObject, JsonObject) -> Unit {
 
-    override fun invoke(p1: n_2, p2: n_2) {
+    override fun invoke(p1: JsonObject, p2: JsonObject) {
         // Works like the regular detail handler: p2's string form is parsed, and any exception,
         // onSuccess's included, is caught.
         try {

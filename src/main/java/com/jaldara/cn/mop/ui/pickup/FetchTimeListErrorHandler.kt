@@ -9,10 +9,10 @@ internal object FetchTimeListErrorHandler : (Throwable, String, Int, TimeListRes
     override fun invoke(p1: Throwable, p2: String, p3: Int, p4: TimeListResponse?) {
         // Only wrapped cancellations are silenced. A bare CancellationException still shows a
         // message, which is empty when its message is null.
-        if (p1 is WrappedException && p1.originException is CancellationException) {
+        if (p1 is WrappedException && p1.getOriginException() is CancellationException) {
             // It's ignorable. Nothing to do.
         } else {
-            p1.message.orEmpty().showErrorMessage()
+            showErrorMessage(p1.message.orEmpty())
         }
     }
 }

@@ -7,7 +7,7 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
  */
 class InactivePopupConfirmAction(private val model: PickupViewModel, val data: ShoppingCart, val onSuccess: ((ShoppingCart) -> Unit)?) : () -> Unit {
   override operator fun invoke() {
-    model.getShoppingCartRepository().updateCart(data, isCouponMode = true)
+    model.saveCart(data)
     onSuccess?.invoke(data)
   }
 }

@@ -6,7 +6,7 @@ class OrderSuccessHandler(private val onSuccess: ((ShoppingCart) -> Unit)?, priv
   override operator fun invoke(key: String, data: ShoppingCart) {
     // onSuccess runs before the repository holds the new cart, so it must use data.
     onSuccess?.invoke(data)
-    model.updateInvalidProductStateFor(data)
-    model.getShoppingCartRepository().updateCart(data)
+    model.updateInvalidProductState(data)
+    model.saveCart(data)
   }
 }

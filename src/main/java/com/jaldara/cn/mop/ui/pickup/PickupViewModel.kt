@@ -69,12 +69,12 @@ import kotlinx.coroutines.launch
 
 class PickupViewModel(
     private val mopDataManager: MopDataManager,
-    private val reserveRepository: TimeListApi,
-    private val productRepository: PickupProductDataSource,
+    val reserveRepository: TimeListApi,
+    val productRepository: PickupProductDataSource,
     private val storeRepository: PickupStoreApi,
-    private val orderTimeRepository: ReserveTimeSelector,
-    private val shoppingCartRepository: ShoppingCartRepository,
-    private val cartRepository: ShoppingCartService,
+    val orderTimeRepository: ReserveTimeSelector,
+    val shoppingCartRepository: ShoppingCartRepository,
+    val cartRepository: ShoppingCartService,
     private val srKitCheckedStateDao: SrKitCheckedStateDao,
     plasterer: ThemeRepository,
     private val mopConfigRepository: PurchaseHintSource
@@ -98,7 +98,7 @@ class PickupViewModel(
     val pageStateValue: LiveData<PickupProductCustomizeModel> = pageState
 
     private val loadingState = MutableLiveData<Boolean>()
-    private val toastState = MutableLiveData<String>()
+    val toastState = MutableLiveData<String>()
     private val errorState = MutableLiveData<Throwable>()
     private val marketingState = MutableLiveData<MenuMarketingInfo>()
     private val couponsState = MutableLiveData<CouponsBean>()
@@ -161,10 +161,10 @@ class PickupViewModel(
     private val dialogVisibleState = MutableLiveData(false)
     val dialogVisibleLiveData: LiveData<Boolean> = dialogVisibleState
 
-    private val inactivePopupState = MutableLiveData<InactivePopupWrapper>()
+    val inactivePopupState = MutableLiveData<InactivePopupWrapper>()
     val inactivePopupLiveData: LiveData<InactivePopupWrapper> = inactivePopupState
 
-    private val reserveReloadState = MutableLiveData<Boolean>()
+    val reserveReloadState = MutableLiveData<Boolean>()
     val reserveReloadLiveData: LiveData<Boolean> = reserveReloadState
 
     init {
@@ -416,7 +416,7 @@ class PickupViewModel(
         }
     }
 
-    private fun resetSrKitCheckState(sku: String) {
+    fun resetSrKitCheckState(sku: String) {
         viewModelScope.launch {
             srKitCheckedStateDao.saveCheckedState(SrKitCheckedStateEntity(sku, 0, System.currentTimeMillis()))
         }
@@ -658,7 +658,7 @@ class PickupViewModel(
         shoppingCartRepository.updateShoppingCart(shoppingCart)
     }
 
-    private fun updateInvalidProductState(shoppingCart: ShoppingCart? = null) {
+    fun updateInvalidProductState(shoppingCart: ShoppingCart? = null) {
         // A null cart counts as having no invalid products, so it also clears the check status.
         // When invalid products exist, the status is left as it was, not set to true.
         if (!shoppingCart?.hasInvalidProducts().toBooleanOrFalse()) {
@@ -674,7 +674,7 @@ class PickupViewModel(
     }
 
     // Error codes after which the cart request is treated as recoverable
-    private fun isRetryableCode(code: Int): Boolean {
+    fun isRetryableCode(code: Int): Boolean {
         // Any other code is posted to errorState by addProductToCart.
         return code == 4110 || code == 4111 || code == 4103
     }

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.ui.pickup
 
 import app.store.pickup.PickupStoreManager
-import app.platform.core.util.ext.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
@@ -10,28 +10,28 @@ import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 suspend fun PickupViewModel.reduceProductRequest(
     reduceProduct: CartProduct?,
     promotions: List<CartProduct>
-): ResponseCommonData<ShoppingCart?> {
+): ResponseCommonData<ShoppingCart> {
     // With a null reduceProduct, addProducts is null and the request only removes promotions.
-    return shoppingCartService.updateCart(
+    return cartRepository.updateCart(
         ShoppingCartRequestBody(
-            storeId = PickupStoreManager.selectedStore.e()?.id.orEmpty(),
-            orderType = orderTimeRepository.getOrderType(),
-            expectedDeliveryTime = orderTimeRepository.getExpectDate(),
-            srKitInfo = srKitInfoRequest,
+            storeId = PickupStoreManager.selectedStore.value?.id.orEmpty(),
+            reserveType = orderTimeRepository.resolveReserveType(),
+            expectDate = orderTimeRepository.getExpectDate(),
+            srkitInfo = srKitInfoRequest,
             // one less than the current quantity, never below zero
-            addProducts = reduceProduct?.convertToCartAddProduct(
-                currNumber = (reduceProduct.qty.intOrZero() - 1).coerceAtLeast(0)
+            products = reduceProduct?.convertToCartAddProduct(
+                qty = (reduceProduct.qty.intOrZero() - 1).coerceAtLeast(0)
             )?.let {
                 // A null qty is read as 0, so it sends 0 too.
                 listOf(it)
             },
-            removeProductIds = promotions.map {
+            batchRemoveCartProductIds = promotions.map {
                 // Converted at quantity 0 only to read cartProductId; missing ids go as empty
                 // strings.
                 it.convertToCartAddProduct(0).cartProductId.orEmpty()
             },
             operationType = ShoppingCartRequestBody.OperationType.REDUCE.type,
-            adConfig = cacheMap,
+            cache = cacheMap,
         )
     )
 }

@@ -18,16 +18,16 @@ class RemoveCouponRequestLambda(
 
     override suspend fun invoke(): ResponseCommonData<ShoppingCart> {
         // With no selected store the id is an empty string rather than null.
-        val storeId = (PickupStoreManager.selectedStore.get() as PickupStoreModel?)?.id.orEmpty()
+        val storeId = (PickupStoreManager.selectedStore.value as PickupStoreModel?)?.id.orEmpty()
         val body = ShoppingCartRequestBody(
-            geoStoreId = storeId,
-            pickupTime = viewModel.orderTimeRepository.pickupTime(),
-            expectDate = viewModel.orderTimeRepository.expectDate,
+            storeId = storeId,
+            reserveType = viewModel.orderTimeRepository.resolveReserveType(),
+            expectDate = viewModel.orderTimeRepository.getExpectDate(),
             srkitInfo = viewModel.srKitInfoRequest,
             coupons = coupons,
             operationType = operationType,
-            switchStoreOperationType = viewModel.cacheMap
+            cache = viewModel.cacheMap
         )
-        return viewModel.shoppingCartService.removeCoupons(body)
+        return viewModel.cartRepository.removeCoupons(body)
     }
 }

@@ -15,13 +15,12 @@ class RemoveCouponSuccessHandler(
         if (operationType == ShoppingCartRequestBody.RemoveCouponOperationType.SRKIT_COUPON.type) {
             // The default kit's check state is reset first, then srKitInfo is nulled so later cart
             // requests carry no SR kit.
-            viewModel.shoppingCartRepository.defaultSrKitInfo?.sku?.let {
-                viewModel.resetSrKitCheckStateFor(it)
+            viewModel.shoppingCartRepository.getDefaultSrKitInfo()?.sku?.let {
+                viewModel.resetSrKitCheckState(it)
             }
-            viewModel.shoppingCartRepository.srKitInfo = null
+            viewModel.shoppingCartRepository.setSrKitInfo(null)
         }
-        // Runs last, after onSuccess, and asks for coupons to be rechecked against the returned
-        // cart.
-        viewModel.shoppingCartRepository.updateShoppingCart(data, isNeedCheckCoupon = true)
+        // Runs last, after onSuccess.
+        viewModel.shoppingCartRepository.updateShoppingCart(data)
     }
 }

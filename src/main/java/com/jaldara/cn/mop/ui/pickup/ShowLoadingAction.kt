@@ -5,6 +5,6 @@ package com.jaldara.cn.mop.ui.pickup
  */
 class ShowLoadingAction(private val model: PickupViewModel) : () -> Unit {
   override operator fun invoke() {
-    model.getReserveReloadState().setValue(true)
+    model.reserveReloadState.setValue(true)
   }
 }
