@@ -173,7 +173,7 @@ class MopDataManagerImpl(
      */
     override fun addComboCustomization(body: ComboCustomizationRequestBody): Observable<JsonObject> {
         return mMopApiService.updateComboCustomization(mApp.getLocaleString(), body)
-            .doOnError(::onComboError)
+            .doOnError(ComboErrorRethrower.INSTANCE)
             .map(::unwrapBody)
             .onMain()
     }
@@ -202,7 +202,7 @@ class MopDataManagerImpl(
             mMopApiService.getMenuProductDetail(lang(), storeId, productId, count)
         } else {
             mMopApiService.getComboProductDetail(lang(), storeId, source, productId, count)
-        }).doOnError(::onProductError)
+        }).doOnError(ProductErrorRethrower.INSTANCE)
             .map(::extractProduct)
             .onMain()
     }
@@ -371,7 +371,7 @@ class MopDataManagerImpl(
      */
     override fun removeCartProduct(productId: String): Observable<JsonObject> {
         return mMopApiService.getProductPreference(lang(), productId)
-            .doOnError(::onProductCustomizeError)
+            .doOnError(ProductCustomizeErrorRethrower.INSTANCE)
             .map(::unwrapProductCustomize)
             .onMain()
     }
@@ -384,7 +384,7 @@ class MopDataManagerImpl(
             Observable<DeliveryPromotionResponseV2> {
         val adCode = mApp.locationTracker.location?.adCode ?: ""
         return mMopApiService.getActivePromotionList(storeId, productId, lang(), adCode, type)
-            .doOnError(::onPromotionError)
+            .doOnError(PromotionErrorRethrower.INSTANCE)
             .map(::unwrapPromotion)
             .onMain()
     }
@@ -417,7 +417,7 @@ class MopDataManagerImpl(
         return mUpsApiService.fetchPayMethods(
             PickupPayMethodRequest(4, 1482, "PAYMENT_APP_ID_PLACEHOLDER",
                                    PickupExtend(payType, types, orderType), language, storeId))
-            .doOnError(::onPayMethodError)
+            .doOnError(PayMethodErrorRethrower.INSTANCE)
             .map(::extractPayMethods)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
@@ -427,7 +427,7 @@ class MopDataManagerImpl(
      * parsing.
      */
     override fun getCityList(): Observable<HashMap<String, ArrayList<PickupCity>>> {
-        return mMopApiService.getStoreCities().doOnError(::onCityError)
+        return mMopApiService.getStoreCities().doOnError(CityErrorRethrower.INSTANCE)
             .map { response ->
                 if (response.isSuccessful) {
                     // The anonymous TypeToken subclass keeps the generic map type at runtime.
@@ -690,21 +690,6 @@ class MopDataManagerImpl(
     private fun onSettlementError(it: Throwable): Unit =
         throw DataException(0, it.message, "unknown error")
 
-    private fun onActivityError(it: Throwable): Unit =
-        throw DataException(0, it.message, "unknown error")
-
-    private fun onCityError(it: Throwable): Unit =
-        throw DataException(0, it.message, "unknown error")
-
-    private fun onPayMethodError(it: Throwable): Unit =
-        throw DataException(0, it.message, "unknown error")
-
-    private fun onProductError(it: Throwable): Unit =
-        throw DataException(0, it.message, "unknown error")
-
-    private fun onComboError(it: Throwable): Unit =
-        throw DataException(0, it.message, "unknown error")
-
     /**
      * No envelope is parsed here; the raw JSON body is returned. On a non-2xx reply the status
      * goes into the third argument as text, for example 404 becomes DataException(0, message,
@@ -720,9 +705,6 @@ class MopDataManagerImpl(
             throw DataException(0, it.message(), it.code().toString())
         }
     }
-
-    private fun onPromotionError(it: Throwable): Unit =
-        throw DataException(0, it.message, "unknown error")
 
     private fun unwrapActivityData(
         it: Response<ResponseCommonData<JsonObject>>
@@ -815,9 +797,6 @@ class MopDataManagerImpl(
         }
     }
 
-    private fun onProductCustomizeError(it: Throwable): Unit =
-        throw DataException(0, it.message, "unknown error")
-
     /**
      * sort() runs before the null check, so it only runs when data is present. A null body and
      * null data both end as "unknown error". A code other than 100 throws with the server message
@@ -854,4 +833,51 @@ class MopDataManagerImpl(
     }
 
 
+}
+
+/**
+ * The error steps of the pickup requests, run through the *ErrorRethrower consumers. Each always
+ * throws, so RxJava's doOnError emits a CompositeException that holds both the original error and
+ * this DataException.
+ */
+object PickupErrorHandlers {
+    @JvmStatic
+    fun onActivityError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onCityError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onPayMethodError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onProductError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onComboError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onPromotionError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onProductCustomizeError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onCouponError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onFixedError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
+
+    @JvmStatic
+    fun onGroupError(it: Throwable): Unit =
+        throw DataException(0, it.message, "unknown error")
 }
