@@ -39,7 +39,7 @@ public class MyOrderCardBinding extends app.pickup.databinding.FriendsOrderGroup
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.headerImage.setTag(null);
+        this.coverImage.setTag(null);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
@@ -102,8 +102,8 @@ public class MyOrderCardBinding extends app.pickup.databinding.FriendsOrderGroup
         // Passes null as the image source together with the placeholder drawable. Nothing from the
         // order is used.
         if ((dirtyFlags & 0x2L) != 0) {
-            android.widget.ImageView headerImage = this.headerImage;
-            app.pay.util.ViewVisibilityUtils.loadImage(headerImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(headerImage.getContext(), com.jaldara.cn.mop.R.drawable.ic_group_order_friend_header_placeholder));
+            android.widget.ImageView headerImage = this.coverImage;
+            app.ui.ViewVisibilityUtilsKt.loadImage(headerImage, null, androidx.appcompat.content.res.AppCompatResources.getDrawable(headerImage.getContext(), com.jaldara.cn.mop.R.drawable.ic_group_order_friend_header_placeholder));
         }
     }
     // dirty flag
