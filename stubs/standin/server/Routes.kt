@@ -175,4 +175,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}" to RewardsHandlers::exchange,
     // pickup (issues 30/24, s18-j30): the cities of the pickup choose-city screen
     "/mop/v1/store/city" to PickupCityHandlers::cities,
+    // account (issue 28): the member's mobile number changed with the codes sent to the old and the new number
+    "/app-bff-api/auth/customers/sms/sendOldPhonePin" to MobileHandlers::sendOldPhonePin,
+    "/app-bff-api/auth/customers/sms/verifyForToken" to MobileHandlers::verifyForToken,
+    "/app-bff-api/auth/customers/sms/sendUpdatePin" to SignInHandlers::sendCode,
+    "/app-bff-api/auth/account/phone" to MobileHandlers::updatePhone,
 )

@@ -13,6 +13,9 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baseui.input.SbuxInputView
 import com.jaldara.cn.account.common.component.CustomSwitchView
 import com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusActivity
+import com.jaldara.cn.account.ui.setting.mobile.ChangeBindMobileActivity
+import com.jaldara.cn.account.ui.setting.mobile.OldMobileVerificationActivity
+import com.jaldara.cn.account.ui.setting.mobile.UpdateMobileActivity
 import com.kyleduo.switchbutton.SwitchButton
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
@@ -133,5 +137,49 @@ class AccountSecurityJobTest {
         more.performClick()
         assertTrue(row(R.id.bind_status_weixin).isShown && on(R.id.bind_status_weixin))
         assertFalse(row(R.id.bind_status_meituan).isShown)
+    }
+
+    /**
+     * The mobile row: the change-mobile screen asks for the code sent to the bound number, then
+     * the new number with the code sent to it; the server keeps the posted number and account
+     * security shows it.
+     */
+    @Test
+    fun mobileNumberIsChangedWithTheCodesSentToTheOldAndTheNewNumber() {
+        app.common.CouponRepository.getCustomerDetail().blockingGet()
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-security"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        security.findViewById<View>(R.id.form_mobile).performClick()
+        val bind = Robolectric.buildActivity(ChangeBindMobileActivity::class.java, shadowOf(security).nextStartedActivity).setup().get()
+        assertEquals("138****8000", bind.findViewById<TextView>(R.id.tv_phone).text.toString())
+        bind.findViewById<View>(R.id.btn_change).performClick()
+
+        val old = Robolectric.buildActivity(OldMobileVerificationActivity::class.java, shadowOf(bind).nextStartedActivity).setup().get()
+        assertEquals(old.getString(R.string.pv_t1_0, "8000"), old.findViewById<TextView>(R.id.text_info).text.toString())
+        idleUntil { server.smsCodes["13800138000"] != null }
+        old.findViewById<SbuxInputView>(R.id.form_code).setInput(server.smsCodes.getValue("13800138000"))
+        old.findViewById<View>(R.id.frap).performClick()
+        idleUntil { shadowOf(old).peekNextStartedActivity() != null }
+
+        val update = Robolectric.buildActivity(UpdateMobileActivity::class.java, shadowOf(old).nextStartedActivity).setup().get()
+        update.findViewById<SbuxInputView>(R.id.form_mobile).setInput("13900139000")
+        update.findViewById<View>(R.id.text_resend).performClick()
+        idleUntil { server.smsCodes["13900139000"] != null }
+        update.findViewById<SbuxInputView>(R.id.form_code).setInput(server.smsCodes.getValue("13900139000"))
+        update.findViewById<View>(R.id.frap).performClick()
+        val ok = update.getString(R.string.OK)
+        idleUntil { ShadowDialog.getLatestDialog()?.let { d -> find(d.window!!.decorView) { it is TextView && it.text.toString() == ok } } != null }
+        val posted = server.posted.entries.single { it.key.endsWith("/app-bff-api/auth/account/phone") }.value.last()
+        assertTrue(posted, posted.contains("\"cellPhone\":\"13900139000\"") && posted.contains("\"pin\":\""))
+        find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == ok }!!.performClick()
+        assertEquals(AccountSecurityActivity::class.java.name, shadowOf(update).nextStartedActivity.component?.className)
+
+        Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get().let { again ->
+            val row = again.findViewById<View>(R.id.form_mobile)
+            assertNotNull(find(row) { it is TextView && it.text.toString() == "139****9000" })
+        }
     }
 }
