@@ -72,7 +72,6 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         private val LOCATION_PERMISSIONS = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION)
         private const val SMS_WAITING_SECONDS = 60
-        private val SMS_CODE = Regex("\\d{4,6}")
 
         fun recreateAll() {
             mActivities.keys.forEach {
@@ -459,7 +458,6 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     private var mSmsButton: android.widget.Button? = null
     private var mSmsButtonText: CharSequence? = null
     private var mSmsCountdown: android.os.CountDownTimer? = null
-    private var mSmsReceiver: BroadcastReceiver? = null
     private var mSmsPermissionsGranted: (() -> Unit)? = null
 
     /** Arms the send button: enabled, showing text (its current text when none is given). */
@@ -513,23 +511,22 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         }
     }
 
+    // The manifest's SmsBroadcastReceiver relays the pin of a received SMS; the relay hands it to onSmsMessage.
+    private val mSmsRelayReceiver by lazy {
+        com.jaldara.cn.core.broadcastreceiver.SmsBroadcastRelayReceiver(mApp, this)
+    }
+
     fun registerSmsReceiver() {
-        if (mSmsReceiver != null) return
-        val receiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, intent: Intent?) {
-                val messages = android.provider.Telephony.Sms.Intents.getMessagesFromIntent(intent) ?: return
-                val body = messages.joinToString("") { it?.messageBody ?: "" }
-                SMS_CODE.find(body)?.let { onSmsMessage(it.value) }
-            }
-        }
-        // A system broadcast: registered on the application, not through the local broadcasts.
-        applicationContext.registerReceiver(receiver, IntentFilter(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION))
-        mSmsReceiver = receiver
+        registerRelayReceiver(mSmsRelayReceiver, com.jaldara.cn.core.broadcastreceiver.SmsBroadcastReceiver.SMS_MESSAGE_ACTION_FILTER)
     }
 
     fun unregisterSmsReceiver() {
-        mSmsReceiver?.let { applicationContext.unregisterReceiver(it) }
-        mSmsReceiver = null
+        applicationContext.unregisterReceiver(mSmsRelayReceiver)
+    }
+
+    /** The application's broadcasts (default category) reach the relay while registered. */
+    private fun registerRelayReceiver(receiver: BroadcastReceiver, action: String) {
+        applicationContext.registerReceiver(receiver, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
     /** The pin code of a received SMS. */
@@ -574,26 +571,16 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         }
     }
 
-    // The older screens' token-expired notification: the dialog that sends the member to sign in.
-    val mTENReceiver by lazy {
-        com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver(object : com.jaldara.cn.core.composite.AccessTokenExpiredHandler {
-            override fun onAccessTokenExpired() {
-                mOnTokenExpired?.invoke() ?: showAccessTokenExpiredDialog()
-            }
-        })
-    }
+    // The older screens' token-expired notification: the expiry dialog, or the screen's own callback.
+    lateinit var mTENReceiver: TokenExpiredNotificationReceiver
 
-    private var mOnTokenExpired: (() -> Unit)? = null
-
-    /** onExpired, when given, runs in place of the expiry dialog (a screen that stops its work first). */
-    fun registerTokenExpiredNotificationService(onExpired: (() -> Unit)? = null) {
-        mOnTokenExpired = onExpired
-        registerReceiver(mTENReceiver,
-                IntentFilter(com.jaldara.cn.core.receiver.AccessTokenExpiredReceiver.TOKEN_EXPIRED_NOTIFICATION_ACTION_FILTER))
+    fun registerTokenExpiredNotificationService(cb: () -> Unit = { showAccessTokenExpiredDialog() }) {
+        mTENReceiver = TokenExpiredNotificationReceiver(mApp, this, cb)
+        registerRelayReceiver(mTENReceiver, com.jaldara.cn.core.manager.GatewayApiManager.TOKEN_EXPIRED_NOTIFICATION_ACTION_FILTER)
     }
 
     fun unregisterTokenExpiredNotificationService() {
-        unregisterReceiver(mTENReceiver)
+        applicationContext.unregisterReceiver(mTENReceiver)
     }
 
     fun collectFingerPrint() {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.jaldara.cn.core.StarbucksApplication;
 import com.jaldara.cn.core.base.BaseActivity;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes an SMS code from a broadcast to the activity given at construction. mApp is stored but
@@ -26,20 +26,20 @@ public final class SmsBroadcastRelayReceiver extends BroadcastReceiver {
   }
 
   @Override public void onReceive(Context context, Intent intent) {
-    NullChecks.checkParameterIsNotNull(context, "context");
-    NullChecks.checkParameterIsNotNull(intent, "intent");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(intent, "intent");
     // Expects a "code" string extra. If it is missing, the null check below throws before
     // onSmsMessage runs.
     String code = intent.getExtras().getString("code");
     BaseActivity mAct = this.mAct;
-    NullChecks.checkExpressionValueIsNotNull(code, "code");
+    Intrinsics.checkExpressionValueIsNotNull(code, "code");
     mAct.onSmsMessage(code);
   }
 
   public SmsBroadcastRelayReceiver(StarbucksApplication mApp, BaseActivity mAct) {
     super();
-    NullChecks.checkParameterIsNotNull(mApp, "mApp");
-    NullChecks.checkParameterIsNotNull(mAct, "mAct");
+    Intrinsics.checkParameterIsNotNull(mApp, "mApp");
+    Intrinsics.checkParameterIsNotNull(mAct, "mAct");
     this.mApp = mApp;
     this.mAct = mAct;
   }
