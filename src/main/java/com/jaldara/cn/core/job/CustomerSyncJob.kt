@@ -5,9 +5,9 @@ import android.content.Intent
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.service.CustomerSyncService
 
-import unnamed.u1d67 as Job
-import unnamed.u1d67.if_ as Params
-import unnamed.u1d67.u2cb as Result
+import com.evernote.android.job.Job
+import com.evernote.android.job.Job.Params
+import com.evernote.android.job.Job.Result
 
 class CustomerSyncJob(app : StarbucksApplication) : Job() {
     private lateinit var mApp: StarbucksApplication
@@ -18,7 +18,7 @@ class CustomerSyncJob(app : StarbucksApplication) : Job() {
 
     override fun onRunJob(params: Params): Result {
         // Without a logged-in user no service is started.
-        if (mApp.isUserLoggedIn) {
+        if (mApp.isUserLoggedIn()) {
             mApp.startService(Intent(mApp, CustomerSyncService::class.java))
         }
         // Reported even when logged out, and before the service has finished its work.

@@ -5,9 +5,9 @@ import android.content.Intent
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.service.InboxService
 
-import unnamed.u1d67 as Job
-import unnamed.u1d67.if_ as Params
-import unnamed.u1d67.u2cb as Result
+import com.evernote.android.job.Job
+import com.evernote.android.job.Job.Params
+import com.evernote.android.job.Job.Result
 
 class InboxJob(app : StarbucksApplication) : Job() {
     private lateinit var mApp: StarbucksApplication
@@ -17,7 +17,7 @@ class InboxJob(app : StarbucksApplication) : Job() {
     }
 
     override fun onRunJob(params: Params): Result {
-        if (mApp.isUserLoggedIn) {
+        if (mApp.isUserLoggedIn()) {
             // Start inbox service to pull data
             mApp.startService(Intent(mApp, InboxService::class.java))
         }

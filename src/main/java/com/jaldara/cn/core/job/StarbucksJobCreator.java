@@ -2,9 +2,9 @@ package com.jaldara.cn.core.job;
 
 import com.jaldara.cn.core.StarbucksApplication;
 
-import unnamed.Checks;
-import unnamed.Job;
-import unnamed.JobCreator;
+import kotlin.jvm.internal.Intrinsics;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobCreator;
 
 /**
  * Builds a new job bound to the application for a given tag. Each tag is compared against that
@@ -15,28 +15,28 @@ public final class StarbucksJobCreator implements JobCreator {
     private StarbucksApplication mApp;
 
     public StarbucksJobCreator(StarbucksApplication app) {
-        Checks.checkParameterIsNotNull(app, "app");
+        Intrinsics.checkParameterIsNotNull(app, "app");
         mApp = app;
     }
 
     @Override
     public Job create(String tag) {
-        if (Checks.areEqual(tag, CardsSyncJob.Companion.getTAG())) {
+        if (Intrinsics.areEqual(tag, CardsSyncJob.Companion.getTAG())) {
             return new CardsSyncJob(mApp);
         }
-        if (Checks.areEqual(tag, RewardsSyncJob.Companion.getTAG())) {
+        if (Intrinsics.areEqual(tag, RewardsSyncJob.Companion.getTAG())) {
             return new RewardsSyncJob(mApp);
         }
-        if (Checks.areEqual(tag, CustomerSyncJob.Companion.getTAG())) {
+        if (Intrinsics.areEqual(tag, CustomerSyncJob.Companion.getTAG())) {
             return new CustomerSyncJob(mApp);
         }
-        if (Checks.areEqual(tag, InboxJob.Companion.getTAG())) {
+        if (Intrinsics.areEqual(tag, InboxJob.Companion.getTAG())) {
             return new InboxJob(mApp);
         }
-        if (Checks.areEqual(tag, AppVersionJob.Companion.getTAG())) {
+        if (Intrinsics.areEqual(tag, AppVersionJob.Companion.getTAG())) {
             return new AppVersionJob(mApp);
         }
-        if (Checks.areEqual(tag, RegistrationIdJob.Companion.getTAG())) {
+        if (Intrinsics.areEqual(tag, RegistrationIdJob.Companion.getTAG())) {
             return new RegistrationIdJob(mApp);
         }
         // An unrecognised tag yields null rather than an exception, so callers must allow for no
