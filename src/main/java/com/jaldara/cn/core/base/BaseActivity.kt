@@ -529,6 +529,14 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         applicationContext.registerReceiver(receiver, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
 
+    /** The network came back (ConnectionChangeReceiver). */
+    open fun onConnected() {
+    }
+
+    /** The network went away (ConnectionChangeReceiver). */
+    open fun onNotConnected() {
+    }
+
     /** The pin code of a received SMS. */
     open fun onSmsMessage(code: String) {
     }

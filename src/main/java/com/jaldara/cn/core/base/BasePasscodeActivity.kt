@@ -2,9 +2,9 @@ package com.jaldara.cn.core.base
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.view.LayoutInflaterCompat
-import android.support.v7.app.AppCompatActivity
-import android.support.v7.widget.Toolbar
+import androidx.core.view.LayoutInflaterCompat
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.mikepenz.iconics.context.IconicsLayoutInflater
 import com.jaldara.cn.core.StarbucksApplication
 import com.jaldara.cn.core.utils.LogUtil

@@ -12,8 +12,8 @@ class ConnectionChangeReceiver(val mApp: StarbucksApplication, val mAct: BaseAct
         val activeNetwork = cm.activeNetworkInfo
         // No active network counts as disconnected, and a connecting network already counts as
         // connected.
-        mApp.setConnected(activeNetwork?.isConnectedOrConnecting ?: false)
-        if (mApp.isConnected()) {
+        mApp.isConnected = activeNetwork?.isConnectedOrConnecting ?: false
+        if (mApp.isConnected) {
             mAct.onConnected()
         } else {
             mAct.onNotConnected()

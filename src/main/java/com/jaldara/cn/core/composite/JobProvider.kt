@@ -2,6 +2,7 @@ package com.jaldara.cn.core.composite
 
 import android.content.Intent
 
+import com.jaldara.cn.common.entity.MiniPromotionNotificationEntity
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.service.AppVersionJobIntentService
 import com.jaldara.cn.core.service.CampaignJobIntentService
@@ -26,6 +27,7 @@ import com.jaldara.cn.core.service.ReloadStocksIntentService
 import com.jaldara.cn.core.service.RewardsSyncJobIntentService
 import com.jaldara.cn.core.service.ShoppingCartJobIntentService
 import com.jaldara.cn.core.service.SignOutJobIntentService
+import com.jaldara.cn.core.service.MiniPromotionNotificationJobIntentService
 import com.jaldara.cn.core.service.StoresSyncJobIntentService
 import com.jaldara.cn.core.service.UnReadMiniPromotionJobIntentService
 import com.jaldara.cn.core.util.JobUtil
@@ -163,6 +165,13 @@ interface JobProvider {
         val app = MobileApp.instance()
         JobUtil.enqueueWorkForCustomerRegistrationEventJob(app, Intent(app, CustomerRegistrationEventJobIntentService::class.java)
             .putExtra(CustomerRegistrationEventJobIntentService.INTENT_EXTRA_KEY_ACTION, action))
+    }
+
+    /** Handles a tapped mini-promotion notification (its entity; the flag as the notification carried it). */
+    fun startMiniPromotionNotificationJob(entity: MiniPromotionNotificationEntity, notificationFlag: Boolean) {
+        val app = MobileApp.instance()
+        JobUtil.enqueueWorkForMiniPromotionNotificationJob(app, Intent(app, MiniPromotionNotificationJobIntentService::class.java)
+            .putExtra("miniPromotionNotificationEntity", entity).putExtra("miniPromotionNotificationFlag", notificationFlag))
     }
 
     fun startSignOutJob(token: String) {

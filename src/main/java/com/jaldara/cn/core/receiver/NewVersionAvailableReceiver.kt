@@ -2,6 +2,7 @@ package com.jaldara.cn.core.receiver
 
 import android.content.Context
 import android.content.Intent
+import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.base.BaseBroadcastReceiver
 import com.jaldara.cn.core.composite.NewVersionAvailableHandler
 import com.jaldara.cn.core.util.AppPrefsUtil
@@ -11,6 +12,7 @@ class NewVersionAvailableReceiver(private val mHandler: NewVersionAvailableHandl
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
+        val app = MobileApp.instance()
 
         val version = intent?.extras?.getString("version") ?: ""
         val isForceUpgradeExtra = intent?.extras?.getBoolean("isForceUpgrade") ?: false

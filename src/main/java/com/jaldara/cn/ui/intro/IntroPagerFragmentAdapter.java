@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.jaldara.cn.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves four fixed intro pages, and only page 0 has prefix text.
@@ -15,7 +15,7 @@ public final class IntroPagerFragmentAdapter extends FragmentPagerAdapter {
 	
 	public IntroPagerFragmentAdapter(FragmentManager fm) {
 		super(fm);
-		Checks.checkParameterIsNotNull(fm, "fm");
+		Intrinsics.checkParameterIsNotNull(fm, "fm");
 		
 	}
 
