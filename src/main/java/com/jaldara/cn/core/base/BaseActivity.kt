@@ -116,8 +116,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
 
     /** The lifecycle pushes that JPushReceiver broadcasts reach onMsrLifeCycleEvent while registered. */
     fun registerMsrLifeCycleEventRelayReceiver() {
-        applicationContext.registerReceiver(mMsrLifeCycleEventRelayReceiver,
-                IntentFilter(com.jaldara.cn.common.env.PushEnv.MSR_LIFE_CYCLE_ACTION_FILTER))
+        registerRelayReceiver(mMsrLifeCycleEventRelayReceiver, com.jaldara.cn.common.env.PushEnv.MSR_LIFE_CYCLE_ACTION_FILTER)
     }
 
     fun unregisterMsrLifeCycleEventRelayReceiver() {
@@ -524,9 +523,12 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         applicationContext.unregisterReceiver(mSmsRelayReceiver)
     }
 
-    /** The application's broadcasts (default category) reach the relay while registered. */
+    /** The application's own broadcasts (default category) reach the relay while registered. */
     private fun registerRelayReceiver(receiver: BroadcastReceiver, action: String) {
-        applicationContext.registerReceiver(receiver, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        val filter = IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) }
+        // From API 33 a receiver registered at run time says whether other apps may reach it.
+        if (Build.VERSION.SDK_INT >= 33) applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else applicationContext.registerReceiver(receiver, filter)
     }
 
     /** The network came back (ConnectionChangeReceiver). */
