@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.request.InfoDialogs
 import app.delivery.binding2.ConfirmOptionsBinding
 import app.delivery.binding2.ModConfirmOthersItemBinding
-import app.drarovan.ext.setOnDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener as setOnDebouncedClickListener
 import app.drarovan.ext.validPosition
 import app.util2.isNotEmptyString
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -68,27 +68,27 @@ class OrderNotesAdapter(
             // An info text takes precedence over the h5 page. With neither one, the icon is
             // hidden.
             if (orderNotes.information?.description?.text.isNotEmptyString()) {
-                binding.ivInfo.visibility = View.VISIBLE
-                binding.ivInfo.setOnDebouncedClickListener {
+                binding.infoIcon.visibility = View.VISIBLE
+                binding.infoIcon.setOnDebouncedClickListener {
                     InfoDialogs.showInfoDialog(
                         activity.supportFragmentManager,
-                        subTitle = orderNotes.information?.title?.text,
-                        title = orderNotes.information?.description?.text
+                        title = orderNotes.information?.title?.text,
+                        message = orderNotes.information?.description?.text
                     )
                 }
             } else if (orderNotes.h5.isNotEmptyString()) {
-                binding.ivInfo.visibility = View.VISIBLE
-                binding.ivInfo.setOnDebouncedClickListener {
+                binding.infoIcon.visibility = View.VISIBLE
+                binding.infoIcon.setOnDebouncedClickListener {
                     orderNotes.h5?.let {
                         JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
-                            activity = activity,
-                            url = it,
-                            needUploadDeviceToken = true
+                            context = activity,
+                            targetUrl = it,
+                            needCredential = true
                         )
                     }
                 }
             } else {
-                binding.ivInfo.visibility = View.GONE
+                binding.infoIcon.visibility = View.GONE
             }
         }
     }

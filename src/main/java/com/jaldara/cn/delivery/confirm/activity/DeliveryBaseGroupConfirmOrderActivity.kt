@@ -9,64 +9,64 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.activity.viewModels
+import android.content.res.ColorStateList
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b0.a.b.a.b_2
+import jp.wasabeef.recyclerview.animators.FadeInAnimator
 import com.jaldara.cn.delivery.base.BaseActivity
 import com.jaldara.cn.delivery.common.model.DeliveryCoupon
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.common.model.DeliveryReviewedOrder
 import com.jaldara.cn.delivery.common.model.DeliverySVCPayment
 import com.jaldara.cn.delivery.common.model.OrderNotes
-import com.jaldara.cn.delivery.confirm.vm.DeliveryBaseConfirmOrderViewModel
+import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupConfirmOrderViewModel
 import com.jaldara.cn.delivery.coupon.fragment.DeliveryGroupOrderCouponFragment
 import com.jaldara.cn.delivery.receipt.activity.PackagingFeeReceiptActivity
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.cart.model.Action
 import o.x.a.appservice.PageSourceState
 import o.x.a.appservice.PageType
-import app.baseui.dialog.StatusDialogs
-import app.baseui.dimen.dp
+import app.util2.dpToPx
 import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener
 import app.peltebex.MfaLowRiskListener
 import app.progressoverlay.ProgressOverlay
-import app.baseui.view.setVisible
+import ui.extensions.setVisible
 import app.analytics.tracking.AnalyticsContext
 import ui.extensions.orFalse
-import app.common.ext.orZero
-import app.common.ext.toResColor
-import app.common.ext.toResString
+import ui.extensions.orZero
+import app.util2.getLocalizedString as toResString
 import app.account.navigation2.DeepLinkNavigator
-import app.common.util.ImageTintHelper
 import app.util3.PayChannel2
 import app.delivery.payment.DeliveryPaymentView
 import app.delivery.cart.adapter.OrderNotesAdapter
-import app.delivery.cart.adapter.ProductCartAdapter
-import app.delivery.discount.ListItemMapper
+import app.core.shared.delivery.group.adapter.ProductAdapter as ProductCartAdapter
+import app.delivery.geo.toDiscountItems
 import app.delivery.paymentcards.DeliveryPaymentAdapter
-import app.delivery.receipt.PackagingFeeMapper
+import app.delivery.receipt.packaging.toPackagingFees
 import app.delivery.session.PayMethodStore
-import app.delivery.util.DeliveryTracker
+import app.analytics.mod.PaymentMethodCache
 import app.analytics.mod.ModAnalytics
 import app.delivery.binding2.DeliveryBaseConfirmOrderBinding
-import app.delivery.binding2.RedemptionCheckboxBinding
+import app.delivery.binding2.DialogRewardsAvailableBinding as RedemptionCheckboxBinding
 import app.shoppingbag.viewmodel.PopupDialog
 import app.cache.adapter.DiscountListAdapter
-import app.drarovan.discount.DiscountType
+import app.cache.adapter.FeeType
 import app.drarovan.ext.loadImage
-import app.drarovan.ext.onClick
+import app.drarovan.ext.setOnSingleClickListener as onClick
 import app.common.request.InfoDialogs
 import app.common.request.DrarovanLogger
 import app.common.request.SpanTextBuilder
 import app.common.request.ThemeColorHelper
-import app.preference.ModAppPreference
+import app.pickup.settings.DeliveryStore as ModAppPreference
 import delivery.PaymentResultType
 import app.ordertime.picker.TablewarePicker
 import app.product.decoration.ConditionalItemDecoration
-import app.di.BindingVariables2
+import app.mop.common.format.PriceFormatter
 
 /**
  * This base confirm page for group delivery orders owns the shared binding, adapters and
@@ -84,9 +84,11 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
      * SVC-enabled flag.
      */
     private var paymentBusy = false
+    /** The app bar's double-star state, read before each new bonus to decide on the animation. */
+    private var isDoubleStar = false
     lateinit var binding: DeliveryBaseConfirmOrderBinding
     val selfActivity: DeliveryBaseGroupConfirmOrderActivity = this
-    override val viewModel: DeliveryBaseConfirmOrderViewModel by viewModels()
+    abstract val viewModel: DeliveryGroupConfirmOrderViewModel
     val activityName: String = this::class.java.simpleName
 
     val productAdapter by lazy {
@@ -95,22 +97,22 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
 
     val paymentAdapter by lazy {
         DeliveryPaymentAdapter(this).apply {
-            setOnCardSelected { position: Int ->
-                DrarovanLogger.info("DeliveryPaymentSVC class:$activityName onCardSelected,position:$position ,cards:${viewModel.svcCardList.value?.size}")
+            onSvcSelected = { position: Int ->
+                DrarovanLogger.logStep("DeliveryPaymentSVC class:$activityName onCardSelected,position:$position ,cards:${viewModel.svcCardList.value?.size}")
                 viewModel.svcCardList.value?.let {
                     // position indexes svcCardList directly, so a position outside the current
                     // list throws.
                     viewModel.selectedSvcCard.value = it[position]
                 }
             }
-            setOnPayMethodSelected {
-                viewModel.setSelectionFlags(false to false)
+            onMethodClick = {
+                viewModel.selectionFlags = false to false
                 viewModel.selectPayMethod(it)
             }
-            setOnAddCardClick {
-                addCard()
+            onCardInfoClick = {
+                DeliveryPaymentView.DeliveryPaymentViewDefaults.showPaymentInfo(this@DeliveryBaseGroupConfirmOrderActivity)
             }
-            setOnCardListClick {
+            onCatalogClick = {
                 showCardList()
             }
         }
@@ -118,16 +120,15 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
 
     val discountAdapter by lazy {
         DiscountListAdapter().apply {
-            setOnItemClick { key, discount ->
-                if (discount.type != DiscountType.PACKAGE_FEE.code) {
+            itemClickListener = { key, discount ->
+                if (discount.tipType != FeeType.PACKAGE_FEE.type) {
                     showInfoPopup(key)
                 } else {
-                    val fees = viewModel.reviewedOrder.value?.products?.let { PackagingFeeMapper.toPackagingFeeModels(it) }
+                    val fees = viewModel.reviewedOrder.value?.products?.let { it.toPackagingFees() }
                     PackagingFeeReceiptActivity.start(
                         getHostActivity(),
-                        models = fees,
-                        price = discount.price,
-                        title = discount.title
+                        packagingFeeModels = fees,
+                        packagingFeeTotalPrice = discount.value
                     )
                 }
             }
@@ -140,7 +141,25 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
         svcPayment = payment
     }
 
-    override fun getHostActivity(): DeliveryBaseGroupConfirmOrderActivity = selfActivity
+    fun getHostActivity(): DeliveryBaseGroupConfirmOrderActivity = selfActivity
+
+    override val handleActivity: AppCompatActivity
+        get() = getHostActivity()
+
+    override fun getPaymentViewModel() = viewModel
+
+    override fun showInfoDialog(title: String, description: String) {
+        InfoDialogs.showInfoDialog(supportFragmentManager, title, description, getString(R.string.delivery_got_it), false)
+    }
+
+    override fun showH5Page(title: String, url: String) {
+        openUrl(this, url)
+    }
+
+    /** Shows the payment info under the key (e.g. "deliveryTime"), as the payment sheet does. */
+    fun showInfoPopup(key: String) {
+        DeliveryPaymentView.DeliveryPaymentViewDefaults.gotoPageByKey(this, this, key)
+    }
 
     override fun setPaymentPanelVisible(visible: Boolean) {
         paymentBusy = visible
@@ -154,7 +173,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
         // are set up before bindViewModel registers observers.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_base_group_confirm_order)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         initViews()
         bindViewModel()
     }
@@ -204,13 +223,13 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
             }
         }
         viewModel.orderSubmitEvent.observe(this) { }
-        observeNonNull(viewModel.groupOrderErrorEvent) { error ->
+        observeNonNull(viewModel.reviewWarning) { error ->
             ProgressOverlay.dismissProgressOverlay(this)
             PopupDialog(this).apply {
                 titleText = error.second
                 positiveText = R.string.delivery_group_order_sorry_got_it.toResString()
-                onPositiveClick = {
-                    val code = error.first()
+                setOnPositiveClick {
+                    val code = error.first
                     if (code == 3012 || code == 3013) {
                         // The error pair holds the code first and the dialog title second. Codes
                         // 3012 and 3013 return result_action 3 to the caller, codes 1107 and 1108
@@ -218,18 +237,18 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                         // the page.
                         setResult(Activity.RESULT_OK, Intent().putExtra("result_action", 3))
                     } else if (code == 1107 || code == 1108) {
-                        viewModel.handleAction(Action.SUBMIT_ERROR)
+                        viewModel.syncCart(Action.SUBMIT_ERROR)
                     }
                     finish()
                 }
-                gravity = Gravity.START
+                messageGravity = Gravity.START
             }.show()
         }
     }
 
     fun observePayment() {
-        viewModel.refreshPaymentTrigger.observe(this) {
-            DrarovanLogger.debug("DeliveryPayment class:$activityName refreshPaymentTrigger observe")
+        viewModel.reloadTrigger.observe(this) {
+            DrarovanLogger.logStep("DeliveryPayment class:$activityName refreshPaymentTrigger observe")
             refreshPaymentUi()
         }
         // selectedPayMethod is set with postValue, which applies later on the main thread. The
@@ -242,7 +261,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                 // card exists.
                 if (viewModel.selectedPayMethod.value == null) {
                     viewModel.selectedPayMethod.postValue(
-                        ModAnalytics.resolvePayMethod(PayMethodStore.lastPayMethod(), !list.isEmpty())
+                        PaymentMethodCache.resolvePaymentCode(PayMethodStore.selectedCode, !list.isEmpty())
                     )
                 }
                 if (viewModel.selectedSvcCard.value == null) {
@@ -250,15 +269,12 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                     // index 0.
                     viewModel.selectedSvcCard.value = list.firstOrNull()
                 }
-                DrarovanLogger.debug("DeliveryPayment class:$activityName cards observe")
+                DrarovanLogger.logStep("DeliveryPayment class:$activityName cards observe")
                 refreshPaymentUi()
             }
         }
-        viewModel.submitOrderResult.observe(this) {
-            handleSubmittedOrder(it.message, it.order, it.showDialog, it.finishPage)
-        }
-        viewModel.cardFrozenEvent.observe(this) {
-            val spanText = SpanTextBuilder.build(R.string.delivery_checkout_set_card_frozen_dialog_content, this) {
+        viewModel.cardFrozenTip.observe(this) {
+            val spanText = SpanTextBuilder.buildText(R.string.delivery_checkout_set_card_frozen_dialog_content, this) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:4000000000")))
             }
             PopupDialog(this).apply {
@@ -270,23 +286,26 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                 setOnDismissListener {
                     backToCart(resultCode = PaymentResultType.PAYMENT_CANCELED.code)
                 }
-                gravity = Gravity.START
+                messageGravity = Gravity.START
             }.show()
         }
-        viewModel.svcPaymentRequest.observe(this) { model ->
+        viewModel.svcCardToReload.observe(this) { model ->
             // The formatted price starts with the currency sign
-            val amount = BindingVariables2.formatPrice(viewModel.payAmount.value)?.substring(1)?.toDoubleOrNull()
+            val amount = PriceFormatter.formatYuanInteger(viewModel.selectedTimeSlot.value)?.substring(1)?.toDoubleOrNull()
             // amount is null when formatPrice returns null or the text after the first character
             // is not a number. A currency sign followed by 12.50 gives 12.5.
-            payWithSvcCard(model, amount)
+            DeliveryPaymentView.DeliveryPaymentViewDefaults.rechargeGiftCard(this, model, amount)
         }
-        viewModel.orderDetailEvent.observe(this) {
-            showOrderDetail(it.orderId, it.orderType, it.orderStatus, it.entrance, it.orderData)
+        viewModel.svcPaymentRequest.observe(this) {
+            DeliveryPaymentView.DeliveryPaymentViewDefaults.payWithCard(this, it.cardId, it.order, it.isRepayment, it.isUseReward)
+        }
+        viewModel.paymentResultLive.observe(this) {
+            gotoOrderHistory(it.orderId, it.orderPrice, it.payWay, it.type, it.order)
         }
     }
 
     fun observeRewards() {
-        viewModel.rewardsActionToast.observe(this) {
+        viewModel.couponDialogData.observe(this) {
             val text = when (it.first) {
                 "apply" -> getString(R.string.drarovan_rewards_applied, it.second)
                 "remove" -> getString(R.string.drarovan_rewards_removed, it.second)
@@ -296,59 +315,53 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                 Toast.makeText(this, text, Toast.LENGTH_LONG).show()
             }
         }
-        viewModel.statusDialogEvent.observe(this) {
-            // Only a true value shows the status dialog.
-            if (it == true) {
-                StatusDialogs.show(this, it)
-            }
-        }
-        viewModel.rewardsAvailableEvent.observe(this) {
+        viewModel.couponSelection.observe(this) {
             showRewardsAvailableDialog(it.first, it.second)
         }
-        viewModel.openCouponSheetEvent.observe(this) {
+        viewModel.couponPromptVisible.observe(this) {
             showCouponsSheet()
         }
-        viewModel.passCodeReminderEvent.observe(this) {
+        viewModel.enableReminderTip.observe(this) {
             PopupDialog(this).apply {
                 titleText = R.string.delivery_checkout_set_pass_code_reminder_title.toResString()
                 message = R.string.delivery_checkout_set_pass_code_reminder_content.toResString()
                 positiveText = R.string.delivery_checkout_set_pass_code_reminder_yes.toResString()
                 negativeText = R.string.delivery_checkout_set_pass_code_reminder_not_now.toResString()
-                onPositiveClick = {
+                setOnPositiveClick {
                     goToSetPassCode()
                 }
-                onNegativeClick = {
-                    viewModel.submitOrder()
+                setOnNegativeClick {
+                    viewModel.submitPayment()
                 }
-                imageLogoStyle = { imageLogo ->
+                imageCallback = { imageLogo ->
                     imageLogo.setImageResource(R.drawable.ic_vec_account_security)
                     imageLogo.setVisible(true)
                     val layoutParams = imageLogo.layoutParams
                     layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    (layoutParams as? LinearLayout.LayoutParams)?.topMargin = 20.dp.toInt()
+                    (layoutParams as? LinearLayout.LayoutParams)?.topMargin = 20.dpToPx().toInt()
                     imageLogo.layoutParams = layoutParams
                 }
             }.show()
         }
-        viewModel.cardPartyEntranceImage.observe(this) {
+        viewModel.checkoutAdImage.observe(this) {
             // A null image address is passed as an empty string.
-            binding.rewardsLayout.cardPartyEntranceImage.loadImage(it ?: "")
+            binding.confirmOrder.thumbnail.loadImage(it ?: "")
         }
     }
 
     fun observeDiscounts() {
-        viewModel.discountList.observe(this) {
+        viewModel.cartDiscountList.observe(this) {
             if (it != null) {
-                discountAdapter.setData(ListItemMapper.toDiscountItems(it))
+                discountAdapter.items = it.toDiscountItems()
             }
         }
     }
 
     fun observeDeliveryType() {
         viewModel.deliveryType.observe(this) { type ->
-            viewModel.selectedDeliveryMode.value = type?.value
-            binding.deliveryModeLayout.setModes(type?.options, type?.value)
+            type?.value?.let { binding.deliveryModeView.selectedMode = it }
+            binding.deliveryModeView.bindOptions(type?.options.orEmpty(), type?.value)
         }
     }
 
@@ -357,12 +370,12 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
             if (request == null) {
                 return@observe
             }
-            (binding.orderNotesLayout.recyclerView.adapter as? OrderNotesAdapter)?.notifyTablewareChanged(request.position)
+            (binding.orderList.orderList.adapter as? OrderNotesAdapter)?.selectedIndex = request.position ?: -1
         }
-        viewModel.openTablewareEvent.observe(this) { event ->
+        viewModel.orderSubmitEvent.observe(this) { event ->
             val content = event?.peekContent()
             if (content?.first == true) {
-                val y = binding.orderNotesLayout.root.top
+                val y = binding.orderList.root.top
                 binding.scrollView.smoothScrollTo(0, y)
                 openTableWareDialog(content.second)
             }
@@ -370,12 +383,12 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
     }
 
     fun observeRiskDialogs() {
-        viewModel.lowRiskEvent.observe(this) {
+        viewModel.verifyCodeSent.observe(this) {
             if (it == true) {
                 showLowRiskDialog()
             }
         }
-        viewModel.highRiskEvent.observe(this) {
+        viewModel.svcVerifyState.observe(this) {
             if (it == true) {
                 showHighRiskDialog()
             }
@@ -384,17 +397,16 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
 
     fun observeStarsBonus() {
         observeNonNull(viewModel.promotionStarsBonus) { bonus ->
-            ImageTintHelper.setTint(binding.appBarLayout.ivStars, ThemeColorHelper.starColorRes().toResColor())
-            ImageTintHelper.setTint(binding.appBarLayout.ivBonusStars, ThemeColorHelper.starColorRes().toResColor())
+            ImageViewCompat.setImageTintList(binding.animatedStatus.iconLeft, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes())))
+            ImageViewCompat.setImageTintList(binding.animatedStatus.iconBadge, ColorStateList.valueOf(ContextCompat.getColor(this, ThemeColorHelper.getThemeColorRes())))
             // The previous flag must be read before it is overwritten below. The animation then
             // plays only on a switch into the double-star state with a bonus above zero, not on
             // every emission. A bonusStar of "0", or text that is not a number, never animates.
-            val wasDoubleStar = binding.appBarLayout.isDoubleStar.orFalse()
-            val appBar = binding.appBarLayout
-            appBar.isDoubleStar = bonus?.isDoubleStarActivity.orFalse()
+            val wasDoubleStar = isDoubleStar
+            isDoubleStar = bonus?.isDoubleStarActivity.orFalse()
             val bonusStar = bonus?.bonusStar?.toFloatOrNull()
-            if (bonusStar.orZero() > 0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
-                binding.appBarLayout.starsAnimation.playAnimation()
+            if ((bonusStar ?: 0f) > 0f && bonus?.isDoubleStarActivity.orFalse() && !wasDoubleStar) {
+                binding.animatedStatus.loadingAnimation.playAnimation()
             }
         }
     }
@@ -403,11 +415,11 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
         val adapter = paymentAdapter
         // The pay methods and cards are handed over as fresh mutable lists. notifyDataSetChanged
         // at the end then redraws after every setter has run.
-        adapter.setPayMethods(PayMethodStore.availablePayMethods().toMutableList())
-        adapter.setCards(viewModel.svcCardList.value?.toMutableList() ?: ArrayList())
-        adapter.setSvcEnabled(isPaymentPanelVisible())
+        adapter.payMethods = PayMethodStore.payMethods.toMutableList()
+        adapter.svcList = viewModel.svcCardList.value?.toMutableList() ?: ArrayList()
+        adapter.updateCardSelected(isPaymentPanelVisible())
         // When no pay method is selected, the ALIPAY code is shown as selected.
-        adapter.setSelectedPayMethod(viewModel.selectedPayMethod.value ?: PayChannel2.ALIPAY.code)
+        adapter.selectedPayType = viewModel.selectedPayMethod.value ?: PayChannel2.ALIPAY.code
         // Falls back to index 0 when no card is selected, and also when the selected card's id is
         // not in the list, because a missing match gives a null index and orZero turns that into
         // 0. For cards with ids [a, b, c] and b selected, the index is 1.
@@ -418,21 +430,21 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                 ?.firstOrNull { it.value.id == viewModel.selectedSvcCard.value?.id }
                 ?.index.orZero()
         }
-        adapter.setSelectedCardIndex(selectedCardIndex)
-        DrarovanLogger.debug(
+        adapter.selectedSvcPosition = selectedCardIndex
+        DrarovanLogger.logStep(
             "DeliveryPayment class:$activityName cards size:${viewModel.svcCardList.value?.size}" +
                 ",selectedCard:${viewModel.selectedSvcCard.value?.id}" +
-                ",selectedCardIndex:${adapter.getSelectedCardIndex()}"
+                ",selectedCardIndex:${adapter.selectedSvcPosition}"
         )
         adapter.notifyDataSetChanged()
     }
 
     fun initProductList() {
-        with(binding.productLayout.recyclerView) {
+        with(binding.recyclerView.recyclerView) {
             isNestedScrollingEnabled = false
-            itemAnimator = b_2()
+            itemAnimator = FadeInAnimator()
             // No top spacing for the first item and for item view types 1 and 4
-            addItemDecoration(ConditionalItemDecoration(top = 12.dp.toInt()) { position ->
+            addItemDecoration(ConditionalItemDecoration(top = 12.dpToPx().toInt()) { position ->
                 position != 0 && adapter?.getItemViewType(position) != 1 && adapter?.getItemViewType(position) != 4
             })
             adapter = productAdapter
@@ -442,16 +454,16 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
     fun scrollPastProductListDelayed() {
         // The 500 ms delay lets layout run first, so productLayout's bottom is a measured value
         // and not the 0 a view has before layout.
-        binding.paymentLayout.paymentRecyclerView.postDelayed({
-            binding.scrollView.smoothScrollTo(0, binding.productLayout.root.bottom)
+        binding.paymentMethods.optionsList.postDelayed({
+            binding.scrollView.smoothScrollTo(0, binding.recyclerView.root.bottom)
         }, 500L)
     }
 
     fun initScrollListener() {
         binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            binding.myOrderExpandButton.root.setVisible(scrollY >= binding.productLayout.root.bottom)
+            binding.singleImage.root.setVisible(scrollY >= binding.recyclerView.root.bottom)
         })
-        binding.myOrderExpandButton.root.onClick {
+        binding.singleImage.root.onClick {
             binding.scrollView.smoothScrollTo(0, 0)
         }
     }
@@ -462,27 +474,27 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
         // same set.
         viewModel.reviewedOrder.value?.bffOptions?.forEach { notes ->
             if (notes.checkbox?.default == 1) {
-                viewModel.checkedOptionKeys.add(notes.key ?: "")
+                viewModel.selectedIds.add(notes.key ?: "")
             }
         }
         // Both note lists get the same checkedOptionKeys collection, so a check in either list
         // lands in one shared set. Their rows come from the reviewed order at init time only.
-        binding.orderNotesLayout.recyclerView.adapter = OrderNotesAdapter(
+        binding.orderList.orderList.adapter = OrderNotesAdapter(
             this,
             viewModel.reviewedOrder.value?.topOptionListData ?: emptyList(),
-            viewModel.checkedOptionKeys
+            viewModel.selectedIds
         ).apply {
-            setOnTablewareClick {
+            onNoteClick = {
                 openTableWareDialog(it)
             }
         }
-        binding.orderNotesLayout.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.orderNotesLayout.recyclerView.setHasFixedSize(false)
-        with(binding.bottomOptionsLayout.recyclerView) {
+        binding.orderList.orderList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        binding.orderList.orderList.setHasFixedSize(false)
+        with(binding.checkoutAd.deliveryList) {
             adapter = OrderNotesAdapter(
                 this@DeliveryBaseGroupConfirmOrderActivity,
                 viewModel.reviewedOrder.value?.bottomOptionListData ?: emptyList(),
-                viewModel.checkedOptionKeys
+                viewModel.selectedIds
             )
             layoutManager = LinearLayoutManager(this@DeliveryBaseGroupConfirmOrderActivity, RecyclerView.VERTICAL, false)
             setHasFixedSize(false)
@@ -490,64 +502,62 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
     }
 
     fun initRewardsEntrance() {
-        binding.rewardsLayout.cardPartyEntranceImage.setOnClickListener {
-            DeepLinkNavigator.openLink(this, viewModel.cardPartyEntranceLink.value ?: "")
-            PageSourceState.setPageType(PageType.MOD_PAYMENT)
+        binding.confirmOrder.thumbnail.setOnClickListener {
+            DeepLinkNavigator.openLink(this, viewModel.checkoutAdUrl.value ?: "")
+            PageSourceState.pageType = PageType.MOD_PAYMENT
         }
-        binding.rewardsLayout.rewardsEntrance.setOnClickListener {
+        binding.confirmOrder.container.setOnClickListener {
             // The sheet opens only when rewards are available and an order has been reviewed. The
             // popup is hidden on every tap.
-            if (viewModel.availableRewardsCount.value.orZero() > 0) {
-                viewModel.setCouponDismissed(true)
+            if (viewModel.availableCouponCount.value.orZero() > 0) {
+                viewModel.couponDismissed = true
                 if (viewModel.reviewedOrder.value != null) {
                     openCouponSheet()
                 }
             }
-            binding.rewardsAvailablePopup.root.visibility = View.GONE
         }
     }
 
     fun initDeliveryModeChange() {
-        binding.deliveryModeLayout.setOnModeChange {
-            viewModel.selectedDeliveryMode.value = it
-            // Each mode change stores the mode and asks for a fresh review of the order.
-            viewModel.reviewOrder()
+        binding.deliveryModeView.onModeChange = {
+            // Each mode change asks for a fresh review of the order.
+            viewModel.refreshOrder()
         }
     }
 
     fun initDiscountList() {
-        binding.discountLayout.recyclerView.adapter = discountAdapter
+        binding.listSetting.recyclerView.adapter = discountAdapter
     }
 
     fun initPaymentLayout() {
-        binding.paymentLayout.paymentRecyclerView.adapter = paymentAdapter
-        binding.paymentLayout.deliveryTimeLayout.setOnClickListener {
+        binding.paymentMethods.optionsList.adapter = paymentAdapter
+        binding.productCard.root.setOnClickListener {
             showInfoPopup("deliveryTime")
         }
-        binding.paymentLayout.addressLayout.setOnClickListener {
-            openAddressList(this)
+        binding.animatedStatus.descriptionText.setOnClickListener {
+            DeliveryPaymentView.DeliveryPaymentViewDefaults.gotoAddressList(this, this)
         }
     }
 
     fun initSubmitButton() {
-        binding.bottomTotalPriceBar.button.onClick { viewModel.submitOrder() }
+        binding.groupedText.root.onClick { viewModel.submitPayment() }
     }
 
     fun showHighRiskDialog() {
-        MfaDialogs.showHighRisk(this, getString(R.string.delivery_high_risk_title),
-                getString(R.string.delivery_high_risk_content))
+        with(MfaDialogs) { showHighRiskDialog(getString(R.string.delivery_high_risk_title),
+                getString(R.string.delivery_high_risk_content)) }
     }
 
     fun showLowRiskDialog() {
-        MfaDialogs.showLowRisk(this, getString(R.string.delivery_low_risk_title),
-                getString(R.string.delivery_low_risk_content))
+        with(MfaDialogs) { showLowRiskDialog(getString(R.string.delivery_low_risk_title),
+                getString(R.string.delivery_low_risk_content)) }
     }
 
     fun showStarsBonusDialog() {
         if (viewModel.promotionStarsBonus.value?.description == null) {
             return
         }
-        InfoDialogs.show(
+        InfoDialogs.showInfoDialog(
             supportFragmentManager,
             viewModel.promotionStarsBonus.value?.title ?: "",
             viewModel.promotionStarsBonus.value?.description ?: "",
@@ -557,7 +567,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
     }
 
     fun showSnackbar(text: String) {
-        binding.snackbarContainer.show(text)
+        binding.toastView.showContent(text, null)
     }
 
     fun showRewardsAvailableDialog(rewardsCount: Int, singleAvailableCoupon: DeliveryCoupon?) {
@@ -583,30 +593,30 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
             customView = neverAskAgain
             positiveText = R.string.redemption_rewards_available_cta_redeem.toResString()
             negativeText = R.string.redemption_rewards_available_cta_not_now.toResString()
-            onPositiveClick = {
+            setOnPositiveClick {
                 if (rewardsCount > 1) {
                     showCouponsSheet()
                 } else {
                     // With no single coupon, the positive button does nothing beyond closing the
                     // dialog.
                     singleAvailableCoupon?.let {
-                        applyCoupon(it)
+                        onApplyReward(it)
                     }
                 }
             }
             // Declining marks coupons dismissed and submits the order straight away.
-            onNegativeClick = {
-                viewModel.setCouponDismissed(true)
-                viewModel.submitOrder()
+            setOnNegativeClick {
+                viewModel.couponDismissed = true
+                viewModel.submitPayment()
             }
-            gravity = Gravity.START
+            messageGravity = Gravity.START
         }.show()
     }
 
     fun showCouponsSheet() {
         // Unlike openCouponSheet, this marks coupons dismissed and shows nothing when there is no
         // reviewed order.
-        viewModel.setCouponDismissed(true)
+        viewModel.couponDismissed = true
         viewModel.reviewedOrder.value?.let {
             DeliveryGroupOrderCouponFragment.newInstance(it.coupons)
                 .show(supportFragmentManager, "DeliveryGroupOrderCouponFragment")
@@ -620,7 +630,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
     }
 
     open fun showCardList() {
-        openCardList(this)
+        openGiftCardCatalog(this)
     }
 
     open fun openTableWareDialog(orderNotes: OrderNotes) {
@@ -634,71 +644,78 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
         // The bubble is shown only when both title and subTitle are non-empty.
         val tooltipTitle = orderNotes.tableware?.tablewareBubble?.let {
             if (!it.subTitle.isNullOrEmpty() && !it.title.isNullOrEmpty()) {
-                TablewarePicker.BubbleInfo(it.title, it.subTitle)
+                TablewarePicker.Info(it.title, it.subTitle)
             } else {
                 null
             }
         }
-        DeliveryTracker.trackTablewareDialogShow()
-        TablewarePicker.create {
-            applyText = orderNotes.tableware?.applyText?.text
-            position = value
-            activity = this@DeliveryBaseGroupConfirmOrderActivity
+        ModAnalytics.trackTablewareClick()
+        TablewarePicker.build {
+            subTitle = orderNotes.tableware?.applyText?.text
+            selected = value
+            context = this@DeliveryBaseGroupConfirmOrderActivity
             title = orderNotes.title?.text ?: ""
-            bubbleInfo = tooltipTitle
-            items = orderNotes.tableware?.tablewareItem
-                ?.map { TablewarePicker.Item(it.text, it.price, it.image) }
+            info = tooltipTitle
+            tablewares = orderNotes.tableware?.tablewareItem
+                ?.map { TablewarePicker.Tableware(it.text, it.price, it.image) }
                 ?.toMutableList()
-            preference = TablewarePicker.Preference(
+            option = TablewarePicker.Option(
                 orderNotes.tableware?.tablewarePreference?.title,
                 orderNotes.tableware?.tablewarePreference?.subTitle,
                 orderNotes.tableware?.tablewarePreference?.image,
                 saveNoNeed
             )
-            selectOptionCallback = { selected, noNeed ->
-                DrarovanLogger.info("DeliveryOrderReview class:$activityName TablewarePicker selectOptionCallback.")
-                viewModel.onTablewareSelected(selected, noNeed, orderNotes)
-            }
-            onClose = {
-                DeliveryTracker.trackTablewareDialogClose()
+            selectOptionCallback = { selected: Int, noNeed: Int ->
+                DrarovanLogger.logStep("DeliveryOrderReview class:$activityName TablewarePicker selectOptionCallback.")
+                viewModel.updateTablewarePreference(selected, noNeed, orderNotes)
             }
         }.show()
     }
 
-    override fun showOrderDetail(
-        orderId: String?,
-        orderType: Int?,
-        orderStatus: Int?,
-        entrance: Int?,
+    override fun gotoOrderHistory(
+        qId: String?,
+        defaultTab: Int?,
+        defaultFilter: Int?,
+        type: Int?,
         orderData: DeliveryOrderData?
     ) {
         // The page is finished before the detail opens. A null orderId falls back to the submitted
         // order's id, then to an empty string.
         finish()
-        openOrderDetail(
+        DeliveryPaymentView.DeliveryPaymentViewDefaults.gotoOrderDetail(
             this,
-            orderId ?: viewModel.submittedOrder?.orderId ?: "",
-            orderType,
-            orderStatus,
-            entrance,
+            this,
+            qId ?: viewModel.currentOrder?.orderId ?: "",
+            defaultTab,
+            defaultFilter,
+            type,
             orderData
         )
     }
 
-    override fun applyCoupon(coupon: DeliveryCoupon, cb: (DeliveryReviewedOrder) -> Unit) {
-        viewModel.applyCoupon(coupon, cb)
+    override fun onApplyReward(coupon: DeliveryCoupon, callback: (DeliveryReviewedOrder) -> Unit) {
+        viewModel.applyCoupon(coupon, callback)
     }
 
-    override fun removeCoupon(coupon: DeliveryCoupon, cb: (DeliveryReviewedOrder) -> Unit) {
-        viewModel.removeCoupon(coupon, cb)
+    override fun onReviewReward(coupon: DeliveryCoupon, callback: (DeliveryReviewedOrder) -> Unit) {
+        viewModel.selectCoupon(coupon, callback)
     }
 
     override fun verifyMfaCode(code: String, error: (String) -> Unit, dismiss: () -> Unit) {
-        viewModel.verifyMfaCode(code, error, dismiss)
+        viewModel.verifyCheckCode(code, error, dismiss)
     }
 
     override fun resendMfaCode(resetTimer: () -> Unit) {
-        viewModel.resendMfaCode(resetTimer)
+        viewModel.sendVerifyCode(resetTimer)
+    }
+
+    /** Leaves the confirm screen with the result code, as the payment sheet's exits do. */
+    fun backToCart(resultCode: Int) {
+        gotoOrderHistory(type = resultCode)
+    }
+
+    fun goToSetPassCode() {
+        DeliveryPaymentView.DeliveryPaymentViewDefaults.showSetPasswordDialog(this)
     }
 
     /**

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.drarovan.ext.toArrayList
+import app.util2.toBooleanOrFalse
+import o.x.a.p0.f.srkittext.SrKitStatusText
 import com.jaldara.cn.delivery.common.model.DeliveryCoupon
 import com.jaldara.cn.delivery.common.model.DeliveryReviewedOrder
 import com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel
@@ -11,16 +13,18 @@ import com.jaldara.cn.delivery.store.ModStoreManagement
 
 class DeliveryGroupOrderCouponFragment : Hilt_DeliveryGroupOrderCouponFragment() {
 
-    override val viewModel: DeliveryGroupOrderCouponViewModel by viewModels()
+    private val viewModelDelegate by viewModels<DeliveryGroupOrderCouponViewModel>()
+    override val viewModel: DeliveryGroupOrderCouponViewModel
+        get() = viewModelDelegate
 
     private lateinit var navigator: Navigator
 
     override fun trackExposure() {
-        tracker?.trackEvent("INFORM_EXPO", mapOf("ELEMENT_TYPE" to "HALF_POPUP", "ELEMENT_NAME" to "好礼券列表"))
+        activityTracker?.trackEvent("INFORM_EXPO", mapOf("ELEMENT_TYPE" to "HALF_POPUP", "ELEMENT_NAME" to "好礼券列表"))
     }
 
     override fun onDoneClick() {
-        trackClickEvent(buttonName = "完成")
+        trackClickEvent(elementName = "完成")
     }
 
     override fun onAttach(context: Context) {
@@ -38,19 +42,19 @@ class DeliveryGroupOrderCouponFragment : Hilt_DeliveryGroupOrderCouponFragment()
         super.observeData()
         // A null list clears the adapter.
         viewModel.items.observe(viewLifecycleOwner) { coupons ->
-            couponAdapter.setCoupons(coupons?.map { it.convertToCouponUiModel() } ?: emptyList())
+            couponAdapter.coupons = coupons?.map { it.convertToCouponUiModel() } ?: emptyList()
         }
     }
 
     override fun setupRecyclerView() {
         super.setupRecyclerView()
         couponAdapter.run {
-            setOnActionClick { it, buttonName ->
-                trackClickEvent(it.benefitId, it.name, it.type, buttonName)
+            onActionClick = { it, buttonName ->
+                trackClickEvent(it.benefitId, it.name, SrKitStatusText.getCouponTypeName(it.isVoucher(), it.exchangeable.toBooleanOrFalse()), buttonName)
                 // A click on a code that findCouponByCode cannot match does nothing: no confirm
                 // event is tracked and nothing is applied.
                 viewModel.findCouponByCode(it.code)?.let { benefit ->
-                    tracker?.trackEvent(
+                    activityTracker?.trackEvent(
                         "coupon_confirm_apply_click", mapOf(
                             "store_id" to (ModStoreManagement.selectedStore.value?.id ?: ""),
                             "reward_id" to (benefit.benefitId ?: ""),
@@ -64,8 +68,8 @@ class DeliveryGroupOrderCouponFragment : Hilt_DeliveryGroupOrderCouponFragment()
                     }
                 }
             }
-            setOnCancelClick { draroVanCoupon, buttonName ->
-                trackClickEvent(draroVanCoupon.benefitId, draroVanCoupon.name, draroVanCoupon.type, buttonName)
+            onCancelClick = { draroVanCoupon, buttonName ->
+                trackClickEvent(draroVanCoupon.benefitId, draroVanCoupon.name, SrKitStatusText.getCouponTypeName(draroVanCoupon.isVoucher(), draroVanCoupon.exchangeable.toBooleanOrFalse()), buttonName)
                 // Cancelling goes through onReviewReward and also replaces the list with the
                 // reviewed order's coupons.
                 viewModel.findCouponByCode(draroVanCoupon.code)?.let { benefit ->

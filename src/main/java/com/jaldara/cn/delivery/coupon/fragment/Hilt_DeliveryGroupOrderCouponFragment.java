@@ -79,7 +79,7 @@ public abstract class Hilt_DeliveryGroupOrderCouponFragment extends BaseCouponFr
     final ContextWrapper wrapper = componentContext;
     // Passes when there is no wrapper yet or the wrapper's activity is the one now attaching; a
     // different activity fails with the message shown.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
