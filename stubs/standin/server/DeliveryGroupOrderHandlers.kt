@@ -4,7 +4,8 @@
  * that member as its master and no products yet; the member's open group order is answered as existing.
  * A group order's cart detail lists its members - the master's order and each friend's - with the
  * products each one added (names and prices from the store's products in delivery-stores.json), and
- * its progress: how many members have joined.
+ * its progress: how many members have joined. A member adds products to a group order (joining it with
+ * the first ones); the group order's review prices all members' products with the store's delivery fee.
  */
 package standin.server
 
@@ -49,6 +50,40 @@ object DeliveryGroupOrderHandlers {
             ?: return call.reply(jsonOf("exist" to 0, "expired" to 0, "empty_info" to inviteInfo()))
         return call.reply(jsonOf("exist" to 1, "expired" to 0, "group_order_info" to info(call, group),
             "empty_info" to inviteInfo()))
+    }
+
+    /** The posted products join the signed-in member's order in the group order (the member joins with them). */
+    fun addProducts(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Not signed in")
+        val group = kept(call)[call.body.str("group_order_id")] ?: return call.fail(404, "Group order not found")
+        val members = group.getAsJsonArray("members")
+        val mine = members.map { it.asJsonObject }.firstOrNull { it.str("memberId") == member.str("memberId") }
+            ?: jsonOf("memberId" to member.str("memberId"), "items" to emptyList<Any>()).also { members.add(it) }
+        call.body.list("products").forEach { p ->
+            mine.getAsJsonArray("items").add(jsonOf("productId" to p.str("id"), "qty" to (p.get("qty")?.asInt ?: 1)))
+        }
+        return cartDetail(call)
+    }
+
+    /** Prices the group order for checkout: all members' products, their packaging fees and the store's delivery fee. */
+    fun review(call: Call): Any {
+        val group = kept(call)[call.body.str("group_order_id")] ?: return call.fail(404, "Group order not found")
+        val store = store(call, group.str("storeId")) ?: return call.fail(404, "Store not found")
+        val catalogue = store.list("products").associateBy { it.str("id") }
+        val lines = group.list("members").flatMap { it.list("items") }.mapNotNull { item ->
+            catalogue[item.str("productId")]?.let { it to item.int("qty") }
+        }
+        if (lines.isEmpty()) return call.fail(400, "The group order is empty")
+        val productPrice = lines.sumOf { (p, qty) -> p.int("price") * qty }
+        val packageFee = lines.sumOf { (p, qty) -> p.int("packageFee") * qty }
+        val deliveryFee = store.int("deliveryFee")
+        val total = productPrice + packageFee + deliveryFee
+        return call.reply(jsonOf("store_id" to store.str("id"), "can_submit" to 1,
+            "products" to lines.map { (p, qty) -> jsonOf("id" to p.str("id"), "sku" to p.str("id"), "name" to p.str("name"),
+                "qty" to qty, "price" to p.int("price")) },
+            "product_price" to productPrice, "package_price" to packageFee, "delivery_price" to deliveryFee,
+            "payment_price" to total, "total_order_price" to total, "delivery_time" to store.str("estimatedDeliveryTime"),
+            "coupons" to emptyList<Any>(), "bff_options" to emptyList<Any>()))
     }
 
     /** The group order's cart: the master's order, the friends' orders and how many members joined. */

@@ -346,6 +346,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.group.injector.DeliveryGroupOrderMenuActivityInjector,
       // group order (s25-dgorder): the group-order cart screen, route /delivery_group_order
       app.delivery.group.injector.DeliveryGroupOrderCartActivityInjector,
+      // group confirm screen (s26-dgconf), route /delivery_group_order_payment
+      app.delivery.group.injector.DeliveryGroupConfirmOrderActivityInjector,
       app.delivery.confirm.inject.ConfirmOrderActivityCallback,
       app.delivery.combo.injector.DeliveryComboInjector,
       app.delivery.customization.model.DeliveryComboProductCustomizationActivityInjector,
@@ -1324,6 +1326,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectActivity(com.jaldara.cn.delivery.group.activity.DeliveryGroupConfirmOrderActivity activity) {
+      // No injected members; its view model comes from the view-model map.
+    }
+
+    @Override
     public void injectActivity(com.jaldara.cn.delivery.group.activity.DeliveryGroupOrderMenuActivity activity) {
       activity.navigator = getModDataManager();
       activity.promotionBinder = new com.jaldara.cn.delivery.widget.PromotionsBinder();
@@ -1627,6 +1634,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.cart.injector.GwpProductsDialogInjector,
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.delivery.coupon.injector.DeliveryCouponFragmentInjector,
+      app.delivery.coupon.injector.DeliveryGroupOrderCouponFragmentInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       app.delivery.order.OrderProgressDialogInjector,
       app.delivery.callevio.section.ProductPersonalizationInjector,
@@ -2423,6 +2431,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectFragment(com.jaldara.cn.delivery.coupon.fragment.DeliveryGroupOrderCouponFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupVoucherFragment fragment) {
       // no injected members; its view models come from the view-model factories
     }
@@ -2557,6 +2570,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryCartRecommendViewModel(orderReview()));
       map.put("com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel", () -> new com.jaldara.cn.delivery.cart.vm.DeliveryAddPromotionProductToCartViewModel(modOrderUseCase(), modMenuRepository()));
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliveryCouponViewModel(orderReview()));
+      map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel", com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel::new);
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel(orderReview(), modShoppingCartSync(), modOrderUseCase(), modReserveSelector(), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));

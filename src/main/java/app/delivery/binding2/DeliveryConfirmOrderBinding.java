@@ -393,12 +393,12 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
         }
         DeliveryBaseConfirmOrderViewModel viewModel = mViewModel;
         boolean timeViewVisible = false;
-        String cartAppBarActionText = null;
+        String appBarBaseStar = null;
         String orderTypeTitleText = null;
         Integer orderTypeImage = null;
         Integer subtotalItemCount = null;
         String messageViewText = null;
-        String cartAppBarSubtitle = null;
+        String appBarBonusStar = null;
         String couponHintTitle = null;
         String orderTypeFooterText = null;
         String submitText = null;
@@ -567,13 +567,13 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xc0040000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getAddressLabel();
+                    data = viewModel.getBonusStar();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(18, data);
                 if (data != null) {
-                    cartAppBarSubtitle = data.getValue();
+                    appBarBonusStar = data.getValue();
                 }
             }
 
@@ -658,13 +658,13 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             if ((dirtyFlags & 0xd0000000L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getCartAppBarActionText();
+                    data = viewModel.getBaseStar();
                 } else {
                     data = null;
                 }
                 updateLiveDataRegistration(28, data);
                 if (data != null) {
-                    cartAppBarActionText = data.getValue();
+                    appBarBaseStar = data.getValue();
                 }
             }
         }
@@ -677,7 +677,6 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             productCard.setDescriptionText(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.deliver_now));
             productCard.setCaptionText(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_time));
             productCard.setFreeGift(Boolean.FALSE);
-            animatedStatus.setTitle(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_cart_title_checkout));
             groupedText.setVisible(Boolean.TRUE);
             groupedText.setHighlight(Boolean.TRUE);
         }
@@ -703,10 +702,11 @@ public class DeliveryConfirmOrderBinding extends DeliveryBaseConfirmOrderBinding
             productCard.setFooterText(orderTypeFooterText);
         }
         if ((dirtyFlags & 0xd0000000L) != 0L) {
-            animatedStatus.setActionLabel(cartAppBarActionText);
+            // The app bar is the stars header (ResultHeaderBinding): it shows a number above zero.
+            animatedStatus.setTitle(appBarBaseStar);
         }
         if ((dirtyFlags & 0xc0040000L) != 0L) {
-            animatedStatus.setDescription(cartAppBarSubtitle);
+            animatedStatus.setDescription(appBarBonusStar);
         }
         if ((dirtyFlags & 0xc0000004L) != 0L) {
             groupedText.setNote(submitText);

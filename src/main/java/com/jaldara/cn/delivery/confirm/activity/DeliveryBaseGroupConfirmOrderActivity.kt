@@ -331,7 +331,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
                     goToSetPassCode()
                 }
                 setOnNegativeClick {
-                    viewModel.submitPayment()
+                    viewModel.submit()
                 }
                 imageCallback = { imageLogo ->
                     imageLogo.setImageResource(R.drawable.ic_vec_account_security)
@@ -534,13 +534,10 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
         binding.productCard.root.setOnClickListener {
             showInfoPopup("deliveryTime")
         }
-        binding.animatedStatus.descriptionText.setOnClickListener {
-            DeliveryPaymentView.DeliveryPaymentViewDefaults.gotoAddressList(this, this)
-        }
     }
 
     fun initSubmitButton() {
-        binding.groupedText.root.onClick { viewModel.submitPayment() }
+        binding.groupedText.root.onClick { viewModel.submit() }
     }
 
     fun showHighRiskDialog() {
@@ -607,7 +604,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
             // Declining marks coupons dismissed and submits the order straight away.
             setOnNegativeClick {
                 viewModel.couponDismissed = true
-                viewModel.submitPayment()
+                viewModel.submit()
             }
             messageGravity = Gravity.START
         }.show()

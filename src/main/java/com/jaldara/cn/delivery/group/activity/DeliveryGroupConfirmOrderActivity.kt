@@ -17,12 +17,19 @@ class DeliveryGroupConfirmOrderActivity : Hilt_DeliveryGroupConfirmOrderActivity
     val groupOrderId: String by lazy { intent.getStringExtra("groupOrderId").orEmpty() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        viewModel.setDeliveryAddress(intent.getParcelableExtra<CustomerAddress>("address"), groupOrderId)
-        intent.getParcelableExtra<DeliveryReviewedOrder>("reviewedOrder")?.let { viewModel.reviewedOrder.value = it }
         super.onCreate(savedInstanceState)
+        // The screen prices the order again for its address: the total, pay methods and options.
+        viewModel.refreshOrder()
     }
 
-    override fun initTopSection() {}
+    /**
+     * The first section set up: the cart's extras go into the view model (which exists only once
+     * the activity is created) before the shared lists read the reviewed order.
+     */
+    override fun initTopSection() {
+        viewModel.setDeliveryAddress(intent.getParcelableExtra<CustomerAddress>("address"), groupOrderId)
+        intent.getParcelableExtra<DeliveryReviewedOrder>("reviewedOrder")?.let { viewModel.reviewedOrder.value = it }
+    }
 
     override fun initMiddleSection() {}
 

@@ -26,6 +26,7 @@ import app.common.request.PayMethodHelper
 import app.common.request.showErrorMessage
 import app.common.request.sendRequest as safeApiCall
 import app.common.request.unknownDataException
+import app.mop.common.format.PriceFormatter
 import app.ordertime.picker.OrderTimePickerDialog as OrderTimePicker
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
@@ -158,6 +159,10 @@ class DeliveryGroupConfirmOrderViewModel(
                     )
 
                     reviewedOrder.value = reviewOrder
+                    // The pay amount (checked against the card balance) and the payment section's
+                    // amount text follow the reviewed total.
+                    selectedTimeSlot.value = reviewOrder.total
+                    timeSlotText.value = PriceFormatter.formatYuanInteger(reviewOrder.total)
                     onSuccess?.invoke(reviewOrder)
 
                     // Reserve is decided by orderTiming, not by selectedPreOrderTime.

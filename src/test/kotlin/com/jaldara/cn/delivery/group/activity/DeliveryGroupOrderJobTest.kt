@@ -6,7 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.delivery.binding2.DeliveryGroupCartBinding
+import app.shoppingbag.viewmodel.PopupDialog
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.delivery.session.DeliveryCartManager
@@ -15,6 +18,10 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,13 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
  * Group-order job of the delivery module: `sbuxcn://delivery-group-order` goes through
  * DeeplinkActivity and ModDeepLinkProcessor to the delivery screen, which opens the group-order cart
  * for the selected address and its assigned store; with no open group order the cart screen creates
- * one on the stand-in server and shows it: its members' card, from the group order's cart.
+ * one on the stand-in server and shows it: its members' card, from the group order's cart. Once a friend
+ * has added his order, checkout opens the group confirm screen with the group order's total.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryGroupOrderJobTest {
@@ -68,6 +77,26 @@ class DeliveryGroupOrderJobTest {
             listOf("1 in the group order", "0 friends joined", "Invite friends").filterNot { it in shown.orEmpty() })
         assertEquals(true, DeliveryCartManager.getRemark().startsWith("MGRP-"))
         assertEquals("D2001", DeliveryCartManager.store?.id)
+
+        // A friend adds his order on his own phone: 2 lattes (39 + 1 packaging) and a croissant (21 + 0.5).
+        friendAdds(DeliveryCartManager.getRemark(), """[{"id":"DP-LATTE","qty":2},{"id":"DP-CROISSANT","qty":1}]""")
+        val cartBinding = DataBindingUtil.getBinding<DeliveryGroupCartBinding>(
+            screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        cartBinding.emptyState.root.performClick()
+        (ShadowDialog.getLatestDialog() as PopupDialog).binding.btnPositive.performClick()
+        val confirm = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(DeliveryGroupConfirmOrderActivity::class.java.name, confirm?.component?.className)
+        val confirmScreen = Robolectric.buildActivity(DeliveryGroupConfirmOrderActivity::class.java, confirm).setup().get()
+        // 99 of products, 2.5 of packaging and the store's 9 delivery fee.
+        val total = waitFor { texts(confirmScreen.window.decorView).takeIf { "¥110.5" in it } }
+        assertEquals(true, total != null)
+    }
+
+    private fun friendAdds(groupOrderId: String, products: String) {
+        val body = """{"store_id":"D2001","group_order_id":"$groupOrderId","products":$products}"""
+        OkHttpClient().newCall(Request.Builder().url("https://bff.shop.example/mod/v1/group_order/cart/add")
+            .header("Authorization", "Bearer token")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
     }
 
     private fun <T> waitFor(block: () -> T?): T? {
