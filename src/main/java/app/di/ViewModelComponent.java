@@ -1308,9 +1308,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.delivery.product.activity.DeliveryCalleVioProductCustomizationActivity activity) {
-      activity.deliveryCalleVioProductCustomizationVMFactory = (activityId, product, config, handle) ->
+      app.delivery.customization.model.DeliveryCalleVioProductCustomizationActivityMembersInjector.injectDependency(activity,
+          (activityId, product, config, handle) ->
           new app.delivery.product.customization.CalleVioCustomizationViewModel(activityId, product, config,
-              modShoppingCartSync(), modReserveSelector(), getProductRepository(), modCartRepository(), getModDataManager(), handle);
+              modShoppingCartSync(), modReserveSelector(), getProductRepository(), modCartRepository(), getModDataManager(), handle));
     }
 
     @Override
@@ -1497,6 +1498,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   final class FragmentCImpl implements
       dagger.hilt.internal.GeneratedComponent,
       app.delivery.callevio.section.CalleVioFragmentInjector,
+      app.delivery.promotion.PromotionDialogInjector,
       app.room.route.inject.RoomRouteFragmentInjector,
       com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
       com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
@@ -2049,6 +2051,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void injectCalleVioFragment(com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioFragment fragment) {
       fragment.presenter = getModDataManager();
+    }
+
+    @Override
+    public void injectPromotionDialog(com.jaldara.cn.delivery.ui.promotion.DeliveryPromotionDialogFragment fragment) {
+      // no injected members
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.delivery.product.customization.CalleVioCustomizationViewModel;
 import dagger.MembersInjector;
 
 /**
- * Stores the group meal factory in vmFactory with no null check.
+ * Stores the group meal factory in the screen's view-model factory field with no null check.
  */
 public final class DeliveryCalleVioProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryCalleVioProductCustomizationActivity> {
   private final javax.inject.Provider<CalleVioCustomizationViewModel.Factory> dependencyProvider;
@@ -23,6 +23,6 @@ public final class DeliveryCalleVioProductCustomizationActivityMembersInjector i
 
   public static void injectDependency(DeliveryCalleVioProductCustomizationActivity instance,
       CalleVioCustomizationViewModel.Factory dependency) {
-    instance.vmFactory = dependency;
+    instance.deliveryCalleVioProductCustomizationVMFactory = dependency;
   }
 }

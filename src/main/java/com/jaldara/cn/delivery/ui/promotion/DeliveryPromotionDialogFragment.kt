@@ -61,9 +61,9 @@ class DeliveryPromotionDialogFragment : Hilt_DeliveryPromotionDialogFragment(), 
         mBinding.viewModel = viewModel
         // Without artworks, no image is loaded.
         viewModel.promotion.artworks?.let {
-            GlideLoader.asDrawable(context)
+            GlideLoader.fromContext(context)
                 .loadString(it.pickArtworkUrl())
-                .into(mBinding.image)
+                .into(mBinding.promotionIcon)
         }
     }
 

@@ -10,6 +10,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class AutoHeightBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
+    /** Height of the sheet's content as a subclass measures it; 0 while not known. */
+    open val bottomSheetHeight: Int
+        get() = 0
+
     /**
      * Lets [view] take the height of its content up to [maxHeight] pixels; once laid out taller,
      * it is held at [maxHeight] and its content scrolls.
