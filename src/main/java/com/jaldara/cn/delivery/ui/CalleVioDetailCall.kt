@@ -11,9 +11,9 @@ suspend fun calleVioDetailCall(
 ): ResponseCommonData<DeliveryCalleVioMenuDetailResponse> {
   // The third argument is 4 when the tracker's future flag is true, else null; a missing value
   // counts as false.
-  return viewModel.modDataManager.getCalleVioMenuDetail(
+  return viewModel.mModDataManager.getMealMenuDetail(
     comboId,
     storeId,
-    viewModel.analyticsTracker.value?.future.toBooleanOrFalse().takeIf { it }?.let { 4 }
+    viewModel.analyticsTracker.value?.isFuture.toBooleanOrFalse().takeIf { it }?.let { 4 }
   )
 }

@@ -75,7 +75,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class DeliveryViewModel(
-    private val mModDataManager: DeliveryGroupApi,
+    internal val mModDataManager: DeliveryGroupApi,
     internal val reserveRepository: TimeListSource,
     private val productRepository: ProductRepository,
     internal val cartRepository: CartRepository,
@@ -765,10 +765,7 @@ class DeliveryViewModel(
             safeRequest(
                 onSuccess = { detail: DeliveryCalleVioMenuDetailResponse -> onSuccess.invoke(detail) },
                 onError = { onError.invoke(it) },
-                call = {
-                    mModDataManager.getMealMenuDetail(comboId, storeId,
-                        orderTimeRepository.reserveState.value?.isFuture.toBooleanOrFalse().takeIf { it }?.let { 4 })
-                }
+                call = { calleVioDetailCall(this@DeliveryViewModel, comboId, storeId) }
             )
             loading.value = false
         }
