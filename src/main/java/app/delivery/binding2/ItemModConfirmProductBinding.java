@@ -66,6 +66,9 @@ public abstract class ItemModConfirmProductBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView tagText;
 
+  @NonNull
+  public final AppCompatTextView tvNameTwoLines;
+
   /**
    * Eight text views share one type, so argument order alone decides which field each lands in. A
    * swap compiles but puts text in the wrong view.
@@ -76,7 +79,8 @@ public abstract class ItemModConfirmProductBinding extends ViewDataBinding {
       @NonNull AppCompatTextView nameText, @NonNull AppCompatTextView priceText, @NonNull
       AppCompatTextView originalPriceText, @NonNull AppCompatTextView discountText, @NonNull
       AppCompatTextView tagText, @NonNull AppCompatTextView quantityText, @NonNull
-      AppCompatTextView removeText, @NonNull AppCompatTextView stockText) {
+      AppCompatTextView removeText, @NonNull AppCompatTextView stockText, @NonNull
+      AppCompatTextView tvNameTwoLines) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.productView = productView;
@@ -90,6 +94,7 @@ public abstract class ItemModConfirmProductBinding extends ViewDataBinding {
     this.quantityText = quantityText;
     this.removeText = removeText;
     this.stockText = stockText;
+    this.tvNameTwoLines = tvNameTwoLines;
   }
 
   public abstract void setProductId(@Nullable String productId);

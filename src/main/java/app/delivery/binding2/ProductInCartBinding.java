@@ -32,8 +32,8 @@ import com.jaldara.cn.drarovan.model.CouponDiscountInCart;
 import java.util.List;
 
 /**
- * Binds one cart line to its row views. The bindings array has 13 slots. Slot 0 is the root and
- * slot 12 is priceLayout, which is found by id only and gets no bound value. The other slots are
+ * Binds one cart line to its row views. The bindings array has 14 slots. Slot 0 is the root;
+ * slots 12 (priceLayout) and 13 (tvNameTwoLines) are found by id only and get no bound value. The other slots are
  * the views passed to the base class.
  */
 public class ProductInCartBinding extends ItemModConfirmProductBinding {
@@ -45,6 +45,7 @@ public class ProductInCartBinding extends ItemModConfirmProductBinding {
 
     static {
         sparseIndexes.put(R.id.priceLayout, 12);
+        sparseIndexes.put(R.id.tvNameTwoLines, 13);
     }
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -52,7 +53,7 @@ public class ProductInCartBinding extends ItemModConfirmProductBinding {
     public long dirtyFlags = -1;
 
     public ProductInCartBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, sparseIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, sparseIndexes));
     }
 
     public ProductInCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,6 +70,7 @@ public class ProductInCartBinding extends ItemModConfirmProductBinding {
                 , (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[13]
         );
         recyclerView.setTag(null);
         productView.setTag(null);

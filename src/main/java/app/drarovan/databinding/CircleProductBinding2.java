@@ -10,7 +10,7 @@ import com.jaldara.cn.baseui.product.SbuxProductView;
 import com.jaldara.cn.ui.custom.CircleFrameLayout;
 
 /**
- * Holds three views and productName. No setter for productName is declared here.
+ * Holds four views and productName. No setter for productName is declared here.
  */
 public abstract class CircleProductBinding2 extends ViewDataBinding {
 
@@ -20,6 +20,8 @@ public abstract class CircleProductBinding2 extends ViewDataBinding {
     public final SbuxProductView productView;
     @NonNull
     public final CircleFrameLayout circleFrame;
+    @NonNull
+    public final View comboStyleView;
     /**
      * A String, separate from the productView view field.
      */
@@ -29,10 +31,12 @@ public abstract class CircleProductBinding2 extends ViewDataBinding {
             , TextView nameView
             , SbuxProductView productView
             , CircleFrameLayout circleFrame
+            , View comboStyleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameView = nameView;
         this.productView = productView;
         this.circleFrame = circleFrame;
+        this.comboStyleView = comboStyleView;
     }
 }

@@ -21,10 +21,11 @@ public class ProductEditBinding extends CircleProductBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slots 2 and 3 are ID-only views. Slot 0 is the root and slot 1 the bound product view,
-        // giving a 4-slot array.
+        // Slots 2 to 4 are ID-only views. Slot 0 is the root and slot 1 the bound product view,
+        // giving a 5-slot array.
         sViewsWithIds.put(R.id.productViewEditContainer, 2);
         sViewsWithIds.put(R.id.editView, 3);
+        sViewsWithIds.put(R.id.comboStyleView, 4);
     }
     // views
     @NonNull
@@ -34,13 +35,14 @@ public class ProductEditBinding extends CircleProductBinding2  {
     public long mDirtyFlags = -1L;
 
     public ProductEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ProductEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (com.jaldara.cn.baseui.product.SbuxProductView) bindings[1]
             , (com.jaldara.cn.ui.custom.CircleFrameLayout) bindings[2]
+            , (android.view.View) bindings[4]
             );
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);

@@ -1,6 +1,8 @@
 package app.drarovan.ext
 
+import android.text.StaticLayout
 import android.view.View
+import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import app.cart.scroll.ThrottledClickListener
 import com.jaldara.cn.drarovan.base.view.MultiPlayerView
@@ -65,4 +67,17 @@ fun View.capture(): android.graphics.Bitmap {
     val bitmap = android.graphics.Bitmap.createBitmap(measuredWidth.coerceAtLeast(1), measuredHeight.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
     draw(android.graphics.Canvas(bitmap))
     return bitmap
+}
+
+/**
+ * The leading part of [text] that this view shows within its width and maxLines (the whole text
+ * while the view is not laid out yet).
+ */
+fun TextView.visibleText(text: String?): String {
+    val content = text.orEmpty()
+    val available = width - totalPaddingLeft - totalPaddingRight
+    if (content.isEmpty() || available <= 0) return content
+    val layout = StaticLayout.Builder.obtain(content, 0, content.length, paint, available).build()
+    val lines = minOf(maxLines, layout.lineCount)
+    return content.substring(0, layout.getLineEnd(lines - 1))
 }

@@ -1,7 +1,7 @@
 package app.delivery.cart.adapter
 
 import android.view.ViewGroup
-import app.drarovan.databinding.ConfirmProductComboBinding
+import app.delivery.binding2.ConfirmProductComboBinding
 import app.delivery.binding2.InexpensiveGroupBinding
 import app.delivery.binding2.ItemModConfirmProductBinding
 import app.delivery.cart.items.CartBundleHolder

@@ -2,7 +2,7 @@ package app.delivery.cart.items
 
 import app.delivery.cart.adapter.BaseCartProductAdapter.ProductViewHolder
 import app.drarovan.databinding.DraroVanCartMoreBinding
-import app.drarovan.ext.setDebouncedClickListener
+import app.drarovan.ext.setOnSingleClickListener
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 
 /**
@@ -13,7 +13,7 @@ class CartMoreHolder(private val binding: DraroVanCartMoreBinding, val onMoreCli
 
     init {
         // Set once per holder. Debouncing keeps rapid taps from firing onMoreClick repeatedly.
-        binding.moreRoot.setDebouncedClickListener {
+        binding.itemContainer.setOnSingleClickListener {
             onMoreClick()
         }
     }

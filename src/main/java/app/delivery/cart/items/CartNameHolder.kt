@@ -21,12 +21,12 @@ class CartNameHolder(private val binding: ItemModConfirmProductBinding)
         runCatching {
             // Reset to two lines on every bind, because showNameRemainder may have cut a recycled
             // holder down to one line.
-            binding.tvName.maxLines = 2
+            binding.nameText.maxLines = 2
             binding.tvNameTwoLines.maxLines = 2
             binding.tvNameTwoLines.visibility = View.VISIBLE
-            // Deferred until after layout, so tvName has a measured width and visibleText can
+            // Deferred until after layout, so nameText has a measured width and visibleText can
             // detect truncation.
-            binding.tvName.post {
+            binding.nameText.post {
                 checkNameOverflow(binding, product)
             }
         }
@@ -37,7 +37,7 @@ class CartNameHolder(private val binding: ItemModConfirmProductBinding)
     private fun checkNameOverflow(binding: ItemModConfirmProductBinding,
                                   product: DeliveryProductInCart) {
         val name = product.name
-        val exactText = binding.tvName.visibleText(name)
+        val exactText = binding.nameText.visibleText(name)
         // 没有个性化定制且名字显示不全时，才把名字拆成两部分展示
         if (product.customization().isEmpty() && exactText != name.orEmpty()) {
             binding.tvNameTwoLines.post {
@@ -53,10 +53,10 @@ class CartNameHolder(private val binding: ItemModConfirmProductBinding)
         // 名字溢出时，余下的部分单独显示一行
         binding.tvNameTwoLines.visibility = View.VISIBLE
         binding.tvNameTwoLines.maxLines = 1
-        binding.tvName.maxLines = 1
-        // tvName gets the text that tvNameTwoLines cannot fit. For example, if 10 of a
-        // 14-character name fit there, tvName gets the last 4.
-        binding.tvName.text = product.name?.let { name ->
+        binding.nameText.maxLines = 1
+        // nameText gets the text that tvNameTwoLines cannot fit. For example, if 10 of a
+        // 14-character name fit there, nameText gets the last 4.
+        binding.nameText.text = product.name?.let { name ->
             name.substring(binding.tvNameTwoLines.visibleText(name).length, name.length)
         }
     }

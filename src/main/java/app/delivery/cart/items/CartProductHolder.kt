@@ -1,7 +1,7 @@
 package app.delivery.cart.items
 
 import android.graphics.Rect
-import app.drarovan.databinding.ConfirmProductComboBinding
+import app.delivery.binding2.ConfirmProductComboBinding
 import app.delivery.cart.adapter.BaseCartProductAdapter.ProductViewHolder
 import app.drarovan.ext.dpToPxInt
 import app.product.decoration.CallbackItemDecoration
@@ -19,7 +19,7 @@ open class CartProductHolder(val binding: ConfirmProductComboBinding)
      */
     init {
         // 子项之间留出 12dp 的间距
-        binding.recyclerView.addItemDecoration(CallbackItemDecoration { outRect: Rect, position: Int ->
+        binding.optionList.addItemDecoration(CallbackItemDecoration { outRect: Rect, position: Int ->
             if (position > 0) {
                 outRect.top = 12.dpToPxInt()
             }
@@ -27,7 +27,7 @@ open class CartProductHolder(val binding: ConfirmProductComboBinding)
     }
 
     override fun bindProduct(product: DeliveryProductInCart, position: Int) {
-        binding.product = product
+        binding.setProduct(product)
         binding.executePendingBindings()
     }
 }

@@ -1,7 +1,7 @@
 package app.delivery.cart.items
 
 import android.view.View
-import app.drarovan.databinding.ConfirmProductComboBinding
+import app.delivery.binding2.ConfirmProductComboBinding
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 
 /**
@@ -13,12 +13,12 @@ class EditableCartProductHolder(binding: ConfirmProductComboBinding) : CartProdu
         super.bindProduct(product, position)
         with(binding) {
             // 编辑模式需要展示商品的图片
-            editableProductView.root.visibility = View.VISIBLE
+            circleProduct.root.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the portrait's space, so the row layout doesn't
             // shift in edit mode.
-            itemProductPortrait.visibility = View.INVISIBLE
-            editableProductView.productView.loadResourceImage(product.defaultImage)
-            editableProductView.comboStyleView.visibility = View.GONE
+            circleFrame.visibility = View.INVISIBLE
+            circleProduct.productView.loadImage(product.defaultImage)
+            circleProduct.comboStyleView.visibility = View.GONE
         }
     }
 }
