@@ -1499,6 +1499,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       dagger.hilt.internal.GeneratedComponent,
       app.delivery.callevio.section.CalleVioFragmentInjector,
       app.delivery.promotion.PromotionDialogInjector,
+      app.delivery.redeem.CouponCanNotUseDialogInjector,
       app.room.route.inject.RoomRouteFragmentInjector,
       com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
       com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
@@ -2055,6 +2056,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectPromotionDialog(com.jaldara.cn.delivery.ui.promotion.DeliveryPromotionDialogFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void injectCouponDialog(com.jaldara.cn.delivery.ui.redeem.CouponCanNotUseDialog dialog) {
       // no injected members
     }
 

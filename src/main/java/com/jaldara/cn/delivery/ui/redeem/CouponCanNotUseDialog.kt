@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.DialogFragment
 import com.amap.api.maps.TextureMapView
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
@@ -24,7 +23,7 @@ import app.util3.LanguageManager
 
 @NBSInstrumented
 @AndroidEntryPoint
-class CouponCanNotUseDialog : DialogFragment() {
+class CouponCanNotUseDialog : Hilt_CouponCanNotUseDialog() {
 
     /**
      * Both listeners default to no-ops, so a button click with no listener set only dismisses the
