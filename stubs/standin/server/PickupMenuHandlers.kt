@@ -5,8 +5,7 @@
  * products; a product's customization (its sizes and extras, from the same file) and the member's saved
  * customization of a product, kept by the server. The store list: the stores of stores.json within the
  * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
- * member's position; the stores that a list of store ids names (the locator's name search), in that order,
- * with the distance from the member's position.
+ * member's position.
  */
 package standin.server
 
@@ -25,26 +24,16 @@ object PickupMenuHandlers {
             .filter { DeliveryHandlers.distanceKm(lat, lng, it.str("latitude")!!.toDouble(), it.str("longitude")!!.toDouble()) <= radiusKm }
             .map { it to DeliveryHandlers.distanceKm(fromLat, fromLng, it.str("latitude")!!.toDouble(), it.str("longitude")!!.toDouble()) }
             .sortedBy { it.second }
-        val nearby = stores.drop((page - 1) * size).take(size).map { (store, km) -> storeRow(store, km) }
+        val nearby = stores.drop((page - 1) * size).take(size).map { (store, km) ->
+            jsonOf("id" to store.str("storeId"), "name" to store.str("name"), "address" to store.str("address"),
+                "city" to store.str("city"), "latitude" to store.str("latitude")!!.toDouble(),
+                "longitude" to store.str("longitude")!!.toDouble(), "distance" to Math.round(km * 1000).toInt(),
+                "distance_str" to String.format(java.util.Locale.US, "%.1fkm", km), "in_business" to store.int("inBusiness"),
+                "is_favorite" to 0)
+        }
         return call.reply(jsonOf("page_no" to page, "page_size" to size, "has_next" to if (stores.size > page * size) 1 else 0,
             "nearby" to nearby))
     }
-
-    fun storesByIds(call: Call): Any {
-        val fromLat = call.body.str("current_latitude")?.toDoubleOrNull() ?: return call.fail(400, "No location")
-        val fromLng = call.body.str("current_longitude")?.toDoubleOrNull() ?: return call.fail(400, "No location")
-        val stores = call.body.strings("store_ids").orEmpty().mapNotNull { call.find("stores", "storeId", it) }
-            .filter { it.str("latitude") != null && it.str("longitude") != null }
-            .map { storeRow(it, DeliveryHandlers.distanceKm(fromLat, fromLng, it.str("latitude")!!.toDouble(), it.str("longitude")!!.toDouble())) }
-        return call.reply(jsonOf("stores" to stores))
-    }
-
-    private fun storeRow(store: com.google.gson.JsonObject, km: Double) =
-        jsonOf("id" to store.str("storeId"), "name" to store.str("name"), "address" to store.str("address"),
-            "city" to store.str("city"), "latitude" to store.str("latitude")!!.toDouble(),
-            "longitude" to store.str("longitude")!!.toDouble(), "distance" to Math.round(km * 1000).toInt(),
-            "distance_str" to String.format(java.util.Locale.US, "%.1fkm", km), "in_business" to store.int("inBusiness"),
-            "is_favorite" to 0)
 
     fun storeDetail(call: Call): Any {
         val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")

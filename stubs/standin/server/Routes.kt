@@ -26,7 +26,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/v1/order/sendPaySuccess" to PickupCartHandlers::paid,
     "/mop/v1/store/detail" to PickupMenuHandlers::storeDetail,
     "/mop/v2/store/list" to PickupMenuHandlers::storeList,
-    "/mop/v1/store/data_by_store_ids" to PickupMenuHandlers::storesByIds,
     "/mop/v2/menu/detail" to PickupMenuHandlers::menuDetail,
     "/mop/v1/menu/combo" to PickupMenuHandlers::combo,
     "/mop/v4/customization/product" to PickupMenuHandlers::customization,

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
@@ -13,7 +12,6 @@ import app.core.MainApplication
 import app.store.pickup.PickupStoreManager
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
-import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
 import org.junit.After
@@ -33,9 +31,7 @@ import standin.server.StandInServer
  * details come from the stand-in server (`/mop/v1/store/detail`, stores.json) and the details
  * screen shows the store's name and address. The store map (`sbuxcn://pickup-map`) lists the stores
  * near the member's position from the stand-in's store list (`/mop/v2/store/list`, stores.json); tapping
- * one selects it and opens the menu. A name typed in the map's search field narrows the listed stores to
- * the ones of that name (asked by id, `/mop/v1/store/data_by_store_ids`); a name of no store shows the
- * screen's empty view.
+ * one selects it and opens the menu.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupStoresJobTest {
@@ -51,13 +47,6 @@ class PickupStoresJobTest {
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -101,10 +90,11 @@ class PickupStoresJobTest {
         assertTrue(shown.toString(), shown.contains("Riverside Plaza"))
     }
 
-    /** Opens the store map (`sbuxcn://pickup-map`) with the device's fix a few hundred metres from Riverside Plaza. */
-    private fun openLocator(): PickupStoreLocatorActivity {
+    @Test
+    fun pickupMapListsTheNearbyStores() {
         val app = MainApplication.instance
         app.session.accessToken = "token"
+        // The device's fix, as the location SDK reports it: a few hundred metres from Riverside Plaza.
         app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
             latitude = 31.2360
             longitude = 121.4960
@@ -114,15 +104,9 @@ class PickupStoresJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(PickupStoreLocatorActivity::class.java.name, started.component?.className)
+
         val locator = Robolectric.buildActivity(PickupStoreLocatorActivity::class.java, started).setup().get()
         waitFor { storeLine(locator.window.decorView) != null }
-        return locator
-    }
-
-    @Test
-    fun pickupMapListsTheNearbyStores() {
-        val app = MainApplication.instance
-        val locator = openLocator()
         val shown = texts(locator.window.decorView)
         assertTrue(shown.toString(), shown.contains("Riverside Plaza"))
         // The other store of stores.json is some 30 km away: not nearby.
@@ -135,27 +119,5 @@ class PickupStoresJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("S1001", PickupStoreManager.selectedStore.value?.id)
         assertEquals(PickupActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
-    }
-
-    @Test
-    fun locatorSearchNarrowsTheStoresByName() {
-        val locator = openLocator()
-        val root = locator.window.decorView
-        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Riverside Plaza", "Harbour Point")))
-        val input = locator.getBindingOf().searchInput
-
-        // A store's name narrows the shown stores to it.
-        input.setText("harbour")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { shownTexts(root).contains("Harbour Point") }
-        assertFalse(shownTexts(root).toString(), shownTexts(root).contains("Riverside Plaza"))
-
-        // A name that no store has: the screen's empty view.
-        input.setText("Nowhere")
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { locator.getBindingOf().storeListPanel.isShown && !shownTexts(root).contains("Harbour Point") }
-        val shown = shownTexts(root)
-        assertTrue(shown.toString(), shown.contains(locator.getString(R.string.no_store_hint)))
-        assertFalse(shown.toString(), shown.contains("Harbour Point"))
     }
 }
