@@ -138,6 +138,13 @@ object AccountHandlers {
         return call.reply(mapOf("userPasswordExist" to (password(call, member)[0] != null)), 200)
     }
 
+    /** Whether the member may change the user name (its account-security.json entry; none: it may not). */
+    fun usernameStatus(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val entry = call.find("account-security", "memberId", member.str("memberId"))
+        return call.reply(mapOf("changeStatus" to (entry?.get("usernameChangeable")?.asBoolean == true)), 200)
+    }
+
     /**
      * A password change: the body is the app's encrypted {password, newPassword, device}; a wrong
      * current password is refused with the back end's error 80019, else the new one is kept.

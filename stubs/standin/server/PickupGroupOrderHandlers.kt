@@ -15,9 +15,8 @@ object PickupGroupOrderHandlers {
     private fun kept(call: Call) =
         call.server.state.getOrPut("group-orders") { mutableMapOf<String, JsonObject>() } as MutableMap<String, JsonObject>
 
-    /** The texts of the invite card of a group order with no products yet. */
-    private fun inviteInfo() = jsonOf("title" to "Order together", "description" to "Invite friends to add their items",
-        "btn_text" to "Invite friends")
+    /** The texts of the invite card of a group order with no products yet (group-order-invite.json). */
+    private fun inviteInfo(call: Call) = call.catalogue("group-order-invite")
 
     private fun info(call: Call, group: JsonObject) = jsonOf("id" to group.str("orderId"), "channel" to "MOP",
         "cart_status" to "0", "group_order_status" to "CREATED", "store_id" to group.str("storeId"),
@@ -34,16 +33,16 @@ object PickupGroupOrderHandlers {
         val group = jsonOf("orderId" to id, "storeId" to store.str("storeId"), "master" to member.str("memberId"),
             "members" to listOf(jsonOf("memberId" to member.str("memberId"), "items" to emptyList<Any>())))
         kept(call)[id] = group
-        return call.reply(jsonOf("group_order_info" to info(call, group), "empty_info" to inviteInfo()))
+        return call.reply(jsonOf("group_order_info" to info(call, group), "empty_info" to inviteInfo(call)))
     }
 
     /** The signed-in member's open group order (one this server keeps with the member as master), if any. */
     fun exist(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Not signed in")
         val group = kept(call).values.lastOrNull { it.str("master") == member.str("memberId") }
-            ?: return call.reply(jsonOf("exist" to 0, "expired" to 0, "empty_info" to inviteInfo()))
+            ?: return call.reply(jsonOf("exist" to 0, "expired" to 0, "empty_info" to inviteInfo(call)))
         return call.reply(jsonOf("exist" to 1, "expired" to 0, "group_order_info" to info(call, group),
-            "empty_info" to inviteInfo()))
+            "empty_info" to inviteInfo(call)))
     }
 
     /** The bill of a group order: each member's products and the amount they pay, the master first. */

@@ -71,6 +71,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     // account (issue 28): profile
     "/app-bff-api/auth/customers/update/patch" to AccountHandlers::updateProfile,
     "/app-bff-api/auth/account/password/default" to AccountHandlers::hasPassword,
+    "/app-bff-api/auth/account/username/status" to AccountHandlers::usernameStatus,
     "/app-bff-api/customers/resetPassword" to AccountHandlers::changePassword,
     "/app-bff-api/auth/revamp/member-center/member-info" to AccountHandlers::memberInfo,
     // push device registry

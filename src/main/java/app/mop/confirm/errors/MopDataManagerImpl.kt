@@ -550,7 +550,7 @@ class MopDataManagerImpl(
         val adCode = mApp.locationTracker.location?.adCode ?: ""
         val cityCode = groupCartCity()
             ?: PickupStoreManager.selectedStore.value?.city ?: ""
-        return mMopApiService.getGroupOrderExist(mApp.getLocaleString(), latitude, longitude, adCode,
+        return mMopApiService.getGroupOrderExist(mApp.getLocaleString(), longitude, latitude, adCode,
                                                  cityCode).fetchData()
     }
 

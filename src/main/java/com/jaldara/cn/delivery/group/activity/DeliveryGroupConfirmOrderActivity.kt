@@ -1,7 +1,7 @@
 package com.jaldara.cn.delivery.group.activity
 
-import android.os.Bundle
 import androidx.activity.viewModels
+import app.mop.common.format.PriceFormatter
 import com.jaldara.cn.delivery.common.model.DeliveryReviewedOrder
 import com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupConfirmOrderViewModel
 import com.jaldara.cn.services.address.model.CustomerAddress
@@ -16,19 +16,18 @@ class DeliveryGroupConfirmOrderActivity : Hilt_DeliveryGroupConfirmOrderActivity
 
     val groupOrderId: String by lazy { intent.getStringExtra("groupOrderId").orEmpty() }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // The screen prices the order again for its address: the total, pay methods and options.
-        viewModel.refreshOrder()
-    }
-
     /**
      * The first section set up: the cart's extras go into the view model (which exists only once
      * the activity is created) before the shared lists read the reviewed order.
      */
     override fun initTopSection() {
         viewModel.setDeliveryAddress(intent.getParcelableExtra<CustomerAddress>("address"), groupOrderId)
-        intent.getParcelableExtra<DeliveryReviewedOrder>("reviewedOrder")?.let { viewModel.reviewedOrder.value = it }
+        intent.getParcelableExtra<DeliveryReviewedOrder>("reviewedOrder")?.let {
+            viewModel.reviewedOrder.value = it
+            // The pay amount and the payment section's amount text follow the reviewed total.
+            viewModel.selectedTimeSlot.value = it.total
+            viewModel.timeSlotText.value = PriceFormatter.formatYuanInteger(it.total)
+        }
     }
 
     override fun initMiddleSection() {}

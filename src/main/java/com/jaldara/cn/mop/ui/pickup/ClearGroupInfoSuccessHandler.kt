@@ -8,7 +8,7 @@ internal class ClearGroupInfoSuccessHandler(
 ) : (String, ShoppingCart) -> Unit {
     override fun invoke(p1: String, p2: ShoppingCart) {
         // The caller sees the cart first, then invalid-product state updates, then the repository
-        // cart is force-replaced.
+        // cart is updated.
         onSuccess?.invoke(p2)
         viewModel.updateInvalidProductState(p2)
         viewModel.shoppingCartRepository.updateShoppingCart(p2)
