@@ -182,4 +182,12 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/customers/sms/verifyForToken" to MobileHandlers::verifyForToken,
     "/app-bff-api/auth/customers/sms/sendUpdatePin" to SignInHandlers::sendCode,
     "/app-bff-api/auth/account/phone" to MobileHandlers::updatePhone,
+    // account (issue 28): the payment passcode of the FM pay SDK's passcode service (app.pay.passcode.PasscodeApi)
+    "/passcode/set" to PasscodeHandlers::set,
+    "/passcode/change" to PasscodeHandlers::change,
+    "/passcode/disable" to PasscodeHandlers::disable,
+    "/passcode/reset" to PasscodeHandlers::reset,
+    "/passcode/sms/send" to PasscodeHandlers::sendSmsCode,
+    "/passcode/sms/verify" to PasscodeHandlers::verifySmsCode,
+    "/passcode/status" to PasscodeHandlers::status,
 )

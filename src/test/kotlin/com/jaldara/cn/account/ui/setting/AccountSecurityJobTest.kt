@@ -16,6 +16,13 @@ import com.jaldara.cn.account.ui.setting.thirdparty.AccountBindStatusActivity
 import com.jaldara.cn.account.ui.setting.mobile.ChangeBindMobileActivity
 import com.jaldara.cn.account.ui.setting.mobile.OldMobileVerificationActivity
 import com.jaldara.cn.account.ui.setting.mobile.UpdateMobileActivity
+import com.jaldara.cn.account.ui.setting.passcode.PaymentPassCodeActivity
+import com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeBottomSheetDialogFragment
+import com.jaldara.cn.account.ui.setting.passcode.SvcPassCodeResetActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import app.account.databinding.SvcPassCodeBinding
+import standin.server.PasscodeHandlers
 import com.kyleduo.switchbutton.SwitchButton
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -180,6 +187,62 @@ class AccountSecurityJobTest {
         Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get().let { again ->
             val row = again.findViewById<View>(R.id.form_mobile)
             assertNotNull(find(row) { it is TextView && it.text.toString() == "139****9000" })
+        }
+    }
+
+    /**
+     * The payment passcode row: switched on, the sheet asks for a new passcode twice and the
+     * passcode service keeps it; switched off, the sheet's forgotten-passcode link opens the reset
+     * screen, whose SMS code gives the sheet that sets the new passcode the service then holds.
+     */
+    @Test
+    fun paymentPasscodeIsSetThenResetWithTheSmsCode() {
+        app.common.CouponRepository.getCustomerDetail().blockingGet()
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-security"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        security.findViewById<View>(R.id.constraint_pay_pass_code).performClick()
+        val screen = Robolectric.buildActivity(PaymentPassCodeActivity::class.java, shadowOf(security).nextStartedActivity).setup().get()
+        val switch = screen.findViewById<SwitchButton>(R.id.secondary_switch)
+        idleUntil { screen.viewModel.loadingSubject.value == false }
+        assertFalse(switch.isChecked)
+        fun sheet(host: FragmentActivity): SvcPassCodeBinding {
+            idleUntil { host.supportFragmentManager.findFragmentByTag("TAG_SVC_PASS_CODE")?.view != null }
+            return DataBindingUtil.getBinding(host.supportFragmentManager.findFragmentByTag("TAG_SVC_PASS_CODE")!!.requireView())!!
+        }
+        fun SvcPassCodeBinding.enterTwice(code: String) {
+            val keys = listOf(numberKey0, numberKey1, numberKey2, numberKey3, numberKey4, numberKey5, numberKey6, numberKey7, numberKey8, numberKey9)
+            assertEquals(root.context.getString(R.string.as_s4_0), actionText.text.toString())
+            code.forEach { keys[it - '0'].performClick() }
+            titleText.performClick()
+            assertEquals(root.context.getString(R.string.as_s5_0), actionText.text.toString())
+            code.forEach { keys[it - '0'].performClick() }
+            titleText.performClick()
+        }
+        fun held() = (server.state["passcode/M1"] as PasscodeHandlers.Card).passcode
+
+        switch.isChecked = true
+        sheet(screen).enterTwice("135790")
+        idleUntil { switch.isChecked }
+        assertTrue(switch.isChecked)
+        assertEquals("135790", held())
+
+        switch.isChecked = false
+        sheet(screen).hintText.performClick()
+        val reset = Robolectric.buildActivity(SvcPassCodeResetActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals(reset.getString(R.string.pv_t1_0, "*** **** 8000"), reset.mBinding.errorText.text.toString())
+        idleUntil { server.smsCodes["13800138000"] != null }
+        reset.mBinding.passCodeInput.setInput(server.smsCodes.getValue("13800138000"))
+        reset.mBinding.submitButton.performClick()
+        sheet(reset).enterTwice("246802")
+        idleUntil { reset.isFinishing }
+        assertTrue(reset.isFinishing)
+        assertEquals("246802", held())
+        Robolectric.buildActivity(PaymentPassCodeActivity::class.java).setup().get().let { again ->
+            idleUntil { again.viewModel.loadingSubject.value == false }
+            assertTrue(again.findViewById<SwitchButton>(R.id.secondary_switch).isChecked)
         }
     }
 }
