@@ -657,8 +657,8 @@ class PickupGroupConfirmOrderViewModel(
             // A server error carries its code and the submitted order, so that 1107 and 1108 can
             // show its products; a thrown error comes with code 0.
             sendRequest(
-                onSuccess = { _, order -> onSubmitSuccess(order) },
-                onError = { _, message, code, order -> onSubmitError(message, code, order) },
+                onSuccess = SubmittedOrderHandler(this@PickupGroupConfirmOrderViewModel),
+                onError = SubmitErrorHandler.Group(this@PickupGroupConfirmOrderViewModel),
                 api = SubmitOrderSuspend(this@PickupGroupConfirmOrderViewModel, request)
             )
             loading.setState(false)
@@ -990,7 +990,7 @@ class PickupGroupConfirmOrderViewModel(
         mNavigator?.goToCoupons()
     }
 
-    private fun onSubmitSuccess(order: PickupSubmittedOrder?) {
+    internal fun onSubmitSuccess(order: PickupSubmittedOrder?) {
         DrarovanLogger.logStep(
             "PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder success,stateCode:" +
                 "${order?.stateCode},orderId:${order?.orderId}."
@@ -1041,7 +1041,7 @@ class PickupGroupConfirmOrderViewModel(
         )
     }
 
-    private fun onSubmitError(message: String?, code: Int?, order: PickupSubmittedOrder?) {
+    internal fun onSubmitError(message: String?, code: Int?, order: PickupSubmittedOrder?) {
         DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder error,code:$code,msg:$message.")
         isSubmitting = false
         // 70025 and 1012 show the server message, 1106 shows a fixed text, and 1107 and 1108 show

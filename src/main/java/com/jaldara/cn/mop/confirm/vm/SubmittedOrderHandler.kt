@@ -7,6 +7,6 @@ internal class SubmittedOrderHandler(
 ) : (String, PickupSubmittedOrder?) -> Unit {
     override fun invoke(p1: String, order: PickupSubmittedOrder?) {
         // The order may be null and is passed on unchecked.
-        viewModel.payWithSvc4(order)
+        viewModel.onSubmitSuccess(order)
     }
 }
