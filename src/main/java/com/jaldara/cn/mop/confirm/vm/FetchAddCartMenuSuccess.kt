@@ -9,7 +9,7 @@ internal class FetchAddCartMenuSuccess(private val viewModel: PickupOrderViewMod
      * can already read it.
      */
     override fun invoke(p1: String, p2: InexpensiveRedeemMenuResponse) {
-        viewModel.inexpensiveRedeemMenuMutable.value = p2
+        viewModel._inexpensiveRedeemMenu.value = p2
         onSuccess()
     }
 }

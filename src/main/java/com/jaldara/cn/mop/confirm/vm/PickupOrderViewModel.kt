@@ -261,7 +261,7 @@ class PickupOrderViewModel @AssistedInject constructor(
     private val _popupUiState = MutableStateFlow<CartPopupEvent?>(null)
     val popupUiState: StateFlow<CartPopupEvent?> = _popupUiState.asStateFlow()
 
-    private val _inexpensiveRedeemMenu = MutableStateFlow<InexpensiveRedeemMenuResponse?>(null)
+    internal val _inexpensiveRedeemMenu = MutableStateFlow<InexpensiveRedeemMenuResponse?>(null)
     val inexpensiveRedeemMenu: StateFlow<InexpensiveRedeemMenuResponse?> = _inexpensiveRedeemMenu
 
     private val _selectedProductEvent = MutableSharedFlow<CartProduct>()
@@ -893,10 +893,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         viewModelScope.launch {
             isLoading.postValue(true)
             sendRequest(
-                onSuccess = { _, it ->
-                    _inexpensiveRedeemMenu.value = it
-                    onSuccess()
-                },
+                onSuccess = FetchAddCartMenuSuccess(this@PickupOrderViewModel, onSuccess),
                 api = { AddCartMenuContinuation(selectedProduct, this@PickupOrderViewModel)() }
             )
             isLoading.postValue(false)
