@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.databinding.InvoiceDetailBinding
 import app.core.MainApplication
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
 import com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
+import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity
 import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -100,6 +103,27 @@ class InvoiceScreensJobTest {
         // The order is checked with the server before the invoice form opens.
         open("sbuxcn://batch_invoice?channel=MOP&channelOrderNo=MOP-7001&orderNo=MOP-7001", CreateInvoiceActivity::class.java)
         assertTrue(server.posted.keys.any { it.endsWith("/common-api/invoice/v1/order/check") })
+    }
+
+    @Test
+    fun invoiceManagerListsTheOrdersToInvoice() {
+        // The program's start as Android runs it: the after-terms start-up creates the modules (the list asks the mod module).
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = open("sbuxcn://account-invoice-manager", BatchInvoiceNewActivity::class.java)
+        // The server's pickup orders not yet invoiced, newest first: time, store, kind and amount.
+        idleUntil { shows(list, "2026-12-15 09:12") }
+        dump(list.window.decorView, "")
+        assertTrue(shows(list, "Invoices", "2026-12-15 09:12", "Riverside Plaza", "Pickup order", "¥90"))
+        // Picking the order counts it and its amount in the bar.
+        find(list.window.decorView) { it is TextView && it.text.toString() == "¥90" }!!.let { (it.parent as View).performClick() }
+        assertTrue(shows(list, "Batch invoice tips 1 90.00"))
+    }
+
+    private fun dump(v: View, ind: String) {
+        println(ind + v.javaClass.simpleName + " " + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") + " " + ((v as? TextView)?.text ?: "") + " vis=" + v.visibility)
+        if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$ind  ") }
     }
 
     @Test
