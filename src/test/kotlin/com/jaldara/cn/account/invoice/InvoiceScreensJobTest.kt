@@ -31,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://invoice-detail`
+ * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://account-invoice-manager`
+ * lists the orders that can be invoiced, `sbuxcn://invoice-detail`
  * shows one of the member's invoices (title, e-mail, amount, date) and its related orders, `sbuxcn://batch_invoice` checks
  * the order and opens the invoice form; `sbuxcn://my-award` lists the member's prizes, and a prize to
  * reserve opens the reservation page that the server gives for it.
@@ -114,16 +115,10 @@ class InvoiceScreensJobTest {
         val list = open("sbuxcn://account-invoice-manager", BatchInvoiceNewActivity::class.java)
         // The server's pickup orders not yet invoiced, newest first: time, store, kind and amount.
         idleUntil { shows(list, "2026-12-15 09:12") }
-        dump(list.window.decorView, "")
         assertTrue(shows(list, "Invoices", "2026-12-15 09:12", "Riverside Plaza", "Pickup order", "¥90"))
         // Picking the order counts it and its amount in the bar.
         find(list.window.decorView) { it is TextView && it.text.toString() == "¥90" }!!.let { (it.parent as View).performClick() }
         assertTrue(shows(list, "Batch invoice tips 1 90.00"))
-    }
-
-    private fun dump(v: View, ind: String) {
-        println(ind + v.javaClass.simpleName + " " + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") + " " + ((v as? TextView)?.text ?: "") + " vis=" + v.visibility)
-        if (v is ViewGroup) (0 until v.childCount).forEach { dump(v.getChildAt(it), "$ind  ") }
     }
 
     @Test
