@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.databinding.InvoiceDetailBinding
 import app.core.MainApplication
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
 import com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
+import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity
 import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://invoice-detail`
+ * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://account-invoice-manager`
+ * lists the orders that can be invoiced, `sbuxcn://invoice-detail`
  * shows one of the member's invoices (title, e-mail, amount, date) and its related orders, `sbuxcn://batch_invoice` checks
  * the order and opens the invoice form; `sbuxcn://my-award` lists the member's prizes, and a prize to
  * reserve opens the reservation page that the server gives for it.
@@ -100,6 +104,21 @@ class InvoiceScreensJobTest {
         // The order is checked with the server before the invoice form opens.
         open("sbuxcn://batch_invoice?channel=MOP&channelOrderNo=MOP-7001&orderNo=MOP-7001", CreateInvoiceActivity::class.java)
         assertTrue(server.posted.keys.any { it.endsWith("/common-api/invoice/v1/order/check") })
+    }
+
+    @Test
+    fun invoiceManagerListsTheOrdersToInvoice() {
+        // The program's start as Android runs it: the after-terms start-up creates the modules (the list asks the mod module).
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(MainApplication.instance)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = open("sbuxcn://account-invoice-manager", BatchInvoiceNewActivity::class.java)
+        // The server's pickup orders not yet invoiced, newest first: time, store, kind and amount.
+        idleUntil { shows(list, "2026-12-15 09:12") }
+        assertTrue(shows(list, "Invoices", "2026-12-15 09:12", "Riverside Plaza", "Pickup order", "¥90"))
+        // Picking the order counts it and its amount in the bar.
+        find(list.window.decorView) { it is TextView && it.text.toString() == "¥90" }!!.let { (it.parent as View).performClick() }
+        assertTrue(shows(list, "Batch invoice tips 1 90.00"))
     }
 
     @Test
