@@ -70,7 +70,7 @@ public abstract class ItemModConfirmProductBinding extends ViewDataBinding {
   public final AppCompatTextView tvNameTwoLines;
 
   /**
-   * Eight text views share one type, so argument order alone decides which field each lands in. A
+   * Nine text views share one type, so argument order alone decides which field each lands in. A
    * swap compiles but puts text in the wrong view.
    */
   public ItemModConfirmProductBinding(@Nullable Object _bindingComponent, @NonNull View _root,
