@@ -7,12 +7,9 @@
  */
 package standin.server
 
-import java.security.SecureRandom
-
 object MobileHandlers {
 
     private const val WRONG_PIN_CODE = 10005
-    private val random = SecureRandom()
 
     /** Whether the member gave the code sent to the bound number (what a change needs). */
     private fun verified(call: Call) = call.state("mobileVerified") { booleanArrayOf(false) }
@@ -20,7 +17,7 @@ object MobileHandlers {
     /** A code to the member's bound number. */
     fun sendOldPhonePin(call: Call): Any {
         val mobile = call.member?.str("mobile") ?: return call.fail(401, "Please sign in")
-        call.server.smsCodes[mobile] = (1000 + random.nextInt(9000)).toString()
+        call.server.sendSmsCode(mobile)
         return call.reply(mapOf("success" to true), 200)
     }
 
@@ -28,8 +25,7 @@ object MobileHandlers {
     fun verifyForToken(call: Call): Any {
         val mobile = call.member?.str("mobile") ?: return call.fail(401, "Please sign in")
         val code = call.body.str("captcha")
-        if (code == null || call.server.smsCodes[mobile] != code) return call.refused(WRONG_PIN_CODE, "验证码错误")
-        call.server.smsCodes.remove(mobile)
+        if (!call.server.useSmsCode(mobile, code)) return call.refused(WRONG_PIN_CODE, "验证码错误")
         verified(call)[0] = true
         return call.reply(mapOf("success" to true), 200)
     }
@@ -40,8 +36,7 @@ object MobileHandlers {
         if (!verified(call)[0]) return call.fail(403, "Verify the bound number first")
         val mobile = call.body.str("cellPhone").orEmpty()
         val code = call.body.str("pin")
-        if (code == null || call.server.smsCodes[mobile] != code) return call.refused(WRONG_PIN_CODE, "验证码错误")
-        call.server.smsCodes.remove(mobile)
+        if (!call.server.useSmsCode(mobile, code)) return call.refused(WRONG_PIN_CODE, "验证码错误")
         verified(call)[0] = false
         member.addProperty("mobile", mobile)
         return call.reply(mapOf("success" to true), 200)

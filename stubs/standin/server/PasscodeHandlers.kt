@@ -11,18 +11,12 @@ package standin.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.security.MessageDigest
-import java.security.SecureRandom
-import java.util.Base64
+import app.passcode.support.PassCodeCrypto
 import java.util.UUID
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 object PasscodeHandlers {
 
     private const val MAX_TRIES = 5
-    private val random = SecureRandom()
 
     /** A member's card passcode: null while none is set; tries left; the proof of a verified SMS code. */
     class Card(var passcode: String? = null, var tries: Int = MAX_TRIES, var proof: String? = null)
@@ -78,7 +72,7 @@ object PasscodeHandlers {
     /** A code to the member's number. */
     fun sendSmsCode(call: Call): Any {
         val mobile = member(call)?.str("mobile") ?: return signedOut()
-        call.server.smsCodes[mobile] = (1000 + random.nextInt(9000)).toString()
+        call.server.sendSmsCode(mobile)
         return ok()
     }
 
@@ -87,8 +81,7 @@ object PasscodeHandlers {
         val member = member(call) ?: return signedOut()
         val mobile = member.str("mobile").orEmpty()
         val code = call.body.str("smsCode")
-        if (code == null || call.server.smsCodes[mobile] != code) return refuse(253, "验证码错误")
-        call.server.smsCodes.remove(mobile)
+        if (!call.server.useSmsCode(mobile, code)) return refuse(253, "验证码错误")
         return ok("proof" to UUID.randomUUID().toString().also { card(call, member).proof = it })
     }
 
@@ -108,17 +101,9 @@ object PasscodeHandlers {
         val given = call.body.str("member").orEmpty()
         val member = member(call, given)
             ?: (call.catalogue("members") as JsonArray).map { it.asJsonObject }
-                .firstOrNull { cipher(it.str("memberId").orEmpty()) == given }
+                .firstOrNull { PassCodeCrypto.encrypt(it.str("memberId")) == given }
             ?: return signedOut()
         val card = card(call, member)
         return ok("onOff" to if (card.passcode != null) "1" else "0", "isLock" to if (card.tries <= 0) "1" else "0")
-    }
-
-    /** The passcode cipher of the SDK's member ids: AES/CBC over the SHA-256 of the shared key, Base64. */
-    private fun cipher(text: String): String {
-        val key = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest("YOUR_PASSCODE_KEY".toByteArray()), "AES")
-        val aes = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        aes.init(Cipher.ENCRYPT_MODE, key, IvParameterSpec("YOUR_PASSCODE_IV".toByteArray()))
-        return Base64.getEncoder().encodeToString(aes.doFinal(text.toByteArray()))
     }
 }

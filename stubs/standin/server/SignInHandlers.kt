@@ -42,7 +42,7 @@ object SignInHandlers {
     fun sendCode(call: Call): Any {
         val mobile = call.body.str("phoneNumber") ?: call.body.str("mobile") ?: call.body.str("cellPhone")
             ?: return error(call, 400, "phone number missing")
-        call.server.smsCodes[mobile] = (1000 + random.nextInt(9000)).toString()
+        call.server.sendSmsCode(mobile)
         return call.reply(mapOf("success" to true), 200)
     }
 

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.net.InetAddress
 import java.security.KeyStore
+import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.mockwebserver.Dispatcher
@@ -39,6 +40,15 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
 
     /** The last SMS code sent to each mobile number, what the member reads on the phone (SignInHandlers). */
     val smsCodes: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** A new code sent to the number (kept in smsCodes). */
+    fun sendSmsCode(mobile: String) {
+        smsCodes[mobile] = (1000 + random.nextInt(9000)).toString()
+    }
+
+    /** Whether the code is the one sent to the number; the right one is used up. */
+    fun useSmsCode(mobile: String, code: String?): Boolean = code != null && smsCodes.remove(mobile, code)
+    private val random = SecureRandom()
     private val counters = ConcurrentHashMap<String, AtomicInteger>()
     private val catalogues = ConcurrentHashMap<String, JsonElement>()
 
