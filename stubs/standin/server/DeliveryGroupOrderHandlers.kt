@@ -21,9 +21,8 @@ object DeliveryGroupOrderHandlers {
 
     private fun store(call: Call, id: String?) = call.find("delivery-stores", "id", id)
 
-    /** The texts of the group order's invite card. */
-    private fun inviteInfo() = jsonOf("title" to "Order together", "description" to "Invite friends to add their items",
-        "btn_text" to "Invite friends")
+    /** The texts of the group order's invite card (group-order-invite.json, as the pickup group orders answer them). */
+    private fun inviteInfo(call: Call) = call.catalogue("group-order-invite")
 
     private fun info(call: Call, group: JsonObject) = jsonOf("id" to group.str("orderId"), "channel" to "MOD",
         "cart_status" to "0", "group_order_status" to "CREATED",
@@ -40,16 +39,16 @@ object DeliveryGroupOrderHandlers {
             "delivery" to delivery,
             "members" to listOf(jsonOf("memberId" to member.str("memberId"), "items" to emptyList<Any>())))
         kept(call)[id] = group
-        return call.reply(jsonOf("group_order_info" to info(call, group), "empty_info" to inviteInfo()))
+        return call.reply(jsonOf("group_order_info" to info(call, group), "empty_info" to inviteInfo(call)))
     }
 
     /** The signed-in member's open group order, if any (an empty one answers its invite card). */
     fun exist(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Not signed in")
         val group = open(call, member.str("memberId"))
-            ?: return call.reply(jsonOf("exist" to 0, "expired" to 0, "empty_info" to inviteInfo()))
+            ?: return call.reply(jsonOf("exist" to 0, "expired" to 0, "empty_info" to inviteInfo(call)))
         return call.reply(jsonOf("exist" to 1, "expired" to 0, "group_order_info" to info(call, group),
-            "empty_info" to inviteInfo()))
+            "empty_info" to inviteInfo(call)))
     }
 
     /** The posted products join the signed-in member's order in the group order (the member joins with them). */
