@@ -1507,6 +1507,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.callevio.section.CalleVioFragmentInjector,
       app.delivery.promotion.PromotionDialogInjector,
       app.delivery.redeem.CouponCanNotUseDialogInjector,
+      app.mop.redeem.CouponCanNotUseDialogInjector,
       app.room.route.inject.RoomRouteFragmentInjector,
       com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
       com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
@@ -2069,6 +2070,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectCouponDialog(com.jaldara.cn.delivery.ui.redeem.CouponCanNotUseDialog dialog) {
+      // no injected members
+    }
+
+    @Override
+    public void injectCouponCanNotUseDialog(com.jaldara.cn.mop.ui.redeem.CouponCanNotUseDialog dialog) {
       // no injected members
     }
 

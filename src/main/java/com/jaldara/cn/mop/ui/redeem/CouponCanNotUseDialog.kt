@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import app.shared.core.base.ext.toDoubleOrZero
+import app.util2.toDoubleOrZero
 import app.util3.LanguageManager
 import app.common.request.MapCameraHelper
 import app.store.pickup.PickupStoreManager
@@ -84,7 +84,7 @@ class CouponCanNotUseDialog : Hilt_CouponCanNotUseDialog() {
     fun initMap(savedInstanceState: Bundle?) {
         if (dialog != null) {
             // With no store the marker sits at (0, 0). A coordinate that does not parse becomes 0.
-            val storeLatLng = (PickupStoreManager.selectedStore.get() as PickupStoreModel?)?.let { store ->
+            val storeLatLng = (PickupStoreManager.selectedStore.value as PickupStoreModel?)?.let { store ->
                 LatLng(store.latitude.toDoubleOrZero(), store.longitude.toDoubleOrZero())
             } ?: LatLng(0.0, 0.0)
 
@@ -113,7 +113,7 @@ class CouponCanNotUseDialog : Hilt_CouponCanNotUseDialog() {
     }
 
     fun initView() {
-        (PickupStoreManager.selectedStore.get() as PickupStoreModel?)?.also { store ->
+        (PickupStoreManager.selectedStore.value as PickupStoreModel?)?.also { store ->
             dialog?.findViewById<AppCompatTextView?>(R.id.location_title)?.text = store.name
             dialog?.findViewById<AppCompatTextView?>(R.id.location_detail)?.text = store.address
         }
