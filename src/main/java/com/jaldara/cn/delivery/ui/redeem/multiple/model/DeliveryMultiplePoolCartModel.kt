@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.ui.redeem.multiple.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
-import app.drarovan.ext.optString
+import app.drarovan.ext.optStringOrNull
 import com.jaldara.cn.delivery.common.model.DeliveryAddProductBody
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.services.ordering.coupon.multiple.model.MultipleProductPoolCartModel
@@ -22,7 +22,7 @@ class DeliveryMultiplePoolCartModel(
     var addProductBody: DeliveryAddProductBody? = null,
 ): MultipleProductPoolCartModel(), Parcelable {
 
-    override var customization: String
+    override var customization: String?
         get() {
             val customizationValue = customizationValue
             // A set value is used only while customJson is null. Once customJson exists, the text
@@ -33,7 +33,7 @@ class DeliveryMultiplePoolCartModel(
             // Unparsable JSON, or a null customJson with nothing set, gives an empty string
             // instead of throwing.
             return try {
-                optString(JSONObject(customJson), "specificationsStr") ?: ""
+                JSONObject(customJson).optStringOrNull("specificationsStr") ?: ""
             } catch (e: Exception) {
                 ""
             }

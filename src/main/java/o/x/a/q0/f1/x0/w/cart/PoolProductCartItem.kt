@@ -3,7 +3,7 @@ package o.x.a.q0.f1.x0.w.cart
 import android.os.Parcel
 import android.os.Parcelable
 import app.mop.common.format.PriceFormatter
-import app.client.main.modmop.ext.optStringOrNull
+import app.drarovan.ext.optStringOrNull
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.mop.common.entry.PickupAddProductRequest
 import com.jaldara.cn.services.ordering.coupon.multiple.model.MultipleProductPoolCartModel
