@@ -27,7 +27,7 @@ import app.common.livedata.EventObserver
 import core.common.app.base.util.toPriceInt
 import app.delivery.navigation.NavigationProvider
 import core.common.app.network.error.showError
-import app.ordering.singleproduct.SingleProductBean
+import app.ordering.singleproduct.SingleProductsPoolBean
 import app.ordering.singleproduct.SingleProductListAdapter
 import core.common.app.redeem.cart.toCartItems
 import app.progressoverlay.ProgressOverlay
@@ -334,7 +334,7 @@ class DeliverySingleProductPoolActivity : Hilt_DeliverySingleProductPoolActivity
     redeemCartView.refreshCart()
   }
 
-  private fun onProductListChanged(it: List<SingleProductBean?>?) {
+  private fun onProductListChanged(it: List<SingleProductsPoolBean?>?) {
     // An empty list hides the panel rather than showing an empty adapter.
     if (it != null && it.isEmpty()) {
       redeemCartView.hideProductList()

@@ -18,9 +18,9 @@ import app.delivery.data.MopDataManager
 import app.delivery.product.repository.ProductRepository
 import o.x.a.appservice.AppServiceApi
 import app.shared.service.locator.ServiceLocator
-import app.ordering.singleproduct.ProductCategory2
+import app.ordering.singleproduct.OrderingSingleProductCategory
 import app.ordering.singleproduct.ProductsViewModel
-import app.ordering.singleproduct.SingleProductBean
+import app.ordering.singleproduct.SingleProductsPoolBean
 import app.util2.intOrZero
 import app.util2.isNotNullOrEmpty
 import app.util2.map2
@@ -102,7 +102,7 @@ class DeliverySingleProductPoolViewModel(
         }
     }
 
-    val productBeanInCartList = MutableLiveData<MutableList<SingleProductBean>>()
+    val productBeanInCartList = MutableLiveData<MutableList<SingleProductsPoolBean>>()
 
     override val totalSelectedCount: LiveData<Int> = Transformations.switchMap(productBeanInCartList) { list ->
         MutableLiveData<Int>().apply {
@@ -163,7 +163,7 @@ class DeliverySingleProductPoolViewModel(
 
     override val title: LiveData<String> = uiData.map2(UiDataTitleSelector)
 
-    override val products = MediatorLiveData<Resource<List<SingleProductBean>>>()
+    override val products = MediatorLiveData<Resource<List<SingleProductsPoolBean>>>()
 
     override val hintText = MutableLiveData<String>()
 
@@ -177,7 +177,7 @@ class DeliverySingleProductPoolViewModel(
 
     override val addressDetail = MediatorLiveData<String>()
 
-    override val categories: LiveData<List<ProductCategory2>> = categoryResource.map2(MenuToSubCategoryMapper)
+    override val categories: LiveData<List<OrderingSingleProductCategory>> = categoryResource.map2(MenuToSubCategoryMapper)
 
     init {
         addressTitle.value = ""
@@ -205,7 +205,7 @@ class DeliverySingleProductPoolViewModel(
                 // Counts start at 0 on every successful load. The price is integer-divided by 100,
                 // so 2850 becomes 28 and a missing price becomes 0.
                 State.SUCCESS -> products.value = Resource.success(resource.data!!.map { product ->
-                    SingleProductBean(
+                    SingleProductsPoolBean(
                             product.name ?: "",
                             product.catalogName ?: "",
                             product.id ?: "",
@@ -243,7 +243,7 @@ class DeliverySingleProductPoolViewModel(
      * entry.
      */
     override fun onCustomizeClick(
-            singleProductsPoolBean: SingleProductBean
+            singleProductsPoolBean: SingleProductsPoolBean
     ) {
         MainApplication.getInstance().getTracker().setPreScreenProperties(mapOf(
                 Pair("referer_screen_name", "MOD_COUPON_MENU")
@@ -297,7 +297,7 @@ class DeliverySingleProductPoolViewModel(
         usageDescriptionEvent.value = Event2(Pair(uiData.value?.title ?: "", uiData.value?.description ?: ""))
     }
 
-    override fun onProductDetailClick(product: SingleProductBean) {
+    override fun onProductDetailClick(product: SingleProductsPoolBean) {
         // Does nothing when the product is not in the current menu.
         menuProducts.value?.data?.firstOrNull { it.id == product.id }?.let {
             selectedMenuProduct.value = it
@@ -325,7 +325,7 @@ class DeliverySingleProductPoolViewModel(
             price: Int,
             body: DeliveryAddProductBody,
             customization: String?
-    ): SingleProductBean? {
+    ): SingleProductsPoolBean? {
         // Only the first product of the body is used, and an empty list throws.
         return addProduct(body.products[0], price, customization)
     }
@@ -334,7 +334,7 @@ class DeliverySingleProductPoolViewModel(
             product: DeliveryAddProduct,
             price: Int,
             customization: String?
-    ): SingleProductBean? {
+    ): SingleProductsPoolBean? {
         // Replaces any earlier customization for the same id, so getProductType reflects the
         // latest add.
         customizations.removeAll(MatchProductPredicate(product))
@@ -351,7 +351,7 @@ class DeliverySingleProductPoolViewModel(
             val specifications = json?.getString("specificationsStr")
             // The cart-list entry carries the passed price and uses qty as its selectedCount,
             // unlike the pool bean.
-            list.add(SingleProductBean(bean.name, bean.catalogName, bean.id, bean.defaultImage, price, bean.stockAvailable,
+            list.add(SingleProductsPoolBean(bean.name, bean.catalogName, bean.id, bean.defaultImage, price, bean.stockAvailable,
                     specifications ?: bean.defaultAttr,
                     product.qty, bean.checked, bean.type, bean.subProductSkuList
             ))
@@ -365,7 +365,7 @@ class DeliverySingleProductPoolViewModel(
      * Beans are mutated in place. Categories hold separate bean instances, so both copies are
      * updated.
      */
-    private fun increaseSelectedCount(product: DeliveryAddProduct): SingleProductBean? {
+    private fun increaseSelectedCount(product: DeliveryAddProduct): SingleProductsPoolBean? {
         products.value?.data?.firstOrNull {
             it.id == product.id
         }?.let { bean ->
@@ -379,7 +379,7 @@ class DeliverySingleProductPoolViewModel(
                         // The cast throws ClassCastException unless categories is a
                         // MutableLiveData at runtime.
                         it.selectedCount = it.selectedCount + product.qty
-                        (categories as MutableLiveData<List<ProductCategory2>>).value = categories.value
+                        (categories as MutableLiveData<List<OrderingSingleProductCategory>>).value = categories.value
                     }
         }
         return products.value?.data?.firstOrNull { it.id == product.id }
@@ -407,7 +407,7 @@ class DeliverySingleProductPoolViewModel(
                     it.selectedCount = 0
                 }
 
-        (categories as MutableLiveData<List<ProductCategory2>>).value = categories.value
+        (categories as MutableLiveData<List<OrderingSingleProductCategory>>).value = categories.value
 
         productBeanInCartList.value = mutableListOf()
         addedProducts.clear()
@@ -440,7 +440,7 @@ class DeliverySingleProductPoolViewModel(
      */
     fun checkSelectionFull() {
         val isFull = selectionFull.value ?: false
-        val count = productBeanInCartList.value?.fold(0) { acc: Int, bean: SingleProductBean ->
+        val count = productBeanInCartList.value?.fold(0) { acc: Int, bean: SingleProductsPoolBean ->
             acc + bean.selectedCount
         } ?: 0
         if (count >= requiredCount) {
@@ -461,7 +461,7 @@ class DeliverySingleProductPoolViewModel(
             // Recalculated on every check while full, not just on the transition.
             calculateDiscountPrice()
         } else {
-            val totalPrice = productBeanInCartList.value?.fold(0) { acc: Int, bean: SingleProductBean ->
+            val totalPrice = productBeanInCartList.value?.fold(0) { acc: Int, bean: SingleProductsPoolBean ->
                 acc + bean.price
             }.intOrZero()
             discountPrice.value = totalPrice
