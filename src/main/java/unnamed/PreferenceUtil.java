@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The oldest app's cache timestamps and cached answers (one SharedPreferences file). */
+/** The oldest app's cache timestamps, cached answers and flags (one SharedPreferences file). */
 public final class PreferenceUtil {
     private static final String FILE = "fs_cache_prefs";
 
@@ -33,5 +33,13 @@ public final class PreferenceUtil {
 
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return prefs(context).getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
     }
 }

@@ -48,21 +48,21 @@ class MsrCupAnimSurfaceView: GLSurfaceView, GLSurfaceView.Renderer {
     private var mFlagRunning = true
     private var mFlagStarted = false
     private var mFlagNoisy = false
-    private var mFlagCupClosed = false
-    private var mFlagExplodeMode = false
+    internal var mFlagCupClosed = false
+    internal var mFlagExplodeMode = false
     private var mCupBody: Body? = null
     /**
      * Guards world and mListStarBody across the physics, scenario and GL threads.
      */
-    private val mSyncPhysics = java.lang.Object()
+    internal val mSyncPhysics = java.lang.Object()
     /**
      * Sleeping is off, so bodies never sleep and the small noise forces always move them.
      */
     val world = World(Vector2(0f, 0f), false)
     private val mListStarBody = Vector<StarBody>()
-    private var mFlagAttract = false
-    private var mForceAttract = 0f
-    private var mPointAttract = Vector2(0f, 0f)
+    internal var mFlagAttract = false
+    internal var mForceAttract = 0f
+    internal var mPointAttract = Vector2(0f, 0f)
     private var mExplodeCupPos = Vector2()
     private var mTimeExplodeStart = 0L
     private var mListExplodeParticles = Vector<ExplodeParticle>()
@@ -94,7 +94,7 @@ class MsrCupAnimSurfaceView: GLSurfaceView, GLSurfaceView.Renderer {
     private var mTextureCup = 0
     private var mTextureStars = IntArray(6)
     private var mTextureExplodeParticle = 0
-    private var mWidth = 0
+    internal var mWidth = 0
     private var mHeight = 0
     private var mFlagLoadedTextures = false
 
@@ -121,9 +121,9 @@ class MsrCupAnimSurfaceView: GLSurfaceView, GLSurfaceView.Renderer {
     private val mBitmapExplodeParticleGreen: Bitmap by lazy { BitmapFactory.decodeResource(resources, R.drawable.ic_star_explode_particle_green) }
     private val mBitmapExplodeParticleWelcome: Bitmap by lazy { BitmapFactory.decodeResource(resources, R.drawable.ic_star_explode_particle_welcome) }
 
-    private var mTimeLastTouchDown: Long = 0
-    private var mTimeLastTouchUp: Long = 0
-    private var mPointLastTouchDown = PointF()
+    internal var mTimeLastTouchDown: Long = 0
+    internal var mTimeLastTouchUp: Long = 0
+    internal var mPointLastTouchDown = PointF()
 
     /**
      * Star outline in a 100-unit box, with inner corners at even indices and tips at odd ones. y

@@ -26,7 +26,7 @@ internal class MsrCupAnimTouchListener(val surface: MsrCupAnimSurfaceView) : Vie
                 // mSyncPhysics.
                 synchronized(surface.mSyncPhysics) {
                     // Gravity is zero while touching, so only the attraction moves the bodies.
-                    surface.getWorld().setGravity(Vector2(0f, 0f))
+                    surface.world.setGravity(Vector2(0f, 0f))
                 }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -51,7 +51,7 @@ internal class MsrCupAnimTouchListener(val surface: MsrCupAnimSurfaceView) : Vie
                 synchronized(surface.mSyncPhysics) {
                     if (!surface.mFlagCupClosed) {
                         // Closing gravity is applied only while the cup is not closed.
-                        surface.getWorld().setGravity(MsrCupAnimSurfaceView.GRAVITY_CLOSING)
+                        surface.world.setGravity(MsrCupAnimSurfaceView.GRAVITY_CLOSING)
                     }
                 }
             }

@@ -2,16 +2,16 @@ package com.jaldara.cn.core.manager.msrapi;
 
 import android.content.Context;
 
-import com.cyvaria.api.BuildConstants;
-import com.cyvaria.api.config.ApiEndpoint;
+import com.cyvaria.api.config.ApiEnvironment;
+import com.cyvaria.api.config.StarbucksApiBuildConfiguration;
 
 public enum ApiSwitch {
     INSTANCE;
 
-    private ApiEndpoint mApiEndpoint;
+    private ApiEnvironment mApiEndpoint;
 
     ApiSwitch() {
-        mApiEndpoint = BuildConstants.API_ENDPOINT;
+        mApiEndpoint = StarbucksApiBuildConfiguration.getApiEnvironment();
     }
 
     /**

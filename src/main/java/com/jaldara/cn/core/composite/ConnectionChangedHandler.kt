@@ -1,0 +1,6 @@
+package com.jaldara.cn.core.composite
+
+interface ConnectionChangedHandler {
+    fun onConnected()
+    fun onDisconnected()
+}
