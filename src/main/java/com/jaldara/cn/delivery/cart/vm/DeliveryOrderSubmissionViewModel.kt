@@ -23,7 +23,7 @@ import mod.order.confirm.OrderConfirmService
 import kotlinx.coroutines.launch
 
 class DeliveryOrderSubmissionViewModel(
-    private val orderTimeRepository: ReserveSelector,
+    internal val orderTimeRepository: ReserveSelector,
     private val shoppingCartRepository: ShoppingCartSync,
     private val orderRepository: OrderConfirmService,
     private val srKitCheckedStateDao: SrKitCheckedStateDao,

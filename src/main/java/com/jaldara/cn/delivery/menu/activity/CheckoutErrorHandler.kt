@@ -7,7 +7,8 @@ internal class CheckoutErrorHandler(
     private val activity: DeliveryActivity
 ) : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        activity.progressDialog.dismiss()
+        // The progress that the review's loading flag drives ends first.
+        activity.submissionViewModel.isLoading.value = false
         // A null message is shown as an empty string.
         showErrorMessage(error.message.orEmpty())
     }

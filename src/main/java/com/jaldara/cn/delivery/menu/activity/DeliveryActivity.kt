@@ -68,7 +68,7 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
 
     private val shoppingBagViewModel: DeliveryShoppingBagViewModel by viewModels()
 
-    private val submissionViewModel: DeliveryOrderSubmissionViewModel by viewModels()
+    internal val submissionViewModel: DeliveryOrderSubmissionViewModel by viewModels()
 
     /** One cart sheet, shown and hidden as the search screen does. */
     private val cartProductFragment: DeliveryCartProductFragment by lazy {
@@ -172,7 +172,7 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
     private fun onSubmitAction(action: ViewState?) {
         when (action) {
             is ViewState.SubmissionSuccess -> openOrderConfirm(action.orderReviewResponse)
-            is ViewState.SubmissionError -> showErrorMessage(action.throwable.message.orEmpty())
+            is ViewState.SubmissionError -> CheckoutErrorHandler(this)(action.throwable)
             is ViewState.RefreshCart -> showErrorMessage(action.errorMessage)
             else -> Unit
         }

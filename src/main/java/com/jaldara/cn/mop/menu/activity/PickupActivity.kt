@@ -151,7 +151,7 @@ class PickupActivity : Hilt_PickupActivity() {
             is ViewState.SubmissionSuccess -> PickupConfirmOrderActivity.start(this, action.orderReviewResponse) { _, _ ->
                 pickupViewModel.syncCart()
             }
-            is ViewState.SubmissionError -> showErrorMessage(action.throwable.message ?: "")
+            is ViewState.SubmissionError -> CartCheckErrorHandler(this)(action.throwable)
             is ViewState.InvalidStore -> showErrorMessage(action.title)
             is ViewState.InvalidPreOrderTime -> showErrorMessage(action.title)
             is ViewState.RefreshCart -> showErrorMessage(action.errorMessage)
