@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own servers (not the real service): pickup group orders. A group order that a
  * member creates at a store is kept by the server with that member as its master; the member's open one
+ * (its cart: each member's products priced from stores.json, cartDetail)
  * is answered as existing (both with the texts of the invite card of an empty group order); the bill of a group
  * order (a placed one of group-orders.json or one kept here) lists each member with the products they
  * added, names and prices from the store's products in stores.json, and the amount each one pays.
@@ -43,6 +44,29 @@ object PickupGroupOrderHandlers {
             ?: return call.reply(jsonOf("exist" to 0, "expired" to 0, "empty_info" to inviteInfo(call)))
         return call.reply(jsonOf("exist" to 1, "expired" to 0, "group_order_info" to info(call, group),
             "empty_info" to inviteInfo(call)))
+    }
+
+    /** The cart of a kept group order: the master's order, the friends' orders, products priced from stores.json. */
+    fun cartDetail(call: Call): Any {
+        val group = kept(call)[call.body.str("group_order_id")] ?: return call.fail(404, "Group order not found")
+        val catalogue = call.find("stores", "storeId", group.str("storeId"))?.list("products").orEmpty().associateBy { it.str("id") }
+        val orders = group.list("members").map { m ->
+            val products = m.list("items").mapNotNull { item ->
+                val product = catalogue[item.str("productId")] ?: return@mapNotNull null
+                jsonOf("id" to product.str("id"), "name" to product.str("name"), "qty" to item.int("qty"),
+                    "price" to product.int("price"))
+            }
+            m.str("memberId") to jsonOf("product_info" to jsonOf("products" to products,
+                "total_product_qty" to products.sumOf { it.int("qty") },
+                "product_price" to products.sumOf { it.int("price") * it.int("qty") }),
+                "user" to jsonOf("name" to call.find("members", "memberId", m.str("memberId"))?.str("nickName")))
+        }
+        val total = orders.sumOf { it.second.getAsJsonObject("product_info").int("product_price") }
+        return call.reply(jsonOf("group_order_info" to info(call, group),
+            "cart_info" to jsonOf("store_id" to group.str("storeId"), "product_price" to total, "total_price" to total,
+                "my_order" to orders.firstOrNull { it.first == group.str("master") }?.second,
+                "slave_orders" to orders.filter { it.first != group.str("master") }.map { it.second }),
+            "group_order_status" to jsonOf("is_empty" to if (total == 0) 1 else 0)))
     }
 
     /** The bill of a group order: each member's products and the amount they pay, the master first. */

@@ -54,6 +54,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/v1/group_order/create" to PickupGroupOrderHandlers::create,
     "/mop/v1/group_order/exist" to PickupGroupOrderHandlers::exist,
     "/mop/v1/group_order/bill" to PickupGroupOrderHandlers::bill,
+    "/mop/v1/group_order/cart/detail" to PickupGroupOrderHandlers::cartDetail,
     // sign-in, register and scan sign-in (SignInHandlers)
     "/app-bff-api/sms/send" to SignInHandlers::sendCode,
     "/app-bff-api/default/login/sms/send" to SignInHandlers::sendCode,

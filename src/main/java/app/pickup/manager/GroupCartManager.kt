@@ -89,8 +89,8 @@ object GroupCartManager {
      */
     fun fetchGroupCart(callback: ((PickupGroupCart?) -> Unit)?) {
         groupOrderId?.let {
-            mopDataManager.getGroupCartDetail(PickupGroupOrderCartDetailRequest(it, storeId
-                    ?: ""))
+            mopDataManager.getGroupCartDetail(PickupGroupOrderCartDetailRequest(storeId = storeId
+                    ?: "", groupOrderId = it))
                     .subscribe({ groupCart ->
                         onGroupCartLoaded(callback, groupCart)
                     }, { e ->

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.mop.common.format.PriceFormatter
 import app.pickup.manager.GroupCartManager
 import app.store.pickup.PickupStoreManager
 import com.google.gson.Gson
@@ -120,5 +121,11 @@ class PickupGroupOrderJobTest {
         // The order's store and its invite card.
         assertEquals(emptyList<String>(),
             listOf("Riverside Plaza", "88 Riverside Road", "Order together", "Invite friends").filterNot { it in shown() })
+        // With two lattes kept in the member's order, the reopened screen shows the cart: its subtotal, no invite card.
+        order.getAsJsonArray("members")[0].asJsonObject.add("items", Gson().toJsonTree(listOf(mapOf("productId" to "P-LATTE", "qty" to 2))))
+        val again = Robolectric.buildActivity(PickupGroupOrderCartActivity::class.java, cart).setup().get()
+        val shownAgain = { views(again.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        waitFor { PriceFormatter.formatYuanInteger(7200) in shownAgain() }
+        assertEquals(listOf(true, false), listOf(PriceFormatter.formatYuanInteger(7200) in shownAgain(), "Order together" in shownAgain()))
     }
 }

@@ -6,6 +6,7 @@ import app.pickup.manager.GroupCartManager
 import com.jaldara.cn.mop.base.BaseViewModel
 import com.jaldara.cn.mop.common.entry.GroupOrderInfo
 import com.jaldara.cn.mop.common.entry.MyOrder
+import com.jaldara.cn.mop.common.entry.PickupGroupCart
 import com.jaldara.cn.mop.common.entry.PickupGroupOrderCreateRequest
 import com.jaldara.cn.mop.common.entry.PickupGroupOrderInfo
 
@@ -95,5 +96,21 @@ class PickupGroupOrderCartViewModel(private val mopDataManager: MopDataManager) 
         groupOrderDescription.postValue(info?.description)
         groupOrderPic.postValue(info?.pic)
         groupOrderButtonText.postValue(info?.btnText)
+        GroupCartManager.fetchGroupCart { showCart(it) }
+    }
+
+    /**
+     * The order's cart (GroupCartManager's): the member's own order heads the list of orders, the
+     * friends' follow; the subtotal card (itemCount) shows the cart's product price; the invite card stays
+     * while the cart is empty.
+     */
+    private fun showCart(cart: PickupGroupCart?) {
+        val myOrder = cart?.cartInfo?.myOrder
+        submitFlag.postValue(GroupCartManager.isCartEmpty())
+        hasProducts.postValue(!myOrder?.productInfo?.products.isNullOrEmpty())
+        itemCount.postValue(cart?.cartInfo?.productPrice ?: 0)
+        myCartItemsTitle.postValue(myOrder?.bffCopywriting?.title)
+        addMoreItemsText.postValue(myOrder?.bffCopywriting?.addBtnText)
+        orderList.postValue(listOfNotNull(myOrder) + cart?.cartInfo?.slaveOrders.orEmpty())
     }
 }
