@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.gif.GlideLoader
-import app.drarovan.ext.setOnDebouncedClickListener
+import app.blur.setOnSingleClickListener
 import app.drarovan.ext.validPosition
-import app.pay.ui.isDisplayed
-import app.pay.ui.setVisible
+import app.pay.view.isVisible
+import app.util2.setVisible
 import app.pickup.databinding.FriendsOrderGroupBinding
 import app.product.decoration.ConditionalItemDecoration
-import app.ui.text.dpToPx
+import app.util2.dpToPx
 import app.util2.toBooleanOrFalse
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.common.entry.MyOrder
@@ -51,7 +51,7 @@ class GroupOrderAdapter
 
     init {
       // Taps within 300 ms of the previous one are ignored, so a double tap does not toggle twice.
-      binding.tvPrice.setOnDebouncedClickListener(300) {
+      binding.priceText.setOnSingleClickListener(300) {
         // Yields null when the holder has no valid position, for example while the row is being
         // removed.
         val orderIndex = this@GroupOrderAdapter.validPosition(adapterPosition)
@@ -59,46 +59,46 @@ class GroupOrderAdapter
         if (orderIndex != null) {
           val order = data.getOrNull(orderIndex)
           order ?.run {
-            binding.rvProductList.setVisible(!binding.rvProductList.isDisplayed())
+            binding.productList.setVisible(!binding.productList.isVisible())
             user ?.name ?.let {
               // Read after the toggle so the stored value matches what is now shown. Users without
               // a name get no entry.
-              selections[it] = !binding.rvProductList.isDisplayed()
+              selections[it] = !binding.productList.isVisible()
             }
           }
         }
       }
 
       // No spacing before the first item and before items of view type 2
-      binding.rvProductList.addItemDecoration(ConditionalItemDecoration(
-          block = {
+      binding.productList.addItemDecoration(ConditionalItemDecoration(
+          bottom = 12.dpToPx().toInt(),
+          predicate = {
             val shouldAddDecor: Boolean
-            val itemCount = binding.rvProductList.adapter
+            val itemCount = binding.productList.adapter
             shouldAddDecor = it != 0
                 && (itemCount == null
                 || itemCount.getItemViewType(it) != 2)
             shouldAddDecor
-          },
-          spaceBottom = 12.dpToPx().toInt()
+          }
       ))
     }
 
     fun bind(order: MyOrder) {
-      binding.order = order
+      binding.setOrder(order)
 
-      binding.tvPrice.text = order.bffCopywriting ?.totalPrice ?: "¥-"
+      binding.priceText.text = order.bffCopywriting ?.totalPrice ?: "¥-"
 
       if (order.bffCopywriting == null) {
-        GlideLoader.of(binding.ivAvatar.context)
+        GlideLoader.fromContext(binding.coverImage.context)
             .load(order.user?.avatar)
             .apply {
-              placeholder(R.drawable.ic_group_order_friend_header_placeholder)
+              placeholderRes(R.drawable.ic_group_order_friend_header_placeholder)
               centerCrop()
-              into(binding.ivAvatar)
+              into(binding.coverImage)
             }
 
         // With name "A" and no quantity this shows "A (1)".
-        binding.tvName.text = "${order.user ?.name.orEmpty()} " +
+        binding.titleText.text = "${order.user ?.name.orEmpty()} " +
             "(${order.productInfo ?.totalProductQty ?: 1})"
       } else {
         val copywriting = order.bffCopywriting !!
@@ -106,26 +106,26 @@ class GroupOrderAdapter
 
         // With no avatar URL nothing is loaded, so the view keeps whatever image it last showed.
         if (portraitUrl.isNullOrEmpty().not()) {
-          GlideLoader.of(binding.ivAvatar.context)
+          GlideLoader.fromContext(binding.coverImage.context)
               .load(portraitUrl)
               .apply {
-                placeholder(R.drawable.ic_group_order_friend_header_placeholder)
+                placeholderRes(R.drawable.ic_group_order_friend_header_placeholder)
                 centerCrop()
-                into(binding.ivAvatar)
+                into(binding.coverImage)
               }
         }
 
-        binding.tvName.text = copywriting.title.orEmpty()
+        binding.titleText.text = copywriting.title.orEmpty()
       }
 
-      binding.rvProductList.apply {
+      binding.productList.apply {
         adapter = PreviewCartAdapter().also { adt ->
-          adt.setData(order.productInfo ?.products.orEmpty())
+          adt.data = order.productInfo ?.products.orEmpty()
         }
       }
 
       // With no stored entry or no user name the list is shown, so rows start expanded.
-      binding.rvProductList.setVisible(! (selections[order.user ?.name].toBooleanOrFalse()))
+      binding.productList.setVisible(! (selections[order.user ?.name].toBooleanOrFalse()))
       // Applies the binding now so the row is measured with its new content.
       binding.executePendingBindings()
     }

@@ -33,7 +33,8 @@ import standin.server.StandInServer
 
 /**
  * Job 5 of the pickup module: `sbuxcn://pickup-group-order` goes through the menu screen to the group
- * order cart, which creates a group order at the chosen store on the stand-in server and shows it; the
+ * order cart, which creates a group order at the chosen store on the stand-in server and shows it with its
+ * cart (the member's products, the friends' orders, the subtotal); the
  * receipt of a group order (`sbuxcn://pickup-order-detail?id=<id>`) offers its bill; the share-bill
  * screen shows each member of the group with the amount they pay, from the stand-in server's bill of
  * that group order (`/mop/v1/group_order/bill`, group-orders.json with the prices of stores.json).
@@ -121,11 +122,15 @@ class PickupGroupOrderJobTest {
         // The order's store and its invite card.
         assertEquals(emptyList<String>(),
             listOf("Riverside Plaza", "88 Riverside Road", "Order together", "Invite friends").filterNot { it in shown() })
-        // With two lattes kept in the member's order, the reopened screen shows the cart: its subtotal, no invite card.
+        // Two lattes in the member's order and Wei's croissant in the server's order: the reopened screen shows the
+        // cart: the member's lattes, Wei's order with its croissant, the subtotal, and no invite card.
         order.getAsJsonArray("members")[0].asJsonObject.add("items", Gson().toJsonTree(listOf(mapOf("productId" to "P-LATTE", "qty" to 2))))
+        order.getAsJsonArray("members").add(Gson().toJsonTree(mapOf("memberId" to "M2", "items" to listOf(mapOf("productId" to "P-CROISSANT", "qty" to 1)))))
         val again = Robolectric.buildActivity(PickupGroupOrderCartActivity::class.java, cart).setup().get()
         val shownAgain = { views(again.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
-        waitFor { PriceFormatter.formatYuanInteger(7200) in shownAgain() }
-        assertEquals(listOf(true, false), listOf(PriceFormatter.formatYuanInteger(7200) in shownAgain(), "Order together" in shownAgain()))
+        val cartShown = listOf("Caffe Latte", "Wei (1)", "Butter Croissant", PriceFormatter.formatYuanInteger(9000))
+        waitFor { shownAgain().containsAll(cartShown) }
+        assertEquals(shownAgain().toString(), listOf(emptyList<String>(), false),
+            listOf(cartShown.filterNot { it in shownAgain() }, "Order together" in shownAgain()))
     }
 }

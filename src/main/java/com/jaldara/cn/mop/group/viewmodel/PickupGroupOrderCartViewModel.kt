@@ -100,9 +100,10 @@ class PickupGroupOrderCartViewModel(private val mopDataManager: MopDataManager) 
     }
 
     /**
-     * The order's cart (GroupCartManager's): the member's own order heads the list of orders, the
-     * friends' follow; the subtotal card (itemCount) shows the cart's product price; the invite card stays
-     * while the cart is empty.
+     * The order's cart (GroupCartManager's): the my-order card shows the member's own order with its
+     * texts (bff_copywriting), the list below it the friends' orders (slave_orders); the subtotal card
+     * (itemCount, the only amount of layout_drarovan_subtotal) shows the cart's product price; the
+     * invite card stays while the cart is empty.
      */
     private fun showCart(cart: PickupGroupCart?) {
         val myOrder = cart?.cartInfo?.myOrder
@@ -111,6 +112,7 @@ class PickupGroupOrderCartViewModel(private val mopDataManager: MopDataManager) 
         itemCount.postValue(cart?.cartInfo?.productPrice ?: 0)
         myCartItemsTitle.postValue(myOrder?.bffCopywriting?.title)
         addMoreItemsText.postValue(myOrder?.bffCopywriting?.addBtnText)
-        orderList.postValue(listOfNotNull(myOrder) + cart?.cartInfo?.slaveOrders.orEmpty())
+        emptyDescriptionText.postValue(myOrder?.bffCopywriting?.emptyDescription)
+        orderList.postValue(cart?.cartInfo?.slaveOrders.orEmpty())
     }
 }
