@@ -6,6 +6,8 @@
  * products each one added (names and prices from the store's products in delivery-stores.json), and
  * its progress: how many members have joined. A member adds products to a group order (joining it with
  * the first ones); the group order's review prices all members' products with the store's delivery fee.
+ * The bill of a group order (one kept here or a placed one of group-orders.json) lists each member with
+ * the products they added and the amount they pay (products and packaging; the master also the delivery fee).
  */
 package standin.server
 
@@ -111,5 +113,30 @@ object DeliveryGroupOrderHandlers {
             "group_order_status" to jsonOf("is_empty" to if (total == 0) 1 else 0, "can_finish_order" to if (total > 0) 1 else 0,
                 "slave_info" to jsonOf("process_info" to jsonOf("title" to "${orders.size} in the group order",
                     "sub_title" to "${friends.size} friends joined", "btn_text" to "Invite friends")))))
+    }
+
+    /** The bill of a group order: each member's products and the amount they pay, the master first. */
+    fun bill(call: Call): Any {
+        val orderId = call.query("order_id")
+        val group = orderId?.let { kept(call)[it] } ?: call.find("group-orders", "orderId", orderId)
+            ?: return call.fail(404, "Group order not found")
+        val store = store(call, group.str("storeId")) ?: return call.fail(404, "Store not found")
+        val catalogue = store.list("products").associateBy { it.str("id") }
+        val orders = group.list("members").sortedByDescending { it.str("memberId") == group.str("master") }.map { m ->
+            val master = m.str("memberId") == group.str("master")
+            val lines = m.list("items").mapNotNull { item -> catalogue[item.str("productId")]?.let { it to item.int("qty") } }
+            val products = lines.map { (p, qty) ->
+                jsonOf("code" to p.str("id"), "name" to p.str("name"), "price" to p.int("price"),
+                    "product_price" to p.int("price") * qty, "qty" to qty)
+            }
+            val packageFee = lines.sumOf { (p, qty) -> p.int("packageFee") * qty }
+            val deliveryFee = if (master) store.int("deliveryFee") else 0
+            jsonOf("customer_id" to m.str("memberId"), "user_id" to m.str("memberId"),
+                "user_name" to call.find("members", "memberId", m.str("memberId"))?.str("nickName"), "is_master" to master,
+                "package_fee" to packageFee, "customer_delivery_price" to deliveryFee,
+                "pay_price" to products.sumOf { it.int("product_price") } + packageFee + deliveryFee, "products" to products)
+        }
+        return call.reply(jsonOf("bill" to jsonOf("order_id" to group.str("orderId"), "customer_id" to group.str("master"),
+            "background_color" to group.str("backgroundColor"), "order" to orders)))
     }
 }

@@ -90,12 +90,13 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/v4/order/detail" to DeliveryCartHandlers::orderDetail,
     "/common-api/v1/payment/settings" to DeliveryCartHandlers::paymentSettings,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
-    // delivery group orders: created, the open one, its cart, products added, its review
+    // delivery group orders: created, the open one, its cart, products added, its review, its bill
     "/mod/v1/group_order/create" to DeliveryGroupOrderHandlers::create,
     "/mod/v2/group_order/exist" to DeliveryGroupOrderHandlers::exist,
     "/mod/v1/group_order/cart/detail" to DeliveryGroupOrderHandlers::cartDetail,
     "/mod/v1/group_order/cart/add" to DeliveryGroupOrderHandlers::addProducts,
     "/mod/v4/order/review" to DeliveryGroupOrderHandlers::review,
+    "/mod/v1/group_order/bill" to DeliveryGroupOrderHandlers::bill,
     "/app-bff-api/auth/orders/list/mop" to AccountHandlers::pickupHistory,
     // app config (provision)
     "/app-bff-api/{loginState}/app-config/full" to AppConfigHandlers::configs,

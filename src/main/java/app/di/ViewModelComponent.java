@@ -371,6 +371,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.ui.address.ChooseCityActivityInjector,
       app.delivery.ui.combo.FixedPriceComboActivityInjector,
       app.delivery.coupon.callback.CouponsActivityInjector,
+      // group-order share bill (s27-dbill), route /delivery_group_order_share_receipt
+      app.delivery.group.injector.DeliveryGroupOrderShareBillActivityInjector,
       app.login.signin.SignInActivityInjector,
       o.x.fingerprint.injection.FingerprintTurnOnActivityInjector,
       app.login.signin.H5SliderActivityInjector,
@@ -1338,6 +1340,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectActivity(com.jaldara.cn.delivery.group.activity.DeliveryGroupOrderShareBillActivity activity) {
+      // The share-bill screen has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
     public void inject(com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity target) {
       target.couponVMFactory = helper -> new com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel(
           helper, getCouponRepository2(), modReserveSelector());
@@ -1638,6 +1645,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.delivery.coupon.injector.DeliveryCouponFragmentInjector,
       app.delivery.coupon.injector.DeliveryGroupOrderCouponFragmentInjector,
+      // the share bill's save-picture dialog (s27-dbill)
+      app.delivery.deeplink.SaveBillDialogInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       app.delivery.order.OrderProgressDialogInjector,
       app.delivery.callevio.section.ProductPersonalizationInjector,
@@ -2462,6 +2471,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     public void injectProductPersonalization(com.jaldara.cn.delivery.ui.menu.DeliveryProductPersonalizationBottomSheetDialogFragment fragment) {
       // no injected members
     }
+
+    @Override
+    public void injectSaveBillDialog(com.jaldara.cn.delivery.ui.DeliverySaveBillDialogFragment fragment) {
+      // no injected members
+    }
   }
 
   /** One a view; implements the injectors of the views in the build. */
@@ -2588,6 +2602,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
+      // group-order share bill (s27-dbill): the bill of a group order
+      map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderShareReceiptViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderShareReceiptViewModel(getModDataManager()));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));

@@ -39,7 +39,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.jaldara.cn.delivery.base.BaseActivity
 import com.jaldara.cn.mod.R
 
-import app.share.ShareParams
+import app.share.Platform2.ShareParams
 import app.share.PlatformFactory
 
 class DeliverySaveBillDialogFragment : Hilt_DeliverySaveBillDialogFragment(), AnalyticsContext {
@@ -69,11 +69,10 @@ class DeliverySaveBillDialogFragment : Hilt_DeliverySaveBillDialogFragment(), An
 
     private var cachedBitmap: Bitmap?  = null
 
-    override fun getCommonProperties(): Map<String, Any> {
-        return mapOf(
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf(
             "screen_name" to "mod_group_order_bill_poster_page",
         )
-    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -177,7 +176,7 @@ class DeliverySaveBillDialogFragment : Hilt_DeliverySaveBillDialogFragment(), An
         val activity = activity as BaseActivity
         PermissionRequester.requestPermissions(
             activity,
-            listOf(Permissions.storagePermission()),
+            listOf(Permissions.writeExternalStorage),
             { saveBitmapToAlbum(bitmap) },
             {
                 Toast.makeText(context, R.string.delivery_image_saved_failure, Toast.LENGTH_SHORT)
@@ -189,7 +188,7 @@ class DeliverySaveBillDialogFragment : Hilt_DeliverySaveBillDialogFragment(), An
 
     private fun saveBitmapToAlbum(bitmap: Bitmap) {
         // With no context or activity, the save is dropped without a toast.
-        val appCompatActivity = findActivity(context ?: return) ?: return
+        val appCompatActivity = (context ?: return).findActivity() ?: return
         context?.apply {
             ImageSaver.saveWithPermission(
                 appCompatActivity,
@@ -226,7 +225,7 @@ class DeliverySaveBillDialogFragment : Hilt_DeliverySaveBillDialogFragment(), An
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // Uses this app's own package, so the settings screen is this app's details page.
-        val uri: Uri = Uri.fromParts("package", mainApp.getPackageInfo2().packageName, null)
+        val uri: Uri = Uri.fromParts("package", mainApp.packageInfo.packageName, null)
         intent.data = uri
         activity.startActivity(intent)
     }

@@ -44,7 +44,7 @@ class DeliveryGroupOrderShareReceiptWithCodeView(context: Context) : DeliveryGro
       val view =  AppCompatImageView(context)
         // Placeholder and error use the same default head icon, so a failed load still shows an
         // avatar.
-        GlideLoader.get(context).loadString(url).placeholderRes(R.drawable.ic_group_order_head).errorRes(R.drawable.ic_group_order_head).into(view)
+        GlideLoader.with(context).loadString(url).placeholderRes(R.drawable.ic_group_order_head).errorRes(R.drawable.ic_group_order_head).into(view)
         // Avatars are square, with a side of 6.6% of the screen width: 1080px gives 71px.
         val iconWidth = (context.resources.displayMetrics.widthPixels * 0.066).toInt()
         view.layoutParams  = ViewGroup.LayoutParams(iconWidth,iconWidth)
@@ -55,7 +55,7 @@ class DeliveryGroupOrderShareReceiptWithCodeView(context: Context) : DeliveryGro
     override fun setupViews(billResponse: DeliveryGroupBillResponse) {
         val bill = billResponse.bill
         // A missing background URL is passed on as an empty string.
-        GlideLoader.get(context).loadUrlImage(bill?.background?: "", findViewById<AppCompatImageView>(R.id.topBackImageView), R.drawable.bill_backgroubd)
+        GlideLoader.with(context).loadUrlImage(bill?.background?: "", findViewById<AppCompatImageView>(R.id.topBackImageView), R.drawable.bill_backgroubd)
         findViewById<AppCompatTextView>(R.id.tvTime).text = bill?.operationContent
         // The text color changes only when operationColor parses. Otherwise the color from the
         // layout stays.
@@ -66,7 +66,7 @@ class DeliveryGroupOrderShareReceiptWithCodeView(context: Context) : DeliveryGro
         bill?.avatars?.forEach { url ->
             findViewById<AutoLineLayout>(R.id.headersView).addView(createAvatarView(url))
         }
-        c.u(context).r(bill?.pickupCodeImage).w0(findViewById<AppCompatImageView>(R.id.pickupCodeImageView))
+        Glide.with(context).load(bill?.pickupCodeImage).into(findViewById<AppCompatImageView>(R.id.pickupCodeImageView))
         // A missing order list shows as an empty list.
         findViewById<RecyclerView>(R.id.orderList).adapter = GroupOrderAdapter(billResponse.bill?.order?: listOf())
     }

@@ -34,7 +34,7 @@ class DeliveryGroupOrderShareReceiptWithoutCodeView(context: Context) : Delivery
 
     override fun setupViews(billResponse: DeliveryGroupBillResponse) {
         val bill = billResponse.bill
-        GlideLoader.get(context).loadUrlImage(bill?.background?: "", findViewById<AppCompatImageView>(R.id.topBackImageView), R.drawable.bill_backgroubd)
+        GlideLoader.with(context).loadUrlImage(bill?.background?: "", findViewById<AppCompatImageView>(R.id.topBackImageView), R.drawable.bill_backgroubd)
         // A missing order list shows as an empty list.
         findViewById<RecyclerView>(R.id.orderList).adapter = GroupOrderAdapter(billResponse.bill?.order?: listOf())
     }

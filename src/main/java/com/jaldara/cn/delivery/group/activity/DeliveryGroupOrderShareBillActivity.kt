@@ -8,8 +8,8 @@ import app.analytics.tracking.AnalyticsContext
 import app.util2.getColorValue
 import app.util2.parseColorOrNull
 import app.common.request.DisplayScaler
-import app.core.lib.common.util.showErrorDialog
-import app.core.lib.common.view.setOnDebouncedClickListener
+import app.common.request.showErrorDialog
+import app.drarovan.ext.setOnSingleClickListener as setOnDebouncedClickListener
 import app.analytics.mod.ModAnalytics
 import app.delivery.session.DeliveryCartManager
 import app.delivery.navigation.NavigationProvider
@@ -38,8 +38,8 @@ class DeliveryGroupOrderShareBillActivity : Hilt_DeliveryGroupOrderShareBillActi
 
     private val shareViewModel by viewModels<DeliveryGroupOrderShareReceiptViewModel>()
 
-    override fun getCommonProperties(): Map<String, Any> =
-            mapOf("screen_name" to "mod_groupbuy_share_page")
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to "mod_groupbuy_share_page")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,10 +47,10 @@ class DeliveryGroupOrderShareBillActivity : Hilt_DeliveryGroupOrderShareBillActi
         DisplayScaler.setDisplayScale(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_group_order_share_bill)
         binding.lifecycleOwner = this
-        binding.shareReceiptViewModel = shareViewModel
+        binding.setShareReceiptViewModel(shareViewModel)
         // Without this extra, no order id is set on the view model.
         intent.getStringExtra("group order id")?.let {
-            shareViewModel.setOrderId(it)
+            shareViewModel.orderId = it
         }
         addLifecycleObservers(shareViewModel)
         initView()
@@ -58,7 +58,7 @@ class DeliveryGroupOrderShareBillActivity : Hilt_DeliveryGroupOrderShareBillActi
     }
 
     private fun initView() {
-        binding.backButton.setOnClickListener {
+        binding.closeIcon.setOnClickListener {
             onBackPressed()
         }
     }
@@ -88,7 +88,7 @@ class DeliveryGroupOrderShareBillActivity : Hilt_DeliveryGroupOrderShareBillActi
     }
 
     private fun handleError(error: Throwable?) {
-        showErrorDialog(error)
+        showErrorDialog(this, error)
     }
 
     private fun renderBill(billResponse: DeliveryGroupBillResponse?) {
@@ -99,24 +99,24 @@ class DeliveryGroupOrderShareBillActivity : Hilt_DeliveryGroupOrderShareBillActi
             trackEvent("MOD_groupbuybill_view", mapOf("is_groupcode" to !billResponse.bill?.pickupCode.isNullOrEmpty()))
             // A bill without a pickup code gets the receipt view without the code
             val shareReceiptView: DeliveryGroupOrderShareReceiptView = if (billResponse.bill?.pickupCode.isNullOrBlank()) {
-                binding.setIsShowReceipt(true)
+                binding.setShowReceipt(true)
                 DeliveryGroupOrderShareReceiptWithoutCodeView.create(this)
             } else {
-                binding.setIsShowReceipt(false)
+                binding.setShowReceipt(false)
                 DeliveryGroupOrderShareReceiptWithCodeView.create(this)
             }
-            binding.receiptContainer.addView(shareReceiptView)
+            binding.footer.addView(shareReceiptView)
             shareReceiptView.setupViews(billResponse)
             // Falls back to the brand green when backgroundColor is null or cannot be parsed as a
             // color.
-            val backgroundColor = parseColorOrNull(billResponse.bill?.backgroundColor) ?: getColorValue(R.color.starbucks_green)
-            binding.receiptContainer.setBackgroundColor(backgroundColor)
-            binding.shareBill.setOnDebouncedClickListener {
+            val backgroundColor = parseColorOrNull(billResponse.bill?.backgroundColor) ?: getColorValue(R.color.appres_starbucks_app_green)
+            binding.footer.setBackgroundColor(backgroundColor)
+            binding.shareButton.setOnDebouncedClickListener {
                 ModAnalytics.trackGroupbuyInviteWechatClick(
                         storeId = DeliveryCartManager.store?.id.orEmpty(),
                         addressId = DeliveryCartManager.address?.addressId.orEmpty(),
-                        swipeCard = DeliveryCartManager.remark,
-                        orderCount = DeliveryCartManager.cartInfo?.groupOrderTotalOrdersNum ?: 0
+                        cartId = DeliveryCartManager.getRemark(),
+                        groupSize = DeliveryCartManager.getCartInfo()?.groupOrderTotalOrdersNum ?: 0
                 )
                 trackEvent("MOD_groupbuybill_share_click")
                 // Reads the LiveData's current value at click time, not the response captured by
@@ -127,13 +127,13 @@ class DeliveryGroupOrderShareBillActivity : Hilt_DeliveryGroupOrderShareBillActi
                 }
             }
             // Unlike shareBill, this sends only the share-click event, not the invite analytics.
-            binding.shareCode.setOnDebouncedClickListener {
+            binding.doneButton.setOnDebouncedClickListener {
                 trackEvent("MOD_groupbuybill_share_click")
                 shareViewModel.billResponse.value?.shareInfo?.let { shareInviteResponse ->
                     shareMiniProgram(shareInviteResponse)
                 }
             }
-            binding.sharePoster.setOnDebouncedClickListener {
+            binding.cancelButton.setOnDebouncedClickListener {
                 trackEvent("MOD_groupbuybill_picture_click")
                 // Uses the bill captured when this response was rendered, unlike the share buttons
                 // above.
@@ -149,10 +149,10 @@ class DeliveryGroupOrderShareBillActivity : Hilt_DeliveryGroupOrderShareBillActi
                 miniProgramId = shareInfo.miniProgramId.orEmpty(),
                 path = shareInfo.path.orEmpty(),
                 title = shareInfo.title,
-                webUrl = shareInfo.webURL.orEmpty(),
-                imageUrl = shareInfo.imageURL.orEmpty(),
-                type = shareInfo.miniProgramType.orEmpty(),
-                shareTicket = shareInfo.shareTicket
+                webURL = shareInfo.webURL.orEmpty(),
+                imageURL = shareInfo.imageURL.orEmpty(),
+                miniProgramType = shareInfo.miniProgramType.orEmpty(),
+                withShareTicket = shareInfo.shareTicket
         )
         WXMiniProgramShareManager.shareWxMiniProgram(this, wxMiniInfo)
     }

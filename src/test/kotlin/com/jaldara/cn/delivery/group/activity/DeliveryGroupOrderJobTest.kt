@@ -14,6 +14,7 @@ import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.delivery.session.DeliveryCartManager
 import com.amap.api.location.AMapLocation
+import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
@@ -37,7 +38,9 @@ import standin.server.StandInServer
  * DeeplinkActivity and ModDeepLinkProcessor to the delivery screen, which opens the group-order cart
  * for the selected address and its assigned store; with no open group order the cart screen creates
  * one on the stand-in server and shows it: its members' card, from the group order's cart. Once a friend
- * has added his order, checkout opens the group confirm screen with the group order's total.
+ * has added his order, checkout opens the group confirm screen with the group order's total. The home's
+ * pending order card opens a placed group order's bill (route /delivery_group_order_share_receipt), which
+ * shows each member with the amount they pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryGroupOrderJobTest {
@@ -90,6 +93,25 @@ class DeliveryGroupOrderJobTest {
         // 99 of products, 2.5 of packaging and the store's 9 delivery fee.
         val total = waitFor { texts(confirmScreen.window.decorView).takeIf { "¥110.5" in it } }
         assertEquals(true, total != null)
+    }
+
+    @Test
+    fun pendingCardOpensTheGroupOrdersBill() {
+        val app = MainApplication.instance
+        app.session.accessToken = "card-holder-token"
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        // As the home's pending delivery order card opens the bill of its group order (group-orders.json).
+        DeepLinkIntentBuilder(app, "sbux://mod.activity/delivery_group_order_share_receipt")
+            .putExtra("group order id", "MOD-7102").start()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DeliveryGroupOrderShareBillActivity::class.java.name, started?.component?.className)
+
+        val screen = Robolectric.buildActivity(DeliveryGroupOrderShareBillActivity::class.java, started).setup().get()
+        val shown = waitFor { texts(screen.window.decorView).takeIf { "Wei" in it } }.orEmpty()
+        // The friend by name with his croissants and americano (77); the master's latte with the delivery fee (49).
+        assertEquals(emptyList<String>(), listOf("Wei", "¥77", "¥49").filterNot { it in shown })
     }
 
     private fun friendAdds(groupOrderId: String, products: String) {
