@@ -1111,6 +1111,9 @@ interface GaProvider {
         const val LABEL_QR_CLOSE =
         "QR code screen - Close CTA"
 
+        const val LABEL_QR_COLLAPSE =
+        "QR code screen - Collapse CTA"
+
         const val LABEL_QR_SCAN_TO_PAY_WITH_SVC =
         "QR code screen - Scan QR code to pay with SVC"
 

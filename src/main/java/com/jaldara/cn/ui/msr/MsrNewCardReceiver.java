@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.jaldara.cn.core.service.CardsSyncService;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays card-sync completion broadcasts to the activity as a handler message.
@@ -19,20 +19,20 @@ public final class MsrNewCardReceiver
 
   public MsrNewCardReceiver(MsrNewCardActivity mnc)
   {
-    Checks.requireParameter(mnc, "mnc");
+    Intrinsics.checkNotNullParameter(mnc, "mnc");
     this.mMNC = mnc;
   }
 
   public void onReceive(Context context, Intent intent)
   {
-    Checks.requireParameter(context, "p0");
-    Checks.requireParameter(intent, "p1");
+    Intrinsics.checkNotNullParameter(context, "p0");
+    Intrinsics.checkNotNullParameter(intent, "p1");
     // Broadcasts with any other action are ignored.
-    if (Checks.areEqual(intent.getAction(), CardsSyncService.Static.getSERVICE_ACTION_FILTER()))
+    if (Intrinsics.areEqual(intent.getAction(), CardsSyncService.Static.getSERVICE_ACTION_FILTER()))
     {
       MsrNewCardActivity activity = mMNC;
       if (activity == null)
-        Checks.requireExpressionName("mMNC");
+        Intrinsics.throwUninitializedPropertyAccessException("mMNC");
       // Delivering through the activity's UI handler moves the update onto that handler's thread,
       // out of the receiver.
       Message.obtain(activity.getMUiHandler(), MsrNewCardActivity.Companion.getMSG_WHAT_CARD_SYNC_COMPLETED()).sendToTarget();

@@ -16,13 +16,15 @@ class QrMsrActivity: BaseActivity(), PassCodeWatcher {
   @Inject lateinit var manager: QrManager
   @Inject lateinit var vm: QrMsrViewModel
 
-  override fun lockScreenOnStart(activity: BaseActivity) {
+  override fun lockScreenOnStart(activity: BaseActivity, isFromLauncher: Boolean) {
     // This names the PassCodeWatcher default so that one is used for the lock screen on start.
-    super<PassCodeWatcher>.lockScreenOnStart(activity)
+    super<PassCodeWatcher>.lockScreenOnStart(activity, isFromLauncher)
   }
 
-  override fun willRedirectToPassCode(activity: BaseActivity, intent: Intent): Boolean {
-    return super<PassCodeWatcher>.willRedirectToPassCode(activity, intent)
+  // The watcher puts its unlock dialog over the screen rather than redirecting, so the screen goes on under it.
+  private fun willRedirectToPassCode(activity: BaseActivity, intent: Intent): Boolean {
+    lockScreenOnStart(activity)
+    return false
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.pay
 
-import android.arch.lifecycle.Observer
-import android.support.constraint.ConstraintLayout
-import android.support.v4.widget.TextViewCompat
+import androidx.lifecycle.Observer
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.TextViewCompat
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -24,6 +24,7 @@ import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import com.jaldara.cn.core.extension.isCardUsable
 import com.jaldara.cn.core.util.UiUtil
+import com.jaldara.cn.ui.reward.toData_
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -107,7 +108,7 @@ class QrMsrDecorator(private val mActivity: QrMsrActivity,
         if (card.isCardUsable(mActivity.manager.seedManager)) {
             mTextCardNumber.text = card.cardNumber
             val pin = mActivity.manager.seedManager.computePin(
-                    seedToken = card.qrSeedToken!!)
+                    token = card.qrSeedToken!!)
             val qrCode = QrManager.buildQrCodeString(
                     openId = card.qrOpenId!!, pin = pin)
             val qrCodeBitmap = QrManager.generateQrCodeBitmap(qrCode,
@@ -192,7 +193,7 @@ class QrMsrDecorator(private val mActivity: QrMsrActivity,
                 .subscribe {
                     // This screen is finished after opening the gift card QR page, so back does
                     // not return here.
-                    mActivity.executor.goToQrGiftCard(mActivity)
+                    mActivity.executor.goToLibraQr(mActivity)
                     mActivity.finish()
                     sendGaEvent(GaProvider.CATEGORY_SVC, GaProvider.ACTION_PAYMENT, GaProvider.LABEL_QR_PAY_SVC)
                 })
@@ -237,7 +238,7 @@ class QrMsrDecorator(private val mActivity: QrMsrActivity,
                         if (res.isSuccessful) {
                             dismissProgressOverlay(mActivity)
                             res.body()?.data?.let { data ->
-                                mActivity.vm.saveMsr(data)
+                                mActivity.vm.saveMsr(data.toData_())
                             }
                         } else {
                             dismissProgressOverlay(mActivity)

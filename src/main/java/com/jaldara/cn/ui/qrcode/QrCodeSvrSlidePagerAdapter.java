@@ -1,13 +1,13 @@
 package com.jaldara.cn.ui.qrcode;
 
 import androidx.fragment.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.Collection;
 import java.util.HashMap;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QrCodeSvrSlidePagerAdapter extends FragmentStatePagerAdapter {
 	
@@ -24,7 +24,7 @@ public final class QrCodeSvrSlidePagerAdapter extends FragmentStatePagerAdapter 
      */
     public final Collection<QrCodeSvrSlidePagerFragment> getFragments() {
     	Collection<QrCodeSvrSlidePagerFragment> collection = fragmentMap.values();
-        Checks.checkExpressionValueIsNotNull(collection, "fragmentMap.values");
+        Intrinsics.checkNotNullExpressionValue(collection, "fragmentMap.values");
         return collection;
     }
     
@@ -34,7 +34,7 @@ public final class QrCodeSvrSlidePagerAdapter extends FragmentStatePagerAdapter 
 
     public QrCodeSvrSlidePagerAdapter(FragmentManager fm, QrCodeSvcActivity parentActivity) {
         this(fm);
-        Checks.checkParameterIsNotNull(parentActivity, "parentActivity");
+        Intrinsics.checkNotNullParameter(parentActivity, "parentActivity");
         mParentActivity = parentActivity;
     }
 

@@ -1,6 +1,7 @@
 package com.jaldara.cn.ui.qrcode
 
 import android.content.Context
+import com.google.android.gms.analytics.HitBuilders
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -54,7 +55,7 @@ class QrCodeSvrSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
     }
 
     override fun onAttach(ctx: Context) {
-        super.onAttach(context)
+        super.onAttach(ctx)
         isAttached = true
     }
 
@@ -63,7 +64,7 @@ class QrCodeSvrSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         isAttached = false
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         d("onCreateView")
         val rootView = inflater!!.inflate(R.layout.qr_code_svc_page_fragment, container, false) as ViewGroup
 
@@ -107,7 +108,7 @@ class QrCodeSvrSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         // The adapter is created on the first call, and later calls only refresh it.
         // onItemSelected reads mAdapter, so this must run before any selection.
         if (svc_spinner!!.adapter == null) {
-            mAdapter = QrCodeSvcSpinnerAdapter(context, mPosition)
+            mAdapter = QrCodeSvcSpinnerAdapter(requireContext(), mPosition)
             svc_spinner!!.adapter = mAdapter
         } else {
             mAdapter!!.notifyDataSetChanged()
@@ -133,11 +134,14 @@ class QrCodeSvrSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         d("onStart")
         setCurrentSvcBalance(mCard.balance)
         card_number_text_view.text = QrCodeActivity.getFormattedCardNumber(mCard.id)
-        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, mApp, isChineseLocale = mApp.isChineseLocale)
+        expires_day_text_view.text = HomeSvcPagerAdapter.getSvcInfoText(mCard, starbucksApp, isChineseLocale = starbucksApp.isChineseLocale())
 
 
-        mApp.ga.onEvent(context, "TencentMyapp_SVC QrCode", "TencentMyapp_Use SVC",
-                mCard.sku, null);
+        starbucksApp.tracker.send(HitBuilders.EventBuilder()
+                .setCategory("TencentMyapp_SVC QrCode")
+                .setAction("TencentMyapp_Use SVC")
+                .setLabel(mCard.sku)
+                .build())
     }
 
 
@@ -211,7 +215,7 @@ class QrCodeSvrSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         if (isAttached) {
             // Double.toString formats the amount, so 12.5 shows "¥12.5" and 100.0 shows "¥100.0".
             current_svc_balance_text_view.text = "¥" + balance
-            current_day_text_view.text = getCurrentTime(mApp.isChineseLocale)
+            current_day_text_view.text = getCurrentTime(starbucksApp.isChineseLocale())
         }
     }
 

@@ -2,8 +2,8 @@ package com.jaldara.cn.ui.svc
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +32,7 @@ class SvcHolderCategoryFragment(private val mCard: SvcModel, private val mCards:
       SvcHolderCategoryFragment(card, cards)
   }
   /* Public */
-  override fun onAttach(context: Context?)
+  override fun onAttach(context: Context)
   {
     super.onAttach(context);
     // Opened in onAttach so the instance already exists when onViewCreated passes it to the
@@ -40,13 +40,13 @@ class SvcHolderCategoryFragment(private val mCard: SvcModel, private val mCards:
     mRealm = Realm.getDefaultInstance();
   }
   override fun onCreateView(
-    inflater: LayoutInflater?,
+    inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    return inflater?.inflate(R.layout.svc_holder_category_fragment, container, false);
+    return inflater.inflate(R.layout.svc_holder_category_fragment, container, false);
   }
-  override fun onViewCreated(view: View?, savedInstanceState: Bundle?)
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?)
   {
     super.onViewCreated(view, savedInstanceState);
 
@@ -55,12 +55,12 @@ class SvcHolderCategoryFragment(private val mCard: SvcModel, private val mCards:
     getRecyclerView().setHasFixedSize(true);
 
     // use a linear layout manager
-    mLayoutManager = LinearLayoutManager(getStarbucksApp());
+    mLayoutManager = LinearLayoutManager(starbucksApp);
     getRecyclerView().setLayoutManager(mLayoutManager);
 
     // specify an adapter
     mAdapter = SvcHolderCategoryCardsAdapter(
-      getStarbucksApp(),  (getActivity() as SvcHolderActivity), mCard, mCards, mRealm
+      starbucksApp,  (getActivity() as SvcHolderActivity), mCard, mCards, mRealm
     );
     getRecyclerView().setAdapter(mAdapter);
   }

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.svc
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
 
 import com.jaldara.cn.core.model.SvcModel
@@ -18,7 +18,7 @@ class SvcHolderTabsPagerAdapter(
     private val mRealm: Realm
 ) : FragmentPagerAdapter(fm) {
     /* Publics */
-    override fun getItemPosition(`object`: Any?): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return super.getItemPosition(`object`)
     }
 
@@ -28,39 +28,39 @@ class SvcHolderTabsPagerAdapter(
         return TITLES.size
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         // Each branch yields cards with balance between 0.0 and BALANCE_CUTOFF, sorted ascending
         // by balance, lowest first.
         if (BALANCE_CATEGORY_SMALLER_THAN_100 == position) {
             val cards: RealmResults<SvcModel> =
                     mRealm.where(SvcModel::class.java)
                             .between("balance", 0.0, BALANCE_CUTOFF)
-                            .findAllSorted("balance")
+                            .sort("balance").findAll()
             return SvcHolderCategoryFragment.newInstance(mCard, cards)
         } else if (BALANCE_CATEGORY_SMALLER_THAN_200 == position) {
             val cards: RealmResults<SvcModel> =
                     mRealm.where(SvcModel::class.java)
                             .between("balance", 0.0, BALANCE_CUTOFF)
-                            .findAllSorted("balance")
+                            .sort("balance").findAll()
             return SvcHolderCategoryFragment.newInstance(mCard, cards)
         } else if (BALANCE_CATEGORY_SMALLER_THAN_500 == position) {
             val cards: RealmResults<SvcModel> =
                     mRealm.where(SvcModel::class.java)
                             .between("balance", 0.0, BALANCE_CUTOFF)
-                            .findAllSorted("balance")
+                            .sort("balance").findAll()
             return SvcHolderCategoryFragment.newInstance(mCard, cards)
         } else if (BALANCE_CATEGORY_SMALLER_THAN_1000 == position) {
             val cards: RealmResults<SvcModel> =
                     mRealm.where(SvcModel::class.java)
                             .between("balance", 0.0, BALANCE_CUTOFF)
-                            .findAllSorted("balance")
+                            .sort("balance").findAll()
             return SvcHolderCategoryFragment.newInstance(mCard, cards)
         }
         // Reached for any position outside 0..3, for example if a title is added without a branch.
         throw UnsupportedOperationException();
     }
 
-    override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         return super.instantiateItem(container, position)
     }
 
