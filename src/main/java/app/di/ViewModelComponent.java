@@ -1611,6 +1611,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.ui.PickupSvcPassCodeSheetListener,
       app.mop.ui.PickupCccDialogListener,
       app.mop.ui.PickupCheckAddressDialogListener,
+      app.mop.ui.PickupSecretDialogListener,
       app.mop.stores.PickupStoreLocatorListFragmentInjector,
       app.mop.confirm.injection.PickupPaymentMethodMembersInjector,
       app.combo.fragment.injector.PickupComboCartFragmentInjector,
@@ -2217,6 +2218,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void inject(com.jaldara.cn.mop.ui.PickupCheckAddressDialogFragment fragment) {
       // The store check dialog has no injected members; its caller hands it the stores and the listener.
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.mop.ui.PickupSecretDialogFragment fragment) {
+      // The secret-menu dialog has no injected members; its caller hands it the image, name and listener.
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.jaldara.cn.mop.common.entry.PickupPruductCustomizeResponse
 import app.gif.GlideLoader
 import app.util3.DimensionUtils
 import app.mop.pickup.MOPEntry
-import shared.app.core.mop.data.MopDataManager
+import app.mop.confirm.errors.MopDataManager
 
 @NBSInstrumented
 class PickupSecretDialogFragment : Hilt_PickupSecretDialogFragment() {
@@ -31,7 +31,7 @@ class PickupSecretDialogFragment : Hilt_PickupSecretDialogFragment() {
     fun getCustomize(): PickupPruductCustomize?
   }
 
-  private val mopDataManager: MopDataManager = MOPEntry.getInstance().mopDataManager
+  private val mopDataManager: MopDataManager = MOPEntry.get().mopDataManager
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     NBSFragmentSession.fragmentOnCreateViewBegin(javaClass.name,
@@ -67,8 +67,8 @@ class PickupSecretDialogFragment : Hilt_PickupSecretDialogFragment() {
     // Submits the listener's customization when there is one. With no listener or a null
     // customization the dialog just closes. submitCustomize returns Unit, so the fallback never
     // runs after a submit.
-    onDestroyDisposables.b(button.clicks()
-        .K { listener?.getCustomize()?.let { submitCustomize(it) } ?: dismissAllowingStateLoss() })
+    onDestroyDisposables.add(button.clicks()
+        .subscribe { listener?.getCustomize()?.let { submitCustomize(it) } ?: dismissAllowingStateLoss() })
 
     background.setOnClickListener {
       dismissAllowingStateLoss()
@@ -86,17 +86,17 @@ class PickupSecretDialogFragment : Hilt_PickupSecretDialogFragment() {
     if (TextUtils.isEmpty(this.image)) {
       image.setImageResource(R.drawable.illus_delivery_beverage_thumb_placeholder)
     } else {
-      val request = GlideLoader.factory.with(image.context).load(this.image)
+      val request = GlideLoader.with(image.context).load(this.image)
       // Loads at the 66 dp thumbnail size, cropped to fill the square.
-      request.override(thumbnailSize, thumbnailSize)
+      request.overrideSize(thumbnailSize, thumbnailSize)
       request.centerCrop()
       request.into(image)
     }
   }
 
   private fun submitCustomize(customize: PickupPruductCustomize) {
-    onDestroyDisposables.b(mopDataManager.customizePickupProduct(customize)
-        .e { dismissAllowingStateLoss() }
+    onDestroyDisposables.add(mopDataManager.customizeProduct(customize)
+        .doFinally { dismissAllowingStateLoss() }
         .subscribe(::onCustomizeSuccess, ::onCustomizeError))
   }
 

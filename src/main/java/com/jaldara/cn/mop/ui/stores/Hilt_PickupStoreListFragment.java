@@ -10,32 +10,31 @@ import app.mop.stores.PickupStoreListFragmentInjector;
 
 import com.jaldara.cn.mop.base.BaseFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
-import q.d.b.e.e.g;
-
-import q.d.c.c;
-
-import q.d.c.d;
-
-import q.d.c.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Abstract base for PickupStoreListFragment. inject casts this to that class, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_PickupStoreListFragment extends BaseFragment implements c {
+public abstract class Hilt_PickupStoreListFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
 
     public boolean disableGetContextFix;
 
-    public volatile g componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public final g componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field plus the lock keep createComponentManager to
         // one call.
         if (componentManager == null) {
@@ -48,8 +47,8 @@ public abstract class Hilt_PickupStoreListFragment extends BaseFragment implemen
         return componentManager;
     }
 
-    public g createComponentManager() {
-        return new g(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -70,17 +69,17 @@ public abstract class Hilt_PickupStoreListFragment extends BaseFragment implemen
     }
 
     @Override
-    public u0.b_2 getDefaultViewModelProviderFactory() {
-        u0.b_2 delegate = super.getDefaultViewModelProviderFactory();
-        return q.d.b.e.d.a.b(this, delegate);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, delegate);
     }
 
     public final void initializeComponentContext() {
         // Runs once per instance. The flag is read from the same super context that was used to
         // build baseContext.
         if (baseContext == null) {
-            baseContext = g.b(super.getContext(), this);
-            disableGetContextFix = q.d.b.d.a.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class Hilt_PickupStoreListFragment extends BaseFragment implemen
             // The flag is set first, so an injection that throws is not retried.
             injected = true;
             PickupStoreListFragmentInjector injector = ((PickupStoreListFragmentInjector) generatedComponent());
-            e.a(this);
+            UnsafeCasts.unsafeCast(this);
             injector.injectStoreListFragment(((PickupStoreListFragment) this));
         }
     }
@@ -107,17 +106,17 @@ public abstract class Hilt_PickupStoreListFragment extends BaseFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is rebuilt from the context g.c returns, not the superclass inflater as is.
-        return LayoutInflater.from(g.c(original, this));
+        // The inflater is rebuilt from the context createContextWrapper returns, not the superclass inflater as is.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Holds on the first attach, or when g.d(baseContext) is this same activity. A reattach to
+        // Holds on the first attach, or when the activity found from baseContext is this same activity. A reattach to
         // another activity would otherwise keep the old baseContext.
-        d.d(
-                baseContext == null || g.d(baseContext) == activity,
+        Preconditions.checkState(
+                baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads may run for one attach. The guards make the repeat a no-op.
         initializeComponentContext();
