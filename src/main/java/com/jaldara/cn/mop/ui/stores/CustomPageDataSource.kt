@@ -1,16 +1,17 @@
 package com.jaldara.cn.mop.ui.stores
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.MutableLiveData
-import android.arch.paging.PageKeyedDataSource
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
 
 import com.jaldara.cn.common.api.PickupApiService
 import com.jaldara.cn.common.model.delivery.ResponseCommonData
 import com.jaldara.cn.common.model.mop.PickupStoreListModel
 import com.jaldara.cn.common.model.mop.PickupStoreListRequestBody
 import com.jaldara.cn.common.model.mop.PickupStoreModel
-import com.jaldara.cn.common.model.mop.STORETYPE
 import com.jaldara.cn.core.MobileApp
+import com.jaldara.cn.ecommerce.common.model.NetworkState
+import com.jaldara.cn.mop.store.entry.STORETYPE
 
 import io.realm.RealmList
 
@@ -88,8 +89,8 @@ class CustomPageDataSource(private val mPickupApiService: PickupApiService,
                         // This row carries no store of its own; the favorites list rides inside
                         // it, so favorites show as a single row.
                         val mock = PickupStoreModel(
-                                storeType = STORETYPE.FAVORITES,
-                                favorites = it.favorites
+                                type = STORETYPE.FAVORITES,
+                                list = it.favorites
                         )
                         storeList.add(mock)
                     }
@@ -98,10 +99,10 @@ class CustomPageDataSource(private val mPickupApiService: PickupApiService,
                 if (it.previous != null) {
                     if (!it.previous.isNullOrEmpty()) {
                         previous.postValue(it.previous)
-                        // Previous stores reuse the favorites field of their section row.
+                        // Previous stores ride in the list field of their section row, as favorites do.
                         val mock = PickupStoreModel(
-                                storeType = STORETYPE.PREVIOUS,
-                                favorites = it.previous
+                                type = STORETYPE.PREVIOUS,
+                                list = it.previous
                         )
                         storeList.add(mock)
                     }
@@ -112,7 +113,7 @@ class CustomPageDataSource(private val mPickupApiService: PickupApiService,
                         // The nearby header row comes first and the nearby stores follow it as
                         // separate rows, so the order is favorites, previous, header, then stores.
                         val mock = PickupStoreModel(
-                                storeType = STORETYPE.NEARBY_TITLE
+                                type = STORETYPE.NEARBY_TITLE
                         )
                         storeList.add(mock)
 

@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.ui.stores
 
-import android.arch.lifecycle.MutableLiveData
-import android.arch.paging.DataSource
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
 
 import com.jaldara.cn.common.api.PickupApiService
 import com.jaldara.cn.common.model.mop.PickupStoreModel

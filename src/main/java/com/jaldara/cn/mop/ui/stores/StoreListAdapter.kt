@@ -1,14 +1,14 @@
 package com.jaldara.cn.mop.ui.stores
 
 import android.app.Activity
-import android.arch.paging.PagedList
-import android.arch.paging.PagedListAdapter
+import androidx.paging.PagedList
+import androidx.paging.PagedListAdapter
 import android.graphics.Color
 import android.graphics.Typeface
-import android.support.v7.util.DiffUtil
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import android.widget.TextView
 
 import com.jaldara.cn.R
 import com.jaldara.cn.common.model.mop.PickupStoreModel
-import com.jaldara.cn.common.model.mop.STORETYPE
+import com.jaldara.cn.mop.store.entry.STORETYPE
 import com.jaldara.cn.core.MobileApp
 import com.jaldara.cn.core.util.onNoDoubleClick
 

@@ -3,8 +3,8 @@ package com.jaldara.cn.mop.ui.stores
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.RecyclerView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +44,7 @@ class StoresAdapter(private val mActivity: Activity,
             viewHolder.name.alpha = 0.5f
         }
         viewHolder.address.text = store.address
-        viewHolder.distance.text = store.getDistanceStr() + " - " + store.getPretimeStr()
+        viewHolder.distance.text = store.distanceStr + " - " + store.pretimeStr
         // The position is captured at bind time. setData rebinds every row, so it matches mData
         // after a list swap.
         viewHolder.storeFavorite.onNoDoubleClick {
@@ -65,13 +65,13 @@ class StoresAdapter(private val mActivity: Activity,
             viewHolder.storeFavorite.visibility = View.GONE
         }
 
-        if(store.isFavorite() == 1) {
+        if(store.isFavorite == 1) {
             viewHolder.storeFavorite.setImageResource(R.drawable.ic_vec_store_favorite_selected)
         } else {
             viewHolder.storeFavorite.setImageResource(R.drawable.ic_vec_store_favorite)
         }
 
-        if(store.isReserveStore() == 1) {
+        if(store.isReserveStore == 1) {
             viewHolder.storeType.visibility = View.VISIBLE
         } else {
             viewHolder.storeType.visibility = View.GONE
