@@ -5,8 +5,8 @@ internal class AddressPickerAction(private val activity: DeliverySearchActivity)
     override fun invoke() {
         // Seeds the sheet with the current pre-order time; new picks come back through
         // SelectionListener.
-        DeliverySearchActivity.addressHelperOf(activity)
-            .showDeliveryAddressSheet(preOrderTime = activity.viewModel().preOrderTimeData().value, onOrderTimeSelectionListener = SelectionListener(activity))
+        activity.addressHelper
+            .showDeliveryAddressSheet(preOrderTime = activity.getViewModel().orderTimeRepository.reserveState.value, onOrderClick = SelectionListener(activity))
     }
 
 }

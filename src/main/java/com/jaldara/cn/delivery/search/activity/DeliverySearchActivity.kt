@@ -141,7 +141,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
      * The helper is built at construction, before onCreate, with this activity passed for both
      * arguments.
      */
-    private val addressHelper = AddressUiHelper(this, this)
+    internal val addressHelper = AddressUiHelper(this, this)
 
 
     override fun getViewModel() = viewModel
@@ -161,11 +161,7 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
      */
     private fun submitOrder(shoppingCart: ShoppingCart?) {
         viewModel.updateCart(shoppingCart)
-        submissionViewModel.submitOrder {
-            addressHelper.showDeliveryAddressSheet(preOrderTime = viewModel.orderTimeRepository.reserveState.value) { time, _ ->
-                viewModel.orderTimeRepository.reserveState.value = time
-            }
-        }
+        submissionViewModel.submitOrder(AddressPickerAction(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

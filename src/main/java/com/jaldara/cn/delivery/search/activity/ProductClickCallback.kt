@@ -6,7 +6,8 @@ internal class ProductClickCallback(
     private val activity: DeliverySearchActivity
 ) : Function1<MenuSearchResultProduct, Unit> {
     override fun invoke(product: MenuSearchResultProduct) {
-        // Forwards only the product; no list position is tracked for this click.
-        DeliverySearchActivity.onProductAddClicked(activity, product)
+        // Forwards only the product; no list position is tracked for this click. The add opens
+        // the product's customization, as the plus button does.
+        activity.openProductCustomization(product.id, product.name, product.isSpecial(), product.activityId, product.bffTags)
     }
 }

@@ -7,6 +7,6 @@ internal class ReservationResultCallback(
 ) : Function1<OrderTimePickerDialog.PreOrderTime?, Unit> {
     override fun invoke(selectedPreOrderTime: OrderTimePickerDialog.PreOrderTime?) {
         // A null choice is stored as well, clearing any earlier pre-order time.
-        activity.viewModel().selectedPreOrderTime().value = selectedPreOrderTime
+        activity.getViewModel().orderTimeRepository.reserveState.value = selectedPreOrderTime
     }
 }

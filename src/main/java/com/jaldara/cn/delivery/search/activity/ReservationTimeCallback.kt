@@ -11,7 +11,7 @@ internal class ReservationTimeCallback(
         // Without a selected store, no dialog opens and the time list is dropped.
         val store = ModStoreManagement.selectedStore.value ?: return
         val dialog =
-            DeliveryReservationDialogFragment.newInstance(store, response, activity.viewModel().selectedPreOrderTime().value)
+            DeliveryReservationDialogFragment.newInstance(store, response, activity.getViewModel().orderTimeRepository.reserveState.value)
         dialog.onConfirm = ReservationResultCallback(activity)
         dialog.show(activity.supportFragmentManager, "DeliveryReservationDialogFragment")
     }

@@ -6,7 +6,7 @@ internal class SelectionListener(private val activity: DeliverySearchActivity) :
 
     override fun invoke(time: OrderTimePickerDialog.PreOrderTime?, pickChanged: Boolean) {
         // Stores the picked time even when null; pickChanged is not used here.
-        activity.viewModel().preOrderTimeData().value = time
+        activity.getViewModel().orderTimeRepository.reserveState.value = time
     }
 
 }

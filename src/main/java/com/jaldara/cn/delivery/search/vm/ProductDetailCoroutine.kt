@@ -22,10 +22,10 @@ class ProductDetailCoroutine(
             // A missing store id, city or activity id is sent as an empty string here, while the
             // regular path passes the city through as nullable.
             val requestBody = ComboCustomizationRequestBody(ModStoreManagement.selectedStore.value?.id.orEmpty(), activityId
-                ?: "", productId, model.orderTimeRepository.getFormatCode(), ModStoreManagement.selectedStore.value?.city.orEmpty(), bffTags, model.orderTimeRepository.getExpectDate(), model.orderTimeRepository.getReserveType())
+                ?: "", productId, model.orderTimeRepository.reserveBadge, ModStoreManagement.selectedStore.value?.city.orEmpty(), bffTags, model.orderTimeRepository.expectDate, model.orderTimeRepository.reserveType)
             model.productRepository.fetchComboCustomization(requestBody)
         } else {
-            val requestBody = CustomizationRequestBody(storeId = model.modDataManager.getStoreId(), productId = productId, formatCode = model.orderTimeRepository.getFormatCode(), provinceID = ModStoreManagement.selectedStore.value?.city, expectTime = model.orderTimeRepository.getExpectDate(), reserveType = model.orderTimeRepository.getReserveType())
+            val requestBody = CustomizationRequestBody(storeId = ModStoreManagement.selectedStore.value?.id, productId = productId, type = model.orderTimeRepository.reserveBadge, city = ModStoreManagement.selectedStore.value?.city, expectDate = model.orderTimeRepository.expectDate, reserveOrder = model.orderTimeRepository.reserveType)
             model.modDataManager.getCustomizationDetail(requestBody)
         }
     }

@@ -6,14 +6,15 @@ import com.jaldara.cn.drarovan.model.TimeListResponse
 import ui.extensions.orFalse
 
 class TimeListCoroutine(private val model: DeliverySearchViewModel) {
-    suspend operator fun invoke(): ResponseCommonData<TimeListResponse> {
+    suspend operator fun invoke(): ResponseCommonData<TimeListResponse?> {
         // A null reserveTime counts as neither reserved nor future.
-        val isFutureOrder = model.reserveTime.value?.isFuture().orFalse()
-        val isReserve = model.reserveTime.value != null
+        val isFutureOrder = model.orderTimeRepository.reserveState.value?.isFuture.orFalse()
+        val isReserve = model.orderTimeRepository.reserveState.value != null
         val storeInfo = ModStoreManagement.selectedStore.value
 
         // An existing reservation keeps its time list on even when the store flags are off: a
         // non-future one turns on reserve, a future one turns on future-order times.
-        return model.reserveRepository.fetchTimeList(storeId = storeInfo?.id.orEmpty(), shouldShowReserve = storeInfo?.canReserve.orFalse() || (isReserve && !isFutureOrder), isFutureOrderTime = storeInfo?.canFutureReserve.orFalse() || (isReserve && isFutureOrder), isPlus = storeInfo?.isPlus.orFalse(), distance = storeInfo?.distance, third = storeInfo?.reserveDeliveryProvider)
+        // (store id, reserve, future-order times, plus, distance, delivery provider by position)
+        return model.reserveRepository.fetchTimeList(storeInfo?.id.orEmpty(), storeInfo?.canReserve.orFalse() || (isReserve && !isFutureOrder), storeInfo?.canFutureReserve.orFalse() || (isReserve && isFutureOrder), storeInfo?.isPlus.orFalse(), storeInfo?.distance, storeInfo?.reserveDeliveryProvider)
     }
 }
