@@ -30,12 +30,12 @@ object CustomerSync {
         // instead keep the previous stored value when a field is null.
         app.session.firstName = (customer.firstName ?: "")
         app.session.lastName = (customer.lastName ?: "")
-        app.session.userName = (customer.extra?.userName ?: "")
-        app.session.bindFlag = (customer.extra?.bindFlag.intOrZero())
+        app.session.username = (customer.extra?.userName ?: "")
+        app.session.bindPhone = (customer.extra?.bindFlag.intOrZero())
         app.session.email = (customer.extra?.email ?: "")
-        // A null expire, or one not matching dateFormatter, throws here. The fields after this
+        // A null expire, or one not matching expireDateFormat, throws here. The fields after this
         // line are then left unwritten.
-        app.session.expire = (LocalDate.parse(customer.expire, app.session.dateFormatter))
+        app.session.expire = (LocalDate.parse(customer.expire, app.session.expireDateFormat))
         app.session.birthday = (customer.birthday)
         if (customer.language != null) {
             app.session.language = customer.language!!
@@ -57,12 +57,12 @@ object CustomerSync {
             app.session.gender = it
         }
         customer.cellPhone?.let {
-            app.session.cellPhone = it
+            app.session.cellphone = it
         }
-        app.session.b10g1PurchasesMade = customer.b10G1purchasesMade.toDoubleOrZero().toFloat()
+        app.session.b10G1PurchasesMade = customer.b10G1purchasesMade.toDoubleOrZero().toFloat()
         app.session.inboxUnread = customer.inboxUnread.intOrZero()
         // A missing optOut is stored as 1f.
-        app.session.optOut = customer.optOut?.toFloat() ?: 1f
+        app.session.optout = customer.optOut?.toFloat() ?: 1f
         customer.primaryCountry?.let {
             app.session.primaryCountry = it
         }
@@ -79,55 +79,55 @@ object CustomerSync {
             app.session.primaryAddress = it
         }
         customer.notifyPreference?.let {
-            app.session.couponEnabled = it.couponEnabled!!
-            app.session.productEnabled = it.productEnabled!!
+            app.session.notificationCouponEnabled = it.couponEnabled!!
+            app.session.notificationProductEnabled = it.productEnabled!!
         }
-        app.session.rewardPoints = customer.rewardPoints.toFloat()
+        app.session.rewardsPoint = customer.rewardPoints.toFloat()
         customer.tasteOfGoldFlag?.let {
-            app.session.tasteOfGoldFlag = it
+            app.session.tasteofGoldFlag = it
         }
         customer.upgradeToGreenCoupon?.let {
-            app.session.upgradeToGreenCoupon = it
+            app.session.upgradeGreenCoupons = it
         }
         customer.upgradeToGoldCoupon?.let {
-            // This uses upgradeDateFormatter, not dateFormatter. A parse failure throws and skips
+            // This uses upgradeGoldCouponsFormat, not expireDateFormat. A parse failure throws and skips
             // everything after it.
-            app.session.upgradeToGoldCoupon =
+            app.session.upgradeGoldCoupons =
                 LocalDate.parse(
                     it,
-                    app.session.upgradeDateFormatter
+                    app.session.upgradeGoldCouponsFormat
                 )
         }
         customer.pendingExpiredPoint?.let {
-            app.session.pendingExpiredPoint = it.toDouble().toFloat()
+            app.session.expiringGoldPoints = it.toDouble().toFloat()
         }
 
         customer.isPointPendingExpired?.let {
-            app.session.pointPendingExpired = it
+            app.session.isPointPendingExpired = it
         }
 
-        app.session.extra = customer.extra
+        app.session.accountDetail = customer.extra
 
         customer.border?.let {
             it.activity?.let { it1 ->
-                app.session.activity = it1
+                app.session.activityBorderUrl = it1
             }
         }
 
         customer.border?.let {
             it.birthday?.let { it1 ->
-                app.session.borderBirthday = it1
+                app.session.birthdayBorderUrl = it1
             }
         }
 
 
         // An empty emoji string is passed on as null.
-        app.cache.setEmoji(customer.emoji?.takeIf {
+        app.cache.emoji = (customer.emoji?.takeIf {
             it.isNotEmpty()
         })
 
         customer.avatar?.let {
-            app.cache.setUserAvatarCache(it)
+            app.cache.userAvatar = it
         }
         // Fields written after this line are not yet in session when this value is published.
         app.cache.customerLiveData.value = (customer)
@@ -149,7 +149,7 @@ object CustomerSync {
             app.session.tierQualified = it
         }
         customer.isStudent?.let {
-            app.session.student = it
+            app.session.isStudent = it
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.account
 
-import android.arch.lifecycle.Observer
-import android.support.constraint.ConstraintLayout
-import android.support.v7.widget.CardView
+import androidx.lifecycle.Observer
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.cardview.widget.CardView
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView

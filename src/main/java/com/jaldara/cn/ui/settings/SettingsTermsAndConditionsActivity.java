@@ -10,7 +10,7 @@ import com.jaldara.cn.R;
 import com.jaldara.cn.core.base.BaseActivity;
 import com.jaldara.cn.legacy.utils.FileUtils;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows rewards terms read from bundled text assets, with the language chosen by app locale.
@@ -21,11 +21,11 @@ public final class SettingsTermsAndConditionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.settings_terms_and_conditions_activity);
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        Checks.checkExpressionValueIsNotNull(toolbar, "toolbar");
+        Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
         AppBarLayout appBarLayout = (AppBarLayout)findViewById(R.id.appbar_layout);
-        Checks.checkExpressionValueIsNotNull(appBarLayout, "appbar_layout");
+        Intrinsics.checkExpressionValueIsNotNull(appBarLayout, "appbar_layout");
         String title = this.getString(R.string.settings_my_starbucks_rewards_terms);
-        Checks.checkExpressionValueIsNotNull(title, "getString(R.string.setti\u2026_starbucks_rewards_terms)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.setti\u2026_starbucks_rewards_terms)");
         super.setActionBar(toolbar, appBarLayout, title, true, (Float) null, true, true);
         // The Chinese locale loads the register_cn files and every other locale loads the English
         // ones. In both cases the new settings terms come first and the old terms are appended

@@ -1,52 +1,42 @@
 package com.jaldara.cn.ui.signIn;
 
-import android.support.v4.app.Fragment;
-
-import com.jaldara.cn.core.base.BaseFragment_MembersInjector;
-import com.jaldara.cn.domain.interactors.SignInService;
+import app.auth.account.SignInUseCase;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects SignInWithUserNameFragment with BaseFragment's child-fragment injector plus a
- * SignInService, held directly rather than through a view-model factory.
+ * Injects SignInWithUserNameFragment with a SignInUseCase, held directly rather than through a
+ * view-model factory.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class SignInWithUserNameFragment_MembersInjector implements MembersInjector<SignInWithUserNameFragment> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider;
-
-  private final Provider<SignInService> signInServiceProvider;
+  private final Provider<SignInUseCase> signInServiceProvider;
 
   public SignInWithUserNameFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
-      Provider<SignInService> signInServiceProvider) {
-    this.childFragmentInjectorProvider = childFragmentInjectorProvider;
+      Provider<SignInUseCase> signInServiceProvider) {
     this.signInServiceProvider = signInServiceProvider;
   }
 
   public static MembersInjector<SignInWithUserNameFragment> create(
-      Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjectorProvider,
-      Provider<SignInService> signInServiceProvider) {
-    return new SignInWithUserNameFragment_MembersInjector(childFragmentInjectorProvider, signInServiceProvider);
+      Provider<SignInUseCase> signInServiceProvider) {
+    return new SignInWithUserNameFragment_MembersInjector(signInServiceProvider);
   }
 
   @Override
   public void injectMembers(SignInWithUserNameFragment instance) {
-    // The base-class field is set before signInService, each from a single provider read.
-    BaseFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
+    // The provider is read once per call.
     injectSignInService(instance, signInServiceProvider.get());
   }
 
-  // Static so a caller holding a SignInService can set the field without this injector. The field
+  // Static so a caller holding a SignInUseCase can set the field without this injector. The field
   // must stay visible to this package.
   public static void injectSignInService(SignInWithUserNameFragment instance,
-      SignInService signInService) {
+      SignInUseCase signInService) {
     instance.signInService = signInService;
   }
 }

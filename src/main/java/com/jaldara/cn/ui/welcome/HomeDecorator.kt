@@ -253,13 +253,13 @@ class HomeDecorator(
 
     private val mPickup by lazy { mActivity.findViewById<View>(R.id.pickup) }
 
-    private val mCardPickupOrderPay by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_pickup_pay) }
+    internal val mCardPickupOrderPay by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_pickup_pay) }
 
-    private val mBaristaPickupPay by lazy { mActivity.findViewById<AppCompatImageView>(R.id.barista_pickup_pay) }
+    internal val mBaristaPickupPay by lazy { mActivity.findViewById<AppCompatImageView>(R.id.barista_pickup_pay) }
 
-    private val mPickupStatusContent by lazy { mActivity.findViewById<TextView>(R.id.pickup_status_content) }
+    internal val mPickupStatusContent by lazy { mActivity.findViewById<TextView>(R.id.pickup_status_content) }
 
-    private val mSeeDetails by lazy { mActivity.findViewById<TextView>(R.id.seeDetails) }
+    internal val mSeeDetails by lazy { mActivity.findViewById<TextView>(R.id.seeDetails) }
 
     private val mPickupCard by lazy { mActivity.findViewById<View>(R.id.pickup_card) }
 
@@ -267,7 +267,7 @@ class HomeDecorator(
 
     private val mBaristaPickup by lazy { mActivity.findViewById<AppCompatImageView>(R.id.barista_pickup) }
 
-    private val mCardPickupOrder by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_pickup_order) }
+    internal val mCardPickupOrder by lazy { mActivity.findViewById<ConstraintLayout>(R.id.card_pickup_order) }
 
     private val mGoToPickup by lazy { mActivity.findViewById<View>(R.id.pickupBtn) }
 

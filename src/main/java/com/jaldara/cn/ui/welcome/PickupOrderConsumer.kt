@@ -1,6 +1,6 @@
 package com.jaldara.cn.ui.welcome
 
-import android.support.v7.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.view.View
 
 import com.jakewharton.rxbinding2.internal.VoidToUnit
@@ -21,7 +21,7 @@ class PickupOrderConsumer(
 ) : Consumer<PickupOrderList> {
     override fun accept(it: PickupOrderList) {
         // Same four statuses as for delivery; the first match in list order wins.
-        val unfinishedOrder = it.orders.firstOrNull {
+        val unfinishedOrder = it.orders?.firstOrNull {
             when {
                 it.orderStatus == PickupOrder.OrderStatus.PAYMENT_DONE.code -> true
                 it.orderStatus == PickupOrder.OrderStatus.STORE_CONFIRMED.code -> true
@@ -47,7 +47,7 @@ class PickupOrderConsumer(
                     unfinishedOrder.orderStatus == PickupOrder.OrderStatus.WAITING_PAYMENT.code -> {
                         // A remaining pay time of zero or less hides the payment card instead of
                         // starting a countdown.
-                        if(unfinishedOrder.payRestTime > 0) {
+                        if(unfinishedOrder.payRestTime!! > 0) {
                             decorator.mCardPickupOrderPay.visibility = View.VISIBLE
                             LifecycleCountDown.updateRemainingTime(unfinishedOrder,
                                     decorator.mCardPickupOrderPay,

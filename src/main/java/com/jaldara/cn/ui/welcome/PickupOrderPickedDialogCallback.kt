@@ -16,7 +16,7 @@ class PickupOrderPickedDialogCallback(
     override fun onClick(dialog: MaterialDialog, action: DialogAction) {
         // Sends status 0 for the order. The card is hidden only after the update succeeds, and the
         // call is held in the decorator's disposables.
-        outer.decorator.disposables.add(outer.decorator.mDataManager.updateStatus(outer.order.id, 0)
+        outer.decorator.disposables.add(outer.decorator.mDataManager.updateStatus(outer.order.id!!, 0)
                 .doOnSubscribe(PickupOrderDisposableIgnorer)
                 .doFinally(PickupOrderFinallyIgnorer)
                 .subscribe(object: Consumer<Unit> {
