@@ -1,7 +1,7 @@
 package com.jaldara.cn.ui.signIn;
 
-import app.auth.account.SignInUseCase;
-import app.auth.account.SmsCodeUseCase;
+import com.jaldara.cn.domain.interactors.SignInService;
+import com.jaldara.cn.domain.interactors.SmsService;
 
 import dagger.internal.Factory;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * Builds a new SignInMobileViewModel on every get() and never caches it.
  */
 public final class SignInMobileViewModel_Factory implements Factory<SignInMobileViewModel> {
-  private final Provider<SmsCodeUseCase> smsServiceProvider;
+  private final Provider<SmsService> smsServiceProvider;
 
-  private final Provider<SignInUseCase> signInServiceProvider;
+  private final Provider<SignInService> signInServiceProvider;
 
   /**
    * Providers are stored, not read, so building this factory resolves nothing.
    */
-  public SignInMobileViewModel_Factory(Provider<SmsCodeUseCase> smsServiceProvider,
-      Provider<SignInUseCase> signInServiceProvider) {
+  public SignInMobileViewModel_Factory(Provider<SmsService> smsServiceProvider,
+      Provider<SignInService> signInServiceProvider) {
     this.smsServiceProvider = smsServiceProvider;
 
     this.signInServiceProvider = signInServiceProvider;
@@ -31,23 +31,23 @@ public final class SignInMobileViewModel_Factory implements Factory<SignInMobile
   }
 
   /**
-   * Argument order follows the constructor: SmsCodeUseCase first, then SignInUseCase.
+   * Argument order follows the constructor: SmsService first, then SignInService.
    */
-  public static SignInMobileViewModel provideInstance(Provider<SmsCodeUseCase> smsServiceProvider,
-      Provider<SignInUseCase> signInServiceProvider) {
+  public static SignInMobileViewModel provideInstance(Provider<SmsService> smsServiceProvider,
+      Provider<SignInService> signInServiceProvider) {
     return new SignInMobileViewModel(smsServiceProvider.get(), signInServiceProvider.get());
   }
 
-  public static SignInMobileViewModel_Factory create(Provider<SmsCodeUseCase> smsServiceProvider,
-      Provider<SignInUseCase> signInServiceProvider) {
+  public static SignInMobileViewModel_Factory create(Provider<SmsService> smsServiceProvider,
+      Provider<SignInService> signInServiceProvider) {
     return new SignInMobileViewModel_Factory(smsServiceProvider, signInServiceProvider);
   }
 
   /**
    * For callers that already hold both services; it skips the providers entirely.
    */
-  public static SignInMobileViewModel newSignInMobileViewModel(SmsCodeUseCase smsService,
-      SignInUseCase signInService) {
+  public static SignInMobileViewModel newSignInMobileViewModel(SmsService smsService,
+      SignInService signInService) {
     return new SignInMobileViewModel(smsService, signInService);
   }
 }
