@@ -322,7 +322,8 @@ class DeliveryDataManagerImpl(
 
     companion object {
         // Mutates the given response in place and returns the same instance.
-        private fun initOrderList(list: DeliveryOrderListResponseData) = list
+        @JvmStatic
+        fun initOrderList(list: DeliveryOrderListResponseData) = list
             .apply {
                 this.orders?.forEach {
                     it.initEnumValue()
@@ -330,7 +331,8 @@ class DeliveryDataManagerImpl(
             }
 
         // Same in-place pattern as initOrderList, for a single order.
-        private fun initOrderData(it: DeliveryOrderData) = it.apply(DeliveryOrderData::initEnumValue)
+        @JvmStatic
+        fun initOrderData(it: DeliveryOrderData) = it.apply(DeliveryOrderData::initEnumValue)
     }
 
     /**

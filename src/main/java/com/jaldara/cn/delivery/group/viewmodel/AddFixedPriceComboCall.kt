@@ -13,15 +13,15 @@ import com.jaldara.cn.drarovan.model.FixedPriceComboResponse
  */
 private suspend fun AddFixedPriceComboCall(viewModel: DeliveryGroupOrderMenuViewModel, product: DeliveryMenuProduct): ResponseCommonData<FixedPriceComboResponse> {
     // With no current store, the request still goes out, with an empty store id.
-    val storeId = DeliveryCartManager.getStore()?.id ?: ""
+    val storeId = DeliveryCartManager.store?.id ?: ""
     // The unnamed null fills the third parameter by position, so the named arguments before it
     // must keep their declaration order.
-    return viewModel.getModDataManager().getFixedPriceCombo(
+    return viewModel.mModDataManager.getFixedPriceCombo(
         FixedPriceComboRequest(
             storeId = storeId,
-            productId = product.id?:"",
+            comboId = product.id?:"",
             null,
-            reserveType = ReserveType.IMMEDIATE.type
+            reserveOrder = ReserveType.IMMEDIATE.type
         )
     )
 }

@@ -11,5 +11,5 @@ private suspend fun AddProductCall(
     viewModel: DeliveryGroupOrderMenuViewModel,
     request: UpdateGroupComboProductRequest
 ): ResponseCommonData<DeliveryGroupCart> {
-    return viewModel.getModDataManager().updateGroupComboProduct(body = request)
+    return viewModel.mModDataManager.updateGroupCombProductAsync(body = request)
 }

@@ -54,9 +54,9 @@ import java.util.UUID
  * 拼单点单菜单页的 ViewModel。
  */
 class DeliveryGroupOrderMenuViewModel(
-    private val mModDataManager: DeliveryGroupApi,
+    internal val mModDataManager: DeliveryGroupApi,
     internal val productRepository: ProductRepository,
-    private val srKitRepository: CouponApi,
+    internal val srKitRepository: CouponApi,
     internal val orderTimeRepository: ReserveSelector,
     internal val modConfigRepository: PurchaseHintManager
 ) : BaseViewModel() {
@@ -86,7 +86,7 @@ class DeliveryGroupOrderMenuViewModel(
     private val productInOrderState = MutableLiveData<DeliveryProductInOrder>()
     private val menuProductsState = MutableLiveData<List<DeliveryMenuProduct>>()
     private val productErrorState = MutableLiveData<Throwable>()
-    private val groupErrorState = MutableLiveData<Throwable>()
+    internal val groupErrorState = MutableLiveData<Throwable>()
     private val marketingInfoState = MutableLiveData<MenuMarketingInfo>()
     private val groupOrderStatusState = MutableLiveData<GroupOrderStatus>()
 

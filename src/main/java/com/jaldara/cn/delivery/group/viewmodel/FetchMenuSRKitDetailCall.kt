@@ -8,5 +8,5 @@ import com.jaldara.cn.drarovan.model.MenuSRKitDetail
  * unchanged.
  */
 private suspend fun FetchMenuSRKitDetailCall(viewModel: DeliveryGroupOrderMenuViewModel, sku: String): ResponseCommonData<MenuSRKitDetail> {
-    return viewModel.getSrKitRepository().loadMenuDetail(sku)
+    return viewModel.srKitRepository.loadMenuDetail(sku)
 }

@@ -14,7 +14,7 @@ private class ProductErrorHandler(private val viewModel: DeliveryGroupOrderMenuV
         errorCode: Int,
         response: DeliveryProduct?
     ) {
-        viewModel.getGroupErrorState().l(throwable)
+        viewModel.groupErrorState.value = throwable
         onError?.invoke(throwable)
     }
 }

@@ -8,6 +8,6 @@ class PromotionHintTextMapper : Function<DeliveryGroupCart?, String> {
     override fun apply(input: DeliveryGroupCart?) =
         input?.cartInfo?.promotionHint?.takeIf { it.canShowHint() }?.let {
             // HTML markup is stripped, keeping only its plain text.
-            Html.fromHtml(it.promotionDes).toString()
+            Html.fromHtml(it.getPromotionDes()).toString()
         }.orEmpty()
 }

@@ -11,5 +11,5 @@ class ReduceProductCoroutine(
     /**
      * Sends the request unchanged and returns the server's updated group cart.
      */
-    suspend operator fun invoke(): ResponseCommonData<DeliveryGroupCart> = viewModel.modDataManager.updateGroupComboProduct(request)
+    suspend operator fun invoke(): ResponseCommonData<DeliveryGroupCart> = viewModel.mModDataManager.updateGroupCombProductAsync(request)
 }

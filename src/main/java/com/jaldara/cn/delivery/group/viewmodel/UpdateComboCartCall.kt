@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.group.viewmodel
 
-import app.core.base.delivery.data.mapper.toDeliveryComboCartBody
+import app.delivery.geo.toDeliveryComboCartBody
 import com.jaldara.cn.baselib.network.data.ResponseCommonData
 import com.jaldara.cn.delivery.common.model.DeliveryGroupCart
 import com.jaldara.cn.delivery.common.model.DeliveryMenuProduct
@@ -14,9 +14,9 @@ private suspend fun UpdateComboCartCall(
     comboData: FixedPriceComboResponse,
     product: DeliveryMenuProduct
 ): ResponseCommonData<DeliveryGroupCart> {
-    return viewModel.getModDataManager().addComboToGroupCart(
+    return viewModel.mModDataManager.addGroupComboToCart(
         body = comboData.toDeliveryComboCartBody(
-            productName = product.name?:""
+            groupName = product.name?:""
         )
     )
 }
