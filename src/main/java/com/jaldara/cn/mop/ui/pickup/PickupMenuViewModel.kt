@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.base.common.livedata.combine
+import app.util3.combine2
 import app.core.base.common.util.filter
-import app.core.base.common.util.orZero
+import app.util2.intOrZero
 import app.core.base.common.viewmodel.ViewModelMixin
-import app.core.base.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.mop.combo.delegate.PickupComboRequestDelegate
-import app.mop.confirm.errors.MopApi
-import app.core.base.mop.data.MopDataManager
+import app.mop.combo.delegate.PickupFetchComboRequestDelegate
+import app.mop.confirm.errors.ApiClientHolder
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.pickup.customization.repo.PickupProductDataSource
 import app.mop.remote.DiscountRemoteSource
@@ -44,10 +44,10 @@ import com.jaldara.cn.mop.product.entry.PickupCustomizationModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import o.m.d.n_2
+import com.google.gson.JsonObject
 
 class PickupMenuViewModel(
-    private val mopApi: MopApi,
+    private val mopApi: ApiClientHolder,
     private val mopDataManager: MopDataManager,
     private val productRepository: PickupProductDataSource,
     private val srKitRepository: DiscountRemoteSource,
@@ -61,7 +61,7 @@ class PickupMenuViewModel(
      * The delegate is created on the first combo request and reused afterwards.
      */
     private val comboRepo: ComboRepository<PickupComboData> by lazy {
-        PickupComboRequestDelegate(
+        PickupFetchComboRequestDelegate(
             mopDataManager
         )
     }
@@ -118,7 +118,7 @@ class PickupMenuViewModel(
     /**
      * Cart product quantity map state
      */
-    val cartCountsLive: LiveData<Map<String, Int>> = combine(cartLive, categoriesLive) { cart: ShoppingCart?, data: PickupMenuCategoriesWrapper? ->
+    val cartCountsLive: LiveData<Map<String, Int>> = cartLive.combine2(categoriesLive) { cart: ShoppingCart?, data: PickupMenuCategoriesWrapper? ->
         buildCartCountMap(cart, data?.categories)
     }
 
@@ -165,7 +165,7 @@ class PickupMenuViewModel(
                             subCategoryIds.forEach { subCategoryId ->
                                 if (product.id == subCategoryId) {
                                     // A null cart quantity counts as 0.
-                                    subCategoryMatchedProductCount += orZero(product.qty)
+                                    subCategoryMatchedProductCount += intOrZero(product.qty)
                                 }
                             }
                         }
@@ -177,7 +177,7 @@ class PickupMenuViewModel(
                             }
                             var sum = 0
                             applicableItems.forEach {
-                                sum += orZero(it.qty)
+                                sum += intOrZero(it.qty)
                             }
                             // Assigns rather than adds, so a product listed in several
                             // subcategories keeps one total instead of accumulating across them.
@@ -203,7 +203,7 @@ class PickupMenuViewModel(
      */
     fun fetchSpecialProductDetail(
         menuProduct: PickupMenuProduct,
-        onSuccess: (n_2, PickupCustomizationModel) -> Unit
+        onSuccess: (JsonObject, PickupCustomizationModel) -> Unit
     ) {
         viewModelScope.launch {
             // viewModelScope runs on the main thread, so value is set directly here. The refresh

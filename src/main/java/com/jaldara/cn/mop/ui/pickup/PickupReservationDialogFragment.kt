@@ -8,15 +8,15 @@ import android.view.WindowManager
 import app.pickup.databinding.FragmentPickupReservationSelectionBinding
 import app.ordertime.picker.OrderTimePickerDialog
 import app.store.pickup.PickupStoreManager
-import app.shared.common.base.ext.orZero
-import app.shared.common.base.ext.orFalse
+import ui.extensions.orZero
+import ui.extensions.orFalse
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.jaldara.cn.drarovan.base.fragment.BaseBottomDialogFragment
 import com.jaldara.cn.drarovan.base.view.BaseOrderTimeView
 import com.jaldara.cn.drarovan.model.TimeListResponse
 import com.jaldara.cn.mop.store.entry.PickupMenuPreOrderConfig
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
-import app.shared.common.base.analytics.sensor.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 
 class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsContext {
 
@@ -42,7 +42,7 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
      */
     val selectedOrderTime: OrderTimePickerDialog.PreOrderTime?
         get() = selectedPreOrderTime.takeIf {
-            binding.pickupTimeView.getOrderType() == BaseOrderTimeView.OrderType.PRE_ORDER
+            binding.pickupTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER
         }
 
     override fun onStart() {
@@ -69,7 +69,7 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
 
     private fun observeStoreList() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        PickupStoreManager.storeListData.observe(viewLifecycleOwner) {
+        PickupStoreManager.storeListSource.observe(viewLifecycleOwner) {
             bindMenuConfig(it.menuPreOrderConfig)
         }
     }
@@ -80,20 +80,20 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
         applyOrderType(
             orderType = if (selectedPreOrderTime == null) {
                 if (store?.inBusiness().orFalse()) {
-                    BaseOrderTimeView.OrderType.NOW
+                    BaseOrderTimeView.OrderType2.NOW
                 } else {
-                    BaseOrderTimeView.OrderType.PRE_ORDER
+                    BaseOrderTimeView.OrderType2.PRE_ORDER
                 }
             } else {
-                BaseOrderTimeView.OrderType.PRE_ORDER
+                BaseOrderTimeView.OrderType2.PRE_ORDER
             },
         )
         timeListResponse?.let {
-            binding.timeWheel.bindTimeList(it, selectedPreOrderTime) { time ->
+            binding.timeWheel.setData(it, selectedPreOrderTime) { time ->
                 selectedPreOrderTime = time
                 // A wheel change re-selects pre-order only when that mode is already active, so
                 // scrolling never switches the mode by itself.
-                if (binding.pickupTimeView.getOrderType() == BaseOrderTimeView.OrderType.PRE_ORDER) {
+                if (binding.pickupTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER) {
                     binding.pickupTimeView.selectPreOrder()
                 }
             }
@@ -119,12 +119,12 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
     private fun setupOrderTimeView() {
         val pickupTimeView = binding.pickupTimeView
         pickupTimeView.updateButtonStates(
-            showOrderNowButton = store?.inBusiness(),
-            showOrderReserveButton = store?.canReserve,
-            showDineInReserveFutureHint = store?.canFutureReserve
+            inBusiness = store?.inBusiness(),
+            canReserve = store?.canReserve,
+            canFutureReserve = store?.canFutureReserve
         )
         // At this point initialPreOrderTime and selectedPreOrderTime are the same value.
-        pickupTimeView.applySelectedOrderTime(selectedPreOrderTime = initialPreOrderTime)
+        pickupTimeView.applySelectedOrderTime(initialPreOrderTime)
         // This runs before the listeners are attached, so the initial enabled state does not
         // depend on a type-change callback.
         updateOrderButtonState()
@@ -164,17 +164,17 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
             applyOrderType(type)
             updateOrderButtonState()
             val subtitle =
-                if (type == BaseOrderTimeView.OrderType.PRE_ORDER) {
+                if (type == BaseOrderTimeView.OrderType2.PRE_ORDER) {
                     selectedPreOrderTime?.minute?.timeDesc
                 } else {
                     null
-                } ?: PickupStoreManager.storeListData.value?.menuPreOrderConfig?.reservePickupDesc
-            pickupTimeView.preOrderSubtitle = subtitle
+                } ?: PickupStoreManager.storeListSource.value?.menuPreOrderConfig?.reservePickupDesc
+            pickupTimeView.setPreOrderSubtitle(subtitle)
         }
     }
 
     private fun updateOrderButtonState() {
-        if (binding.pickupTimeView.getOrderType() == BaseOrderTimeView.OrderType.PRE_ORDER) {
+        if (binding.pickupTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER) {
             // The date list is built from the initially passed date rather than the current
             // selection, and the selected day indexes into it, defaulting to 0. If the day is past
             // the end of that list, for example day 2 on a two-entry list, getOrNull yields null
@@ -194,8 +194,8 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
         }
     }
 
-    private fun applyOrderType(orderType: BaseOrderTimeView.OrderType) {
-        if (orderType == BaseOrderTimeView.OrderType.NOW) {
+    private fun applyOrderType(orderType: BaseOrderTimeView.OrderType2) {
+        if (orderType == BaseOrderTimeView.OrderType2.NOW) {
             binding.timeWheel.visibility = View.GONE
         } else {
             binding.timeWheel.visibility = View.VISIBLE
@@ -236,7 +236,7 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
             eventName = "MOP_startorder_click",
             properties = mapOf(
                 "store_name" to storeName,
-                "pickup_time_type" to if (binding.pickupTimeView.getOrderType() == BaseOrderTimeView.OrderType.PRE_ORDER) {
+                "pickup_time_type" to if (binding.pickupTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER) {
                     "预约单"
                 } else {
                     "即刻取单"
@@ -259,20 +259,20 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
         }
 
         val pickupTimeView = binding.pickupTimeView
-        pickupTimeView.nowOrderTitle = menuConfig.pickupNow
-        pickupTimeView.nowOrderSubtitle = menuConfig.pickupNowDesc
-        pickupTimeView.preOrderTitle = menuConfig.reservePickup
+        pickupTimeView.setNowOrderTitle(menuConfig.pickupNow)
+        pickupTimeView.setNowOrderSubtitle(menuConfig.pickupNowDesc)
+        pickupTimeView.setPreOrderTitle(menuConfig.reservePickup)
         // While PRE_ORDER is active the subtitle shows the selected time's description, so the
         // config default must not overwrite it.
-        if (binding.pickupTimeView.getOrderType() != BaseOrderTimeView.OrderType.PRE_ORDER) {
-            pickupTimeView.preOrderSubtitle = menuConfig.reservePickupDesc
+        if (binding.pickupTimeView.orderType != BaseOrderTimeView.OrderType2.PRE_ORDER) {
+            pickupTimeView.setPreOrderSubtitle(menuConfig.reservePickupDesc)
         }
 
         binding.titleText.text = menuConfig.orderNow
     }
 
-    override fun getCommonProperties(): Map<String, Any> =
-        mapOf("screen_name" to "mop_reserve_time_type")
+    override val commonProperties: Map<String, Any?>
+        get() = mapOf("screen_name" to "mop_reserve_time_type")
 
     companion object Factory {
         fun newInstance(
