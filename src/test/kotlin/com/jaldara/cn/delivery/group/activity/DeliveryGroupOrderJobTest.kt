@@ -111,7 +111,7 @@ class DeliveryGroupOrderJobTest {
         val screen = Robolectric.buildActivity(DeliveryGroupOrderShareBillActivity::class.java, started).setup().get()
         val shown = waitFor { texts(screen.window.decorView).takeIf { "Wei" in it } }.orEmpty()
         // The friend by name with his croissants and americano (77); the master's latte with the delivery fee (49).
-        assertEquals(emptyList<String>(), listOf("Wei", "¥77", "¥49").filterNot { it in shown })
+        assertEquals(emptyList<String>(), listOf("Wei", "Butter Croissant", "¥77", "¥49").filterNot { it in shown })
     }
 
     private fun friendAdds(groupOrderId: String, products: String) {
