@@ -2616,6 +2616,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       // group-order share bill (s27-dbill): the bill of a group order
       map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderShareReceiptViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderShareReceiptViewModel(getModDataManager()));
+      // group-order menu (s27-gmenu): the group-order menu screen
+      map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderMenuViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderMenuViewModel(getModDataManager(), getProductRepository(), modCouponApi(), modReserveSelector(), app.delivery.di.DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(groupOrderComponentManager())));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
       map.put(app.signin.register.inject.RegisterViewModelNameProvider.provideViewModelClassName(), () -> new com.jaldara.cn.ui.signIn.register.RegisterViewModel(signInUseCase(), registerUseCase()));

@@ -40,7 +40,9 @@ import standin.server.StandInServer
  * one on the stand-in server and shows it: its members' card, from the group order's cart. Once a friend
  * has added his order, checkout opens the group confirm screen with the group order's total. The home's
  * pending order card opens a placed group order's bill (route /delivery_group_order_share_receipt), which
- * shows each member with the amount they pay.
+ * shows each member with the amount they pay. With the group order open, the group-order menu link
+ * (`sbuxcn://delivery-group-order-menu-scroll`) opens the menu screen, whose price bar shows the group
+ * order's cart price from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryGroupOrderJobTest {
@@ -55,6 +57,29 @@ class DeliveryGroupOrderJobTest {
 
     @Test
     fun groupOrderLinkCreatesTheGroupOrder() {
+        val screen = openGroupOrder()
+        val shown = waitFor { texts(screen.window.decorView).takeIf { "1 in the group order" in it } }
+        assertEquals(emptyList<String>(),
+            listOf("1 in the group order", "0 friends joined", "Invite friends").filterNot { it in shown.orEmpty() })
+        assertEquals(true, DeliveryCartManager.getRemark().startsWith("MGRP-"))
+        assertEquals("D2001", DeliveryCartManager.store?.id)
+
+        // A friend adds his order on his own phone: 2 lattes (39 + 1 packaging) and a croissant (21 + 0.5).
+        friendAdds(DeliveryCartManager.getRemark(), """[{"id":"DP-LATTE","qty":2},{"id":"DP-CROISSANT","qty":1}]""")
+        val cartBinding = DataBindingUtil.getBinding<DeliveryGroupCartBinding>(
+            screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        cartBinding.emptyState.root.performClick()
+        (ShadowDialog.getLatestDialog() as PopupDialog).binding.btnPositive.performClick()
+        val confirm = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(DeliveryGroupConfirmOrderActivity::class.java.name, confirm?.component?.className)
+        val confirmScreen = Robolectric.buildActivity(DeliveryGroupConfirmOrderActivity::class.java, confirm).setup().get()
+        // 99 of products, 2.5 of packaging and the store's 9 delivery fee.
+        val total = waitFor { texts(confirmScreen.window.decorView).takeIf { "¥110.5" in it } }
+        assertEquals(true, total != null)
+    }
+
+    /** The signed-in member at a delivery address opens a group order (the cart screen creates it). */
+    private fun openGroupOrder(): DeliveryGroupOrderCartActivity {
         val app = MainApplication.instance
         app.session.accessToken = "card-holder-token"
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
@@ -75,24 +100,24 @@ class DeliveryGroupOrderJobTest {
         assertEquals(DeliveryGroupOrderCartActivity::class.java.name, cart?.component?.className)
 
         val screen = Robolectric.buildActivity(DeliveryGroupOrderCartActivity::class.java, cart).setup().get()
-        val shown = waitFor { texts(screen.window.decorView).takeIf { "1 in the group order" in it } }
-        assertEquals(emptyList<String>(),
-            listOf("1 in the group order", "0 friends joined", "Invite friends").filterNot { it in shown.orEmpty() })
-        assertEquals(true, DeliveryCartManager.getRemark().startsWith("MGRP-"))
-        assertEquals("D2001", DeliveryCartManager.store?.id)
+        return screen
+    }
 
-        // A friend adds his order on his own phone: 2 lattes (39 + 1 packaging) and a croissant (21 + 0.5).
+    @Test
+    fun menuLinkShowsTheGroupOrdersPrice() {
+        openGroupOrder()
+        waitFor { DeliveryCartManager.getRemark().takeIf { it.isNotEmpty() } }
         friendAdds(DeliveryCartManager.getRemark(), """[{"id":"DP-LATTE","qty":2},{"id":"DP-CROISSANT","qty":1}]""")
-        val cartBinding = DataBindingUtil.getBinding<DeliveryGroupCartBinding>(
-            screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-        cartBinding.emptyState.root.performClick()
-        (ShadowDialog.getLatestDialog() as PopupDialog).binding.btnPositive.performClick()
-        val confirm = waitFor { shadowOf(screen).nextStartedActivity }
-        assertEquals(DeliveryGroupConfirmOrderActivity::class.java.name, confirm?.component?.className)
-        val confirmScreen = Robolectric.buildActivity(DeliveryGroupConfirmOrderActivity::class.java, confirm).setup().get()
-        // 99 of products, 2.5 of packaging and the store's 9 delivery fee.
-        val total = waitFor { texts(confirmScreen.window.decorView).takeIf { "¥110.5" in it } }
-        assertEquals(true, total != null)
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("sbuxcn://delivery-group-order-menu-scroll?categoryZH=Coffee&categoryEN=Coffee"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(DeliveryGroupOrderMenuActivity::class.java.name, started?.component?.className)
+
+        val menu = Robolectric.buildActivity(DeliveryGroupOrderMenuActivity::class.java, started).setup().get()
+        // The price bar shows the group order's cart from the server: 2 lattes and a croissant (99).
+        val shown = waitFor { texts(menu.window.decorView).takeIf { "¥99" in it } }
+        assertEquals(true, shown != null)
     }
 
     @Test
