@@ -1,7 +1,7 @@
 package com.jaldara.cn.core.factory
 
-import android.arch.lifecycle.ViewModel
-import android.arch.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.jaldara.cn.ui.FingerprintTurnOnViewModel
 import com.jaldara.cn.ui.PassCodeViewModel
 import com.jaldara.cn.ui.PromotionDetailsViewModel

@@ -4,6 +4,7 @@ import com.amap.api.location.AMapLocation
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.common.factory.RealmInstanceFactory
 import com.jaldara.cn.common.realm.StoreModel
+import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.extension.findNearbyStoresWithFilters
 import com.jaldara.cn.core.extension.findStoresByNameOrAddressWithFiltersAync
 import io.reactivex.Single
@@ -16,7 +17,7 @@ import javax.inject.Inject
  * the caller passed them and the user changes them) and the store counts that the screen's buttons
  * show, from the stored stores.
  */
-class StoreFilterViewModel @Inject constructor() : LoggingProvider {
+class StoreFilterViewModel @Inject constructor() : BaseViewModel(), LoggingProvider {
 
     private val mRealm: Realm by lazy { RealmInstanceFactory.create() }
     var keyword: String? = null
