@@ -85,9 +85,8 @@ public abstract class Hilt_DeliveryRatingDialogFragment extends BaseDialogFragme
         if (!injected) {
             injected = true;
             RatingDialogInjector injector = (RatingDialogInjector) generatedComponent();
-            UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless this object is a DeliveryRatingDialogFragment.
-            injector.injectRatingDialog((DeliveryRatingDialogFragment) this);
+            injector.injectRatingDialog(UnsafeCasts.<DeliveryRatingDialogFragment>unsafeCast(this));
         }
     }
 

@@ -8,7 +8,7 @@ internal class TableWareSubmitCoroutine(
     private val fromUser: Boolean,
 ) {
     suspend fun create(entrance: Int, tableWare: Int) {
-        activity.viewModel.updateTableWare(entrance, tableWare, orderNotes)
+        activity.viewModel.updateTablewareInfo(entrance, tableWare, orderNotes)
         activity.onEntranceChanged(entrance, tableWare, orderNotes)
         // The order is submitted only when the change did not come from the user, after the view
         // model and screen are updated.

@@ -11,6 +11,6 @@ internal class PromotionRecommendApplyHandler(
     override fun invoke(p1: String, data: PickupApplyResponse) {
         // The recommend body is converted to an apply request on each invocation. The first
         // argument is ignored.
-        viewModel.applyPickupResult(data, recommendBody.convertToApplyRequest(), onSuccess)
+        viewModel.handleApplyResponse(null, data, recommendBody.convertToApplyRequest(), onSuccess)
     }
 }
