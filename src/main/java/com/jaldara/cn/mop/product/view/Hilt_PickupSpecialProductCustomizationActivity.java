@@ -19,10 +19,10 @@ public abstract class Hilt_PickupSpecialProductCustomizationActivity extends Pic
   public Hilt_PickupSpecialProductCustomizationActivity() {
     // Injection is deferred to the context-available callback because no component can be built
     // during construction.
-    _initHiltInternal();
+    registerInjectListener();
   }
 
-  private void _initHiltInternal() {
+  private void registerInjectListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity
 import app.cache.PageCache
 import cart.customization.model.CustomizationArguments
 import app.store.pickup.PickupStoreManager
-import app.common.base.ui.ext.startForResultFromActivity
-import app.common.base.ui.ext.toArrayList
+import app.util2.startForResultFromActivity
+import app.util2.toArrayList
 import com.jaldara.cn.mop.product.vm.PickupSpecialProductCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,7 +49,7 @@ class PickupSpecialProductCustomizationActivity :
     }
 
     override fun showCartPrompt() {
-        val productName = viewModel.customizationDataLiveData.value?.name
+        val productName = viewModel.productCustomizationData.value?.name
         val storeId = PickupStoreManager.getSelectedStore().value?.id
         val storeName = PickupStoreManager.getSelectedStore().value?.name
 
@@ -70,7 +70,7 @@ class PickupSpecialProductCustomizationActivity :
         super.observeViewModel()
         checkPromotionHint()
         // The flag's value is not read. Any change only refreshes the add-to-cart text.
-        viewModel.completedFlag.observe(this) { this.onStateChanged(it) }
+        viewModel.getCompletedFlag().observe(this) { this.onStateChanged(it) }
     }
 
     private fun onStateChanged(completed: Boolean?) {

@@ -3,21 +3,23 @@ package com.jaldara.cn.mop.product.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.shared.core.base.util.intOrZero
-import app.shared.core.base.util.isNotEmptyString
-import app.shared.core.base.util.isTrue
-import app.shared.core.base.util.map2
-import app.shared.core.common.locale.getCurrentLocale
-import app.shared.core.mop.cart.ShoppingCartRepository
+import androidx.lifecycle.Transformations
+import app.util2.intOrZero
+import app.util2.isNotEmptyString
+import app.util2.toBooleanOrFalse as isTrue
+import app.util2.map2
+import app.drarovan.ext.getCurrentLocale
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager as PickupApi
 import app.pickup.reserve.ReserveTimeSelector
-import app.shared.core.mop.product.mapping.toCartAddProductOfType
-import app.shared.core.mop.product.mapping.toCartAddProductWithPrice
+import app.cart.mapping.toCartAddProduct as toCartAddProductOfType
+import app.cart.mapping.toCartAddProductWithPrice
 import app.theme.ThemeRepository
 import com.google.gson.JsonObject
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
+import com.jaldara.cn.drarovan.model.SpecialPromotionHint
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
 import com.jaldara.cn.mop.common.entry.CustomizationComboRequest
 import com.jaldara.cn.mop.product.entry.PickupCustomizationDataModel
@@ -46,16 +48,16 @@ class PickupSpecialProductCustomizationViewModel(
      * The tab count is the customization type, falling back to 6 when the data or its type is
      * null.
      */
-    override fun getTabCount(): LiveData<Int> = priceLiveData
+    override val tabCount: LiveData<Int> get() = typeLiveData
 
     /**
      * Besides yielding the type, this mapping writes total price, product price and hasCustomize
      * as side effects.
      */
-    private val priceLiveData = getCustomizationData().map2 {
-        getTotalPrice().value = calculateTotalPrice(it, getQuantity().value)
-        getProductPrice().value = it?.price.intOrZero()
-        getHasCustomize().value = it?.hasCustomize
+    private val typeLiveData = productCustomizationData.map2 {
+        cartQuantity.value = calculateTotalPrice(it, quantity.value)
+        productPrice.value = it?.price.intOrZero()
+        hasCustomize.value = it?.hasCustomize
         it?.type ?: 6
     }
 
@@ -64,9 +66,11 @@ class PickupSpecialProductCustomizationViewModel(
      */
     private val bffTags = stateHandle.get<ArrayList<Int>>("key_bff_tags")
 
-    override fun getPosition() = limitQty.value
+    override var position: Int
+        get() = limitQty.value
+        set(_) {}
 
-    val promotionHintLiveData = getCustomizationData().map2 {
+    val promotionHintLiveData = Transformations.map<PickupCustomizationDataModel, SpecialPromotionHint>(productCustomizationData) {
         it?.promotionHint
     }
 
@@ -82,7 +86,7 @@ class PickupSpecialProductCustomizationViewModel(
 
     fun getCompletedFlag() = completedFlag
 
-    override fun getPromotionHint() = promotionHintLiveData
+    override val promotionHint: LiveData<SpecialPromotionHint> get() = promotionHintLiveData
 
     private val limitQty = lazy {
         calculateLimitQuantity()
@@ -91,9 +95,9 @@ class PickupSpecialProductCustomizationViewModel(
     init {
         // Recomputes the total on every quantity change, using whatever customization data is
         // current.
-        getTotalPrice().addSource(getQuantity()) {
-            getTotalPrice().value = calculateTotalPrice(
-                getCustomizationData().value, it
+        cartQuantity.addSource(quantity) {
+            cartQuantity.value = calculateTotalPrice(
+                productCustomizationData.value, it
             )
         }
     }
@@ -102,30 +106,30 @@ class PickupSpecialProductCustomizationViewModel(
         completedFlag.value = true
     }
 
-    override fun loadCustomization(id: String) {
-        val load = getComboService().clearCart(id)
+    override fun loadProductCustomization(id: String) {
+        val load = mMopDataManager.removeCartProduct(id)
             .doOnSubscribe { showLoadingForQuery(it) }
             .subscribe({ e ->
                 onCustomizationLoaded(id, e)
             }) { e -> onCustomizationError(e) }
-        getDisposables().add(load)
+        compositeDisposable.add(load)
     }
 
     private fun showLoadingForQuery(b: Disposable) {
-        isLoading().value = true
+        isLoading.value = true
     }
 
     private fun onCustomizationLoaded(id: String, e: JsonObject?) {
         e?.let {
-            setCurrentProductId(id)
+            getComboCustomization(id)
             // Throws if "customization" is absent or not a string. An empty value posts null to
             // readiness instead of true.
             val item = it["customization"].asString
             if (item.isNotEmpty()) {
-                getCustomizationJson().postValue(item)
-                getCustomizationReady().postValue(true)
+                customJsonLiveData.postValue(item)
+                productDetailCache.postValue(true)
             } else {
-                getCustomizationReady().postValue(null)
+                productDetailCache.postValue(null)
             }
         }
     }
@@ -134,28 +138,28 @@ class PickupSpecialProductCustomizationViewModel(
         handleError(e)
     }
 
-    override fun submitCombo(productId: String, productObj: String, tab: Int) {
-        prepareCustomization(productId)
+    override fun transferProduct(productId: String, productObj: String, tab: Int) {
+        loadCustomizationStatus(productId)
         val language = getCurrentLocale()
-        val cartId = getCartId() ?: ""
-        val promotion = getCartProductInfo().value?.productPromotion
+        val cartId = storeId ?: ""
+        val promotion = productCache.value?.productPromotion
         val activityId = promotion?.activityId ?: ""
-        val reserveType = orderTimeRepository.reserveType
+        val reserveType = orderTimeRepository.getReserveType()
         val request = CustomizationComboRequest(
             language, cartId, productId, productObj, activityId, reserveType
         )
-        val subscribe = getComboService().addCustomizedCombo(request)
+        val subscribe = mMopDataManager.customzationreviewOrder(request)
             .doOnSubscribe { showLoadingForSubmit(it) }
             .subscribe({
                 onQuantityUpdated(tab, productId, it)
             }) {
                 onQuantityError(it)
             }
-        getDisposables().add(subscribe)
+        compositeDisposable.add(subscribe)
     }
 
     private fun showLoadingForSubmit(it: Disposable) {
-        isLoading().value = true
+        isLoading.value = true
     }
 
     private fun onQuantityUpdated(tab: Int, productId: String, it: JsonObject?) {
@@ -163,8 +167,8 @@ class PickupSpecialProductCustomizationViewModel(
             // Overwrites any "qty" in the response with the tab value before it is stored as the
             // customization JSON.
             it.addProperty("qty", tab)
-            setCurrentProductId(productId)
-            getCustomizationJson().postValue(it.toString())
+            getComboCustomization(productId)
+            customJsonLiveData.postValue(it.toString())
         }
     }
 
@@ -172,42 +176,41 @@ class PickupSpecialProductCustomizationViewModel(
         handleError(it)
     }
 
-    override fun buildComboRequestBody(productId: String): ComboCustomizationRequestBody {
+    override fun buildComboCustomizationRequestBody(productId: String): ComboCustomizationRequestBody {
         return ComboCustomizationRequestBody(
-            cart_id = getCartId() ?: "",
-            activity_id = getCartProductInfo().value?.productPromotion?.activityId ?: "",
-            product_id = productId,
-            reserve_type = orderTimeRepository.reserveType,
-            quantity = getLimitNanaQuantity(),
-            product_customize_list = bffTags
+            storeId = storeId ?: "",
+            comboId = productCache.value?.productPromotion?.activityId ?: "",
+            productId = productId,
+            type = orderTimeRepository.getReserveType(),
+            city = city
         )
     }
 
     @Throws(JSONException::class)
-    override fun buildCustomizedProductFromJson(javaScriptObjectNotation: JSONObject): CartAddProduct {
+    override fun parseCustomizedCartAddProduct(javaScriptObjectNotation: JSONObject): CartAddProduct? {
         return javaScriptObjectNotation.toCartAddProductWithPrice(
-            getCartProductInfo().value?.productPromotion, bffTags, null
+            productCache.value?.productPromotion, bffTags, null
         )
     }
 
     @Throws(JSONException::class)
-    override fun buildProductFromJson(javaScriptObjectNotation: JSONObject): CartAddProduct {
+    override fun parseCartAddProduct(javaScriptObjectNotation: JSONObject): CartAddProduct? {
         return javaScriptObjectNotation.toCartAddProductOfType(
-            getCartProductInfo().value?.productPromotion, bffTags, CartProduct.ProductType.CUSTOMIZE.type
+            productCache.value?.productPromotion, bffTags, CartProduct.ProductType.CUSTOMIZE.type
         )
     }
 
-    override fun buildCustomizedProduct(): CartAddProduct {
+    override fun buildNonCustomizeCartAddProduct(): CartAddProduct {
         return CartAddProduct(
-            activityId = getCartProductInfo().value?.productPromotion?.activityId,
-            type = getCartProductInfo().value?.productPromotion?.type,
-            productCustomizeList = bffTags,
-            productType = CartProduct.ProductType.CUSTOMIZE.type,
-            extId = getProductCode().value ?: "",
-            id = getCustomizationData().value?.code ?: "",
-            sku = getProductCode().value,
-            specSku = getCustomizationData().value?.code ?: "",
-            qty = getQuantity().value ?: 1
+            activityId = productCache.value?.productPromotion?.activityId,
+            activityType = productCache.value?.productPromotion?.type,
+            bffTags = bffTags,
+            type = CartProduct.ProductType.CUSTOMIZE.type,
+            specId = productId.value ?: "",
+            id = productCustomizationData.value?.code ?: "",
+            sku = productId.value,
+            specSku = productCustomizationData.value?.code ?: "",
+            qty = quantity.value ?: 1
         )
     }
 
@@ -241,10 +244,10 @@ class PickupSpecialProductCustomizationViewModel(
      * cart.
      */
     private fun calculatePromotionQuantity(): Int {
-        return if (getCartProductInfo().value?.productPromotion?.activityId.isNotEmptyString()) {
-            val cart = getShoppingCartRepository().getShoppingCart().value
+        return if (productCache.value?.productPromotion?.activityId.isNotEmptyString()) {
+            val cart = shoppingCartRepository.cartFlow.value
             cart?.products?.asSequence()?.filter {
-                it.activityId == getCartProductInfo().value?.productPromotion?.activityId
+                it.activityId == productCache.value?.productPromotion?.activityId
             }?.map {
                 it.qty.intOrZero()
             }?.sumBy { it } ?: 0
@@ -254,18 +257,18 @@ class PickupSpecialProductCustomizationViewModel(
     }
 
     private fun calculateLimitQuantity(): Int {
-        return if (getCartProductInfo().value?.productPromotion?.activityId.isNotEmptyString()) {
-            val it = getShoppingCartRepository().getShoppingCart().value
+        return if (productCache.value?.productPromotion?.activityId.isNotEmptyString()) {
+            val it = shoppingCartRepository.cartFlow.value
 
             val limited = it?.products?.asSequence()?.filter { product ->
-                product.activityId == getCartProductInfo().value?.productPromotion?.activityId
+                product.activityId == productCache.value?.productPromotion?.activityId
             }?.map {
                 it.limitQty.intOrZero()
             }?.sumBy { it }.intOrZero()
 
             // Subtracts the limitQty of the cart product being customized from the activity-wide
             // sum. The result may be negative.
-            limited - getCartProductInfo().value?.cartProduct?.limitQty.intOrZero()
+            limited - productCache.value?.cartProduct?.limitQty.intOrZero()
         } else {
             0
         }
