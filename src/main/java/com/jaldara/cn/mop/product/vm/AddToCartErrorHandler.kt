@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.product.vm
 
-import app.shared.main.mop.common.ext.observerOnNext
+import app.mop.delivery.ui.observerOnNext
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
 /**
@@ -12,5 +12,5 @@ fun onAddToCartError(
     onError: ((Throwable) -> Unit)?
 ): (Throwable, String, Int, ShoppingCart?) -> Unit = { error: Throwable, _: String, errorCode: Int, shoppingCart: ShoppingCart? ->
         onError?.invoke(error)
-        observerOnNext(vm.errorMessageSubject, error.message ?: "")
+        vm.errorSubject.observerOnNext(error.message ?: "")
     }

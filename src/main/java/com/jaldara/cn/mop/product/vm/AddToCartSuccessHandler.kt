@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.product.vm
 
 import o.x.a.appservice.AppServiceApi
-import app.mop.ui.PickupAddToOrderStatusData
+import app.mop.ui.PickupCustomizationAddToOrderStatusData as PickupAddToOrderStatusData
 import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 
@@ -14,10 +14,10 @@ fun onAddToCartSuccess(
     onSuccess: (ShoppingCart) -> Unit
 ): (String, ShoppingCart) -> Unit = { _, shoppingCart ->
         ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.clearCoupons()
-        vm.cartRepository.updateCart(shoppingCart)
+        vm.shoppingCartRepository.updateShoppingCart(shoppingCart)
         onSuccess.invoke(shoppingCart)
-        val name = vm.productName.e() ?: ""
-        val url = vm.productImage.e() ?: ""
-        vm.addToOrderStatus.l(PickupAddToOrderStatusData("succeed", name, url, 0))
-        vm.addToCartSucceeded.n(true)
+        val name = vm.title.value ?: ""
+        val url = vm.customizationImage.value ?: ""
+        vm.addExtraLiveData.postValue(PickupAddToOrderStatusData("succeed", name, url, 0))
+        vm.dirtyFlag.setValue(true)
     }

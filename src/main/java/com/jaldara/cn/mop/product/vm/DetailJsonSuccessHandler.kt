@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
  * parsed state.
  */
 fun onDetailLoaded(vm: PickupProductCustomizationViewModel): (JsonObject, JsonObject) -> Unit = { jsonObject: JsonObject, _: JsonObject ->
-        vm.customizationJson.n(jsonObject.toString())
-        vm.detailLoaded.n(true)
-        vm.customizationState.n(vm.parseCustomization(jsonObject.toString()))
+        vm.idLiveData.setValue(jsonObject.toString())
+        vm.hasCustomize.setValue(true)
+        vm.productCustomizationData.setValue(vm.parseCustomizationData(jsonObject.toString()))
     }

@@ -10,5 +10,5 @@ suspend fun fetchCustomizationCoroutine(
     vm: PickupProductCustomizationViewModel,
     request: CustomizationRequestBody
 ): JsonObject {
-    return vm.customizationRepository.getCustomizationDetail(request, vm.requestSource)
+    return vm.mMopDataManager.getCustomizationDetail(request)
 }
