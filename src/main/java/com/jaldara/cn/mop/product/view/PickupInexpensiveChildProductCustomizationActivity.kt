@@ -3,7 +3,7 @@ package com.jaldara.cn.mop.product.view
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
-import app.platform.base.common.util.startForResultFromActivity
+import app.util2.startForResultFromActivity
 import cart.customization.model.CustomizationArguments
 import app.cache.PageCache
 import com.jaldara.cn.mop.product.vm.PickupInexpensiveChildProductCustomizationViewModel
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PickupInexpensiveChildProductCustomizationActivity :
-    PickupInexpensiveChildBaseProductCustomizationActivity() {
+    Hilt_PickupInexpensiveChildProductCustomizationActivity() {
 
   override val viewModel: PickupInexpensiveChildProductCustomizationViewModel by viewModels()
 
@@ -28,7 +28,7 @@ class PickupInexpensiveChildProductCustomizationActivity :
           Intent(activity, PickupInexpensiveChildProductCustomizationActivity::class.java)
       intent.putExtra("key_activity_id", activityId)
       intent.putExtra("key_product_id", productId)
-      PageCache.cache("customization_page", mapOf("key_customization_arguments" to customizationArguments))
+      PageCache.putPage("customization_page", mapOf("key_customization_arguments" to customizationArguments))
       activity.startForResultFromActivity(intent, null, callback)
     }
 

@@ -1,20 +1,20 @@
 package com.jaldara.cn.mop.product.vm
 
-import app.shared.core.mop.cart.ShoppingCartRepository
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager as PickupApi
 import app.pickup.reserve.ReserveTimeSelector
 import app.theme.ThemeRepository
 import app.mop.common.format.PriceFormatter
-import app.shared.core.platform.locale.getCurrentLocale
-import app.shared.core.util.ext.getLocalizedString
-import app.shared.core.util.ext.getLocalizedStringWithArgs
-import app.shared.core.util.ext.isNotEmptyString
-import app.shared.core.util.ext.toBooleanOrFalse
+import app.drarovan.ext.getCurrentLocale
+import app.util2.getLocalizedString
+import app.util2.getLocalizedStringWithArgs
+import app.util2.isNotEmptyString
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
 import com.jaldara.cn.mop.common.entry.CustomizationComboRequest
-import j.q.n0
+import androidx.lifecycle.SavedStateHandle as n0
 
 class PickupInexpensiveChildProductCustomizationViewModel(
   orderTimeRepository: ReserveTimeSelector,
@@ -39,11 +39,11 @@ class PickupInexpensiveChildProductCustomizationViewModel(
   /**
    * Read from saved state and empty when the key is missing. It is sent with both combo requests.
    */
-  private val activityId = stateHandle.b<String>("key_activity_id").orEmpty()
+  private val activityId = stateHandle.get<String>("key_activity_id").orEmpty()
 
   init {
     // The button text is rebuilt each time isEditingCart changes.
-    buttonText().o(isEditingCart()) {
+    displayText.addSource(isCartUpdate) {
       updateButtonText()
     }
   }
@@ -53,41 +53,40 @@ class PickupInexpensiveChildProductCustomizationViewModel(
    * gives an empty price.
    */
   override fun updateButtonText() {
-    buttonText().n(
+    displayText.setValue(
       when {
-        (customButtonText().e() as String?).isNotEmptyString() -> customButtonText().e() as String?
-        (isEditingCart().e() as Boolean?).toBooleanOrFalse() -> getLocalizedStringWithArgs(
-          R.string.cart_update_price,
-          (totalPrice().e() as Int?)?.let { PriceFormatter.formatYuanInteger(it) } ?: ""
+        (priceText.value as String?).isNotEmptyString() -> priceText.value as String?
+        (isCartUpdate.value as Boolean?).toBooleanOrFalse() -> R.string.cart_update_price.getLocalizedStringWithArgs(
+          (cartQuantity.value as Int?)?.let { PriceFormatter.formatYuanInteger(it) } ?: ""
         )
         else -> getLocalizedString(R.string.drarovan_go_cart)
       }
     )
   }
 
-  override fun addComboProduct(productId: String, productObj: String, qty: Int) {
-    selectProduct(productId)
-    disposables().b(
-      dataManager().customizeCombo(
+  override fun transferProduct(productId: String, productObj: String, qty: Int) {
+    loadCustomizationStatus(productId)
+    compositeDisposable.add(
+      mMopDataManager.customzationreviewOrder(
         CustomizationComboRequest(
           getCurrentLocale(),
-          getStoreId().orEmpty(),
+          storeId.orEmpty(),
           productId,
           productObj,
           activityId,
           reserveTimeRepository.getReserveType()
         )
       )
-        .g {
+        .doOnSubscribe {
           // Loading is turned off only in submitComboCustomization's request chain.
-          isLoading().n(true)
-        }.r({ message ->
+          isLoading.setValue(true)
+        }.subscribe({ message ->
           message?.let {
             // The quantity is written into the response before it is serialized into
             // comboProductJson.
-            it.d("qty", qty)
-            submitComboCustomization(productId)
-            comboProductJson().l(it.toString())
+            it.addProperty("qty", qty)
+            getComboCustomization(productId)
+            customJsonLiveData.postValue(it.toString())
           }
         }, { error ->
           handleError(error)
@@ -95,27 +94,27 @@ class PickupInexpensiveChildProductCustomizationViewModel(
     )
   }
 
-  override fun isCartEnabled() = childSelected
+  override val isCartEnabled: Boolean get() = childSelected
 
-  override fun submitComboCustomization(productId: String) {
-    disposables().b(
-      dataManager().fetchComboCustomization(
+  override fun getComboCustomization(productId: String) {
+    compositeDisposable.add(
+      mMopDataManager.addComboCustomization(
         ComboCustomizationRequestBody(
-          getStoreId().orEmpty(),
+          storeId.orEmpty(),
           activityId,
           productId,
           reserveTimeRepository.getReserveType(),
-          comboParams()
+          city
         )
       )
-        .e {
-          isLoading().n(false)
-        }.r({ message ->
-          if (message != null && message.m("code") && message.j("code").asInt == 100) {
+        .doFinally {
+          isLoading.setValue(false)
+        }.subscribe({ message ->
+          if (message != null && message.has("code") && message.get("code").asInt == 100) {
             // The raw JSON and the parsed model both come from the same message text.
-            customizationJson().l(message.toString())
-            customizationLoaded().n(true)
-            customizationData().n(parseCustomization(message.toString()))
+            idLiveData.setValue(message.toString())
+            hasCustomize.setValue(true)
+            productCustomizationData.setValue(parseCustomizationData(message.toString()))
           }
         }, { error ->
           handleError(error)
