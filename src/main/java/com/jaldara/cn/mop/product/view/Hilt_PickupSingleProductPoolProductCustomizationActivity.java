@@ -19,10 +19,10 @@ public abstract class Hilt_PickupSingleProductPoolProductCustomizationActivity e
   public Hilt_PickupSingleProductPoolProductCustomizationActivity() {
     // The listener fires inside ComponentActivity.onCreate, so fields are set before subclass code
     // that runs after super.onCreate.
-    _initHiltInternal();
+    registerInjectListener();
   }
 
-  private void _initHiltInternal() {
+  private void registerInjectListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {

@@ -41,7 +41,7 @@ class PickupSingleProductPoolProductCustomizationActivity :
                 )
                 putExtra("key_product_id", productId)
                 // Customization arguments are handed over through the page cache, not the intent
-                PageCache.put("customization_page", mapOf("key_customization_arguments" to customizationArguments))
+                PageCache.putPage("customization_page", mapOf("key_customization_arguments" to customizationArguments))
                 activity.startActivityForResult(this, requestCode)
             }
         }
@@ -68,15 +68,15 @@ class PickupSingleProductPoolProductCustomizationActivity :
         // empty when there is no model. Quantity falls back to 1. The sixth parameter is passed
         // positionally as null.
         val product = PickupAddProduct(
-            productId = viewModel.productId.value.orEmpty(),
-            groupProductId = viewModel.productId.value,
-            sfsku = viewModel.customizationModel.value?.code.orEmpty(),
-            groupSfsku = viewModel.customizationModel.value?.code.orEmpty(),
-            groupQty = viewModel.quantity.value ?: 1,
+            id = viewModel.productId.value.orEmpty(),
+            specId = viewModel.productId.value,
+            sku = viewModel.productCustomizationData.value?.code.orEmpty(),
+            specSku = viewModel.productCustomizationData.value?.code.orEmpty(),
+            qty = viewModel.quantity.value ?: 1,
             null,
-            tabCount = viewModel.tabCount.value,
-            quantityLimit = viewModel.maxCount.value,
-            cartQuantity = viewModel.cartQuantity.value
+            type = viewModel.tabCount.value,
+            price = viewModel.maxCount.value,
+            totalPrice = viewModel.cartQuantity.value
         )
         //  Bring the flag
         viewModel.isMarked.value = true
@@ -91,7 +91,7 @@ class PickupSingleProductPoolProductCustomizationActivity :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.customizationResult.observe(this@PickupSingleProductPoolProductCustomizationActivity) { result ->
+        viewModel.customizationContentLiveData.observe(this@PickupSingleProductPoolProductCustomizationActivity) { result ->
             returnCustomizationResult(result)
         }
     }

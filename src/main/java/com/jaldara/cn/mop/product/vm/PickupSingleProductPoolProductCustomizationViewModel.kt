@@ -1,15 +1,15 @@
 package com.jaldara.cn.mop.product.vm
 
 import androidx.lifecycle.SavedStateHandle
-import app.shared.core.base.util.intOrZero
-import app.shared.core.mop.cart.ShoppingCartRepository
+import app.util2.intOrZero
+import app.store.cart.ShoppingCartRepository
 import mop.cart.api.ShoppingCartService
 import app.mop.combo.CustomizationEventData
-import app.mop.confirm.errors.PickupApi
+import app.mop.confirm.errors.MopDataManager as PickupApi
 import app.pickup.reserve.ReserveTimeSelector
-import app.shared.core.mop.pickup.cart.convert.convertAddExtra
-import app.shared.core.mop.product.mapping.toCartAddProduct
-import app.shared.core.mop.product.mapping.toCartAddProductWithPrice
+import app.pickup.cart.convert.toPickupAddExtra
+import app.cart.mapping.toCartAddProduct
+import app.cart.mapping.toCartAddProductWithPrice
 import app.theme.ThemeRepository
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.mop.common.entry.PickupAddProduct
@@ -37,14 +37,14 @@ class PickupSingleProductPoolProductCustomizationViewModel(
     /**
      * The badge shows only when poolEnabled is true. It starts false until a caller sets it.
      */
-    override fun isBadgeVisible() = poolEnabled
+    override val isBadgeVisible get() = poolEnabled
 
     var poolEnabled = false
 
     /**
      * Posts the customized product as a customization event instead of adding it to the cart.
      */
-    override fun submitAddProduct(
+    override fun internalAddProduct(
         addProduct: CartAddProduct,
         customProductRequest: PickupAddProductRequest,
         promotionProductModel: CartAddProduct?
@@ -52,21 +52,21 @@ class PickupSingleProductPoolProductCustomizationViewModel(
         // This path posts an event and never adds to the cart itself. A null addProduct.id throws
         // here. A missing price becomes 0 and a missing customization JSON becomes an empty
         // string.
-        getCustomizationEvent().value = CustomizationEventData(
+        customizationContentLiveData.value = CustomizationEventData(
             addProduct.id!!,
-            getProductPrice().value.intOrZero(),
+            productPrice.value.intOrZero(),
             customProductRequest,
-            getCustomizationJson().value ?: ""
+            customJsonLiveData.value ?: ""
         )
         // This is set after the event so observers of submit-finished can read the event already
         // posted.
-        getSubmitFinished().value = true
+        addToCartInProgress.value = true
     }
 
     /**
      * Posts the updated product with its quantities as a customization event.
      */
-    override fun submitUpdateProduct(
+    override fun internalUpdateProduct(
         customProductRequest: PickupUpdateProductRequest,
         positiveQty: Int,
         negativeQty: Int,
@@ -82,38 +82,38 @@ class PickupSingleProductPoolProductCustomizationViewModel(
                     customProductRequest.sku,
                     customProductRequest.spec_sku,
                     1,
-                    customProductRequest.addExtra?.map { convertAddExtra(it) },
+                    customProductRequest.addExtra?.map { it.toPickupAddExtra() },
                     customProductRequest.productPromotion,
-                    tab = getTabCount().value,
-                    qtyToReduce = negativeQty,
-                    qtyToAdd = positiveQty
+                    type = tabCount.value,
+                    price = negativeQty,
+                    totalPrice = positiveQty
                 )
             )
         )
         // Unlike the add path, the second field carries negativeQty instead of the price. The id
         // falls back to an empty string when no cart product is loaded.
-        getCustomizationEvent().value = CustomizationEventData(
-            getCartProductInfo().value?.cartProduct?.id ?: "",
+        customizationContentLiveData.value = CustomizationEventData(
+            productCache.value?.cartProduct?.id ?: "",
             negativeQty,
             request,
-            getCustomizationJson().value ?: ""
+            customJsonLiveData.value ?: ""
         )
-        getSubmitFinished().value = true
+        addToCartInProgress.value = true
     }
 
     @Throws(JSONException::class)
-    override fun buildCustomizedProductFromJson(javaScriptObjectNotation: JSONObject): CartAddProduct {
+    override fun parseCustomizedCartAddProduct(javaScriptObjectNotation: JSONObject): CartAddProduct? {
         // Passes null for the customize list and the current tab count. The special-product view
         // model does the reverse.
         return javaScriptObjectNotation.toCartAddProductWithPrice(
-            getCartProductInfo().value?.productPromotion, null, getTabCount().value
+            productCache.value?.productPromotion, null, tabCount.value
         )
     }
 
     @Throws(JSONException::class)
-    override fun buildProductFromJson(javaScriptObjectNotation: JSONObject): CartAddProduct {
+    override fun parseCartAddProduct(javaScriptObjectNotation: JSONObject): CartAddProduct? {
         return javaScriptObjectNotation.toCartAddProduct(
-            getCartProductInfo().value?.productPromotion, null, getTabCount().value
+            productCache.value?.productPromotion, null, tabCount.value
         )
     }
 }
