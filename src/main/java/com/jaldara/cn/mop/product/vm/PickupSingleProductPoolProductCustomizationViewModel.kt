@@ -85,8 +85,8 @@ class PickupSingleProductPoolProductCustomizationViewModel(
                     customProductRequest.addExtra?.map { it.toPickupAddExtra() },
                     customProductRequest.productPromotion,
                     type = tabCount.value,
-                    price = negativeQty,
-                    totalPrice = positiveQty
+                    totalPrice = negativeQty,
+                    price = positiveQty
                 )
             )
         )
