@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import app.cache.PageCache
-import app.shared.core.common.util.intOrZero
-import app.shared.core.common.util.startForResultFromActivity
-import app.shared.core.common.util.toBooleanOrFalse
+import app.util2.intOrZero
+import app.util2.startForResultFromActivity
+import app.util2.toBooleanOrFalse
 import cart.customization.model.CustomizationArguments
 import app.mop.combo.CustomizationEventData
 import o.x.a.q0.f1.x0.w.cart.PoolProductCartItem
@@ -36,45 +36,45 @@ class PickupMultipleProductPoolCustomizationActivity : Hilt_PickupMultipleProduc
     /**
      * Reported as "1" when editing an existing cart item and "0" otherwise.
      */
-    override fun getHasCartProduct(): String = if (update) "1" else "0"
+    override val hasCartProduct: String get() = if (update) "1" else "0"
 
     override fun setupViews() {
         super.setupViews()
-        if (args?.favorite == 1) {
-            commitFavoriteToFirebase(true)
+        if (customization?.favorite == 1) {
+            setFavorite(true)
         }
-        viewModel.isGroupCartFull.value = groupCartFull.toBooleanOrFalse()
-        viewModel.isUpdate.value = update
+        viewModel.groupCartFull.value = groupCartFull.toBooleanOrFalse()
+        viewModel.isCartUpdate.value = update
     }
 
     override fun proceedWithCustomization() {
-        viewModel.addProductToPoolCart()
+        viewModel.addToOrder()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.customizationEventData.observe(this) { handleResult(it) }
+        viewModel.customizationContentLiveData.observe(this) { handleResult(it) }
     }
 
     private fun handleResult(customizationEventData: CustomizationEventData?) {
         // A null event is ignored, and the page stays open.
         customizationEventData?.let {
             val id = viewModel.productId.value ?: ""
-            val imgUrl = viewModel.imageUrl.value
-            val menuGroupCode = viewModel.drinkGroupCode.value
+            val imgUrl = viewModel.customizationImage.value
+            val menuGroupCode = viewModel.title.value
             val price = it.price
             // Each pool entry holds exactly one unit, placed in the group chosen by the caller.
             val result = PoolProductCartItem(
                 id = id,
-                img = imgUrl,
-                menuGroupCode = menuGroupCode,
-                unitPrice = price,
-                quantity = 1,
-                cartIndex = groupIndex, // Selected group index
-                isChecked = viewModel.isDrinkGroupSet.value.toBooleanOrFalse(),
-                localAssetId = it.customJson,
-                skus = args?.skuList,
-                productJson = it.addProductRequest
+                imageUrl = imgUrl,
+                name = menuGroupCode,
+                price = price,
+                qty = 1,
+                groupIndex = groupIndex, // Selected group index
+                editable = viewModel.hasCustomize.value.toBooleanOrFalse(),
+                customJson = it.customJson,
+                skuList = customization?.skuList,
+                addProductRequest = it.addProductRequest
             )
             val data = Intent().apply { putExtra("key_customization_data", result) }
             // The result must be set before finish() for the caller's callback to receive it.
@@ -90,10 +90,10 @@ class PickupMultipleProductPoolCustomizationActivity : Hilt_PickupMultipleProduc
         // Builds a single-product add request from the current selection and returns it as the result
         val productId = viewModel.productId.value ?: ""
         val skuId = viewModel.productId.value ?: ""
-        val customizationCode = viewModel.customizationData.value?.code ?: ""
-        val defaultCustomizationCode = viewModel.customizationData.value?.code ?: ""
-        val originalPriceValue = viewModel.originalPrice.value
-        val priceValue = viewModel.price.value
+        val customizationCode = viewModel.productCustomizationData.value?.code ?: ""
+        val defaultCustomizationCode = viewModel.productCustomizationData.value?.code ?: ""
+        val originalPriceValue = viewModel.productCustomizationData.value?.price
+        val priceValue = viewModel.maxCount.value
         val discountPriceValue = viewModel.discountPrice.value
         val product = PickupAddProduct(
             productId,
@@ -102,33 +102,33 @@ class PickupMultipleProductPoolCustomizationActivity : Hilt_PickupMultipleProduc
             defaultCustomizationCode,
             1,
             null,
-            discountPrice = discountPriceValue,
-            originalPrice = originalPriceValue,
+            singleProductPrice = discountPriceValue,
+            totalPrice = originalPriceValue,
             price = priceValue
         )
         val request = PickupAddProductRequest(
-            PickupStoreManager.currentStore.value?.id ?: "",
+            PickupStoreManager.selectedStore.value?.id ?: "",
             listOf(product)
         )
         val id = viewModel.productId.value ?: ""
-        val imgUrl = viewModel.imageUrl.value
-        val menuGroupCode = viewModel.drinkGroupCode.value
+        val imgUrl = viewModel.customizationImage.value
+        val menuGroupCode = viewModel.title.value
         // A missing price becomes a unit price of 0.
-        val price = viewModel.price.value.intOrZero()
+        val price = viewModel.maxCount.value.intOrZero()
         val result = PoolProductCartItem(
             id = id,
-            img = imgUrl,
-            menuGroupCode = menuGroupCode,
-            unitPrice = price,
-            quantity = 1,
-            cartIndex = groupIndex, // Selected group index
-            isChecked = viewModel.isDrinkGroupSet.value.toBooleanOrFalse(),
-            localAssetId = null,
-            skus = args?.skuList,
-            productJson = request
+            imageUrl = imgUrl,
+            name = menuGroupCode,
+            price = price,
+            qty = 1,
+            groupIndex = groupIndex, // Selected group index
+            editable = viewModel.hasCustomize.value.toBooleanOrFalse(),
+            customJson = null,
+            skuList = customization?.skuList,
+            addProductRequest = request
         )
         // Marked valid before returning so observers treat this selection as complete.
-        viewModel.isCustomizationValid.value = true
+        viewModel.isMarked.value = true
         val data = Intent().apply { putExtra("key_customization_data", result) }
         setResult(Activity.RESULT_OK, data)
         finish()
