@@ -19,5 +19,5 @@ fun onAddToCartSuccess(
         val name = vm.title.value ?: ""
         val url = vm.customizationImage.value ?: ""
         vm.addExtraLiveData.postValue(PickupAddToOrderStatusData("succeed", name, url, 0))
-        vm.dirtyFlag.setValue(true)
+        vm.isMarked.setValue(true)
     }

@@ -1,6 +1,6 @@
 package com.jaldara.cn.mop.product.vm
 
-import app.modules.main.util.ext.intOrZero
+import app.util2.intOrZero
 import com.jaldara.cn.drarovan.cart.entry.response.ShoppingCart
 import com.jaldara.cn.mop.common.entry.PickupUpdateProductRequest
 
@@ -11,12 +11,12 @@ class UpdateProductSuccessCallback(private val viewModel: PickupProductCustomiza
     override fun invoke(message: String, data: ShoppingCart) {
         with(viewModel) {
             shoppingCartRepository.updateShoppingCart(data)
-            val sum = customizationArguments.value?.cartProduct?.qty.intOrZero()
+            val sum = productCache.value?.cartProduct?.qty.intOrZero()
             val sum2 = productRequest.qty.intOrZero()
             // Missing quantities count as zero, so 2 to 3 shows it and 3 to 2 hides it.
-            badgeVisibility.value = sum2 > sum
+            dirtyFlag.value = sum2 > sum
 
-            successLiveData().value = true
+            isMarked.value = true
         }
     }
 }
