@@ -13,7 +13,7 @@ import com.jaldara.cn.drarovan.model.SrKitInfoRequest
  */
 interface CartProductActions<T> {
     suspend fun addProductToCart(
-        store: DeliveryStoreModel,
+        store: DeliveryStoreModel?,
         product: DeliveryAddProduct,
         quantity: Int?,
         components: SrKitInfoRequest? = null,
@@ -23,8 +23,8 @@ interface CartProductActions<T> {
     ): T
 
     suspend fun updateProductCustomization(
-        store: DeliveryStoreModel,
-        product: DeliveryProductInCart,
+        store: DeliveryStoreModel?,
+        product: DeliveryProductInCart?,
         attribute: CustomizationAttribute,
         components: SrKitInfoRequest? = null,
         quantity: Int?,

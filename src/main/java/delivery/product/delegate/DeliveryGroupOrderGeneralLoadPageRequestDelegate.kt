@@ -1,7 +1,7 @@
 package delivery.product.delegate
 
-import app.common.request.apiCall
-import app.common.request.apiCallWithHandler
+import app.common.request.requestData
+import app.common.request.sendNormalRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import app.util2.getLocalizedString
@@ -18,35 +18,35 @@ import com.google.gson.Gson
  */
 class DeliveryGroupOrderGeneralLoadPageRequestDelegate(val modDataManager: DeliveryGroupApi) : H5PageSource<DeliveryProductInCart> {
     
-    override suspend fun fetchH5PageData(storeId: String, productId: String, city: String, productIconSource: String, expectDate: String, reserveOrder: Int, promotionIdList: List<Int>, skuList: List<String>, reserveType: Int?): String? {
-        val response = apiCall(block = {
-            val cartBody = CustomizationRequestBody(storeId, productId, reserveType, city = city, expectDate = expectDate, reserveOrder = reserveOrder, skuList = skuList)
+    override suspend fun fetchH5PageData(storeId: String?, productId: String?, city: String?, productIconSource: String?, expectDate: String?, reserveOrder: Int, promotionIdList: List<Int>?, skuList: List<String>?, reserveType: Int?): String? {
+        val response = sendNormalRequest(api = {
+            val cartBody = CustomizationRequestBody(storeId, productId.orEmpty(), reserveType, city = city, expectDate = expectDate, reserveOrder = reserveOrder, skuList = skuList)
             modDataManager.getCustomizationDetail(cartBody, productIconSource)
         })
 
         // code 100 means the page data is usable; anything else shows the error message
-        val rst = if (response?.m("code") == true && response.j("code").asInt == 100) {
+        val rst = if (response?.has("code") == true && response.get("code").asInt == 100) {
             response.toString()
         } else {
             // Falls back to the general error text when there is no response or it carries no
             // message. The caller gets null either way.
-            showErrorMessage(response?.j("message")?.asString ?: getLocalizedString(R.string.err_general))
+            showErrorMessage(response?.get("message")?.asString ?: getLocalizedString(R.string.err_general))
             null
         }
         return rst
     }
     
-    override suspend fun fetchH5PageDataByKey(storeId: String, productId: String, cart: DeliveryProductInCart?, reserveType: Int?): String? {
+    override suspend fun fetchH5PageDataByKey(storeId: String?, productId: String?, cart: DeliveryProductInCart?, reserveType: Int?): String? {
         // A null cart yields null without any request being made.
         return cart?.let {
-            val response = apiCallWithHandler(block = {
-                val body = DeliveryCartCustomizationBody(storeId = storeId, productId = productId, product = NBSGsonInstrumentation.toJson(f(), it), reserveType = reserveType)
-                modDataManager.customizeCart(body)
+            val response = requestData(block = {
+                val body = DeliveryCartCustomizationBody(storeId = storeId.orEmpty(), productId = productId.orEmpty(), productObj = NBSGsonInstrumentation.toJson(Gson(), it), type = reserveType)
+                modDataManager.addToCart(body)
             })
             response?.apply {
                 // The cart's qty is passed through intOrZero before going onto the response, which
                 // is then returned as a string.
-                d("qty", it.qty.intOrZero())
+                addProperty("qty", it.qty.intOrZero())
             }?.toString()
         }
     }

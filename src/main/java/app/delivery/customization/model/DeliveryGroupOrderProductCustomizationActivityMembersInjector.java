@@ -7,13 +7,13 @@ import app.delivery.product.customization.DeliveryGroupOrderProductCustomization
 import dagger.MembersInjector;
 
 /**
- * Unlike its neighbours, this one writes viewModelFactory, not vmFactory; null is stored
+ * Unlike its neighbours, this one writes deliveryGroupOrderProductCustomizationVMFactory, not vmFactory; null is stored
  * unchanged.
  */
 public final class DeliveryGroupOrderProductCustomizationActivityMembersInjector implements MembersInjector<DeliveryGroupOrderProductCustomizationActivity> {
-  private final javax.inject.Provider<DeliveryGroupOrderProductCustomizationVM.Factory> dependencyProvider;
+  private final javax.inject.Provider<DeliveryGroupOrderProductCustomizationVM.DeliveryGroupOrderProductCustomizationVMFactory> dependencyProvider;
 
-  public DeliveryGroupOrderProductCustomizationActivityMembersInjector(javax.inject.Provider<DeliveryGroupOrderProductCustomizationVM.Factory> dependencyProvider) {
+  public DeliveryGroupOrderProductCustomizationActivityMembersInjector(javax.inject.Provider<DeliveryGroupOrderProductCustomizationVM.DeliveryGroupOrderProductCustomizationVMFactory> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -23,7 +23,7 @@ public final class DeliveryGroupOrderProductCustomizationActivityMembersInjector
   }
 
   public static void injectDependency(DeliveryGroupOrderProductCustomizationActivity instance,
-      DeliveryGroupOrderProductCustomizationVM.Factory dependency) {
-    instance.viewModelFactory = dependency;
+      DeliveryGroupOrderProductCustomizationVM.DeliveryGroupOrderProductCustomizationVMFactory dependency) {
+    instance.deliveryGroupOrderProductCustomizationVMFactory = dependency;
   }
 }

@@ -14,7 +14,7 @@ import com.jaldara.cn.delivery.product.entry.CustomizationConfig
  * may be null, and defaultArgs gives the starting values of the handle.
  */
 class GroupOrderProductViewModel(
-        private val factory: DeliveryGroupOrderProductCustomizationVM.Factory,
+        private val factory: DeliveryGroupOrderProductCustomizationVM.DeliveryGroupOrderProductCustomizationVMFactory,
         private val groupOrderId: String,
         private val cartProduct: DeliveryProductInCart?,
         private val customizationConfig: CustomizationConfig,
@@ -25,12 +25,12 @@ class GroupOrderProductViewModel(
      * Every request returns the factory's model cast to T, whatever modelClass is. A different
      * class fails later with a ClassCastException.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
                 groupOrderId = this.groupOrderId,
-                product = this.cartProduct,
-                customizationConfig = this.customizationConfig,
-                handle = handle
+                cart = this.cartProduct,
+                customization = this.customizationConfig,
+                savedStateHandle = handle
         ) as T
     }
 }

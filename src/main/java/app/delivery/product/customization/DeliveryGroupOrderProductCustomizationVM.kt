@@ -37,7 +37,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
 ) : BaseProductCustomizationViewModel<DeliveryProductInCart, DeliveryGroupCart>(cart, customizationConfig,
         productRepository, orderTimeRepository, cartRepository, modDataManager, stateHandle) {
 
-    override fun onProductInCartLoaded(productInCart: DeliveryProductInCart) {
+    override fun onProductInCartChanged(productInCart: DeliveryProductInCart) {
         quantity.setValue(productInCart.qty.intOrZero())
     }
 
@@ -50,32 +50,32 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
      * The store is read once, when the view model is built; later store changes in
      * DeliveryCartManager are not picked up here.
      */
-    private val store = DeliveryCartManager.instance.getStore()
+    private val store = DeliveryCartManager.store
     private val enabled = true
     private val timedOut = MutableLiveData<Boolean>()
 
-    override fun getDeliveryStore() = store
+    override val deliveryStore get() = store
 
-    override fun isEnabled() = enabled
+    override val isCartEnabled get() = enabled
 
     /**
      * Read once at construction and passed unchanged as maxQuantity to both add and update calls.
      */
-    val maxQuantity = DeliveryCartManager.instance.getDeliveryProvider()
+    val deliveryProvider = DeliveryCartManager.getDeliveryProvider()
 
     /**
      * With no store, the id falls back to "" and the city is null.
      */
     override suspend fun requestH5Page(key: String, type: String, pageNo: Int, limit: Int?) =
-            getProductRepository().fetchH5PageData(getDeliveryStore()?.id ?: "", key,
-                    getDeliveryStore()?.city, categoryCode = type, pageNum = pageNo, limit = limit)
+            customizationRepository.fetchH5PageData(deliveryStore?.id ?: "", key,
+                    deliveryStore?.city, productIconSource, expectDate = type, reserveOrder = pageNo, reserveType = limit)
 
-    override suspend fun requestUserCustomization(index: String) = getProductRepository()
+    override suspend fun requestUserCustomization(index: String) = customizationRepository
             .fetchH5PageDataByKey(
-                    store = getDeliveryStore()?.id ?: "",
-                    unionCustomizationId = index,
-                    product2AddCart = getCartProduct(),
-                    reserveBadge = orderTimeRepository.getReserveBadge())
+                    deliveryStore?.id ?: "",
+                    index,
+                    cartProduct,
+                    orderTimeRepository.reserveBadge)
 
 
     /**
@@ -83,12 +83,12 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
      * timed-out cart is still stored even though null is returned. A null result from the
      * repository leaves all state untouched.
      */
-    override suspend fun internalAddProductToCart(product: DeliveryAddProduct): DeliveryGroupCart? =
-            getGroupOrderRepository().addProductToCart(getDeliveryStore(), product, maxQuantity,
-                    reserveType = orderTimeRepository.reserveType,
-                    expectDate = orderTimeRepository.expectDate)?.let {
-                cartAdded.n(true)
-                DeliveryCartManager.instance.setCart(it)
+    override suspend fun addProductToCart(product: DeliveryAddProduct): DeliveryGroupCart? =
+            getGroupOrderRepository().addProductToCart(deliveryStore, product, deliveryProvider,
+                    quantityFirst = orderTimeRepository.reserveType,
+                    originPrice = orderTimeRepository.expectDate.orEmpty())?.let {
+                isMarked.setValue(true)
+                DeliveryCartManager.cart = it
                 // A timed-out group order is reported and yields no cart
                 if (it.groupOrderInfo?.isTimeOut() == true) {
                     timedOut.setValue(true)
@@ -100,16 +100,16 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
      * newCustomization is forwarded as the quantity; results go through the same
      * store-then-timeout steps as internalAddProductToCart.
      */
-    override suspend fun internalUpdateProductCustomization(
+    override suspend fun updateCustomization(
             oldCustomization: CustomizationAttribute,
             newCustomization: Int?,
-            customizationId: String,
+            customizationId: String?,
             customizationIds: List<String>,
-    ): DeliveryGroupCart? = getGroupOrderRepository().updateProductCustomization(getDeliveryStore(), getCartProduct(),
-            oldCustomization, maxQuantity = maxQuantity, customizationId = customizationId,
-            quantity = newCustomization)?.let {
-        cartAdded.n(true)
-        DeliveryCartManager.instance.setCart(it)
+    ): DeliveryGroupCart? = getGroupOrderRepository().updateProductCustomization(deliveryStore, cartProduct,
+            oldCustomization, quantity = deliveryProvider, originPrice = customizationId.orEmpty(),
+            quantityFirst = newCustomization)?.let {
+        isMarked.setValue(true)
+        DeliveryCartManager.cart = it
         // A timed-out group order is reported and yields no cart
         if (it.groupOrderInfo?.isTimeOut() == true) {
             timedOut.setValue(true)
@@ -130,7 +130,7 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
      */
     private val groupOrderRepository = lazy { DeliveryGroupOrderProductDelegate(groupOrderId, modDataManager) }
 
-    fun getGroupOrderRepository(): CartProductActions<DeliveryGroupCart> = groupOrderRepository.value
+    fun getGroupOrderRepository(): CartProductActions<DeliveryGroupCart?> = groupOrderRepository.value
 
     private val groupOrderProductRepository = lazy { DeliveryGroupOrderGeneralLoadPageRequestDelegate(modDataManager) }
 
@@ -138,6 +138,6 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
      * Open, so a subclass can supply a different page source for requestH5Page and
      * requestUserCustomization.
      */
-    open fun getProductRepository(): H5PageSource<DeliveryProductInCart> = groupOrderProductRepository.value
+    open val customizationRepository: H5PageSource<DeliveryProductInCart> get() = groupOrderProductRepository.value
 
 }

@@ -16,7 +16,7 @@ import app.delivery.customize.viewmodel.GroupOrderProductViewModel
 import app.delivery.session.DeliveryCartManager
 import app.cache.PageCache
 import app.drarovan.ext.optStringOrNull
-import app.mobile.core.drarovan.product.customization.BaseCustomizationViewModel
+import app.delivery.product.customization.BaseProductCustomizationViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,13 +44,12 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
         GroupOrderProductViewModel(deliveryGroupOrderProductCustomizationVMFactory, groupOrderId, cartProduct as DeliveryProductInCart?, customizationConfig, this)
     }
 
-    override fun getCustomizationViewModel(): BaseCustomizationViewModel {
+    fun getCustomizationViewModel(): BaseProductCustomizationViewModel<DeliveryProductInCart, *> {
         return viewModel
     }
 
-    override fun getCustomPageType(): String {
-        return pageName
-    }
+    override val customPageType: String
+        get() = pageName
 
     /**
      * A missing store gives empty strings, so the tracking map never holds null values.
@@ -63,7 +62,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
         // Uses the same store fields as getStoreProperties. IS_TEMP_HINT is false while
         // customization data is not loaded yet.
         trackEvent(
-            event = "ProdCust_View",
+            eventName = "ProdCust_View",
             properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
                 "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
                 "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint().toBooleanOrFalse())
@@ -73,7 +72,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
     override fun setupViews() {
         super.setupViews()
         // Seeds the quantity from the cart item being edited. With no cart item it starts at 0.
-        viewModel?.setQuantity((cartProduct as DeliveryProductInCart?)?.qty.intOrZero())
+        viewModel?.quantity2 = (cartProduct as DeliveryProductInCart?)?.qty.intOrZero()
     }
 
     override fun showCartPrompt() {
@@ -84,7 +83,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
             val userCustomization = JSONObject(viewModel?.userCustomizationJson.orEmpty())
             tempName = userCustomization.optStringOrNull("temp_cust_name") ?: ""
         }
-        trackEvent(event = "AddCart",
+        trackEvent(eventName = "AddCart",
             properties = mapOf("PROD_ID" to productId, "PROD_NAME" to (viewModel?.customizationDataState?.value?.name ?: ""),
                 "STORE_ID" to (DeliveryCartManager.store?.id ?: ""), "STORE_NAME" to (DeliveryCartManager.store?.name ?: ""),
                 "IS_TEMP_HINT" to viewModel?.customizationDataState?.value?.isTempHint().toBooleanOrFalse(),
@@ -109,7 +108,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
                 // empty.
                 putExtra("extra_key_group_order_id", groupOrderId)
             }
-            startForResultFromActivity(activity, intent, null, callback)
+            activity.startForResultFromActivity(intent, null, callback)
         }
 
         fun launchFromFragment(
@@ -126,7 +125,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
                 PageCache.putPage("customization_page", mapOf("extra_key_customization_data" to customizationDataCache))
                 putExtra("extra_key_group_order_id", groupOrderId)
             }
-            startForResultFromFragment(fragment, intent, null, callback)
+            fragment.startForResultFromFragment(intent, null, callback)
 
         }
     }

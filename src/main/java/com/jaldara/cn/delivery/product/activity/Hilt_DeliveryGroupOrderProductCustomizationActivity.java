@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DeliveryGroupOrderProductCustomizationActivity that injects its fields once a
  * context is available.
  */
-public abstract class Hilt_DeliveryGroupOrderProductCustomizationActivity<P extends Parcelable> extends DeliveryBaseProductCustomizationActivity<P> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeliveryGroupOrderProductCustomizationActivity extends DeliveryBaseProductCustomizationActivity<com.jaldara.cn.delivery.common.model.DeliveryProductInCart> implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -74,7 +74,7 @@ public abstract class Hilt_DeliveryGroupOrderProductCustomizationActivity<P exte
             UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless the runtime class is
             // DeliveryGroupOrderProductCustomizationActivity.
-            injector.injectDeliveryGroupOrderProductCustomizationActivity((DeliveryGroupOrderProductCustomizationActivity) this);
+            injector.inject((DeliveryGroupOrderProductCustomizationActivity) this);
         }
     }
 
@@ -82,12 +82,5 @@ public abstract class Hilt_DeliveryGroupOrderProductCustomizationActivity<P exte
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are built here; others fall back to the parent's factory.
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public ProductDetailViewModel getViewModel() {
-        // Returns the parent's getViewModel4 result as a ProductDetailViewModel and creates
-        // nothing itself.
-        return super.getViewModel4();
     }
 }
