@@ -355,6 +355,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliveryInexpensiveProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryInexpensiveRedeemProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryProductCustomizationActivityInjector,
+      // group-order product customization (s28-gcust), started by the group-order menu
+      app.delivery.customization.model.DeliveryGroupOrderProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
@@ -1400,6 +1402,14 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     public void inject(com.jaldara.cn.delivery.product.activity.DeliverySinglePoolProductCustomizationActivity activity) {
       activity.vmFactory = (product, config, handle) -> new app.delivery.product.customization.DeliveryProductCustomizationVM(product, config,
           getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderProductCustomizationActivity activity) {
+      app.delivery.customization.model.DeliveryGroupOrderProductCustomizationActivityMembersInjector.injectDependency(activity,
+          (groupOrderId, product, config, handle) ->
+          new app.delivery.product.customization.DeliveryGroupOrderProductCustomizationVM(groupOrderId, product, config,
+              getProductRepository(), modReserveSelector(), modCartRepository(), getModDataManager(), handle));
     }
 
     @Override
