@@ -5,7 +5,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.delivery.product.customization.DeliveryGroupOrderComboCustomizationVM
+import app.delivery.product.customization.GroupComboCustomizationViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 
@@ -15,7 +15,7 @@ import com.jaldara.cn.delivery.product.entry.CustomizationConfig
  * handle.
  */
 class GroupOrderCustomizationViewModel(
-        private val factory: DeliveryGroupOrderComboCustomizationVM.Factory,
+        private val factory: GroupComboCustomizationViewModel.Factory,
         private val groupOrderId: String,
         private val comboId: String,
         private val cartProduct: DeliveryProductInCart?,
@@ -27,11 +27,11 @@ class GroupOrderCustomizationViewModel(
      * key and modelClass are ignored. The created model is cast to T unchecked, so asking for any
      * other class fails only where the model is used.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return this.factory.create(
                 groupOrderId = this.groupOrderId,
-                productId = this.comboId,
-                product = this.cartProduct,
+                comboId = this.comboId,
+                cart = this.cartProduct,
                 customizationConfig = this.customizationConfig,
                 handle = handle
         ) as T

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.delivery.api.group.DeliveryGroupApi
 import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
-import delivery.product.delegate.DeliveryGroupOrderComboLoadPageDelegate
+import com.jaldara.cn.delivery.product.delegate.DeliveryGroupOrderComboLoadPageRequestDelegate
 import delivery.product.delegate.DeliveryRequestBodyFactory
 import app.delivery.product.repository.ProductRepository
 import com.jaldara.cn.delivery.common.model.DeliveryAddProduct
@@ -37,11 +37,19 @@ class GroupComboCustomizationViewModel(
      * Replaces the inherited productRepository with a combo page delegate keyed by comboId. It is
      * built on first access.
      */
-    override val productRepository by lazy { DeliveryGroupOrderComboLoadPageDelegate(comboId, modDataManager) }
+    override val customizationRepository by lazy { DeliveryGroupOrderComboLoadPageRequestDelegate(comboId, modDataManager) }
 
-    override fun isCustomizationChanged(): Boolean {
-        return customizationChanged
-    }
+    override val isCartEnabled: Boolean
+        get() = customizationChanged
+
+    /**
+     * Set by the combo screen from its launch extra, as the delivery combo view model has it.
+     */
+    val groupFullLiveData = MutableLiveData<Boolean>()
+
+    /** A full combo group takes no more items, so the page is told it cannot add any. */
+    override val isBadgeVisible: Boolean
+        get() = groupFullLiveData.value != true
 
     val customizationHelper by lazy { DeliveryRequestBodyFactory() }
 
@@ -52,30 +60,30 @@ class GroupComboCustomizationViewModel(
     val updateBodyData = MutableLiveData<DeliveryUpdateProductBody>()
 
     // Publishes the request body to observers instead of returning a cart
-    override suspend fun addProduct(product: DeliveryAddProduct): DeliveryGroupCart? {
-        val addProductBody = customizationHelper.createAddProductBody(deliveryStore, product, maxQuantity)
+    override suspend fun addProductToCart(product: DeliveryAddProduct): DeliveryGroupCart? {
+        val addProductBody = customizationHelper.createAddProductBody(deliveryStore, product, deliveryProvider)
         // In update mode the body goes only to editBodyData, otherwise only to addBodyData.
-        if (customizationConfig.isUpdate()) {
+        if (customizationConfig.isUpdate) {
             editBodyData.value = addProductBody
         } else {
             addBodyData.value = addProductBody
         }
         // Success is posted after the body, so a success observer can already read the body.
-        updateSuccessLiveData.value = true
+        isMarked.value = true
         return null
     }
 
-    override suspend fun updateProduct(attribute: CustomizationAttribute, quantity: Int?, note: String?, ids: List<String>): DeliveryGroupCart? {
+    override suspend fun updateCustomization(attribute: CustomizationAttribute, quantity: Int?, note: String?, ids: List<String>): DeliveryGroupCart? {
         // When the factory returns null, nothing is posted and success is not signalled.
-        customizationHelper.createUpdateBodyFromCart(deliveryStore, cartProduct, attribute, maxQuantity, quantity, note)?.let { updateProductBody ->
+        customizationHelper.createUpdateBodyFromCart(deliveryStore, cartProduct, attribute, deliveryProvider, quantity, note)?.let { updateProductBody ->
             updateBodyData.value = updateProductBody
-            updateSuccessLiveData.value = true
+            isMarked.value = true
         }
         // Always null because no group cart is produced here.
         return null
     }
 
     interface Factory {
-        fun create(groupOrderId: String, comboId: String, cart: DeliveryProductInCart, customizationConfig: CustomizationConfig, handle: SavedStateHandle): GroupComboCustomizationViewModel
+        fun create(groupOrderId: String, comboId: String, cart: DeliveryProductInCart?, customizationConfig: CustomizationConfig, handle: SavedStateHandle): GroupComboCustomizationViewModel
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import app.shared.core.coupon.ext.optString
+import app.drarovan.ext.optStringOrNull
 import app.delivery.customize.viewmodel.GroupOrderCustomizationViewModel
 import app.delivery.product.customization.GroupComboCustomizationViewModel
 import app.delivery.session.DeliveryCartManager
@@ -58,16 +58,15 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
     }
     private val comboPageType = "COMBO"
 
-    override fun getCustomPageType(): String {
-        return comboPageType
-    }
+    override val customPageType: String
+        get() = comboPageType
 
-    override fun getStoreProperties(): Map<String, Any?>? {
+    override fun getStoreProperties(): Map<String, Any> {
         return mapOf(
             "COMBO_ID" to comboId,
             "COMBO_NAME" to comboName,
-            "STORE_ID" to DeliveryCartManager.getStore()?.id.orEmpty(),
-            "STORE_NAME" to DeliveryCartManager.getStore()?.name.orEmpty(),
+            "STORE_ID" to DeliveryCartManager.store?.id.orEmpty(),
+            "STORE_NAME" to DeliveryCartManager.store?.name.orEmpty(),
         )
     }
 
@@ -75,13 +74,13 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
         trackEvent(
             "ProdCust_View",
             mapOf(
-                "PROD_ID" to getProductId(),
-                "PROD_NAME" to getViewModel4().getCustomizationData().value?.name.orEmpty(),
+                "PROD_ID" to productId,
+                "PROD_NAME" to getViewModel4().customizationDataState.value?.name.orEmpty(),
                 "COMBO_ID" to comboId,
                 "COMBO_NAME" to comboName,
-                "STORE_ID" to DeliveryCartManager.getStore()?.id.orEmpty(),
-                "STORE_NAME" to DeliveryCartManager.getStore()?.name.orEmpty(),
-                "IS_TEMP_HINT" to getViewModel4().getCustomizationData().value?.isTempHint.toBooleanOrFalse()
+                "STORE_ID" to DeliveryCartManager.store?.id.orEmpty(),
+                "STORE_NAME" to DeliveryCartManager.store?.name.orEmpty(),
+                "IS_TEMP_HINT" to getViewModel4().customizationDataState.value?.isTempHint().toBooleanOrFalse()
             )
         )
     }
@@ -89,7 +88,7 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
     override fun updateCustomization() {
         // With no cart product there is nothing to update, so the first save goes through the add
         // path instead.
-        if (getCartProduct() == null) {
+        if (cartProduct == null) {
             handleAddAction()
         } else {
             super.updateCustomization()
@@ -107,38 +106,38 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
                 vmFactory,
                 groupOrderId,
                 comboId,
-                getCartProduct(),
-                getCustomizationConfig(),
+                cartProduct,
+                customizationConfig,
                 this
             )
         })
 
-    override fun getViewModel4(): GroupComboCustomizationViewModel {
+    fun getViewModel4(): GroupComboCustomizationViewModel {
         // Both getters return the same lazily created instance.
         return viewModelLazy.value
     }
 
-    override fun getViewModel() = getViewModel4()
+    override val viewModel: GroupComboCustomizationViewModel
+        get() = getViewModel4()
 
     override fun setupViews() {
         super.setupViews()
         // Set after super.setupViews() so the base setup cannot overwrite it; false when the extra
         // is absent.
-        getViewModel4().getIsGroupFull().value = intent.getBooleanExtra("key_is_group_full", false)
+        getViewModel4().groupFullLiveData.value = intent.getBooleanExtra("key_is_group_full", false)
     }
 
     override fun showCartPrompt() {
         trackEvent(
             "AddCart", mapOf(
-                "PROD_ID" to getProductId(),
-                "PROD_NAME" to getViewModel4().getCustomizationData().value?.name.orEmpty(),
+                "PROD_ID" to productId,
+                "PROD_NAME" to getViewModel4().customizationDataState.value?.name.orEmpty(),
                 "COMBO_ID" to comboId,
                 "COMBO_NAME" to comboName,
-                "STORE_ID" to DeliveryCartManager.getStore()?.id.orEmpty(),
-                "STORE_NAME" to DeliveryCartManager.getStore()?.name.orEmpty(),
-                "IS_TEMP_HINT" to getViewModel4().getCustomizationData().value?.isTempHint.toBooleanOrFalse(),
-                "TEMP_CUST_NAME" to if(getViewModel4().getTempCustomerInfo().isNotBlank()) optString(
-                    JSONObject(getViewModel4().getTempCustomerInfo().orEmpty()),
+                "STORE_ID" to DeliveryCartManager.store?.id.orEmpty(),
+                "STORE_NAME" to DeliveryCartManager.store?.name.orEmpty(),
+                "IS_TEMP_HINT" to getViewModel4().customizationDataState.value?.isTempHint().toBooleanOrFalse(),
+                "TEMP_CUST_NAME" to if(getViewModel4().userCustomizationJson.isNotBlank()) JSONObject(getViewModel4().userCustomizationJson.orEmpty()).optStringOrNull(
                     "temp_cust_name"
                 ) ?: "" else "",
                 "PROD_TAG" to ""
@@ -150,17 +149,17 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
         super.observeViewModel()
         // Each of the three observers returns a result under its own extra key and closes the
         // screen. The caller tells add, edit and update apart by that key.
-        getViewModel4().getAddBodyData().observeNonNull(this) {
+        getViewModel4().addBodyData.observeNonNull(this) {
             // The add result carries no productCartId, unlike the edit and update results below.
             CustomizationAddProduct(
-                getViewModel4().getProductId().value.orEmpty(),
-                getViewModel4().getCartQuantity().value.intOrZero(),
+                getViewModel4().title.value.orEmpty(),
+                getViewModel4().cartQuantity.value.intOrZero(),
                 it,
-                getViewModel4().getTempCustomerInfo(),
-                from = getCustomizationConfig().fromPosition.intOrZero(),
-                comboTag = comboTag,
-                categoryId = getViewModel4().getCategoryId().value,
-                categoryName = getViewModel4().getCategoryName().value
+                getViewModel4().userCustomizationJson,
+                index = customizationConfig.fromPosition.intOrZero(),
+                tag = comboTag,
+                name = getViewModel4().currency.value,
+                defaultImage = getViewModel4().description.value
             ).let {
                 // A fresh Intent holds only this one extra, so the caller never receives a mix of
                 // result kinds.
@@ -173,17 +172,17 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
 
         // Edit and update both use productInComboCartId, but their payload types and extra keys
         // differ.
-        getViewModel4().getEditBodyData().observeNonNull(this) {
+        getViewModel4().editBodyData.observeNonNull(this) {
             CustomizationAddProduct(
-                getViewModel4().getProductId().value.orEmpty(),
-                getViewModel4().getCartQuantity().value.intOrZero(),
+                getViewModel4().title.value.orEmpty(),
+                getViewModel4().cartQuantity.value.intOrZero(),
                 it,
-                getViewModel4().getTempCustomerInfo(),
-                from = getCustomizationConfig().fromPosition.intOrZero(),
-                comboTag = comboTag,
-                categoryId = getViewModel4().getCategoryId().value,
-                categoryName = getViewModel4().getCategoryName().value,
-                productCartId = productInComboCartId
+                getViewModel4().userCustomizationJson,
+                index = customizationConfig.fromPosition.intOrZero(),
+                tag = comboTag,
+                name = getViewModel4().currency.value,
+                defaultImage = getViewModel4().description.value,
+                productInComboCartId = productInComboCartId
             ).let {
                 val data = Intent()
                 data.putExtra("key_customization_update_not_in_cart_product", it)
@@ -192,17 +191,17 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
             }
         }
 
-        getViewModel4().getUpdateBodyData().observeNonNull(this) {
+        getViewModel4().updateBodyData.observeNonNull(this) {
             CustomizationUpdateProduct(
-                getViewModel4().getProductId().value.orEmpty(),
-                getViewModel4().getCartQuantity().value.intOrZero(),
+                getViewModel4().title.value.orEmpty(),
+                getViewModel4().cartQuantity.value.intOrZero(),
                 it,
-                getViewModel4().getTempCustomerInfo(),
-                from = getCustomizationConfig().fromPosition.intOrZero(),
-                comboTag = comboTag,
-                categoryId = getViewModel4().getCategoryId().value,
-                categoryName = getViewModel4().getCategoryName().value,
-                productCartId = productInComboCartId
+                getViewModel4().userCustomizationJson,
+                index = customizationConfig.fromPosition.intOrZero(),
+                tag = comboTag,
+                name = getViewModel4().currency.value,
+                defaultImage = getViewModel4().description.value,
+                productInComboCartId = productInComboCartId
             ).let {
                 val data = Intent()
                 data.putExtra("key_customization_update_in_cart_product", it)

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderProductCustomizationActivity(),
+open class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderProductCustomizationActivity(),
     NavigationProvider {
 
     /**
@@ -34,7 +34,7 @@ class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOrderPr
     /**
      * 拼单id
      */
-    private val groupOrderId by lazy { intent?.getStringExtra("extra_key_group_order_id") ?: "" }
+    protected val groupOrderId by lazy { intent?.getStringExtra("extra_key_group_order_id") ?: "" }
     @Inject
     lateinit var deliveryGroupOrderProductCustomizationVMFactory: DeliveryGroupOrderProductCustomizationVM.DeliveryGroupOrderProductCustomizationVMFactory
     override val viewModel: DeliveryGroupOrderProductCustomizationVM by viewModels() {

@@ -43,6 +43,6 @@ public abstract class Hilt_DeliveryGroupOrderComboProductCustomizationActivity e
         // GeneratedComponentManagerHolder.
         DeliveryGroupOrderComboProductCustomizationActivityInjector injector = ((DeliveryGroupOrderComboProductCustomizationActivityInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
         UnsafeCasts.unsafeCast(this);
-        injector.injectDeliveryGroupOrderComboProductCustomizationActivity((DeliveryGroupOrderComboProductCustomizationActivity) this);
+        injector.inject((DeliveryGroupOrderComboProductCustomizationActivity) this);
     }
 }

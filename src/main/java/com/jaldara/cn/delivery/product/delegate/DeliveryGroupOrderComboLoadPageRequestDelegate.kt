@@ -5,14 +5,15 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import app.util2.getLocalizedString
 import app.util2.intOrZero
-import com.jaldara.cn.common.request.safeApiCall
-import com.jaldara.cn.common.request.safeCall
+import app.common.request.requestData
+import app.common.request.sendNormalRequest
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
 import com.jaldara.cn.delivery.common.model.DeliveryComboCartCustomizationBody
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.drarovan.R
 import com.jaldara.cn.drarovan.product.model.ComboCustomizationRequestBody
+import delivery.product.delegate.H5PageSource
 
 /**
  * Every request carries the comboId fixed at construction, so one instance serves a single combo.
@@ -34,12 +35,12 @@ class DeliveryGroupOrderComboLoadPageRequestDelegate(
         skuList: List<String>?,
         reserveType: Int?
     ): String? {
-        val response = safeCall {
-            modDataManager.customizeComboProduct(
+        val response = sendNormalRequest {
+            modDataManager.getComboCustomization(
                 ComboCustomizationRequestBody(
                     storeId,
                     comboId,
-                    productId,
+                    productId.orEmpty(),
                     reserveType,
                     city,
                     bffTags,
@@ -73,15 +74,15 @@ class DeliveryGroupOrderComboLoadPageRequestDelegate(
         // The whole product is serialized with Gson as the customization payload and sent with the
         // comboId.
         val requestBody = DeliveryComboCartCustomizationBody(
-            storeId = storeId,
-            productId = productId,
-            customization = NBSGsonInstrumentation.toJson(Gson(), product),
+            storeId = storeId.orEmpty(),
+            productId = productId.orEmpty(),
+            productObj = NBSGsonInstrumentation.toJson(Gson(), product),
             comboId = comboId,
-            reserveType = reserveType
+            type = reserveType
         )
         // A null result stays null; otherwise "qty" is copied from the product into the response
         // before it is returned as text.
-        return safeApiCall { modDataManager.customizeComboCart(requestBody) }?.apply {
+        return requestData { modDataManager.addComboToCart(requestBody) }?.apply {
             addProperty("qty", product.qty.intOrZero())
         }?.toString()
     }
