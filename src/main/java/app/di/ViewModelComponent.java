@@ -357,6 +357,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliveryProductCustomizationActivityInjector,
       // group-order product customization (s28-gcust), started by the group-order menu
       app.delivery.customization.model.DeliveryGroupOrderProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryGroupOrderComboProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
@@ -1409,6 +1410,14 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliveryGroupOrderProductCustomizationActivityMembersInjector.injectDependency(activity,
           (groupOrderId, product, config, handle) ->
           new app.delivery.product.customization.DeliveryGroupOrderProductCustomizationVM(groupOrderId, product, config,
+              getProductRepository(), modReserveSelector(), modCartRepository(), getModDataManager(), handle));
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderComboProductCustomizationActivity activity) {
+      app.delivery.customization.model.DeliveryGroupOrderComboProductCustomizationActivityMembersInjector.injectDependency(activity,
+          (groupOrderId, comboId, cart, config, handle) ->
+          new app.delivery.product.customization.GroupComboCustomizationViewModel(groupOrderId, comboId, cart, config,
               getProductRepository(), modReserveSelector(), modCartRepository(), getModDataManager(), handle));
     }
 
