@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.jaldara.cn.mop.R;
 
 import app.di.BR;
-import support.databinding.DataBindingComponent;
-import support.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Wraps the included menu header and forwards the view model, invalidation, pending checks and
  * lifecycle owner to it.
  */
-public class PickupMenuHeaderBindingImpl extends PickupMenuHeaderBinding {
+public class PickupMenuHeaderBindingImpl extends PickupMenuHeaderBinding4 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

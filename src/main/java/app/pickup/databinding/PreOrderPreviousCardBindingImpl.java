@@ -10,7 +10,7 @@ import app.di.BR;
  * Card for a previous pre-order. It shows a title, a pickup time title and a pickup time content,
  * all read from the view model's order LiveData.
  */
-public class PreOrderPreviousCardBindingImpl extends app.pickup.databinding.PreOrderPreviousCardBinding  {
+public class PreOrderPreviousCardBindingImpl extends app.pickup.databinding.PickupReceiptBinding2  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,8 +44,8 @@ public class PreOrderPreviousCardBindingImpl extends app.pickup.databinding.PreO
         // is slot 4 and gets no text here.
         this.pickupCodeView = (android.widget.TextView) bindings[3];
         this.pickupCodeView.setTag(null);
-        this.titleView.setTag(null);
-        this.pickupTimeTitleView.setTag(null);
+        this.orderStatusView.setTag(null);
+        this.createTimeView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class PreOrderPreviousCardBindingImpl extends app.pickup.databinding.PreO
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getData()
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getOrder();
                 }
                 // Runs even when viewModelData is null, so field 0 always tracks the current
                 // LiveData of the current view model.
@@ -158,8 +158,8 @@ public class PreOrderPreviousCardBindingImpl extends app.pickup.databinding.PreO
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupCodeView, preOrderPreviousCardPickupTimeContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, preOrderPreviousCardTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pickupTimeTitleView, preOrderPreviousCardPickupTimeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderStatusView, preOrderPreviousCardTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.createTimeView, preOrderPreviousCardPickupTimeTitle);
         }
     }
     // dirty flag

@@ -34,7 +34,7 @@ import app.pickup.databinding.StaffDiscountBinding;
 import app.pickup.databinding.PickupReceiptBinding8;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptOrderCardBinding;
 import app.pickup.databinding.PickupReceiptBinding;
-import app.mobile.order.pickup.databinding.LayoutPickupReceiptPreCardBinding;
+import app.pickup.databinding.PreOrderPreviousCardBindingImpl;
 import app.pickup.databinding.PickupReceiptCardBindingImpl;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptTitleBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptUnpaidCardBinding;
@@ -67,7 +67,7 @@ import app.pickup.databinding.PickupGroupOrderCartBinding5;
 import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
 import app.pickup.databinding.PickupMenuHeaderBinding;
 import app.pickup.databinding.PickupMenuHeaderBinding3;
-import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderExpendBinding;
+import app.pickup.databinding.PickupMenuHeaderBindingImpl;
 import app.mobile.order.pickup.databinding.MopLayoutMenuSearchHintBinding;
 import app.pickup.databinding.PickupHeaderBinding2;
 import app.pickup.databinding.PickupStoreLocatorBindingImpl;
@@ -1007,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPICKUPRECEIPTPRECARD: {
           if ("layout/layout_pickup_receipt_pre_card_0".equals(tag)) {
-            return new LayoutPickupReceiptPreCardBinding(component, view);
+            return new PreOrderPreviousCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pickup_receipt_pre_card is invalid. Received: " + tag);
         }
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTMENUHEADEREXPEND: {
           if ("layout/mop_layout_menu_header_expend_0".equals(tag)) {
-            return new MopLayoutMenuHeaderExpendBinding(component, view);
+            return new PickupMenuHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_menu_header_expend is invalid. Received: " + tag);
         }
