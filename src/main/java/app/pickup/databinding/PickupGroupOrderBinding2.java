@@ -16,8 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.baseui.ext.ViewExtensionsKt;
-import app.drarovan.ext.BackgroundBindingsKt;
+import app.blur.ViewExtensionsKt;
+import app.common.request.ViewExtensionsKtKt;
 import app.di.BR;
 import com.jaldara.cn.mop.R;
 import com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderViewModel;
@@ -56,7 +56,7 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
     public PickupGroupOrderBinding2(DataBindingComponent component, View view, Object[] bindings) {
         // The 2 is the count of observed fields: the included layout (id 0) and the order-count
         // LiveData (id 1).
-        super(component, view, 2, (LinearLayout) bindings[0], (ConstraintLayout) bindings[1], (LinearLayout) bindings[5], (MopLayoutCoffeeCardCartMenuEntranceBinding) bindings[3], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4]);
+        super(component, view, 2, (LinearLayout) bindings[0], (ConstraintLayout) bindings[1], (LinearLayout) bindings[5], (ToggleTextBinding) bindings[3], (RecyclerView) bindings[6], (AppCompatTextView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.topLayout.setTag(null);
         this.contentLayout.setTag(null);
@@ -94,7 +94,7 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((PickupGroupOrderViewModel) variable);
+            setV((PickupGroupOrderViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -106,8 +106,8 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
      * re-registers the LiveData from that view model.
      */
     @Override
-    public void setViewModel(@Nullable PickupGroupOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setV(@Nullable PickupGroupOrderViewModel viewModel) {
+        this.v = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -125,7 +125,7 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIncludedLayout((MopLayoutCoffeeCardCartMenuEntranceBinding) object, fieldId);
+                return onChangeIncludedLayout((ToggleTextBinding) object, fieldId);
             case 1:
                 return onChangeOrderCount((LiveData) object, fieldId);
             default:
@@ -133,7 +133,7 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
         }
     }
 
-    public final boolean onChangeIncludedLayout(MopLayoutCoffeeCardCartMenuEntranceBinding MopLayoutCoffeeCardCartMenuEntranceBinding, int fieldId) {
+    public final boolean onChangeIncludedLayout(ToggleTextBinding ToggleTextBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -160,7 +160,7 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PickupGroupOrderViewModel vm = this.viewModel;
+        PickupGroupOrderViewModel vm = this.v;
         LiveData<Integer> orderCount = null;
         String myOrderTitleText = null;
         Integer orderCountValue = null;
@@ -169,7 +169,7 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
         // changes, or on a full invalidation.
         if ((dirtyFlags & 14L) != 0) {
             if (vm != null) {
-                orderCount = vm.getMyOrderCount();
+                orderCount = vm.getTotalProductQty();
             }
             // Registration runs on every such pass. Swapping view models moves the observer to the
             // new LiveData, and a null one drops the observer for field 1.
@@ -194,7 +194,7 @@ public class PickupGroupOrderBinding2 extends PickupGroupOrderBinding {
         // The background and toolbar state are constant and are applied only on a full
         // invalidation.
         if ((dirtyFlags & 8) != 0) {
-            BackgroundBindingsKt.setGradientBackground(this.contentLayout, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
+            ViewExtensionsKtKt.setGradientBackground(this.contentLayout, ViewDataBinding.getColorFromResource(this.contentLayout, R.color.appres_true_white), 0, 0, 0, 0, 0, 0, 16, 0, 16, 0);
             this.toolbarBinding.setChecked(true);
         }
         if ((dirtyFlags & 14) != 0) {

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.drarovan.databinding.CartItemSummaryBinding;
 import app.mobile.order.pickup.databinding.MopErrorBinding;
-import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
 import com.jaldara.cn.drarovan.base.view.CustomToastView;
 import com.jaldara.cn.mop.core.custom.PickupPromotionsToolBar;
 import com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderViewModel;
@@ -49,7 +48,7 @@ public abstract class PickupGroupOrderBinding3 extends ViewDataBinding {
    * menuItem is the included mop_layout_group_menu_cart.
    */
   @NonNull
-  public final MopLayoutGroupMenuCartBinding menuItem;
+  public final PickupGroupOrderBinding menuItem;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -81,7 +80,7 @@ public abstract class PickupGroupOrderBinding3 extends ViewDataBinding {
   public PickupGroupOrderBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       CustomToastView toastView, CartItemSummaryBinding headerBinding, FrameLayout frame,
       RelativeLayout contentLayout, FrameLayout container, AppCompatTextView titleText,
-      LinearLayout bottomBar, MopLayoutGroupMenuCartBinding menuItem, AppCompatImageView imageView,
+      LinearLayout bottomBar, PickupGroupOrderBinding menuItem, AppCompatImageView imageView,
       MopErrorBinding promotionBar, PickupPromotionsToolBar toolbar, CoordinatorLayout coordinator,
       AppCompatTextView countText, AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);

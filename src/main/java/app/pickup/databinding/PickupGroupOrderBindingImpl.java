@@ -12,7 +12,6 @@ import com.jaldara.cn.mop.R;
 
 import app.common.request.ViewExtensionsKtKt;
 import app.mobile.order.pickup.databinding.MopErrorBinding;
-import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
 import app.di.BR;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -68,7 +67,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding3  {
             , (android.widget.FrameLayout) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (android.widget.LinearLayout) bindings[1]
-            , (MopLayoutGroupMenuCartBinding) bindings[4]
+            , (PickupGroupOrderBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (MopErrorBinding) bindings[3]
             , (com.jaldara.cn.mop.core.custom.PickupPromotionsToolBar) bindings[11]
@@ -173,7 +172,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding3  {
             case 6 :
                 return onChangeErrorBinding((MopErrorBinding) object, fieldId);
             case 7 :
-                return onChangeMenuCartBinding((MopLayoutGroupMenuCartBinding) object, fieldId);
+                return onChangeMenuCartBinding((PickupGroupOrderBinding) object, fieldId);
             case 8 :
                 return onChangeBottomTotalPriceBar((app.drarovan.databinding.CartItemSummaryBinding) object, fieldId);
         }
@@ -249,7 +248,7 @@ public class PickupGroupOrderBindingImpl extends PickupGroupOrderBinding3  {
         }
         return false;
     }
-    public final boolean onChangeMenuCartBinding(MopLayoutGroupMenuCartBinding MenuCartBinding, int fieldId) {
+    public final boolean onChangeMenuCartBinding(PickupGroupOrderBinding MenuCartBinding, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -64,7 +64,7 @@ import app.mobile.order.pickup.databinding.MopLayoutConfirmPaymentMethodWithTota
 import app.pickup.databinding.PickupGroupOrderCartBinding2;
 import app.pickup.databinding.PickupGroupOrderCartBinding3;
 import app.pickup.databinding.PickupGroupOrderCartBinding5;
-import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
+import app.pickup.databinding.PickupGroupOrderBinding2;
 import app.pickup.databinding.PickupMenuHeaderBinding;
 import app.pickup.databinding.PickupMenuHeaderBinding3;
 import app.pickup.databinding.PickupMenuHeaderBindingImpl;
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTGROUPMENUCART: {
           if ("layout/mop_layout_group_menu_cart_0".equals(tag)) {
-            return new MopLayoutGroupMenuCartBinding(component, view);
+            return new PickupGroupOrderBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_group_menu_cart is invalid. Received: " + tag);
         }
