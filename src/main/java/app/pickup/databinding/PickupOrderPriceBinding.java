@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mop.common.format.PriceFormatter;
-import app.mobile.feature.common.view.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.drarovan.databinding.LottieStatusBinding;
-import app.mobile.feature.drarovan.view.StrikeThroughExtensionsKt;
+import app.mop.common.format.TextViewExtensionsKt;
 import app.di.BR;
 
 import com.jaldara.cn.drarovan.cart.model.response.StarsBonus;
@@ -28,15 +28,15 @@ import com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel;
 public class PickupOrderPriceBinding extends PickupOrderBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
-        includedLayouts = new ViewDataBinding.h_2(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // The included star bar layout sits inside slot 0 (the root) and takes slot 3. The
         // constructor casts bindings[3] to LottieStatusBinding, so these indices must stay in
         // step.
-        includedLayouts.a(0, new String[] {"drarovan_layout_bottom_total_price_with_star_bar"}, new int[] {3}, new int[] {com.jaldara.cn.drarovan.R.layout.drarovan_layout_bottom_total_price_with_star_bar});
+        includedLayouts.setIncludes(0, new String[] {"drarovan_layout_bottom_total_price_with_star_bar"}, new int[] {3}, new int[] {com.jaldara.cn.drarovan.R.layout.drarovan_layout_bottom_total_price_with_star_bar});
         viewsWithIds = new SparseIntArray();
         // Slots 4–6 are views reached only by id. Their indices must match the bindings[4], [5]
         // and [6] casts in the constructor.
@@ -50,11 +50,11 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
     // one bit per observed field (0x1-0x20), 0x40 for the view model, 0x80 for a full rebind
     public long mDirtyFlags = -1L;
 
-    public PickupOrderPriceBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+    public PickupOrderPriceBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
 
-    public PickupOrderPriceBinding(j.k.e bindingComponent, View root, Object[] bindings) {
+    public PickupOrderPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count 6 must cover ids 0–5 handled in m0. The casts must follow the
         // parameter order of the superclass constructor.
         super(bindingComponent, root, 6
@@ -68,14 +68,14 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
         this.root = (ConstraintLayout) bindings[0];
         // Only the root and the two text views written by I() have their tags cleared here.
         this.root.setTag(null);
-        this.totalYuanText.setTag(null);
-        this.thresholdText.setTag(null);
-        z0(root);
-        h0();
+        this.priceText.setTag(null);
+        this.subtitleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         // This assigns rather than ORs, so any pending bits are replaced. That loses nothing,
         // because every mask tested in I() contains 0x80. For example, flags of exactly 0x80 run
         // every read block and every setter.
@@ -83,12 +83,12 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
                 mDirtyFlags = 0x80L;
         }
         // The included star bar is asked for its own full rebind too.
-        starBar.h0();
-        q0();
+        statusBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding has any dirty bit set or if the included star bar
         // reports any.
         synchronized(this) {
@@ -96,14 +96,14 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
                 return true;
             }
         }
-        if (starBar.f0()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only BR.viewModel is accepted. Any other id returns false and leaves the binding
         // untouched.
         boolean variableSet = true;
@@ -124,12 +124,12 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
             // and rewrites every bound view.
             mDirtyFlags |= 0x40L;
         }
-        h(BR.viewModel);
-        super.q0();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids must match the D0 calls in I(): 0 starsBonus, 1 bonusCount, 2 loading, 3
         // defaultPriceCartTotalPrice, 4 paymentText, 5 the included star bar. The method names for
         // 1 and 3 do not match those fields; go by the bits they set.
@@ -209,7 +209,7 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // sets fresh bits and is picked up next time instead of being lost.
         long dirtyFlags = 0;
@@ -250,12 +250,12 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
                         // read viewModel.starsBonus
                         viewModelStarsBonus1 = viewModel.getStarsBonus();
                     }
-                D0(0, viewModelStarsBonus1);
+                updateLiveDataRegistration(0, viewModelStarsBonus1);
 
 
                     if (viewModelStarsBonus1 != null) {
                         // read viewModel.starsBonus.getValue()
-                        viewModelStarsBonusGetValue = viewModelStarsBonus1.e();
+                        viewModelStarsBonusGetValue = viewModelStarsBonus1.getValue();
                     }
 
 
@@ -278,19 +278,19 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
                         // read viewModel.bonusCount
                         viewModelBonusCount = viewModel.getBonusCount();
                         // read viewModel.defaultPriceCartTotalPrice
-                        defaultPriceCartTotalPrice1 = viewModel.getDefaultPriceCartTotalPrice();
+                        defaultPriceCartTotalPrice1 = viewModel.getOriginalTotalPrice();
                     }
-                D0(1, viewModelBonusCount);
-                D0(3, defaultPriceCartTotalPrice1);
+                updateLiveDataRegistration(1, viewModelBonusCount);
+                updateLiveDataRegistration(3, defaultPriceCartTotalPrice1);
 
 
                     if (viewModelBonusCount != null) {
                         // read viewModel.bonusCount.getValue()
-                        viewModelBonusCountEntry = viewModelBonusCount.e();
+                        viewModelBonusCountEntry = viewModelBonusCount.getValue();
                     }
                     if (defaultPriceCartTotalPrice1 != null) {
                         // read viewModel.defaultPriceCartTotalPrice.getValue()
-                        maxDefaultPriceCartTotalPriceEntry = defaultPriceCartTotalPrice1.e();
+                        maxDefaultPriceCartTotalPriceEntry = defaultPriceCartTotalPrice1.getValue();
                     }
 
 
@@ -306,8 +306,8 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
                             thresholdText = maxViewModelBonusCountEntry.substring(1, maxViewModelBonusCountEntry.length());
                         }
                 }
-                    viewModelBonusCount1 = ViewDataBinding.t0(viewModelBonusCountEntry);
-                    maxDefaultPriceCartTotalPriceEntryJavaLangInteger = ViewDataBinding.t0(maxDefaultPriceCartTotalPriceEntry);
+                    viewModelBonusCount1 = ViewDataBinding.safeUnbox(viewModelBonusCountEntry);
+                    maxDefaultPriceCartTotalPriceEntryJavaLangInteger = ViewDataBinding.safeUnbox(maxDefaultPriceCartTotalPriceEntry);
 
 
                     // the original total is shown only while it exceeds the bonus count price
@@ -326,77 +326,77 @@ public class PickupOrderPriceBinding extends PickupOrderBinding {
                     // star bar's selected state.
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelIsThresholdExceed = viewModel.getLoading();
+                        viewModelIsThresholdExceed = viewModel.isLoading();
                     }
-                D0(2, viewModelIsThresholdExceed);
+                updateLiveDataRegistration(2, viewModelIsThresholdExceed);
 
 
                     if (viewModelIsThresholdExceed != null) {
                         // read viewModel.loading.getValue()
-                        viewModelIsThresholdExceedGetValue = viewModelIsThresholdExceed.e();
+                        viewModelIsThresholdExceedGetValue = viewModelIsThresholdExceed.getValue();
                     }
-                    viewModelErrorGetValue = ViewDataBinding.w0(viewModelIsThresholdExceedGetValue);
+                    viewModelErrorGetValue = ViewDataBinding.safeUnbox(viewModelIsThresholdExceedGetValue);
             }
             // paymentText (0x10) is shown as the star bar's text.
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.paymentText
-                        viewModelPaymentText = viewModel.getPaymentText();
+                        viewModelPaymentText = viewModel.getTotalPriceText();
                     }
-                D0(4, viewModelPaymentText);
+                updateLiveDataRegistration(4, viewModelPaymentText);
 
 
                     if (viewModelPaymentText != null) {
                         // read viewModel.paymentText.getValue()
-                        viewModelPaymentTextEntry = viewModelPaymentText.e();
+                        viewModelPaymentTextEntry = viewModelPaymentText.getValue();
                     }
             }
         }
         // All view writes happen after every read above, each gated by the same mask as its read.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.starBar.setSubtitle(viewModelStarsBonusBaseStarBonusStarJavaLangStringViewModelStarsBonusTitle);
-            this.starBar.setTitle(viewModelStarsBonusTitle);
-            this.starBar.setHint(viewModelStarsBonusGetValueBaseStar);
+            this.statusBinding.setSubtitle(viewModelStarsBonusBaseStarBonusStarJavaLangStringViewModelStarsBonusTitle);
+            this.statusBinding.setTitle(viewModelStarsBonusTitle);
+            this.statusBinding.setHint(viewModelStarsBonusGetValueBaseStar);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            this.starBar.setText(viewModelPaymentTextEntry);
+            this.statusBinding.setText(viewModelPaymentTextEntry);
         }
         // These two values are fixed. They are applied only on a full rebind, not when the view
         // model changes.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.starBar.setChecked(Boolean.TRUE);
-            StrikeThroughExtensionsKt.setStrikeThrough(this.totalYuanText, true);
+            this.statusBinding.setChecked(Boolean.TRUE);
+            TextViewExtensionsKt.setStrikeThrough(this.priceText, true);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.starBar.setSelected(viewModelErrorGetValue);
+            this.statusBinding.setSelected(viewModelErrorGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            j.k.r.e.h(this.totalYuanText, defaultPriceCartTotalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, defaultPriceCartTotalPrice);
         }
         // Visibility depends on both bonusCount and the default total, hence 0xca rather than
         // 0xc8.
         if ((dirtyFlags & 0xcaL) != 0) {
 
-            ViewExtensionsKt.setViewVisible(this.totalYuanText, maxDefaultPriceCartTotalPrice);
+            ViewExtensionsKt.setViewVisible(this.priceText, maxDefaultPriceCartTotalPrice);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            j.k.r.e.h(this.thresholdText, thresholdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, thresholdText);
         }
-        ViewDataBinding.R(starBar);
+        ViewDataBinding.executeBindingsOn(statusBinding);
     }
 
     @Override
-    public void y0(@Nullable j.q.x_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is forwarded to the included star bar.
-        super.y0(lifecycleOwner);
-        starBar.y0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

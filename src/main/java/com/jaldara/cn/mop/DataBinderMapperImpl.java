@@ -60,7 +60,7 @@ import app.pickup.databinding.ImageNameBinding;
 import app.pickup.databinding.PickupStarBindingImpl;
 import app.mobile.order.pickup.databinding.MopLayoutCoffeeCardCartMenuEntranceBinding;
 import app.pickup.databinding.PickupCartProductBindingImpl;
-import app.mobile.order.pickup.databinding.MopLayoutConfirmPaymentMethodWithTotalPriceBinding;
+import app.pickup.databinding.PickupOrderPriceBinding;
 import app.pickup.databinding.PickupGroupOrderCartBinding2;
 import app.pickup.databinding.PickupGroupOrderCartBinding3;
 import app.pickup.databinding.PickupGroupOrderCartBinding5;
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTCONFIRMPAYMENTMETHODWITHTOTALPRICE: {
           if ("layout/mop_layout_confirm_payment_method_with_total_price_0".equals(tag)) {
-            return new MopLayoutConfirmPaymentMethodWithTotalPriceBinding(component, view);
+            return new PickupOrderPriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_confirm_payment_method_with_total_price is invalid. Received: " + tag);
         }

@@ -164,6 +164,9 @@ class PickupOrderViewModel @AssistedInject constructor(
 
     val originalTotalPrice: LiveData<Int?> = TotalPriceFlow(orderReviewFlow()).asLiveData()
 
+    /** The price to pay, which the payment sheet's price bar shows beside the original total. */
+    val bonusCount: LiveData<Int?> = payPrice()
+
     val starsBonus: LiveData<StarsBonus?> = orderReviewFlow().map { it?.starsBonus }.asLiveData()
 
     val promotionStarsBonus: LiveData<StarsBonus?> = orderReviewRepository.getBonusFlow().asLiveData()
