@@ -34,7 +34,7 @@ import app.pickup.databinding.StaffDiscountBinding;
 import app.pickup.databinding.PickupReceiptBinding8;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptOrderCardBinding;
 import app.pickup.databinding.PickupReceiptBinding;
-import app.mobile.order.pickup.databinding.LayoutPickupReceiptPreCardBinding;
+import app.pickup.databinding.PreOrderPreviousCardBindingImpl;
 import app.pickup.databinding.PickupReceiptCardBindingImpl;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptTitleBinding;
 import app.mobile.order.pickup.databinding.LayoutPickupReceiptUnpaidCardBinding;
@@ -60,14 +60,14 @@ import app.pickup.databinding.ImageNameBinding;
 import app.pickup.databinding.PickupStarBindingImpl;
 import app.mobile.order.pickup.databinding.MopLayoutCoffeeCardCartMenuEntranceBinding;
 import app.pickup.databinding.PickupCartProductBindingImpl;
-import app.mobile.order.pickup.databinding.MopLayoutConfirmPaymentMethodWithTotalPriceBinding;
+import app.pickup.databinding.PickupOrderPriceBinding;
 import app.pickup.databinding.PickupGroupOrderCartBinding2;
 import app.pickup.databinding.PickupGroupOrderCartBinding3;
 import app.pickup.databinding.PickupGroupOrderCartBinding5;
-import app.mobile.order.pickup.databinding.MopLayoutGroupMenuCartBinding;
+import app.pickup.databinding.PickupGroupOrderBinding2;
 import app.pickup.databinding.PickupMenuHeaderBinding;
 import app.pickup.databinding.PickupMenuHeaderBinding3;
-import app.mobile.order.pickup.databinding.MopLayoutMenuHeaderExpendBinding;
+import app.pickup.databinding.PickupMenuHeaderBindingImpl;
 import app.mobile.order.pickup.databinding.MopLayoutMenuSearchHintBinding;
 import app.pickup.databinding.PickupHeaderBinding2;
 import app.pickup.databinding.PickupStoreLocatorBindingImpl;
@@ -1007,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTPICKUPRECEIPTPRECARD: {
           if ("layout/layout_pickup_receipt_pre_card_0".equals(tag)) {
-            return new LayoutPickupReceiptPreCardBinding(component, view);
+            return new PreOrderPreviousCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_pickup_receipt_pre_card is invalid. Received: " + tag);
         }
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTCONFIRMPAYMENTMETHODWITHTOTALPRICE: {
           if ("layout/mop_layout_confirm_payment_method_with_total_price_0".equals(tag)) {
-            return new MopLayoutConfirmPaymentMethodWithTotalPriceBinding(component, view);
+            return new PickupOrderPriceBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_confirm_payment_method_with_total_price is invalid. Received: " + tag);
         }
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTGROUPMENUCART: {
           if ("layout/mop_layout_group_menu_cart_0".equals(tag)) {
-            return new MopLayoutGroupMenuCartBinding(component, view);
+            return new PickupGroupOrderBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_group_menu_cart is invalid. Received: " + tag);
         }
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MOPLAYOUTMENUHEADEREXPEND: {
           if ("layout/mop_layout_menu_header_expend_0".equals(tag)) {
-            return new MopLayoutMenuHeaderExpendBinding(component, view);
+            return new PickupMenuHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mop_layout_menu_header_expend is invalid. Received: " + tag);
         }
