@@ -191,7 +191,7 @@ open class DeliveryComboViewModel(
         }
         comboData.srKitInfo?.let {
             srKitInfo.value = it
-            srKitChecked.value = it.isDefault.toBooleanOrFalse()
+            srKitChecked.value = isSelectable(it)
         }
         (getRequiredGroups()?.mapNotNull { it.title }?.joinNonEmpty() ?: "").let {
             // The localized prompt is prefixed only when at least one required group has a title.
@@ -199,6 +199,8 @@ open class DeliveryComboViewModel(
             selectedIndex.value = if (it.isNotEmpty()) getLocalizedString(R.string.please) + it else it
         }
     }
+
+    open fun isSelectable(info: SrKitInfoModel): Boolean = info.isDefault.toBooleanOrFalse()
 
     open fun submitCombo(completion: ((List<CartProduct>?) -> Unit)?) {
         if (!checkComboAvailable()) {

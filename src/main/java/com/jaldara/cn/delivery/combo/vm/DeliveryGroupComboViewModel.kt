@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.core.lib.common.ext.map
+import androidx.lifecycle.map
 import app.util2.toBooleanOrFalse
 import app.delivery.api.group.DeliveryGroupApi
 import app.delivery.session.DeliveryCartManager
-import app.core.lib.delivery.combo.mapper.toAddComboProducts
-import app.core.lib.delivery.combo.mapper.toAddComboProductsWithUpdates
+import delivery.cart.combo.toAddComboProducts
+import delivery.cart.combo.toAddComboProductsWithUpdates
 import app.cart.api.CartRepository
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.coupon2.CouponApi
-import app.core.lib.modmop.network.callApi
-import app.core.lib.modmop.request.toRequestBody
+import app.common.request.executeRequest
+import app.drarovan.ext.toJsonRequestBody
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import com.jaldara.cn.delivery.combo.model.DeliveryComboCartProduct
 import com.jaldara.cn.delivery.common.model.DeliveryAddComboProduct
@@ -34,7 +34,7 @@ import okhttp3.RequestBody
  * alongside the store id.
  */
 class DeliveryGroupComboViewModel(
-    private val dataManager: DeliveryGroupApi,
+    dataManager: DeliveryGroupApi,
     srKitRepository: CouponApi,
     shoppingCartRepository: ShoppingCartSync,
     orderTimeRepository: ReserveSelector,
@@ -58,7 +58,7 @@ class DeliveryGroupComboViewModel(
      * to false.
      */
     private val emptySrKitOptions = srKitInfo.map { false }
-    override val notPurchased: LiveData<Boolean>
+    override val notPurchasedVisible: LiveData<Boolean>
         get() = emptySrKitOptions
 
     /**
@@ -70,7 +70,7 @@ class DeliveryGroupComboViewModel(
     override val notPurchasedOrUnused: LiveData<Boolean>
         get() = unusedSrKitOptions
 
-    override fun submitCartChanges(onSuccess: ((List<CartProduct>?) -> Unit)?) {
+    override fun submitCombo(onSuccess: ((List<CartProduct>?) -> Unit)?) {
         // When enableFlag is set, the "with updates" mapper is used. Either way, all per-key cart
         // lists are flattened into one list first.
         val addComboProducts = if (enableFlag.value.toBooleanOrFalse()) {
@@ -103,23 +103,23 @@ class DeliveryGroupComboViewModel(
         )
         viewModelScope.launch {
             loading.value = true
-            val cartResponse = callApi(
+            val cartResponse = executeRequest(
                 onSuccess = { _, content ->
-                    DeliveryCartManager.setCart(content)
-                    timeOutState.postValue(content.groupOrderInfo?.isTimeOut)
+                    DeliveryCartManager.cart = content
+                    timeOutState.postValue(content.groupOrderInfo?.isTimeOut())
                     onSuccess?.invoke(null)
                 },
-                onFailure = { _, message, code, _ ->
+                onError = { _, message, code, _ ->
                     dialogState.value = (code == 91014) to message
                 }
-            ) { dataManager.addComboToGroupCart(body) }
+            ) { dataManager.addGroupComboToCart(body) }
             // This runs after callApi returns, so loading clears on both success and failure.
             loading.value = false
         }
     }
 
     override suspend fun loadComboData(): DeliveryComboData? {
-        return callApi {
+        return executeRequest {
             // The third argument is null here, while the optional menu passes the reserve badge.
             dataManager.getComboMenu(
                 ComboMenuRequest(
@@ -132,9 +132,9 @@ class DeliveryGroupComboViewModel(
     }
 
     override suspend fun loadProductDetail(productId: String?): DeliveryProduct? {
-        return callApi {
-            dataManager.getProductDetail(
-                productId,
+        return executeRequest {
+            dataManager.getProductDetailAsync(
+                productId.orEmpty(),
                 comboData?.comboId.orEmpty(),
                 storeModel?.id.orEmpty(),
                 null
@@ -157,9 +157,9 @@ class DeliveryGroupComboViewModel(
                     null
                 }
             },
-            availableCoupons,
+            menuSrKit?.srKitCoupons?.filter { it.couponCode in availableCouponCodes },
             comboData?.isSrKitCombo
-        ).toRequestBody()
+        ).toJsonRequestBody()
     }
 
     /**
