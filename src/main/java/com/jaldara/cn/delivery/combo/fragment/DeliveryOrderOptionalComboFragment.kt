@@ -9,7 +9,7 @@ import app.util2.intOrZero
 import app.delivery.combo.adapter.OptionalComboProductAdapter
 import app.drarovan.cart.adapter.BaseCartSaleAdapter
 import app.drarovan.cart.adapter.CartItemActionListener
-import app.cart.viewmodel.ProductListViewModel
+import com.jaldara.cn.delivery.combo.vm.DeliveryBaseOptionalComboViewModel
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.delivery.combo.model.DeliveryOptionalComboProductWrapper
 import com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel
@@ -41,19 +41,19 @@ class DeliveryOrderOptionalComboFragment : Hilt_DeliveryOrderOptionalComboFragme
     /**
      * Scoped to this fragment, while deliveryViewModel is shared with the host activity.
      */
-    override val optionalComboViewModel by viewModels<DeliveryOrderOptionalComboViewModel>()
+    val optionalComboViewModel by viewModels<DeliveryOrderOptionalComboViewModel>()
     private val deliveryViewModel by activityViewModels<DeliveryOrderViewModel>()
 
     override val commonProperty: CommonProperty = CommonProperty(
-        screenName = "MOD_ORDER_CONFIRM", extra = mapOf("BUSINESS" to "MOD")
+        screenName = "MOD_ORDER_CONFIRM", otherProperties = mapOf("BUSINESS" to "MOD")
     )
     /**
      * The same instance as optionalComboViewModel, exposed under the base-class type.
      */
-    override val viewModel: ProductListViewModel
+    override val viewModel: DeliveryBaseOptionalComboViewModel
         get() = optionalComboViewModel
-    override val adapter: BaseCartSaleAdapter<DeliveryOptionalComboProductWrapper> =
-        OptionalComboProductAdapter(actionListener = this)
+    override var adapter: BaseCartSaleAdapter<DeliveryOptionalComboProductWrapper> =
+        OptionalComboProductAdapter(listener = this)
 
     fun showOptionalComboDialog(manager: FragmentManager) {
         super.show(manager, "DeliveryConfirmOptionalComboFragment")
@@ -70,12 +70,12 @@ class DeliveryOrderOptionalComboFragment : Hilt_DeliveryOrderOptionalComboFragme
             val beforeQty = optionalComboViewModel.cartProduct?.subProducts?.sumBy { it.qty.intOrZero() }.intOrZero()
             // The cart update is sent only from the validation callback, using the ids it says to
             // remove; the dialog closes only after the update's own callback.
-            deliveryViewModel.validateBeforeContinue(nextQty = nextQty, beforeQty = beforeQty) { removeIds: List<String> ->
+            deliveryViewModel.validateBeforeContinue(itemCount = nextQty, totalCount = beforeQty) { removeIds: List<String> ->
                 optionalComboViewModel.updateOptionalComboToCart(
                     deliveryViewModel.buildUpdateRequestBody(
                         operationType = OrderReviewBaseRequest.OperationType.EDIT_COMBO_OPTIONAL_GROUP,
-                        carts = listOf(cartAddProduct),
-                        removeIds = removeIds
+                        addList = listOf(cartAddProduct),
+                        batchRemoveCartProductIds = removeIds
                     ),
                     { dismiss() }
                 )

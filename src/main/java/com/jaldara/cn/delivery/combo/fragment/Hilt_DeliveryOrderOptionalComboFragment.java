@@ -2,6 +2,7 @@ package com.jaldara.cn.delivery.combo.fragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -10,8 +11,6 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import app.cart.viewmodel.ProductListViewModel;
 
 import app.delivery.combo.callback.OrderOptionalComboInjector;
 
@@ -49,17 +48,11 @@ public abstract class Hilt_DeliveryOrderOptionalComboFragment extends DeliveryBa
         if (!injected) {
             injected = true;
             UnsafeCasts.unsafeCast(this);
-            // This class does not implement c, so the concrete subclass must, or this cast throws
-            // ClassCastException.
-            OrderOptionalComboInjector orderOptionalComboInjector = (OrderOptionalComboInjector) ((c) this).generatedComponent();
+            // The Hilt base below implements GeneratedComponentManager, so this cast holds.
+            OrderOptionalComboInjector orderOptionalComboInjector = (OrderOptionalComboInjector) ((GeneratedComponentManager<?>) this).generatedComponent();
             UnsafeCasts.unsafeCast(this);
             orderOptionalComboInjector.inject((DeliveryOrderOptionalComboFragment) this);
         }
-    }
-
-    @Override
-    public ProductListViewModel getComboViewModel() {
-        return super.getOptionalComboViewModel();
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.delivery.api.group.DeliveryGroupApi
 import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.delivery.cart.usecase.DeliveryOrderUseCase
-import base.core.app.network.request.request
+import app.common.request.executeRequest
 import app.shared.service.locator.ServiceLocator
 import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewUpdateRequestBody
 import kotlinx.coroutines.launch
@@ -30,10 +30,10 @@ class DeliveryOrderOptionalComboViewModel(
         viewModelScope.launch {
             loading.value = true
             // The first parameter of request keeps its default value
-            request(success = { _, _ ->
-                ServiceLocator.get(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
+            executeRequest(onSuccess = { _, _ ->
+                ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.refreshCoupons()
                 onSuccess()
-            }, failure = { throwable, _, _, _ ->
+            }, onError = { throwable, _, _, _ ->
                 errorMessage.value = throwable.message
                 onError(throwable)
             }, block = {
