@@ -230,7 +230,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     transaction.commit()
   }
 
-  fun showCart() {
+  open fun showCart() {
     attachCartFragment()
   }
 

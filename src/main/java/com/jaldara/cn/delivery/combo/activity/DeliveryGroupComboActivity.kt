@@ -22,7 +22,6 @@ import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
 import com.jaldara.cn.delivery.model.BuryPointData
 import com.jaldara.cn.mod.R
 import com.jaldara.cn.drarovan.common.entry.response.MenuSRKit
-import com.jaldara.cn.drarovan.combo.activity.BaseComboActivity
 import app.analytics.tracking.AnalyticsContext
 import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
@@ -33,7 +32,7 @@ import java.io.Serializable
 
 @NBSInstrumented
 @AndroidEntryPoint
-class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
+class DeliveryGroupComboActivity : Hilt_DeliveryGroupComboActivity(), AnalyticsContext {
 
     /**
      * Falls back to an empty string when the intent has no group order id. onCreate passes this
@@ -50,7 +49,7 @@ class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
             comboData.comboId ?: "", comboData.groupName ?: "", comboData.comboGroup?.filter { it.isOptional.toBooleanOrFalse().not() } ?: emptyList())
     }
 
-    override fun getComboAdapter(): GroupComboPagerAdapter {
+    override val comboAdapter: GroupComboPagerAdapter get() {
         return comboParams
     }
 
@@ -62,18 +61,18 @@ class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
         DeliveryGroupComboCartFragment.newInstance(viewModel.getAllCartProducts(), comboData.comboId ?: "")
     }
 
-    override fun getCartFragment(): DeliveryGroupComboCartFragment {
+    override val cartFragment: DeliveryGroupComboCartFragment get() {
         return cartFragment2
     }
 
     private val viewModel3: DeliveryGroupComboViewModel by viewModels()
 
-    override fun getViewModel(): DeliveryGroupComboViewModel {
+    override val viewModel: DeliveryGroupComboViewModel get() {
         return viewModel3
     }
 
     override fun addComboToCart() {
-        viewModel.submitCartChanges {
+        viewModel.submitCombo {
             val intent = Intent()
             // The cast makes putExtra use the Serializable overload, so a null value is also
             // stored under this key.
@@ -95,7 +94,7 @@ class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
             menuSrkit: MenuSRKit? = null
         ): Intent {
             // This changes the caller's comboData object before it is put into the intent.
-            comboData.comboInfo?.productBackgroundColor = SbuxProductView.defaultProductBackgroundColor()
+            comboData.comboInfo?.productBackgroundColor = SbuxProductView.themeColor
             val intent = Intent(activity, DeliveryGroupComboActivity::class.java)
             intent.putExtra("intent_combo", comboData)
             intent.putExtra("intent extra store", model)
@@ -112,16 +111,16 @@ class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
 
     }
 
-    override fun showCartFragment() {
+    override fun showCart() {
         attachCartFragment()
     }
 
-    private fun attachCartFragment() {
+    override fun attachCartFragment() {
         val transition = supportFragmentManager.beginTransaction()
         // The fragment is added only the first time. Later calls find it by tag and just show it
         // again, so it is never added twice.
         if (supportFragmentManager.findFragmentByTag("DeliveryGroupComboCartFragment") == null) {
-            transition.add(binding.flContainer.id, cartFragment, "DeliveryGroupComboCartFragment")
+            transition.add(binding.contentContainer.id, cartFragment, "DeliveryGroupComboCartFragment")
             transition.setReorderingAllowed(true)
         }
         transition.show(cartFragment)
@@ -146,7 +145,7 @@ class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
 
     private fun observeTimeout() {
         // Only a true value opens the dialog. False values are ignored.
-        observeNonNull(viewModel.timeOutState) { timeout ->
+        viewModel.timeOutState.observeNonNull { timeout ->
             if (timeout) {
                 showTimeoutDialog()
             }
@@ -155,8 +154,8 @@ class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
 
     override fun onAddToCart() {
         // Let the user pick from the optional group first while it is available and not yet full
-        if (viewModel.isOptionalGroupInStock() && viewModel.isGroupLimitReached(viewModel.findOptionalGroupIndex()).not()) {
-            prepareOptionalComboMenu()
+        if (viewModel.hasAvailableOptionalProduct() && viewModel.isGroupLimitReached(viewModel.findOptionalGroupIndex()).not()) {
+            showCartFragment()
             // If no optional group is found, the method returns here after
             // prepareOptionalComboMenu has run. It then neither shows the popup, tracks the event,
             // nor adds to the cart.
@@ -176,7 +175,7 @@ class DeliveryGroupComboActivity : BaseComboActivity(), AnalyticsContext {
         NBSTraceEngine.startTracing(this.javaClass.name);
         super.onCreate(savedInstanceState)
         // The group order id is set on the view model before the time-out observer starts.
-        viewModel.setGroupOrderId(groupOrderId)
+        viewModel.groupOrderId = groupOrderId
         observeTimeout()
         NBSAppInstrumentation.activityCreateEndIns();
     }

@@ -34,7 +34,7 @@ public abstract class Hilt_DeliveryGroupComboActivity extends DeliveryComboActiv
       // Injects through the component found on this instance; the flag keeps repeated context
       // callbacks from injecting twice.
       injected = true;
-      ((DeliveryGroupComboInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectDeliveryGroupComboActivity(UnsafeCasts.unsafeCast(this));
+      ((DeliveryGroupComboInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 }

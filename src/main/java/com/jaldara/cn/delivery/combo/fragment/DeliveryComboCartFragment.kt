@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
-    val cartViewModel: DeliveryComboViewModel by activityViewModels()
+    open val cartViewModel: DeliveryComboViewModel by activityViewModels()
 
     override fun getCartViewModel(): BaseComboViewModel = cartViewModel
 
@@ -31,11 +31,11 @@ open class DeliveryComboCartFragment : Hilt_DeliveryComboCartFragment() {
         arguments?.getParcelableArrayList<DeliveryComboCartProduct>("key_view_models")
     }
 
-    private val comboId: String by lazy {
+    internal val comboId: String by lazy {
         arguments?.getString("key_combo_id") ?: ""
     }
 
-    private val comboName: String by lazy {
+    internal val comboName: String by lazy {
         arguments?.getString("key_combo_name") ?: ""
     }
 

@@ -13,7 +13,7 @@ import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryGroupComboCartFragment : BaseComboCartFragment<DeliveryComboCartProduct>() {
+class DeliveryGroupComboCartFragment : Hilt_DeliveryGroupComboCartFragment() {
 
     /**
      * Scoped to the host activity, so the cart and menu fragments of one combo share a single view
@@ -21,20 +21,20 @@ class DeliveryGroupComboCartFragment : BaseComboCartFragment<DeliveryComboCartPr
      */
     private val viewModel by activityViewModels<DeliveryGroupComboViewModel>()
 
-    override fun getCartViewModel(): DeliveryGroupComboViewModel = viewModel
+    override val cartViewModel: DeliveryGroupComboViewModel get() = viewModel
 
     override fun launchCustomization(position: Int, product: ComboCartProductModel) {
         DeliveryGroupOrderComboProductCustomizationActivity.launch(
             this,
             product.id,
             product.productInCartId,
-            getCartViewModel().groupOrderId.orEmpty(),
+            cartViewModel.groupOrderId.orEmpty(),
             comboId,
             comboName,
             CustomizationConfig(
-                customJson = product.customJson,
-                position = position,
-                isBuyOnce = true
+                updateCustomJson = product.customJson,
+                fromPosition = position,
+                isUpdate = true
             ))
         { _, intent ->
             val addProduct = intent?.getParcelableExtra<CustomizationAddProduct>("key_customization_update_not_in_cart_product")

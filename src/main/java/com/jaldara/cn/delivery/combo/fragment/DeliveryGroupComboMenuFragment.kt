@@ -14,7 +14,7 @@ import com.jaldara.cn.drarovan.combo.model.ComboProductModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeliveryGroupComboMenuFragment : DeliveryComboMenuFragment() {
+class DeliveryGroupComboMenuFragment : Hilt_DeliveryGroupComboMenuFragment() {
 
     /**
      * Scoped to the host activity, so this menu sees the same group order and combo state as the
@@ -22,7 +22,7 @@ class DeliveryGroupComboMenuFragment : DeliveryComboMenuFragment() {
      */
     private val viewModel by activityViewModels<DeliveryGroupComboViewModel>()
 
-    override fun getComboViewModel(): DeliveryGroupComboViewModel = viewModel
+    override val comboViewModel: DeliveryGroupComboViewModel get() = viewModel
 
     override fun openCustomization(model: ComboProductModel) {
         // isMaxReached is read once at launch; the editor gets a snapshot that is not refreshed
@@ -30,13 +30,13 @@ class DeliveryGroupComboMenuFragment : DeliveryComboMenuFragment() {
         DeliveryGroupOrderComboProductCustomizationActivity.launch(
             this,
             model.id.orEmpty(),
-            groupOrderId = getComboViewModel().groupOrderId.orEmpty(),
+            groupOrderId = comboViewModel.groupOrderId.orEmpty(),
             comboId = comboId,
             comboName = comboName,
-            config = CustomizationConfig(
-                customJson = null,
-                position = position
-            ), isMaxReached = isMaxReached()
+            customizationConfig = CustomizationConfig(
+                updateCustomJson = null,
+                fromPosition = position
+            ), isGroupFull = isMaxReached()
         )
         { _, intent ->
             intent?.getParcelableExtra<CustomizationAddProduct>("key_customization_add_product")?.let {
@@ -73,11 +73,11 @@ class DeliveryGroupComboMenuFragment : DeliveryComboMenuFragment() {
                         comboGroup.products?.map {
                             ComboProductModel(
                                 id = it.id,
-                                image = it.defaultImage.orEmpty(),
+                                imageUrl = it.defaultImage.orEmpty(),
                                 name = it.name.orEmpty(),
-                                spec = it.defaultAttr.orEmpty(),
+                                customization = it.defaultAttr.orEmpty(),
                                 price = PriceFormatter.formatYuanInteger(it.price.intOrZero()).orEmpty(),
-                                isAvailable = it.stockAvailable()
+                                available = it.stockAvailable()
                             )
                         }?.toArrayList()
                     )

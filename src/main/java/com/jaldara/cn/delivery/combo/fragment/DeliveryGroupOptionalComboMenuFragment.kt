@@ -7,7 +7,6 @@ import app.util2.intOrZero
 import com.jaldara.cn.delivery.combo.activity.DeliveryGroupComboActivity
 import com.jaldara.cn.delivery.combo.vm.DeliveryGroupComboViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryComboGroup
-import com.jaldara.cn.delivery.common.model.DeliveryComboProduct
 import com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderComboProductCustomizationActivity
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
@@ -16,15 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeliveryGroupOptionalComboMenuFragment :
-    BaseOptionalComboMenuFragment<DeliveryComboProduct>() {
+    Hilt_DeliveryGroupOptionalComboMenuFragment() {
 
     /**
      * Shared with the host activity so removals and confirmations here reach the same combo state
      * the activity adds to the cart.
      */
-    private val viewModel by activityViewModels<DeliveryGroupComboViewModel>()
-
-    override fun getComboViewModel(): DeliveryGroupComboViewModel = viewModel
+    override val comboViewModel by activityViewModels<DeliveryGroupComboViewModel>()
 
     /**
      * Unlike the plain menu, no isMaxReached flag is passed to the editor here.
@@ -33,12 +30,12 @@ class DeliveryGroupOptionalComboMenuFragment :
         DeliveryGroupOrderComboProductCustomizationActivity.launch(
             this,
             model.id.orEmpty(),
-            groupOrderId = getComboViewModel().groupOrderId.orEmpty(),
+            groupOrderId = comboViewModel.groupOrderId.orEmpty(),
             comboId = comboId,
             comboName = comboName,
-            config = CustomizationConfig(
-                customJson = null,
-                position = position
+            customizationConfig = CustomizationConfig(
+                updateCustomJson = null,
+                fromPosition = position
             ))
         { _, intent ->
             intent?.getParcelableExtra<CustomizationAddProduct>("key_customization_add_product")?.let {
@@ -51,9 +48,9 @@ class DeliveryGroupOptionalComboMenuFragment :
         if (!isCorrectCombo) {
             // An invalid selection drops this group's products, found by position, but the combo
             // is still added to the cart below.
-            getComboViewModel().removeGroupProducts(position)
+            comboViewModel.removeGroupProducts(position)
         } else {
-            confirmSelectedProducts()
+            trackComboSubmitClick()
         }
         //add combo to cart
         (activity as? DeliveryGroupComboActivity)?.addComboToCart()
@@ -86,11 +83,11 @@ class DeliveryGroupOptionalComboMenuFragment :
                         comboGroup.products?.map {
                             OptionalComboProductModel(
                                 id = it.id,
-                                image = it.defaultImage.orEmpty(),
+                                imageUrl = it.defaultImage.orEmpty(),
                                 name = it.name.orEmpty(),
-                                spec = it.defaultAttr.orEmpty(),
+                                customization = it.defaultAttr.orEmpty(),
                                 price = it.price,
-                                isAvailable = it.stockAvailable(),
+                                available = it.stockAvailable(),
                                 discountPrice = it.discountPrice,
                                 isFreeGift = it.isFreeGift
                             )

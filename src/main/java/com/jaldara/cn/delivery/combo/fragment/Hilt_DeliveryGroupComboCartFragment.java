@@ -49,7 +49,7 @@ public abstract class Hilt_DeliveryGroupComboCartFragment extends DeliveryComboC
     if (!injected4) {
       // Own flag, so this override injects once although both onAttach overloads call it.
       injected4 = true;
-      ((GroupComboCartInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectDeliveryGroupComboCartFragment(UnsafeCasts.unsafeCast(this));
+      ((GroupComboCartInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

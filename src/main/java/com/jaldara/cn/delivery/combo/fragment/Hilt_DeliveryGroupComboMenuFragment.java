@@ -49,7 +49,7 @@ public abstract class Hilt_DeliveryGroupComboMenuFragment extends DeliveryComboM
     if (!injected5) {
       // Own flag, so this override injects once although both onAttach overloads call it.
       injected5 = true;
-      ((GroupComboMenuInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectDeliveryGroupComboMenuFragment(UnsafeCasts.unsafeCast(this));
+      ((GroupComboMenuInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

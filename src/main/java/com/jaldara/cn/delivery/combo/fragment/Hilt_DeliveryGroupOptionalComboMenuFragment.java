@@ -49,7 +49,7 @@ public abstract class Hilt_DeliveryGroupOptionalComboMenuFragment extends Delive
     if (!injected6) {
       // Own flag, so this override injects once although both onAttach overloads call it.
       injected6 = true;
-      ((GroupOptionalComboMenuInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectDeliveryGroupOptionalComboMenuFragment(UnsafeCasts.unsafeCast(this));
+      ((GroupOptionalComboMenuInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
