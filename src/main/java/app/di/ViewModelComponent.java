@@ -350,6 +350,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.group.injector.DeliveryGroupConfirmOrderActivityInjector,
       app.delivery.confirm.inject.ConfirmOrderActivityCallback,
       app.delivery.combo.injector.DeliveryComboInjector,
+      // the group-order combo screen (s28-gcombo)
+      app.delivery.combo.injector.DeliveryGroupComboInjector,
       app.delivery.customization.model.DeliveryComboProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryInexpensiveChildProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryInexpensiveProductCustomizationActivityInjector,
@@ -1363,6 +1365,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.delivery.combo.activity.DeliveryGroupComboActivity deliveryGroupComboActivity) {
+      // no injected members
+    }
+
+    @Override
     public void inject(com.jaldara.cn.delivery.product.activity.DeliveryComboProductCustomizationActivity activity) {
       activity.vmFactory = (id, product, config, handle) -> new app.delivery.product.customization.ComboCustomizationViewModel(id, product, config,
           getProductRepository(), getModDataManager(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), handle);
@@ -1685,6 +1692,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.combo.callback.OptionalComboMenuInjector,
       // the confirm screen's optional-combo sheet (s28-gcombo)
       app.delivery.combo.callback.OrderOptionalComboInjector,
+      // the group-order combo screen's pages, cart and optional sheet (s28-gcombo)
+      app.delivery.combo.callback.GroupComboCartInjector,
+      app.delivery.combo.callback.GroupComboMenuInjector,
+      app.delivery.combo.callback.GroupOptionalComboMenuInjector,
       app.delivery.store.injector.MatchStoreListInjector,
       app.delivery.menu.fragment.ReservationDialogInjector,
       app.mop.cart.listener.PickupCartPromotionCardListener,
@@ -2471,6 +2482,21 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryGroupComboCartFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryGroupComboMenuFragment fragment) {
+      // no injected members
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryGroupOptionalComboMenuFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void injectMatchStoreListFragment(com.jaldara.cn.delivery.store.fragment.DeliveryMatchStoreListFragment fragment) {
       // no injected members
     }
@@ -2638,7 +2664,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel", com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel::new);
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel(orderReview(), modShoppingCartSync(), modOrderUseCase(), modReserveSelector(), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
-      // s28-gcombo: the confirm screen's optional-combo sheet
+      // s28-gcombo: the group-order combo screen and the confirm screen's optional-combo sheet
+      map.put("com.jaldara.cn.delivery.combo.vm.DeliveryGroupComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryGroupComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), modOrderUseCase()));
       map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
