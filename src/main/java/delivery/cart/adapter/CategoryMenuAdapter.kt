@@ -1,7 +1,7 @@
 package delivery.cart.adapter
 
 import android.view.View
-import app.delivery.geo.getUnavailableReason
+import app.delivery.geo.getShelfStatusText
 import app.menu.adapter.MenuContentAdapter
 import app.menu.category.section.ComboHolder
 import app.menu.category.section.ComboListHolder
@@ -10,7 +10,7 @@ import app.menu.category.section.ComboWithoutImageHolder
 import app.menu.category.section.FixedPriceComboHolder
 import app.menu.category.section.MenuSectionHolder
 import app.menu.category.section.ProductCardHolder2
-import app.menu.category.section.StandardHolder
+import app.menu.category.section.ProductCardHolder
 import app.menu.category.section.TitledHolder
 import app.menu.navigator.title.NavigatorTitleHolder
 import app.mop.common.format.PriceFormatter
@@ -52,7 +52,7 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
             // Order matters. The SR kit wins over any product flag, and the fixed-price check
             // comes before isCombo, so a product with both flags renders as a fixed-price combo.
             subCategory?.srKit != null -> MenuType.SR_KIT
-            product?.isFixedPriceComboProduct.toBooleanOrFalse() -> MenuType.FIXED_PRICE_COMBO
+            product?.isFixedPriceCombo().toBooleanOrFalse() -> MenuType.FIXED_PRICE_COMBO
             product?.isCombo == 1 && product.hasImage.toBooleanOrFalse() -> MenuType.COMBO_WITH_IMAGE
             // A null hasImage counts as false, so such a combo uses the imageless layout.
             product?.isCombo == 1 && !product.hasImage.toBooleanOrFalse() -> MenuType.COMBO_WITHOUT_IMAGE
@@ -74,7 +74,7 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
 
     override fun getItemCount2(): Int = data.orEmpty().size
 
-    override fun onBindTitle(holder: NavigatorTitleHolder, groupIndex: Int) {
+    override fun bindTitleHolder(holder: NavigatorTitleHolder, groupIndex: Int) {
         // Requires data to be set and groupIndex to be in range.
         val group = data!![groupIndex]
         // Cart quantities are summed over every product in every subcategory. For example,
@@ -90,19 +90,19 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
             group.isPresetMeal.toBooleanOrFalse() -> R.drawable.icon_title_pre_set_meal
             else -> 0
         }
-        holder.bindTitle(group.name.orEmpty(), productNumber, resId)
+        holder.bind(group.name.orEmpty(), productNumber, resId)
     }
 
-    override fun onBindEmpty(holder: MenuSectionHolder, groupIndex: Int) {
+    override fun bindEmptyHolder(holder: MenuSectionHolder, groupIndex: Int) {
         val group = data?.get(groupIndex) ?: return
         val actualSubCategoryNumber: Int =
-                group.subCategories?.sumBy { it.subCategoryProductSize }.orZero()
+                group.subCategories?.sumBy { it.getSubCategoryProductSize() }.orZero()
         val iconResId = when {
             group.isComboCategory() -> R.drawable.icon_spend_based
             group.isPresetMeal.toBooleanOrFalse() -> R.drawable.icon_title_pre_set_meal
             else -> 0
         }
-        holder.bindSection(group.name,
+        holder.bind(group.name,
                 group.subCategories?.size.orZero(),
                 actualSubCategoryNumber, iconResId, group.description,
                 { h, childIndex ->
@@ -111,10 +111,10 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
                         // Rows stay bound even when hidden, so child indexes keep matching
                         // subCategories.
                         h.setVisibilityState(if (subCategory.showInMenu()) View.VISIBLE else View.GONE)
-                        return@bindSection String.format("${subCategory.name} (%d)", subCategory.products?.size)
+                        return@bind String.format("${subCategory.name} (%d)", subCategory.products?.size)
                     }
 
-                    return@bindSection null
+                    return@bind ""
                 },
                 promotion = group.promotion)
 
@@ -128,43 +128,43 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
                 }
     }
 
-    override fun onBindFooter(holder: ComboWithImageHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
+    override fun bindFooterHolder(holder: ComboWithImageHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
         val product = data?.get(groupIndex)?.subCategories?.get(childIndex)?.products?.get(itemIndex) ?: return
         // In stock gives an empty status here, while onBindItem passes null for the same case.
         val shelfStatus: String = if (product.stockAvailable()) {
             ""
         }else{
-            holder.itemView.context.getString(product.getUnavailableReason())
+            holder.itemView.context.getString(product.getShelfStatusText())
         }
 
         holder.bindComboWithImage(
                 imageUrl = product.defaultImage,
-                limitLabelRes = 0,
-                available = product.stockAvailable(),
-                title = product.name.orEmpty(),
-                subtitle = product.defaultAttr,
-                price = PriceFormatter.priceYuanInteger(product.price?.takeIf { it >= 0 }.orZero()).orEmpty(),
-                shelfStatus = shelfStatus,
-                shoppingCartNumber = productInCartNumbers[product.id] ?: 0)
+                placeholderImage = 0,
+                unavailable = product.stockAvailable(),
+                productName = product.name.orEmpty(),
+                customization = product.defaultAttr,
+                price = PriceFormatter.formatYuanInteger(product.price?.takeIf { it >= 0 }.orZero()).orEmpty(),
+                unavailableNowText = shelfStatus,
+                notificationNumber = productInCartNumbers[product.id] ?: 0)
     }
 
 
-    override fun onBindItem(holder: ProductCardHolder2, groupIndex: Int, childIndex: Int, itemIndex: Int) {
+    override fun bindItemHolder(holder: ProductCardHolder2, groupIndex: Int, childIndex: Int, itemIndex: Int) {
         val product = data?.get(groupIndex)?.subCategories?.get(childIndex)?.products?.get(itemIndex) ?: return
 
         var shelfStatus: String? = null
 
         if (!product.stockAvailable()) {
-            shelfStatus = holder.itemView.context.getString(product.getUnavailableReason())
+            shelfStatus = holder.itemView.context.getString(product.getShelfStatusText())
         }
 
-        holder.bindProduct(imageUrl = product.defaultImage.orEmpty(),
-                name = product.name.orEmpty(),
-                price = PriceFormatter.priceYuanInteger(product.price?.takeIf { it >= 0 }.orZero()).orEmpty(),
-                subtitle = product.defaultAttr,
-                tagName = product.isNew(),
-                shelfStatus = shelfStatus,
-                shoppingCartNumber = productInCartNumbers[product.id] ?: 0)
+        holder.bindProduct(productImageUrl = product.defaultImage.orEmpty(),
+                title = product.name.orEmpty(),
+                price = PriceFormatter.formatYuanInteger(product.price?.takeIf { it >= 0 }.orZero()).orEmpty(),
+                description = product.defaultAttr,
+                isNew = product.isNew(),
+                unavailableText = shelfStatus,
+                count = productInCartNumbers[product.id] ?: 0)
     }
 
     override fun onBindItemMeta(holder: ComboListHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
@@ -172,33 +172,33 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
         holder.bindCombo(combo)
     }
 
-    override fun onBindLoadingStatus(holder: TitledHolder, groupIndex: Int, childIndex: Int) {
+    override fun bindLoadingHolder(holder: TitledHolder, groupIndex: Int, childIndex: Int) {
         val subCategory = data?.get(groupIndex)?.subCategories?.get(childIndex) ?: return
         holder.bindTitle(subCategory.name.orEmpty(), subCategory.products?.size.orZero())
         // Shown only when showInList is exactly 1. A null value hides the row.
         holder.setVisibilityState(if (subCategory.showInList?.let { it == 1 } == true) View.VISIBLE else View.GONE)
     }
 
-    override fun onBindCombo(holder: ComboHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
+    override fun bindComboHolder(holder: ComboHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
         val product = data?.get(groupIndex)?.subCategories?.get(childIndex)?.products?.get(itemIndex) ?: return
         holder.bindCombo(title = product.name.orEmpty(),
-                summary = product.discountHint,
-                imageUrl = product.defaultImage910.orEmpty(),
-                shoppingCartNumber = productInCartNumbers[product.id] ?: 0,
-                nameTintColor = product.nameColor.parseColorOrNull(),
-                summaryTextColor = product.discountHintColor.parseColorOrNull(),
-                titleVisible = product.isDisplayTitle)
+                subtitle = product.discountHint,
+                backgroundImageUrl = product.defaultImage910.orEmpty(),
+                count = productInCartNumbers[product.id] ?: 0,
+                titleColor = product.nameColor.parseColorOrNull(),
+                subtitleColor = product.discountHintColor.parseColorOrNull(),
+                isAvailable = product.isDisplayTitle)
     }
 
 
-    override fun onBindComboWithoutImage(holder: ComboWithoutImageHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
+    override fun bindComboWithoutImageHolder(holder: ComboWithoutImageHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
         val product = data?.get(groupIndex)?.subCategories?.get(childIndex)?.products?.get(itemIndex) ?: return
         holder.bindComboWithoutImage(title = product.name.orEmpty(),
-                summary = product.discountHint,
-                shoppingCartNumber = productInCartNumbers[product.id] ?: 0,
-                nameTintColor = product.nameColor.parseColorOrNull(),
-                discountColor = product.discountHintColor.parseColorOrNull(),
-                boxTintColor = product.backgroundColor.parseColorOrNull()
+                subtitle = product.discountHint,
+                count = productInCartNumbers[product.id] ?: 0,
+                titleColor = product.nameColor.parseColorOrNull(),
+                subtitleColor = product.discountHintColor.parseColorOrNull(),
+                backgroundColor = product.backgroundColor.parseColorOrNull()
         )
     }
 
@@ -207,19 +207,19 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
 
         holder.bindFixedPriceCombo(imageUrl = product.defaultImage910.orEmpty(),
                 title = product.name.orEmpty(),
-                summary = product.discountHint,
-                titleColor = product.discountHintColor.parseColorOrNull(),
-                currentPrice = PriceFormatter.priceYuanInteger(product.price?.takeIf { it >= 0 }.orZero()).orEmpty(),
+                subtitle = product.discountHint,
+                subtitleColor = product.discountHintColor.parseColorOrNull(),
+                price = PriceFormatter.formatYuanInteger(product.price?.takeIf { it >= 0 }.orZero()).orEmpty(),
                 originalPrice = if (product.originalPrice.orZero() > product.price.orZero()) {
-                    product.originalPrice?.takeIf { it > 0 }?.let { PriceFormatter.priceYuanInteger(it) }
+                    product.originalPrice?.takeIf { it > 0 }?.let { PriceFormatter.formatYuanInteger(it) }
                 } else {
                     null
                 },
-                shoppingCartNumber = productInCartNumbers[product.id] ?: 0,
-                limitLabel = product.limitLabel)
+                count = productInCartNumbers[product.id] ?: 0,
+                limitText = product.limitLabel)
     }
 
-    override fun onBindStandard(holder: StandardHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
+    override fun bindProductCardHolder(holder: ProductCardHolder, groupIndex: Int, childIndex: Int, itemIndex: Int) {
     }
 
     fun setProductInCartNumbers(productInCartNumbers: Map<String, Int>) {

@@ -25,7 +25,7 @@ class DeliveryGroupOrderMenuActivity : Hilt_DeliveryGroupOrderMenuActivity(),
 
     lateinit var promotionBinder: PromotionsBinder
 
-    private val viewModel by viewModels<DeliveryGroupOrderMenuViewModel>()
+    val viewModel by viewModels<DeliveryGroupOrderMenuViewModel>()
 
     private lateinit var binding: DeliveryGroupOrderMenuBinding
 

@@ -52,7 +52,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 
     private val exposedProductIds: MutableList<String> = mutableListOf()
 
-    private val commonProperties = mapOf(
+    override val commonProperties: Map<String, Any?> = mapOf(
             "screen_name" to "MOD_PIECE_ORDER_MENU",
             "BUSINESS" to "MOD"
     )
@@ -61,14 +61,14 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
      * A category index outside the data is tracked with an empty name.
      */
     private val categoryClickListener: (NavigatorTitleHolder, Int, Int) -> Unit = { _, vp, _ ->
-        trackSectionClick(vp, (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(vp)?.name ?: "")
+        trackSectionClick(vp, (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(vp)?.name ?: "")
     }
 
     /**
      * The reported position is the subcategory index, not the category index.
      */
     private val subCategoryClickListener: (SubtitleNavigatorHolder, Int, Int) -> Unit = { _, vp, vi ->
-        val category = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(vp)
+        val category = (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(vp)
         val subCategory = category?.subCategories?.getOrNull(vi)
         trackSectionClick(
                 vi,
@@ -77,36 +77,36 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
     }
 
     private val productClickListener: (BaseProductHolder, Int, Int, Int) -> Unit = { holder, mp, sp, pp ->
-        val category = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(mp)
+        val category = (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(mp)
         val subCategory = category?.subCategories?.getOrNull(sp)
         val product = subCategory?.products?.getOrNull(pp)
-        val productAbsolutePosition = menuHelper.getProductAbsolutePosition(mp, sp, pp)
+        val productAbsolutePosition = menuHelper.getFlatPosition(mp, sp, pp)
         val store = DeliveryCartManager.store
         if (product != null) {
             // Taps on the product body are tracked with button_type picture. The subcategory name
             // is sent only when that subcategory is shown in the menu.
             trackProductClick(product, productAbsolutePosition, "picture", category?.name
                     ?: "", if (subCategory?.showInMenu() == true) subCategory.name ?: "" else "")
-            if (product.isComboProduct()) {
+            if (product.isCombo()) {
                 if (store != null) {
                     // Add-to-cart is tracked only when a store is selected, but the combo is still
                     // opened without one.
-                    ModAnalytics.trackAddToCartClick(store.id.orEmpty(), store.name.orEmpty(), product.id.orEmpty(), product.name.orEmpty(), subCategory?.name.orEmpty(), product.sku.orEmpty(), product.comboMenuInfo?.comboId)
+                    ModAnalytics.trackGroupbuyMenuAddClick(store.id.orEmpty(), store.name.orEmpty(), product.id.orEmpty(), product.name.orEmpty(), subCategory?.name.orEmpty(), product.sku.orEmpty(), product.comboMenuInfo?.comboId)
                 }
                 (activity as? DeliveryGroupOrderMenuActivity)?.also { act ->
-                    setSourceScreen("MOD_PIECE_ORDER_MENU")
+                    setPreScreenProperty("MOD_PIECE_ORDER_MENU")
                     // Fixed-price combos open the fixed-price customization screen. Every other
                     // combo goes through the combo menu screen.
-                    if (product.isFixedPriceComboProduct()) {
+                    if (product.isFixedPriceCombo()) {
                         act.viewModel.fetchFixedPriceCombo(
                                 product.comboMenuInfo?.comboId.orEmpty(), product.name.orEmpty(),
                                 store?.id.orEmpty()
                         ) { comboData ->
-                            DeliveryFixedPriceComboCustomizationActivity.launch(
+                            DeliveryFixedPriceComboCustomizationActivity.startForResult(
                                     act, comboData,
-                                    isGroupOrder = true,
-                                    categoryName = category?.name.orEmpty(),
-                                    productPosition = productAbsolutePosition
+                                    isFromGroupOrder = true,
+                                    fromFirstCategory = category?.name.orEmpty(),
+                                    position = productAbsolutePosition
                             )
                         }
                     } else {
@@ -115,9 +115,9 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
                             val intent = DeliveryGroupComboActivity.createIntent(
                                     act, comboData, store, DeliveryCartManager.remark,
                                     buryPointData = BuryPointData(
-                                            position = productAbsolutePosition,
-                                            subCategoryName = subCategory?.name.orEmpty(),
-                                            categoryName = category?.name.orEmpty()
+                                            fromPosition = productAbsolutePosition,
+                                            fromCategory = subCategory?.name.orEmpty(),
+                                            fromFirstCategory = category?.name.orEmpty()
                                     )
                             )
                             act.startActivity(intent)
@@ -130,7 +130,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
                 activity.takeIf { activity is DeliveryGroupOrderMenuActivity }?.also {
                     DeliveryGroupOrderProductCustomizationActivity.launchFromFragment(
                             this@DeliveryGroupOrderMenuFragment, product.id.orEmpty(), DeliveryCartManager.remark,
-                            config = CustomizationConfig(position = 0)
+                            config = CustomizationConfig(fromPosition = 0)
                     )
                 }
             }
@@ -138,16 +138,16 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
     }
 
 	private val productPictureClickListener: (BaseProductHolder, Int, Int, Int) -> Unit = { holder, mp, sp, pp ->
-		val category = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(mp)
+		val category = (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(mp)
 		val subCategory = category?.subCategories?.getOrNull(sp)
 		val product = subCategory?.products?.getOrNull(pp)
-		val globalPosition = menuHelper.getProductAbsolutePosition(mp, sp, pp)
+		val globalPosition = menuHelper.getFlatPosition(mp, sp, pp)
 		if (product != null) {
 			// The header action is tracked as plus and tries to add to the cart directly instead
 			// of opening details.
 			trackProductClick(product, globalPosition, "plus", category?.name
 					?: "", if (subCategory?.showInMenu() == true) subCategory.name ?: "" else "")
-			if (product.isComboProduct()) {
+			if (product.isCombo()) {
 				addComboToCart(product, category?.name.orEmpty(), subCategory?.name.orEmpty(), globalPosition)
 			} else if (product.isPresetMeal.toBooleanOrFalse()) {
 				// A preset meal is added only when available. Otherwise the out-of-shelf click is
@@ -155,13 +155,13 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 				if (product.available()) {
 					addProductToCart(product, globalPosition, category?.name.orEmpty(), subCategory?.name.orEmpty())
 				} else {
-					ModAnalytics.trackOutOfShelfClick(product.isCombo == 1, product.analytics(), "MOD_PIECE_ORDER_MENU")
+					ModAnalytics.trackOutOfShelfView(product.isCombo == 1, product.analytics(), "MOD_PIECE_ORDER_MENU")
 					activity?.let { CartAlertDialogs.showOutOfShelfError(it) }
 				}
 			} else {
 				val store = DeliveryCartManager.store
 				if (store != null) {
-					ModAnalytics.trackAddToCartClick(store.id.orEmpty(), store.name.orEmpty(), product.id.orEmpty(), product.name.orEmpty(), subCategory?.name.orEmpty(), product.sku.orEmpty(), null)
+					ModAnalytics.trackGroupbuyMenuAddClick(store.id.orEmpty(), store.name.orEmpty(), product.id.orEmpty(), product.name.orEmpty(), subCategory?.name.orEmpty(), product.sku.orEmpty(), null)
 				}
 				addProductToCart(product, mp, category?.name.orEmpty(), subCategory?.name.orEmpty())
 			}
@@ -171,7 +171,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 	// Only resolves the bound product; no action is taken.
 	private val productAddClickListener: (BaseProductHolder, Int, Int, Int) -> Unit = { _, mp, sp, pp ->
 		if (activity != null) {
-			val product = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(mp)
+			val product = (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(mp)
 					?.subCategories?.getOrNull(sp)
 					?.products?.getOrNull(pp)
 		}
@@ -182,7 +182,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 	 * promotion, with an empty content id.
 	 */
 	private val bannerClickListener: (Int) -> Unit = { position ->
-        val promotion = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.get(position)?.promotion
+        val promotion = (menuHelper.data as List<DeliveryMenuCategory>?)?.get(position)?.promotion
 
         trackEvent("OPERATIONAL_PLACEMENT_ACTION", mapOf(
                 "ELEMENT_TYPE" to "任务中心菜单Banner",
@@ -200,11 +200,11 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 
 
 	private val srKitListener = object : MenuActionHandler {
-		override fun onSrKitClick(mp: Int, parentIndex: Int) {
+		override fun onSrKitCardClick(mp: Int, parentIndex: Int) {
 
 			val activityNullable = activity
 			val activity = activityNullable as? DeliveryGroupOrderMenuActivity
-			val srKit = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(mp)
+			val srKit = (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(mp)
 							?.subCategories?.getOrNull(parentIndex)?.srKit
 
 			// A blank or missing SKU skips the detail fetch, so the tap does nothing.
@@ -212,29 +212,29 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 
 			sku?.let {
 				activity?.viewModel?.fetchMenuSRKitDetail(it) { srKitDetail ->
-					this@DeliveryGroupOrderMenuFragment.setSourceScreen("MOD_PIECE_ORDER_MENU")
+					this@DeliveryGroupOrderMenuFragment.setPreScreenProperty("MOD_PIECE_ORDER_MENU")
 					MenuSRKitActivity.start(requireContext(), srKitDetail, srKit)
 				}
 			}
 		}
 
-		override fun onFixedPriceComboClick(mp: Int, parentIndex: Int, childIndex: Int) {
-			val srKit = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(mp)
+		override fun onProductClick(mp: Int, parentIndex: Int, childIndex: Int) {
+			val srKit = (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(mp)
 							?.subCategories?.getOrNull(parentIndex)?.srKit
 			val combo = srKit?.fixPriceCombo?.getOrNull(childIndex)
 			val store = DeliveryCartManager.store
 			val act = activity as? DeliveryGroupOrderMenuActivity
 			if (act != null) {
-				this@DeliveryGroupOrderMenuFragment.setSourceScreen("MOD_PIECE_ORDER_MENU")
+				this@DeliveryGroupOrderMenuFragment.setPreScreenProperty("MOD_PIECE_ORDER_MENU")
 				act.viewModel.fetchFixedPriceCombo(
 								combo?.id.orEmpty(), combo?.name.orEmpty(),
 								store?.id.orEmpty(), srKit?.toSrKitOnMenuInfoRequest()
 				) { comboData ->
-					DeliveryFixedPriceComboCustomizationActivity.launch(
+					DeliveryFixedPriceComboCustomizationActivity.startForResult(
 							act, comboData,
-							isGroupOrder = true,
-							srKit = srKit,
-							discountPrice = combo?.discountPrice,
+							isFromGroupOrder = true,
+							menuSrKit = srKit,
+							amountAfterDiscountWithSrKit = combo?.discountPrice,
 							requestCode = 1000
 					)
 				}
@@ -242,21 +242,21 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 
 		}
 
-		override fun onComboClick(mp: Int, parentIndex: Int) {
-			val srKit = (menuHelper.getData() as List<DeliveryMenuCategory>?)?.getOrNull(mp)
+		override fun onSrKitComboClick(mp: Int, parentIndex: Int) {
+			val srKit = (menuHelper.data as List<DeliveryMenuCategory>?)?.getOrNull(mp)
 							?.subCategories?.getOrNull(parentIndex)?.srKit
 			val combo = srKit?.combo
 			val store = DeliveryCartManager.store
 			val act = activity as? DeliveryGroupOrderMenuActivity
 			if (act != null) {
-				this@DeliveryGroupOrderMenuFragment.setSourceScreen("MOD_PIECE_ORDER_MENU")
+				this@DeliveryGroupOrderMenuFragment.setPreScreenProperty("MOD_PIECE_ORDER_MENU")
 				// Unlike the other combo fetches, no combo name is passed here.
 				act.viewModel
 					.fetchComboMenu(
 							comboId = combo?.id.orEmpty(),
-							comboName = "",
+							name = "",
 							storeId = store?.id.orEmpty(),
-							menuSRKitRequest = srKit?.toSrKitOnMenuInfoRequest()) { comboData ->
+							srKitInfoRequest = srKit?.toSrKitOnMenuInfoRequest()) { comboData ->
 						val intent = DeliveryGroupComboActivity.createIntent(
 								act, comboData, store, DeliveryCartManager.remark,
 								buryPointData = null,
@@ -272,32 +272,31 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
         trackPromotionExposure(it)
     }
 
-    override fun getItemClickHandler(): ((NavigatorTitleHolder,Int,Int) -> Unit)?  = categoryClickListener
+    override val itemClickHandler: ((NavigatorTitleHolder,Int,Int) -> Unit)?  = categoryClickListener
 
-    override fun getSubItemClickHandler(): ((SubtitleNavigatorHolder, Int, Int) -> Unit)? = subCategoryClickListener
+    override val subItemClickHandler: ((SubtitleNavigatorHolder, Int, Int) -> Unit)? = subCategoryClickListener
 
     /**
      * Header taps go to the listener that reports button_type plus. Footer taps go to the one that
      * reports picture.
      */
-    override fun getSectionHeaderHandler(): ((BaseProductHolder, Int, Int, Int) -> Unit)? = productPictureClickListener
+    override val sectionHeaderHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = productPictureClickListener
 
-    override fun getSectionFooterHandler(): ((BaseProductHolder, Int, Int, Int) -> Unit)?  = productClickListener
-    override fun getStickyDecor(): MenuActionHandler = srKitListener
+    override val sectionFooterHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)?  = productClickListener
+    override val stickyDecor: MenuActionHandler = srKitListener
 
     /**
      * The bind handler only looks up the product and has no effect.
      */
-    override fun getSectionBindHandler(): ((BaseProductHolder, Int, Int, Int) -> Unit)? = productAddClickListener
+    override val sectionBindHandler: ((BaseProductHolder, Int, Int, Int) -> Unit)? = productAddClickListener
 
-    override fun getPageSelectHandler(): ((Int) -> Unit)? = bannerClickListener
+    override val pageSelectHandler: ((Int) -> Unit)? = bannerClickListener
 
     /**
      * Page changes report the banner exposure of the newly shown category.
      */
-    override fun getPageChangeHandler(): ((Int) -> Unit)? = sectionClickListener
+    override val pageChangeHandler: ((Int) -> Unit)? = sectionClickListener
 
-    override fun getCommonProperties(): Map<String, Any> = commonProperties
 
     fun trackMenuView(isFailed: Boolean) {
         trackEvent(
@@ -329,7 +328,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
     /**
      * Null when the host is not the group order activity or the categories have no value yet.
      */
-    private fun viewModelCategories(): List<DeliveryMenuCategory>? = (activity as? DeliveryGroupOrderMenuActivity)?.viewModel?.menuCategoriesLiveData?.value
+    private fun viewModelCategories(): List<DeliveryMenuCategory>? = (activity as? DeliveryGroupOrderMenuActivity)?.viewModel?.menuCategories?.value
 
     /**
      * sequence is one-based, so absolute position 0 is sent as 1. Combos fill combo_id and
@@ -338,15 +337,15 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
      */
     fun trackProductClick(product: DeliveryMenuProduct, position: Int, buttonType: String, menuLevel1: String, menuLevel2: String) {
         trackEvent("Prod_Click", mapOf(
-                "display_type" to MediaTypeLabels.getMediaTypeLabel(if (product.isComboProduct()) product.defaultImage910 else product.defaultImage),
+                "display_type" to MediaTypeLabels.getMediaTypeLabel(if (product.isCombo()) product.defaultImage910 else product.defaultImage),
                 "button_type" to buttonType,
                 "sequence" to (position + 1),
                 "menu_level1" to menuLevel1,
                 "menu_level2" to menuLevel2,
-                "prod_id" to if (product.isComboProduct()) "" else product.id.orEmpty(),
-                "prod_name" to if (product.isComboProduct()) "" else product.name.orEmpty(),
-                "combo_id" to if (!product.isComboProduct()) "" else product.id.orEmpty(),
-                "combo_name" to if (!product.isComboProduct()) "" else product.name.orEmpty(),
+                "prod_id" to if (product.isCombo()) "" else product.id.orEmpty(),
+                "prod_name" to if (product.isCombo()) "" else product.name.orEmpty(),
+                "combo_id" to if (!product.isCombo()) "" else product.id.orEmpty(),
+                "combo_name" to if (!product.isCombo()) "" else product.name.orEmpty(),
                 "store_id" to DeliveryCartManager.store?.id.orEmpty(),
                 "store_name" to DeliveryCartManager.store?.name.orEmpty()
         ))
@@ -361,7 +360,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
     }
 
     fun setCategories(data: List<DeliveryMenuCategory>) {
-        menuHelper.setData(data)
+        menuHelper.data = data
     }
 
     override fun onDestroyView() {
@@ -400,7 +399,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 
     fun observeMenuView() {
         (activity as? DeliveryGroupOrderMenuActivity)?.also { activity ->
-            activity.viewModel.menuEmptyLiveData.observe(viewLifecycleOwner, Observer {
+            activity.viewModel.menuEmpty.observe(viewLifecycleOwner, Observer {
                 it?.apply {
                     // Runs only for non-null values. true is treated as a failed load in the page
                     // status.
@@ -411,7 +410,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
     }
 
     fun addComboToCart(product: DeliveryMenuProduct, firstCategoryName: String, subCategoryName: String, fromPosition: Int) {
-        if (product.isFixedPriceComboProduct()) {
+        if (product.isFixedPriceCombo()) {
             trackEvent("MOD_single_combo_addcart_click",
                     mapOf(
                             "single_combo_id" to product.id.orEmpty(),
@@ -425,7 +424,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
             }
         } else {
             (activity as? DeliveryGroupOrderMenuActivity)?.also { act ->
-                setSourceScreen("MOD_PIECE_ORDER_MENU")
+                setPreScreenProperty("MOD_PIECE_ORDER_MENU")
                 act.viewModel.fetchComboMenu(
                         product.comboMenuInfo?.comboId.orEmpty(), product.name.orEmpty(),
                         DeliveryCartManager.store?.id.orEmpty()
@@ -433,9 +432,9 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
                     val intent = DeliveryGroupComboActivity.createIntent(
                             act, comboData, DeliveryCartManager.store, DeliveryCartManager.remark,
                             buryPointData = BuryPointData(
-                                    position = fromPosition,
-                                    subCategoryName = subCategoryName,
-                                    categoryName = firstCategoryName
+                                    fromPosition = fromPosition,
+                                    fromCategory = subCategoryName,
+                                    fromFirstCategory = firstCategoryName
                             )
                     )
                     act.startActivity(intent)
@@ -450,17 +449,17 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
                 if (deliveryProduct.outOfShelf()) {
                     CartAlertDialogs.showOutOfShelfError(act)
                 } else if (deliveryProduct.outOfStock()) {
-                    CartAlertDialogs.showOutOfStockError(act)
+                    CartAlertDialogs.showCode1005Error(act)
                 } else if (deliveryProduct.customizable()) {
                     DeliveryGroupOrderProductCustomizationActivity.launchFromFragment(
                             this, deliveryProduct.id.orEmpty(), DeliveryCartManager.remark,
-                            config = CustomizationConfig(position = 0)
+                            config = CustomizationConfig(fromPosition = 0)
                     )
                 } else {
                     // Only a product that is on shelf, in stock and not customizable is added
                     // directly. Off-shelf is checked before out-of-stock, so an item that is both
                     // shows the off-shelf error.
-                    act.viewModel.addProductToCart(deliveryProduct, pos, firstCategoryName, subCategoryName)
+                    act.viewModel.addToGroupCart(deliveryProduct, pos, firstCategoryName, subCategoryName)
                 }
             }, null)
         }
@@ -475,7 +474,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
             val first = (view.layoutManager as? LinearLayoutManager)?.findFirstCompletelyVisibleItemPosition().intOrZero()
             val last = (view.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition().intOrZero()
             (first..last).forEach {
-                menuHelper.subscribeTo(it) { position, menuIndex, productIndex ->
+                menuHelper.getContentPositions(it) { position, menuIndex, productIndex ->
                     if (menuIndex < 0 && productIndex < 0) {
                         trackPromotionExposure(position)
                     }
@@ -486,7 +485,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
     }
 
     fun trackProductExposure(menuIndex: Int, subIndex: Int, productIndex: Int) {
-        val category = (activity as? DeliveryGroupOrderMenuActivity)?.viewModel?.menuCategoriesLiveData?.value?.getOrNull(menuIndex)
+        val category = (activity as? DeliveryGroupOrderMenuActivity)?.viewModel?.menuCategories?.value?.getOrNull(menuIndex)
         val item = category?.subCategories?.getOrNull(subIndex)
         val product = item?.products?.getOrNull(productIndex)
         // Products without an id are never tracked. Deduplication is by id, so a product listed
@@ -495,12 +494,12 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
             exposedProductIds.add(product.id)
             // The id is recorded before this check, so non-combo products are deduplicated but
             // never send PROD_EXPO. Only combos report exposure.
-            if (!product.isComboProduct()) return
+            if (!product.isCombo()) return
             // One-based: the product at index 0 in the global ordering is reported as sequence 2
             // only if getProductPosition returns 1, since the value is getProductPosition plus 1.
-            val globalPosition = menuHelper.getProductPosition(menuIndex, subIndex, productIndex) + 1
+            val globalPosition = menuHelper.getFlatSpan(menuIndex, subIndex, productIndex) + 1
             trackEvent("PROD_EXPO", mapOf(
-                    "display_type" to MediaTypeLabels.getMediaTypeLabel(if (product.isComboProduct()) product.defaultImage910 else product.defaultImage),
+                    "display_type" to MediaTypeLabels.getMediaTypeLabel(if (product.isCombo()) product.defaultImage910 else product.defaultImage),
                     "sequence" to globalPosition,
                     "STORE_ID" to ModStoreManagement.selectedStore.value?.id.orEmpty(),
                     "STORE_NAME" to ModStoreManagement.selectedStore.value?.name.orEmpty(),
@@ -508,8 +507,8 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
                     "PROD_NAME" to product.name.orEmpty(),
                     "MENU_LEVEL1" to category?.name.orEmpty(),
                     "MENU_LEVEL2" to if (item?.showInMenu() == true) item.name.orEmpty() else "",
-                    "IS_COMBO" to product.isComboProduct(),
-                    "PROD_TAG" to (if (product.isMemberLevelCombo) "指定等级会员专享combo" else "普通combo")
+                    "IS_COMBO" to product.isCombo(),
+                    "PROD_TAG" to (if (product.isMemberLevelCombo()) "指定等级会员专享combo" else "普通combo")
             ))
 
         }
@@ -517,7 +516,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 
     fun trackPromotionExposure(position: Int) {
         // track promotion
-        val category = (activity as? DeliveryGroupOrderMenuActivity)?.viewModel?.menuCategoriesLiveData?.value?.getOrNull(position)
+        val category = (activity as? DeliveryGroupOrderMenuActivity)?.viewModel?.menuCategories?.value?.getOrNull(position)
         val promotion = category?.promotion
         // Banners are deduplicated by promotion id for the life of the fragment.
         if (promotion != null && !exposedPromotionIds.contains(promotion.id)) {
