@@ -3,8 +3,9 @@
  * list answers the stores of delivery-stores.json whose delivery area (radiusKm around the store)
  * holds the address that the request's latitude/longitude name, nearest first, with the distance;
  * an address outside every area gets no store. A store's menu lists its categories with their
- * products and prices; a group meal of a store (its groupMeals, by activity id) lists its groups
- * with their products (a replicate group with the advised quantity of each and which are sold out).
+ * products and prices (and each category's one sub-category with the same products); a group meal
+ * of a store (its groupMeals, by activity id) lists its groups with their products (a replicate
+ * group with the advised quantity of each and which are sold out).
  */
 package standin.server
 
@@ -36,12 +37,18 @@ object DeliveryHandlers {
         val store = call.find("delivery-stores", "id", call.query("store_id")) ?: return call.fail(404, "Store not found")
         val products = store.list("products").associateBy { it.str("id") }
         val categories = store.list("categories").mapIndexed { index, category ->
+            val items = category.strings("products").orEmpty().mapNotNull { products[it] }.mapIndexed { i, it ->
+                jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price"),
+                    "sequence" to i + 1, "type" to 1, "status" to 1, "stock" to 99,
+                    "product_status" to jsonOf("out_of_shelf" to 0,
+                        "unavailable" to if (it.get("soldOut")?.asBoolean == true) 1 else 0))
+            }
+            // The menu lists a category's products also through its sub-categories (the group-order
+            // menu reads them there): one, named as the category, holding them.
             jsonOf("id" to category.str("id"), "name" to category.str("name"), "sequence" to index + 1,
-                "show_in_list" to 1,
-                "products" to category.strings("products").orEmpty().mapNotNull { products[it] }.mapIndexed { i, it ->
-                    jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price"),
-                        "sequence" to i + 1, "type" to 1, "status" to 1, "stock" to 99)
-                })
+                "show_in_list" to 1, "products" to items,
+                "sub_categories" to listOf(jsonOf("id" to category.str("id"), "name" to category.str("name"),
+                    "sequence" to 1, "show_in_list" to 1, "products" to items)))
         }
         return call.reply(jsonOf("categories" to categories))
     }

@@ -129,8 +129,8 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
                 // in the menu.
                 activity.takeIf { activity is DeliveryGroupOrderMenuActivity }?.also {
                     DeliveryGroupOrderProductCustomizationActivity.launchFromFragment(
-                            this@DeliveryGroupOrderMenuFragment, product.id.orEmpty(), DeliveryCartManager.remark,
-                            config = CustomizationConfig(fromPosition = 0)
+                            this@DeliveryGroupOrderMenuFragment, product.id.orEmpty(), DeliveryCartManager.getRemark(),
+                            customizationConfig = CustomizationConfig(fromPosition = 0)
                     )
                 }
             }
@@ -260,7 +260,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 						val intent = DeliveryGroupComboActivity.createIntent(
 								act, comboData, store, DeliveryCartManager.remark,
 								buryPointData = null,
-								srKit = srKit
+								menuSrkit = srKit
 						)
 						act.startActivityForResult(intent, 1000)
 					}
@@ -452,8 +452,8 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
                     CartAlertDialogs.showCode1005Error(act)
                 } else if (deliveryProduct.customizable()) {
                     DeliveryGroupOrderProductCustomizationActivity.launchFromFragment(
-                            this, deliveryProduct.id.orEmpty(), DeliveryCartManager.remark,
-                            config = CustomizationConfig(fromPosition = 0)
+                            this, deliveryProduct.id.orEmpty(), DeliveryCartManager.getRemark(),
+                            customizationConfig = CustomizationConfig(fromPosition = 0)
                     )
                 } else {
                     // Only a product that is on shelf, in stock and not customizable is added
