@@ -357,6 +357,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.customization.model.DeliveryProductCustomizationActivityInjector,
       // group-order product customization (s28-gcust), started by the group-order menu
       app.delivery.customization.model.DeliveryGroupOrderProductCustomizationActivityInjector,
+      app.delivery.customization.model.DeliveryGroupOrderComboProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
@@ -1413,6 +1414,14 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.delivery.product.activity.DeliveryGroupOrderComboProductCustomizationActivity activity) {
+      app.delivery.customization.model.DeliveryGroupOrderComboProductCustomizationActivityMembersInjector.injectDependency(activity,
+          (groupOrderId, comboId, cart, config, handle) ->
+          new app.delivery.product.customization.GroupComboCustomizationViewModel(groupOrderId, comboId, cart, config,
+              getProductRepository(), modReserveSelector(), modCartRepository(), getModDataManager(), handle));
+    }
+
+    @Override
     public void inject(com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity activity) {
       activity.deliveryProductCustomizationVMFactory = (product, config, handle) -> new app.delivery.product.customization.ProductCustomizationViewModel(product, config,
           getProductRepository(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), getModDataManager(), handle);
@@ -1674,6 +1683,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.combo.callback.ComboCartInjector,
       app.delivery.combo.callback.ComboMenuInjector,
       app.delivery.combo.callback.OptionalComboMenuInjector,
+      // the confirm screen's optional-combo sheet (s28-gcombo)
+      app.delivery.combo.callback.OrderOptionalComboInjector,
       app.delivery.store.injector.MatchStoreListInjector,
       app.delivery.menu.fragment.ReservationDialogInjector,
       app.mop.cart.listener.PickupCartPromotionCardListener,
@@ -2455,6 +2466,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void inject(com.jaldara.cn.delivery.combo.fragment.DeliveryOrderOptionalComboFragment fragment) {
+      // no injected members
+    }
+
+    @Override
     public void injectMatchStoreListFragment(com.jaldara.cn.delivery.store.fragment.DeliveryMatchStoreListFragment fragment) {
       // no injected members
     }
@@ -2622,6 +2638,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel", com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel::new);
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel(orderReview(), modShoppingCartSync(), modOrderUseCase(), modReserveSelector(), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
+      // s28-gcombo: the confirm screen's optional-combo sheet
+      map.put("com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), modOrderUseCase()));
       map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       // group-order share bill (s27-dbill): the bill of a group order
