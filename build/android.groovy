@@ -114,6 +114,24 @@ def jetifyJar = { File jar ->
     jar.delete(); tmp.renameTo(jar)
 }
 
+// flexible-adapter 5.1.0, the only version served, is Java 21 bytecode: its class files get the Java 17
+// version mark so that the tests' JVM loads them (the code uses nothing newer)
+def retargetJar = { File jar ->
+    def zf = new java.util.zip.ZipFile(jar)
+    def tmp = new File(jar.parentFile, 'classes-retargeted.jar')
+    new java.util.zip.ZipOutputStream(new FileOutputStream(tmp)).withCloseable { zos ->
+        zf.entries().each { e ->
+            zos.putNextEntry(new java.util.zip.ZipEntry(e.name))
+            def bytes = e.directory ? new byte[0] : zf.getInputStream(e).bytes
+            if (e.name.endsWith('.class') && ((bytes[6] & 0xff) << 8 | (bytes[7] & 0xff)) > 61) { bytes[6] = 0; bytes[7] = 61 }
+            zos.write(bytes)
+            zos.closeEntry()
+        }
+    }
+    zf.close()
+    jar.delete(); tmp.renameTo(jar)
+}
+
 def aarPackages = [] as Set
 def aarAssets = []
 def aarRes = []
@@ -129,6 +147,7 @@ project.artifacts.each { a ->
         def res = new File(dir, 'res')
         if (res.isDirectory()) fixRes(res)
         if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin'] || a.groupId == 'com.afollestad.material-dialogs') jetifyJar(new File(dir, 'classes.jar'))
+        if (a.groupId == 'eu.davidea') retargetJar(new File(dir, 'classes.jar'))
         new File(dir, '.done').text = 'ok'
     }
     def classes = new File(dir, 'classes.jar')

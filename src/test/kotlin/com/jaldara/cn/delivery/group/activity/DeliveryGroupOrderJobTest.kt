@@ -42,7 +42,7 @@ import standin.server.StandInServer
  * pending order card opens a placed group order's bill (route /delivery_group_order_share_receipt), which
  * shows each member with the amount they pay. With the group order open, the group-order menu link
  * (`sbuxcn://delivery-group-order-menu-scroll`) opens the menu screen, whose price bar shows the group
- * order's cart price from the server.
+ * order's cart price from the server and whose list shows the store's products.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryGroupOrderJobTest {
@@ -118,6 +118,9 @@ class DeliveryGroupOrderJobTest {
         // The price bar shows the group order's cart from the server: 2 lattes and a croissant (99).
         val shown = waitFor { texts(menu.window.decorView).takeIf { "¥99" in it } }
         assertEquals(true, shown != null)
+        // The menu list shows the store's categories with their products.
+        val listed = waitFor { texts(menu.window.decorView).takeIf { "Caffe Latte" in it } }
+        assertEquals(true, listed != null)
     }
 
     @Test
