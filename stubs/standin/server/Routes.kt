@@ -171,6 +171,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/coupon/usageRule" to CouponHandlers::usageRule,
     // app core (issue 29): the member's reward-kit list
     "/app-bff-api/auth/srkits/list" to SRKitHandlers::list,
+    // issue 29 job 5: a reward kit on the menu, its detail by sku
+    "/app-bff-api/auth/appsrkit/starbucks/follow-order-srkit" to SRKitHandlers::menuKitDetail,
     // account (issue 28): the member's avatar, chosen from the list or uploaded
     "/app-bff-lgc/msc/public/avatars/candidates" to AvatarHandlers::candidates,
     "/app-bff-api/auth/user/avatar" to AvatarHandlers::userAvatar,

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own servers (not the real service): the member's reward-kit list. The kits are
  * the member's entries of srkits.json, newest bound first, paged by pageNum/pageSize; the request's group
- * names the parts asked for (srkits, amount, banner, remind).
+ * names the parts asked for (srkits, amount, banner, remind). The kits on sale (menu-srkits.json, by sku) show
+ * on a store's menu as a card (menuKit) and answer their detail: what the kit holds and where it is used.
  */
 package standin.server
 
@@ -21,4 +22,14 @@ object SRKitHandlers {
         if ("banner" in groups) data["banner"] = emptyList<Any>()
         return call.reply(data, 100, "")
     }
+
+    /** A kit's detail by its sku: its coupons, scenes, tags and terms. */
+    fun menuKitDetail(call: Call): Any {
+        val kit = call.find("menu-srkits", "sku", call.query("sku")) ?: return call.fail(404, "Reward kit not found")
+        return call.reply(kit.copy().apply { remove("price"); remove("description") }, 100, "")
+    }
+
+    /** The card of a kit on a store's menu (status 1: not bought yet), prices in fen. */
+    internal fun menuKit(kit: com.google.gson.JsonObject) = jsonOf("sku" to kit.str("sku"), "name" to kit.str("name"),
+        "description" to kit.str("description"), "price" to kit.int("price"), "status" to 1)
 }
