@@ -3,10 +3,10 @@
  * list answers the stores of delivery-stores.json whose delivery area (radiusKm around the store)
  * holds the address that the request's latitude/longitude name, nearest first, with the distance;
  * an address outside every area gets no store. A store's menu lists its categories with their
- * products and prices (and each category's one sub-category with the same products and the category's
- * reward kit); a group meal
- * of a store (its groupMeals, by activity id) lists its groups with their products (a replicate
- * group with the advised quantity of each and which are sold out).
+ * products and prices (and each category's one sub-category with the same products, and one with
+ * the category's reward kit); a group meal of a store (its groupMeals, by activity id) lists its
+ * groups with their products (a replicate group with the advised quantity of each and which are
+ * sold out).
  */
 package standin.server
 
@@ -45,14 +45,15 @@ object DeliveryHandlers {
                         "unavailable" to if (it.get("soldOut")?.asBoolean == true) 1 else 0))
             }
             // The menu lists a category's products also through its sub-categories (the group-order
-            // menu reads them there): one, named as the category, holding them, and the reward kit
-            // (menu-srkits.json) that the category sells, if any, as the sub-category's kit card.
+            // menu reads them there): one, named as the category, holding them; the reward kit that
+            // the category sells (menu-srkits.json), if any, is a second one, the kit's card.
             val kit = category.str("srKit")?.let { call.find("menu-srkits", "sku", it) }
             jsonOf("id" to category.str("id"), "name" to category.str("name"), "sequence" to index + 1,
                 "show_in_list" to 1, "products" to items,
-                "sub_categories" to listOf(jsonOf("id" to category.str("id"), "name" to category.str("name"),
-                    "sequence" to 1, "show_in_list" to 1, "products" to items,
-                    "srkit" to kit?.let { SRKitHandlers.menuKit(it) })))
+                "sub_categories" to listOfNotNull(jsonOf("id" to category.str("id"), "name" to category.str("name"),
+                    "sequence" to 1, "show_in_list" to 1, "products" to items),
+                    kit?.let { jsonOf("id" to category.str("id") + "-KIT", "name" to it.str("name"), "sequence" to 2,
+                        "show_in_list" to 1, "products" to emptyList<Any>(), "srkit" to SRKitHandlers.menuKit(it)) }))
         }
         return call.reply(jsonOf("categories" to categories))
     }

@@ -15,7 +15,7 @@ class CouponDetailAdapter(private val couponDetails: List<CouponDetail>,
     : RecyclerView.Adapter<CouponDetailAdapter.CouponViewHolder>() {
 
     inner class CouponViewHolder(val binding: CouponDetailBinding) :
-            RecyclerView.ViewHolder(binding.root) {
+            RecyclerView.ViewHolder(binding.getRoot()) {
         fun bindCoupon(couponDetail: CouponDetail?) {
             with(binding) {
                 // For a null entry, both the binding and the click listener are left as they were.
@@ -23,7 +23,7 @@ class CouponDetailAdapter(private val couponDetails: List<CouponDetail>,
                     setCoupon(it)
                     // The listener captures the bound coupon object, so the callback receives the
                     // item shown at bind time.
-                    root.setOnClickListener { _ -> clickCallBack(it) }
+                    getRoot().setOnClickListener { _ -> clickCallBack(it) }
 
                 }
             }

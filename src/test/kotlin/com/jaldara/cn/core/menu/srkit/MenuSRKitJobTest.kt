@@ -58,7 +58,7 @@ class MenuSRKitJobTest {
         val fragment = menu.supportFragmentManager.findFragmentByTag("DeliveryGroupOrderMenuFragment")
             as DeliveryGroupOrderMenuFragment
 
-        // The kit's card is the last row of the list (the store's "Reward Kits" category).
+        // The kit's card is the last row of the list (the Bakery category's reward-kit sub-category).
         val card = waitFor {
             val list = fragment.contentView ?: return@waitFor null
             list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
@@ -73,8 +73,9 @@ class MenuSRKitJobTest {
         val screen = Robolectric.buildActivity(MenuSRKitActivity::class.java, kit).setup().get()
         assertEquals("2000006627", screen.menuSRKitDetail?.sku)
         val shown = waitFor { texts(screen.window.decorView).takeIf { "Free upsize" in it } }.orEmpty()
-        assertEquals(emptyList<String>(), listOf("Pickup and delivery orders",
-            "4 Free upsize coupons, 1 Birthday drink coupon", "Free upsize", "Birthday drink", "Delivery")
+        // Where it is used, what it includes, its tag and its coupons with their counts.
+        assertEquals(emptyList<String>(), listOf("Star reward kit", "Pickup and delivery orders",
+            "4 Free upsize coupons, 1 Birthday drink coupon", "Valid 90 days", "Free upsize", "x4", "Birthday drink", "x1")
             .filterNot { it in shown })
     }
 
