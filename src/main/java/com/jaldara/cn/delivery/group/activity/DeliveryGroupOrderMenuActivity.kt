@@ -48,7 +48,11 @@ class DeliveryGroupOrderMenuActivity : Hilt_DeliveryGroupOrderMenuActivity(),
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragmentContainerView, menuFragment, "DeliveryGroupOrderMenuFragment").commit()
         }
-        viewModel.menuCategories.observe(this) { menuFragment.setCategories(it) }
+        viewModel.menuCategories.observe(this) {
+            menuFragment.setCategories(it)
+            // The link's category (createIntent); a name the menu lacks leaves the list at its top.
+            intent.getStringExtra("category")?.let { name -> menuFragment.scrollToCategoryByName(name) }
+        }
         // The price bar follows the group order's cart: the current one at once, then the server's.
         DeliveryCartManager.addCartListener(this)
         DeliveryCartManager.requestCart()
