@@ -8,16 +8,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.delivery.binding2.DeliveryGroupCartBinding
 import app.shoppingbag.viewmodel.PopupDialog
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.menu.category.section.MenuSectionHolder
 import app.delivery.session.DeliveryCartManager
 import com.amap.api.location.AMapLocation
 import com.client.router.core.deeplink.DeepLinkIntentBuilder
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.delivery.group.fragment.DeliveryGroupOrderMenuFragment
 import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
+import com.jaldara.cn.drarovan.R
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -42,7 +46,8 @@ import standin.server.StandInServer
  * pending order card opens a placed group order's bill (route /delivery_group_order_share_receipt), which
  * shows each member with the amount they pay. With the group order open, the group-order menu link
  * (`sbuxcn://delivery-group-order-menu-scroll`) opens the menu screen, whose price bar shows the group
- * order's cart price from the server and whose list shows the store's products.
+ * order's cart price from the server and whose list shows the store's products; the link's category
+ * (`categoryZH`/`categoryEN`) is scrolled to the top of the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryGroupOrderJobTest {
@@ -121,6 +126,26 @@ class DeliveryGroupOrderJobTest {
         // The menu list shows the store's categories with their products.
         val listed = waitFor { texts(menu.window.decorView).takeIf { "Caffe Latte" in it } }
         assertEquals(true, listed != null)
+    }
+
+    @Test
+    fun menuLinkScrollsToItsCategory() {
+        openGroupOrder()
+        waitFor { DeliveryCartManager.getRemark().takeIf { it.isNotEmpty() } }
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("sbuxcn://delivery-group-order-menu-scroll?categoryZH=Bakery&categoryEN=Bakery"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = Robolectric.buildActivity(DeliveryGroupOrderMenuActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        val list = (menu.supportFragmentManager.findFragmentByTag("DeliveryGroupOrderMenuFragment") as DeliveryGroupOrderMenuFragment).contentView!!
+        // The link's category, the stand-in menu's second, is the list's first visible row (its title
+        // view stands in the sticky header).
+        val title = waitFor {
+            (list.findViewHolderForAdapterPosition((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+                as? MenuSectionHolder)?.let { (it.promotionView.parent as View).findViewById<TextView>(R.id.tvTitle).text.toString() }
+                ?.takeIf { it.startsWith("Bakery") }
+        }
+        assertEquals("Bakery (1)", title)
     }
 
     @Test
