@@ -59,8 +59,8 @@ def fixRes = { File res ->
 }
 
 // Jetifier's work for the AARs built on the support library that the older screens use (dagger-android-support
-// 2.16, which they extend; rxbinding-support-v4; material-dialogs): in this androidx app their classes run on the
-// androidx classes of the same names, so those names are rewritten in their constant pools.
+// 2.16, which they extend; rxbinding-support-v4; material-dialogs and its materialprogressbar): in this androidx app
+// their classes run on the androidx classes of the same names, so those names are rewritten in their constant pools.
 def jetifyNames = [
     ['android/support/v7/app/', 'androidx/appcompat/app/'],
     ['android/support/v4/app/', 'androidx/fragment/app/'],
@@ -79,6 +79,9 @@ def jetifyNames = [
     ['android/support/v4/content/', 'androidx/core/content/'],
     ['android/support/v4/graphics/', 'androidx/core/graphics/'],
     ['android/support/v4/util/', 'androidx/collection/'],
+    // materialprogressbar 1.4.2 (material-dialogs' progress drawables)
+    ['android/support/v4/view/animation/', 'androidx/core/view/animation/'],
+    ['android/support/v7/widget/TintTypedArray', 'androidx/appcompat/widget/TintTypedArray'],
 ]
 def jetifyClass = { byte[] b ->
     def inp = new DataInputStream(new ByteArrayInputStream(b))
@@ -146,7 +149,7 @@ project.artifacts.each { a ->
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.isDirectory()) fixRes(res)
-        if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin'] || a.groupId == 'com.afollestad.material-dialogs') jetifyJar(new File(dir, 'classes.jar'))
+        if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin'] || a.groupId in ['com.afollestad.material-dialogs', 'me.zhanghai.android.materialprogressbar']) jetifyJar(new File(dir, 'classes.jar'))
         if (a.groupId == 'eu.davidea') retargetJar(new File(dir, 'classes.jar'))
         new File(dir, '.done').text = 'ok'
     }

@@ -10,18 +10,24 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.services.R
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import standin.server.StandInServer
 
@@ -29,7 +35,8 @@ import standin.server.StandInServer
  * Sharing to WeChat: a mini-program card link (through DeeplinkActivity to the platform's deep-link
  * handler) is shared by WXMiniProgramShareManager, which builds the card from the link's id, path,
  * title and subtitle; with WeChat on the device (its package, signed as the WeChat SDK checks), the
- * WeChat API sends WeChat that request for a chat session.
+ * WeChat API sends WeChat that request for a chat session; without it, the manager shows its
+ * not-installed dialog (material-dialogs) and sends nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeChatShareJobTest {
@@ -82,5 +89,30 @@ class WeChatShareJobTest {
         assertEquals("A gift", req.message.title)
         assertEquals("For you", req.message.description)
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+    }
+
+    @Test
+    fun miniProgramCardLinkWithoutWeChatShowsTheNotInstalledDialog() {
+        val app = MainApplication.instance
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("sbuxcn://wechat-mini-program-card?id=gh_card&path=pages/gift/index&title=A%20gift&subtitle=For%20you"))).setup()
+
+        var dialog: MaterialDialog? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (dialog == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            dialog = ShadowDialog.getLatestDialog() as? MaterialDialog
+            Thread.sleep(20)
+        }
+        assertNotNull("no not-installed dialog", dialog)
+        assertTrue(dialog!!.isShowing)
+        assertEquals(app.getString(R.string.wx_app_installed_content), dialog.contentView!!.text.toString())
+        assertEquals(app.getString(R.string.wx_app_installed_button), dialog.getActionButton(DialogAction.NEGATIVE).text.toString())
+        // cancelable(false): back does not close it
+        dialog.onBackPressed()
+        assertTrue(dialog.isShowing)
+        assertFalse("WeChat was sent something",
+            generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.packageName == "com.tencent.mm" || it.`package` == "com.tencent.mm" } ||
+                shadowOf(app).broadcastIntents.any { it.action?.startsWith("com.tencent.mm") == true })
     }
 }
