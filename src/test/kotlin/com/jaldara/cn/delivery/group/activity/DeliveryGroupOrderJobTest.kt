@@ -139,13 +139,13 @@ class DeliveryGroupOrderJobTest {
             shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
         val list = (menu.supportFragmentManager.findFragmentByTag("DeliveryGroupOrderMenuFragment") as DeliveryGroupOrderMenuFragment).contentView!!
         // The link's category, the stand-in menu's second, is the list's first visible row (its title
-        // view stands in the sticky header).
+        // view stands in the sticky header); its count sums its sub-categories: the croissant and the reward kit.
         val title = waitFor {
             (list.findViewHolderForAdapterPosition((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
                 as? MenuSectionHolder)?.let { (it.promotionView.parent as View).findViewById<TextView>(R.id.tvTitle).text.toString() }
                 ?.takeIf { it.startsWith("Bakery") }
         }
-        assertEquals("Bakery (1)", title)
+        assertEquals("Bakery (2)", title)
     }
 
     @Test
