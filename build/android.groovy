@@ -103,36 +103,29 @@ def jetifyClass = { byte[] b ->
     out.write(inp.readAllBytes())
     bos.toByteArray()
 }
-def jetifyJar = { File jar ->
+// rewrites each class file of a jar through the given transform
+def rewriteClasses = { File jar, Closure transform ->
     def zf = new java.util.zip.ZipFile(jar)
-    def tmp = new File(jar.parentFile, 'classes-jetified.jar')
+    def tmp = new File(jar.parentFile, 'classes-rewritten.jar')
     new java.util.zip.ZipOutputStream(new FileOutputStream(tmp)).withCloseable { zos ->
         zf.entries().each { e ->
             zos.putNextEntry(new java.util.zip.ZipEntry(e.name))
-            if (!e.directory) zos.write(e.name.endsWith('.class') ? jetifyClass(zf.getInputStream(e).bytes) : zf.getInputStream(e).bytes)
+            if (!e.directory) zos.write(e.name.endsWith('.class') ? transform(zf.getInputStream(e).bytes) : zf.getInputStream(e).bytes)
             zos.closeEntry()
         }
     }
     zf.close()
     jar.delete(); tmp.renameTo(jar)
 }
+def jetifyJar = { File jar -> rewriteClasses(jar, jetifyClass) }
 
 // flexible-adapter 5.1.0, the only version served, is Java 21 bytecode: its class files get the Java 17
 // version mark so that the tests' JVM loads them (the code uses nothing newer)
 def retargetJar = { File jar ->
-    def zf = new java.util.zip.ZipFile(jar)
-    def tmp = new File(jar.parentFile, 'classes-retargeted.jar')
-    new java.util.zip.ZipOutputStream(new FileOutputStream(tmp)).withCloseable { zos ->
-        zf.entries().each { e ->
-            zos.putNextEntry(new java.util.zip.ZipEntry(e.name))
-            def bytes = e.directory ? new byte[0] : zf.getInputStream(e).bytes
-            if (e.name.endsWith('.class') && ((bytes[6] & 0xff) << 8 | (bytes[7] & 0xff)) > 61) { bytes[6] = 0; bytes[7] = 61 }
-            zos.write(bytes)
-            zos.closeEntry()
-        }
+    rewriteClasses(jar) { byte[] bytes ->
+        if (((bytes[6] & 0xff) << 8 | (bytes[7] & 0xff)) > 61) { bytes[6] = 0; bytes[7] = 61 }
+        bytes
     }
-    zf.close()
-    jar.delete(); tmp.renameTo(jar)
 }
 
 def aarPackages = [] as Set
