@@ -5,7 +5,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.R
 import com.jaldara.cn.common.realm.StoreModel
-import com.jaldara.cn.core.manager.marker.clustering.ClusterItem
+import app.ecommerce.store.paging.cluster.core.ClusterItem
 
 class StoreMark(store: StoreModel) : ClusterItem {
     /**
