@@ -116,6 +116,7 @@ import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity
 import com.jaldara.cn.ui.stores.StoreDetailsActivity
 import com.jaldara.cn.ui.stores.StoreFilterActivity
+import com.jaldara.cn.ui.stores.StoresSearchActivity
 import com.jaldara.cn.ui.welcome.HomeActivity
 import com.jaldara.cn.ui.welcome.NewIntroductionActivity
 
@@ -759,6 +760,10 @@ interface NavigationProvider : ProgressOverlayProvider {
         val intent = Intent(activity, PickupStoreLocatorActivity::class.java)
         val options = ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out)
         ActivityCompat.startActivity(activity, intent, options.toBundle())
+    }
+
+    fun goToStoresSearch(activity: BaseActivity) {
+        activity.startActivity(Intent(activity, StoresSearchActivity::class.java))
     }
 
     /**

@@ -32,6 +32,8 @@ import android.view.WindowManager
 import android.widget.TextView
 
 import com.afollestad.materialdialogs.DialogAction
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
@@ -123,6 +125,12 @@ object UiUtil {
         .positiveText(R.string.delivery_order_cancel_button_cancel)
         .onNegative(PickupCancelOrderNegativeCallback)
         .onPositive(PickupCancelOrderPositiveCallback(onPositiveCb))
+  }
+
+  // Every tab keeps its label and none shifts when selected (the older store screen's bottom bar).
+  fun disableBottomNavShiftMode(view: BottomNavigationView) {
+    view.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
+    view.isItemHorizontalTranslationEnabled = false
   }
 
   fun dpToPx(dp: Int): Int {

@@ -1,9 +1,9 @@
 package com.jaldara.cn.ui.stores
 
 import android.annotation.SuppressLint
-import android.support.design.widget.BottomNavigationView
-import android.support.design.widget.FloatingActionButton
-import android.support.v4.app.ActivityCompat
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.core.app.ActivityCompat
 import android.view.MenuItem
 
 import com.amap.api.location.AMapLocation
@@ -52,7 +52,7 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
         initAppbar();
         initBinding();
         initStores();
-        sendGaScreenName(SCREEN_STORE_LOCATOR);
+        sendGaScreenName(GaProvider.SCREEN_STORE_LOCATOR);
         initNavigation();
     }
 
@@ -75,10 +75,10 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
     }
 
     private fun initStores() {
-        d("StoresDecorator::Location ${app.latestLocation}")
+        d("StoresDecorator::Location ${app.earth.latestLocation}")
         // The map is only set up with both a location fix and loaded stores; in every other case
         // this only shows the progress overlay.
-        if (app.latestLocation is AMapLocation) {
+        if (app.earth.latestLocation is AMapLocation) {
             var mStores = mActivity.vm.stores;
             if (mStores.isNotEmpty()) {
                 setUpClusterer(mActivity.vm.findAllStores());
@@ -111,7 +111,7 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
     // A null list adds no markers but the camera still moves. Each call builds a new
     // ClusterManager and replaces both map listeners.
     fun setUpClusterer(stores: List<StoreModel>?) {
-        MapUtil.animToLocation(mMapView, app.latestLocation);
+        MapUtil.animToLocation(mMapView.map, app.earth.latestLocation);
 
         mClusterManager = ClusterManager<StoreMark>(mActivity, mMapView.map);
         // The cluster manager receives camera changes so markers regroup on zoom and pan.
@@ -127,7 +127,7 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
             val offsetItem = StoreMark(it);
             mClusterManager.addItem(offsetItem);
         }
-        MapUtil.animToLocation(mMapView, app.latestLocation);
+        MapUtil.animToLocation(mMapView.map, app.earth.latestLocation);
     }
 
     /************************** Bottom Navigation **************************/
@@ -154,7 +154,7 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
         when (item.itemId) {
 
             R.id.action_home -> {
-                sendGaEvent(CATEGORY_GLOBAL_NAV, ACTION_MAIN_MENU, LABEL_TAB_TAP_HOME);
+                sendGaEvent(GaProvider.CATEGORY_GLOBAL_NAV, GaProvider.ACTION_MAIN_MENU, GaProvider.LABEL_TAB_TAP_HOME);
                 if (app.isSignedIn()) {
                     mActivity.executor.goToHome(mActivity)
                 }
@@ -169,9 +169,9 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
             }
 
             R.id.action_pay -> {
-                sendGaEvent(GaProvider.CATEGORY_GLOBAL_NAV, ACTION_MAIN_MENU, LABEL_TAB_TAP_GC);
+                sendGaEvent(GaProvider.CATEGORY_GLOBAL_NAV, GaProvider.ACTION_MAIN_MENU, GaProvider.LABEL_TAB_TAP_GC);
                 if (app.isSignedIn()) {
-                    if (app.hasGiftCards) {
+                    if (app.executor.hasGiftCards()) {
                         mActivity.executor.goToGiftCard(mActivity, GiftCardActivity.GOTO.CARDS)
                     }
                     else {
@@ -187,7 +187,7 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
 
 
             R.id.action_account -> {
-                sendGaEvent(CATEGORY_GLOBAL_NAV, ACTION_MAIN_MENU, LABEL_TAB_TAP_ACCOUNT);
+                sendGaEvent(GaProvider.CATEGORY_GLOBAL_NAV, GaProvider.ACTION_MAIN_MENU, GaProvider.LABEL_TAB_TAP_ACCOUNT);
                 mActivity.executor.goToAccount(mActivity);
 
                 return false;
@@ -207,16 +207,16 @@ class StoresDecorator(private val mActivity: StoresActivity) : BaseDecorator(),
     @SuppressLint("RxSubscribeOnError")
     private fun initBinding() {
         disposables.add(RxView.clicks(mFabSearch).map(VoidToUnit).subscribe{
-            sendGaEvent(CATEGORY_STORES, ACTION_STORE_LOCATION, LABEL_STORE_LOCATOR_CLICK_SEARCH);
+            sendGaEvent(GaProvider.CATEGORY_STORES, GaProvider.ACTION_STORE_LOCATION, GaProvider.LABEL_STORE_LOCATOR_CLICK_SEARCH);
             mActivity.executor.goToStoresSearch(mActivity);
         })
 
         disposables.add(RxView.clicks(mFabLocation).map(VoidToUnit).subscribe {
-            sendGaEvent(CATEGORY_STORES, ACTION_STORE_LOCATION, LABEL_STORE_LOCATOR_CLICK_LOCATION_SERVICE);
+            sendGaEvent(GaProvider.CATEGORY_STORES, GaProvider.ACTION_STORE_LOCATION, GaProvider.LABEL_STORE_LOCATOR_CLICK_LOCATION_SERVICE);
 
             // close all infowindow;
             mActivity.executor.closeAllInfoWindow()
-            MapUtil.animToLocation(mMapView, app.latestLocation);
+            MapUtil.animToLocation(mMapView.map, app.earth.latestLocation);
         })
     }
 

@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.stores
 
 import android.os.Bundle
-import android.support.design.widget.CoordinatorLayout
-import android.support.v4.content.ContextCompat
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -18,7 +18,8 @@ import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MyLocationStyle
 import com.jaldara.cn.R
-import com.jaldara.cn.common.model.StoreApiDetailsResponseBody
+import com.jaldara.cn.common.model.ResponseCommonData
+import com.jaldara.cn.common.model.StoreDetailsV2Data
 import com.jaldara.cn.core.base.BaseExecutor
 import com.jaldara.cn.core.composite.GaProvider
 import com.jaldara.cn.core.composite.NewCatalogHandler
@@ -128,8 +129,8 @@ class StoresExecutor(private val mActivity: StoresActivity) : BaseExecutor(),
 
                 override fun onCancel() { }
             })
-        } else if (marker.`object` is Cluster) {
-            val cluster = marker.`object` as Cluster
+        } else if (marker.`object` is Cluster<*>) {
+            val cluster = marker.`object` as Cluster<*>
             val bounds = cluster.bounds
             // Cluster bounds keep latitude in Y and longitude in X, while LatLng takes latitude
             // first; 60 is the padding in pixels around the fitted bounds.
@@ -149,7 +150,7 @@ class StoresExecutor(private val mActivity: StoresActivity) : BaseExecutor(),
                             storeMark.store.name))
             val current = storeMark.store
             if (current.id == "1206-624-0173") { // Roastery store, details come from CampaignUtil
-                val rt = CampaignUtil.getRoasteryStoreDetails(mActivity)
+                val rt = CampaignUtil.getRoasteryStoreDetailsV2(mActivity)
                 // When no details are available the tap does nothing, and no overlay is shown.
                 if (rt != null) {
                     goToStoreDetails(mActivity, rt)
@@ -160,15 +161,15 @@ class StoresExecutor(private val mActivity: StoresActivity) : BaseExecutor(),
                 mActivity.storeApiService.getDetails(current.id!!, if (app.isChinese()) "CN" else "US")
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : Consumer<Response<StoreApiDetailsResponseBody>> {
-                            override fun accept(res: Response<StoreApiDetailsResponseBody>) {
+                        .subscribe(object : Consumer<Response<ResponseCommonData<StoreDetailsV2Data>>> {
+                            override fun accept(res: Response<ResponseCommonData<StoreDetailsV2Data>>) {
                                 // The overlay is dismissed first on both the success and the error
                                 // path, so it never stays on screen after a reply.
                                 dismissProgressOverlay(mActivity)
                                 if (res.isSuccessful) {
                                     // Only the first entry of data is used; a null body or an
                                     // empty list throws here.
-                                    goToStoreDetails(mActivity, res.body()!!.data[0])
+                                    goToStoreDetails(mActivity, res.body()!!.data)
                                 } else {
                                     mActivity.decorator.showGeneralErrorOnSnackbar(mRoot)
                                 }
@@ -250,15 +251,15 @@ class StoresExecutor(private val mActivity: StoresActivity) : BaseExecutor(),
                     else -> {
                         // The first usable fix always triggers a nearby-store search; later fixes
                         // search again only once isReachSearchThreshold is met.
-                        if (app.latestLocation !is AMapLocation) {
-                            app.latestLocation = location
+                        if (app.earth.latestLocation !is AMapLocation) {
+                            app.earth.latestLocation = location
                             mActivity.decorator.setUpClusterer(mActivity.vm.findNearbyStoreByLocation(location))
                         } else {
                             // The cached location is replaced on every fix, even below the
                             // threshold, so each comparison is against the previous fix and not
                             // against the place of the last search.
-                            val previous = app.latestLocation!!
-                            app.latestLocation = location
+                            val previous = app.earth.latestLocation!!
+                            app.earth.latestLocation = location
                             if (StoresUtil.isReachSearchThreshold(previous, location)) {
                                 mActivity.decorator.setUpClusterer(mActivity.vm.findNearbyStoreByLocation(location))
                             }
