@@ -5,7 +5,7 @@ class SearchAdapterProvider(val decorator: StoreLocatorDecorator): () -> StoresL
         // Picking a search result closes the search before showing the route to that store.
         return StoresLocatorSearchResultAdapter(decorator.mActivity, decorator.mStores, {
             decorator.toggleSearch(false)
-            decorator.showRoute(it)
+            decorator.showRoute(it!!)
         })
     }
 }

@@ -1,20 +1,20 @@
 package com.jaldara.cn.ui.stores
 
 import android.annotation.SuppressLint
-import android.arch.lifecycle.Observer
+import androidx.lifecycle.Observer
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.design.widget.BottomNavigationView
-import android.support.design.widget.BottomSheetBehavior
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.FloatingActionButton
-import android.support.v4.app.ActivityCompat
-import android.support.v4.content.ContextCompat
-import android.support.v7.widget.AppCompatEditText
-import android.support.v7.widget.AppCompatImageView
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -45,7 +45,7 @@ import com.jaldara.cn.common.api.MsrApiService
 import com.jaldara.cn.common.extension.asLiveData
 import com.jaldara.cn.common.realm.StoreModel
 import com.jaldara.cn.core.DANGEROUS_PERMISSIONS_REQUEST_CODE
-import com.jaldara.cn.core.LOCATION_PERMISSIONS
+import com.jaldara.cn.core.MobileAppPermission.LOCATION_PERMISSIONS
 import com.jaldara.cn.core.base.LifeCyclePushDecorator
 import com.jaldara.cn.core.composite.JobProvider
 import com.jaldara.cn.core.composite.NavigationProvider
@@ -69,7 +69,7 @@ import io.realm.RealmList
  * main thread.
  */
 @SuppressLint("RxSubscribeOnError")
-class StoreLocatorDecorator(private val mActivity: StoreLocatorActivity) : LifeCyclePushDecorator(mActivity)
+class StoreLocatorDecorator(internal val mActivity: StoreLocatorActivity) : LifeCyclePushDecorator(mActivity)
     , ActivityCompat.OnRequestPermissionsResultCallback
     , BottomNavigationView.OnNavigationItemSelectedListener
     , AMap.OnMarkerClickListener
@@ -146,9 +146,7 @@ class StoreLocatorDecorator(private val mActivity: StoreLocatorActivity) : LifeC
     }
 
     // Holds mStores itself, not a copy, so in-place changes appear after notifyDataSetChanged.
-    private val mAdapterSearch: StoresLocatorSearchResultAdapter by lazy {
-        StoresLocatorSearchResultAdapter(mActivity, mStores)
-    }
+    private val mAdapterSearch: StoresLocatorSearchResultAdapter by lazy(SearchAdapterProvider(this))
     private val mConstraintSearch: ConstraintLayout by lazy {
         mActivity.findViewById<ConstraintLayout>(R.id.constraint_search)
     }
@@ -223,7 +221,7 @@ class StoreLocatorDecorator(private val mActivity: StoreLocatorActivity) : LifeC
         SoundUtil.playSound(0)
         val obj = marker.getObject()
         if (obj is StoreMark) {
-            mActivity.vm.setActiveStore(obj.store)
+            mActivity.vm.activeStore = obj.store
             val label = String.format("Store locator - Tap on %s", obj.store.name)
             sendGaEvent("Stores", "Store information", label)
             showRoute(obj.store.id)
@@ -562,7 +560,7 @@ class StoreLocatorDecorator(private val mActivity: StoreLocatorActivity) : LifeC
             val tagView = inflater.inflate(R.layout.item_store_locator_tag, mFilterContainer, false) as LinearLayout
             tagView.tag = filter
             StoreUtil.getName(filter) { name ->
-                tagView.findViewById<TextView>(R.id.tagName).text = name
+                tagView.findViewById<TextView>(R.id.tagName).setText(name)
             }
             StoreUtil.getIcon(filter) { icon ->
                 tagView.findViewById<AppCompatImageView>(R.id.icon).setImageResource(icon)

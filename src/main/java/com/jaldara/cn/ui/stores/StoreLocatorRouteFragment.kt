@@ -1,8 +1,8 @@
 package com.jaldara.cn.ui.stores
 
 import android.os.Bundle
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.FloatingActionButton
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -145,7 +145,7 @@ class StoreLocatorRouteFragment : BaseFragment(),
                                 result.startPos,
                                 result.targetPos,
                                 null,
-                                it.isOpen,
+                                it.isOpen(),
                                 it.id == "1020179"
                                 )
                         (mOverlay as DrivingRouteOverlay).setNodeIconVisibility(false)
@@ -178,7 +178,7 @@ class StoreLocatorRouteFragment : BaseFragment(),
                                 walkPath,
                                 result.startPos,
                                 result.targetPos,
-                                it.isOpen,
+                                it.isOpen(),
                                 it.id == "1020179"
                                 ).apply {
                                     setNodeIconVisibility(false)
