@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.group.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
@@ -54,8 +56,18 @@ class DeliveryGroupOrderJobTest {
 
     private val server = StandInServer().start()
 
+    /** The screens a test opens: closed after it, so that none polls the shared delivery cart during the next. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> build(type: Class<T>, intent: Intent?) = Robolectric.buildActivity(type, intent).also { opened += it }
+
     @After
     fun stopServer() {
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        // The app's delivery cart (its group order id too) is a process-wide singleton: the next test starts
+        // with none, as a new start of the app does, and waits for its own group order.
+        DeliveryCartManager.clear()
+        DeliveryCartManager.setRemark(null)
         DeepLinkManager.interceptors.clear()
         server.stop()
     }
@@ -77,7 +89,7 @@ class DeliveryGroupOrderJobTest {
         (ShadowDialog.getLatestDialog() as PopupDialog).binding.btnPositive.performClick()
         val confirm = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals(DeliveryGroupConfirmOrderActivity::class.java.name, confirm?.component?.className)
-        val confirmScreen = Robolectric.buildActivity(DeliveryGroupConfirmOrderActivity::class.java, confirm).setup().get()
+        val confirmScreen = build(DeliveryGroupConfirmOrderActivity::class.java, confirm).setup().get()
         // 99 of products, 2.5 of packaging and the store's 9 delivery fee.
         val total = waitFor { texts(confirmScreen.window.decorView).takeIf { "¥110.5" in it } }
         assertEquals(true, total != null)
@@ -94,17 +106,17 @@ class DeliveryGroupOrderJobTest {
             latitude = 31.2318
             longitude = 121.4748
         })
-        Robolectric.buildActivity(DeeplinkActivity::class.java,
+        build(DeeplinkActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://delivery-group-order"))).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(DeliveryActivity::class.java.name, started.component?.className)
 
-        val delivery = Robolectric.buildActivity(DeliveryActivity::class.java, started).setup().get()
+        val delivery = build(DeliveryActivity::class.java, started).setup().get()
         val cart = waitFor { shadowOf(delivery).nextStartedActivity }
         assertEquals(DeliveryGroupOrderCartActivity::class.java.name, cart?.component?.className)
 
-        val screen = Robolectric.buildActivity(DeliveryGroupOrderCartActivity::class.java, cart).setup().get()
+        val screen = build(DeliveryGroupOrderCartActivity::class.java, cart).setup().get()
         return screen
     }
 
@@ -113,13 +125,13 @@ class DeliveryGroupOrderJobTest {
         openGroupOrder()
         waitFor { DeliveryCartManager.getRemark().takeIf { it.isNotEmpty() } }
         friendAdds(DeliveryCartManager.getRemark(), """[{"id":"DP-LATTE","qty":2},{"id":"DP-CROISSANT","qty":1}]""")
-        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+        build(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("sbuxcn://delivery-group-order-menu-scroll?categoryZH=Coffee&categoryEN=Coffee"))).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(MainApplication.instance).nextStartedActivity
         assertEquals(DeliveryGroupOrderMenuActivity::class.java.name, started?.component?.className)
 
-        val menu = Robolectric.buildActivity(DeliveryGroupOrderMenuActivity::class.java, started).setup().get()
+        val menu = build(DeliveryGroupOrderMenuActivity::class.java, started).setup().get()
         // The price bar shows the group order's cart from the server: 2 lattes and a croissant (99).
         val shown = waitFor { texts(menu.window.decorView).takeIf { "¥99" in it } }
         assertEquals(true, shown != null)
@@ -132,10 +144,10 @@ class DeliveryGroupOrderJobTest {
     fun menuLinkScrollsToItsCategory() {
         openGroupOrder()
         waitFor { DeliveryCartManager.getRemark().takeIf { it.isNotEmpty() } }
-        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+        build(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("sbuxcn://delivery-group-order-menu-scroll?categoryZH=Bakery&categoryEN=Bakery"))).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val menu = Robolectric.buildActivity(DeliveryGroupOrderMenuActivity::class.java,
+        val menu = build(DeliveryGroupOrderMenuActivity::class.java,
             shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
         val list = (menu.supportFragmentManager.findFragmentByTag("DeliveryGroupOrderMenuFragment") as DeliveryGroupOrderMenuFragment).contentView!!
         // The link's category, the stand-in menu's second, is the list's first visible row (its title
@@ -161,7 +173,7 @@ class DeliveryGroupOrderJobTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(DeliveryGroupOrderShareBillActivity::class.java.name, started?.component?.className)
 
-        val screen = Robolectric.buildActivity(DeliveryGroupOrderShareBillActivity::class.java, started).setup().get()
+        val screen = build(DeliveryGroupOrderShareBillActivity::class.java, started).setup().get()
         val shown = waitFor { texts(screen.window.decorView).takeIf { "Wei" in it } }.orEmpty()
         // The friend by name with his croissants and americano (77); the master's latte with the delivery fee (49).
         assertEquals(emptyList<String>(), listOf("Wei", "Butter Croissant", "¥77", "¥49").filterNot { it in shown })
