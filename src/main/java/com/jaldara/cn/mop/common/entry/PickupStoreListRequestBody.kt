@@ -13,5 +13,6 @@ data class PickupStoreListRequestBody (
     val diameter: Int,
     @SerializedName("current_latitude") val currentLatitude: Double?,
     @SerializedName("current_longitude") val currentLongitude: Double?,
-    @SerializedName("preselected_store_id") val preselectedStoreId: String? = null
+    @SerializedName("preselected_store_id") val preselectedStoreId: String? = null,
+    val channel: String? = null
 )

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.AnalyticsContext
-import app.platform.common.drarovan.ext.toArrayList
+import app.drarovan.ext.toArrayList
 import app.mop.stores.PickupFavoritesAdapter
 import app.pickup.databinding.StoreNearbyBinding
 import app.shoppingbag.viewmodel.PopupDialog
-import app.platform.common.base.util.getLocalizedString
-import app.platform.common.base.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.toBooleanOrFalse
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -160,12 +160,12 @@ class PickupStoreListFragment : Hilt_PickupStoreListFragment() {
     }
 
     private fun onStoreSelected(selectedStore: PickupStoreModel) {
-        adapter.setSelectedStore(selectedStore)
+        adapter.updateSelectedStore(selectedStore)
         if (firstLoad) {
             firstLoad = false
             stores.forEachIndexed { index, store ->
                 if (store.id == selectedStore.id && index <= stores.size) {
-                    binding.storeList.v1(index)
+                    binding.storeList.scrollToPosition(index)
                 }
             }
         }
@@ -175,16 +175,16 @@ class PickupStoreListFragment : Hilt_PickupStoreListFragment() {
     fun initObserver() {
         // Any listType other than -1..2 observes no list source.
         when (listType) {
-            -1 -> vm.pendingStoreData.observe(viewLifecycleOwner,::onSelectedStoreChanged)
-            0  -> vm.nearbyStores.observe(viewLifecycleOwner, ::onStoresUpdated)
-            1  -> vm.previousStores.observe(viewLifecycleOwner, ::onRecentStoresUpdated)
-            2  -> vm.favoriteStores.observe(viewLifecycleOwner, ::onFavoritesUpdated)
+            -1 -> vm.getPendingStoreData().observe(viewLifecycleOwner,::onSelectedStoreChanged)
+            0  -> vm.getNearbyStores().observe(viewLifecycleOwner, ::onStoresUpdated)
+            1  -> vm.getPreviousStores().observe(viewLifecycleOwner, ::onRecentStoresUpdated)
+            2  -> vm.getFavoriteStores().observe(viewLifecycleOwner, ::onFavoritesUpdated)
         }
-        vm.selectedStoreData.observe(viewLifecycleOwner,::onStoreSelected)
+        vm.getSelectedStoreData().observe(viewLifecycleOwner,::onStoreSelected)
         // The favorites tab already receives favorites as its list. The other tabs only overlay
         // the favorite flags.
         if (listType != 2) {
-            vm.favoriteStores.observe(viewLifecycleOwner, ::updateFavorites)
+            vm.getFavoriteStores().observe(viewLifecycleOwner, ::updateFavorites)
         }
     }
 
@@ -221,23 +221,23 @@ class PickupStoreListFragment : Hilt_PickupStoreListFragment() {
             exposeFrequentStores()
         }
         recyclerView.adapter = adapter
-        recyclerView.l(object  : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object  : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 exposeFrequentStores()
             }
         })
         adapter.setItemListener(object : PickupFavoritesAdapter.FavoriteItemListener {
 
-            override fun onDetailsClick(id: String) {
+            override fun onInfoClicked(id: String) {
                 vm.loadStoreDetails(id)
             }
 
-            override fun onCollectionClick(store: PickupStoreModel,position: Int) {
+            override fun onFavoriteClicked(store: PickupStoreModel,position: Int) {
                 vm.toggleFavorite(store)
                 trackCollectionClick(store,position)
             }
 
-            override fun onStoreClick(position: Int, store: PickupStoreModel) {
+            override fun onItemClicked(position: Int, store: PickupStoreModel) {
                 trackStoreClick(position, store)
                 selectStore(store)
             }

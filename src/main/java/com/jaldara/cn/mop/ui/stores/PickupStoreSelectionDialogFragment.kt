@@ -22,23 +22,23 @@ import com.jaldara.cn.mop.menu.activity.PickupActivity
 import com.jaldara.cn.mop.store.entry.PickupMenuPreOrderConfig
 import com.jaldara.cn.mop.store.entry.PickupStoreListModel
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
-import app.shared.core.common.analytics.tracking.AnalyticsContext
+import app.analytics.tracking.AnalyticsContext
 import degrade.DegradeHelper
 import app.common.livedata.EventObserver
-import app.shared.core.common.util.getLocalizedString
-import app.shared.core.common.util.intOrZero
-import app.shared.core.common.util.toBooleanOrFalse
+import app.util2.getLocalizedString
+import app.util2.intOrZero
+import app.util2.toBooleanOrFalse
 import app.ordertime.picker.OrderTimePickerDialog
-import app.shared.core.order.ext.setOnDebouncedClickListener
+import app.util3.onNoDoubleClick as setOnDebouncedClickListener
 import app.common.request.WrappedException
-import app.shared.core.order.request.showErrorMessage
+import app.common.request.showErrorMessage
 import app.shoppingbag.viewmodel.PopupDialog
 import app.pickup.databinding.DialogFragmentStoreSelectionBinding
 import app.pickup.navigation.AppNavigator
 import app.store.pickup.PickupStoreManager
 import app.progressoverlay.ProgressOverlayHelper
-import app.shared.core.ui.view.showIf
-import h0.j_2
+import shared.mobile.app.ui.view.showIf
+import retrofit2.HttpException
 
 /**
  * Bottom-sheet dialog for choosing a pickup store from three tabs (nearby, previous, favorites)
@@ -112,7 +112,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
             var index = 0
             do {
                 val next = index + 1
-                val tab = binding.tabLayout.x(index) ?: return true
+                val tab = binding.tabLayout.getTabAt(index) ?: return true
                 val tabClass: Class<*> = tab.javaClass
                 try {
                     // the tab's view is read through reflection to attach a click tracker
@@ -139,18 +139,18 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
     private fun trackBeginOrderClick() {
         // Nothing is sent while no store is selected. A null selection state falls back to the
         // nearby tab.
-        val selectedStore = viewModel.selectedStoreData.e() ?: return
-        val selectedType = viewModel.selectionStateData.e()
+        val selectedStore = viewModel.getSelectedStoreData().value ?: return
+        val selectedType = viewModel.getSelectionStateData().value
         val storeTab = getTabName(selectedType.intOrZero())
         val storeList = when (selectedType) {
             0 -> {
-                viewModel.nearbyStores.e()
+                viewModel.getNearbyStores().value
             }
             1 -> {
-                viewModel.previousStores.e()
+                viewModel.getPreviousStores().value
             }
             else -> {
-                viewModel.favoriteStores.e()
+                viewModel.getFavoriteStores().value
             }
         }
         val storeTag = if (selectedStore.isFrequent == true) "常去门店"
@@ -184,15 +184,15 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
 
     private fun setupBottomSheet() {
         bottomSheetBehavior?.run {
-            p0(BottomSheetBehavior.STATE_EXPANDED)
+            setState(BottomSheetBehavior.STATE_EXPANDED)
             // onSlide is left empty. Only the start of a drag gets a response, and it hands
             // STATE_EXPANDED back to the behavior.
-            M(object : BottomSheetBehavior.BottomSheetCallback() {
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) { }
 
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        p0(BottomSheetBehavior.STATE_EXPANDED)
+                        setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
             })
@@ -204,28 +204,28 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
      * onViewCreated calls this only after initView has set up the pager.
      */
     fun initObserver() {
-        viewModel.errorMessage.h(viewLifecycleOwner) { showToast(it) }
-        viewModel.errorEvents.h(viewLifecycleOwner) { handleError(it) }
-        viewModel.isLoading.h(viewLifecycleOwner) { onLoadingChanged(it) }
-        viewModel.selectionStateData.h(viewLifecycleOwner) { onTabIndexChanged(it) }
-        viewModel.dataLoadedState.h(viewLifecycleOwner) { onPagerReady(it) }
-        viewModel.timeListData.h(viewLifecycleOwner, EventObserver { showPickupTimeSheet(it) })
-        viewModel.favoriteStoreData.h(viewLifecycleOwner) { onFavoriteStoreData(it) }
-        viewModel.nearbyStores.h(viewLifecycleOwner) { onNearbyStoresChanged(it) }
-        viewModel.favoriteStores.h(viewLifecycleOwner) { onFavoritesChanged(it) }
-        viewModel.previousStores.h(viewLifecycleOwner) { onPreviousStoresChanged(it) }
-        viewModel.selectedStoreData.h(viewLifecycleOwner) { onSelectedStoreChanged(it) }
-        viewModel.storeListData.h(viewLifecycleOwner) { onStoreListChanged(it) }
-        viewModel.storeDetailsData.h(viewLifecycleOwner) { onStoreDetailsLoaded(it) }
-        viewModel.pendingStoreData.h(viewLifecycleOwner) { onPendingStoreChanged(it) }
-        viewModel.selectedOptionData.h(viewLifecycleOwner) { onSelectedOptionChanged(it) }
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { showToast(it) }
+        viewModel.getErrorEvents().observe(viewLifecycleOwner) { handleError(it) }
+        viewModel.isLoading().observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        viewModel.getSelectionStateData().observe(viewLifecycleOwner) { onTabIndexChanged(it) }
+        viewModel.getDataLoadedState().observe(viewLifecycleOwner) { onPagerReady(it) }
+        viewModel.getTimeListData().observe(viewLifecycleOwner, EventObserver { showPickupTimeSheet(it) })
+        viewModel.getFavoriteStoreData().observe(viewLifecycleOwner) { onFavoriteStoreData(it) }
+        viewModel.getNearbyStores().observe(viewLifecycleOwner) { onNearbyStoresChanged(it) }
+        viewModel.getFavoriteStores().observe(viewLifecycleOwner) { onFavoritesChanged(it) }
+        viewModel.getPreviousStores().observe(viewLifecycleOwner) { onPreviousStoresChanged(it) }
+        viewModel.getSelectedStoreData().observe(viewLifecycleOwner) { onSelectedStoreChanged(it) }
+        viewModel.getStoreListData().observe(viewLifecycleOwner) { onStoreListChanged(it) }
+        viewModel.getStoreDetailsData().observe(viewLifecycleOwner) { onStoreDetailsLoaded(it) }
+        viewModel.getPendingStoreData().observe(viewLifecycleOwner) { onPendingStoreChanged(it) }
+        viewModel.getSelectedOptionData().observe(viewLifecycleOwner) { onSelectedOptionChanged(it) }
     }
 
     private fun resetPickupActivity() {
         val activity = activity as? PickupActivity
         activity?.setExpanded(false)
         // Copies this dialog's selection into the shared PickupStoreManager state.
-        PickupStoreManager.updateSelectedStore(viewModel.selectedStore)
+        PickupStoreManager.setSelectedStore(viewModel.selectedStore)
     }
 
     private fun showAlert(titleRes: Int, block: (() -> Unit)?) {
@@ -256,19 +256,19 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         val dialog = OrderTimePickerDialog(requireActivity()) {
             title = getString(R.string.select_pickup_time)
             avatarMale = true
-            inBusiness = PickupStoreManager.selectedStore.e()?.inBusiness()
-            fromMenu = true
+            inBusiness = PickupStoreManager.selectedStore.value?.inBusiness()
+            isFromMenu = true
 
             data = targetData
-            lastSelectTime = viewModel.selectedOptionData.e()
+            lastSelectTime = viewModel.getSelectedOptionData().value
             onSelect = { time ->
-                val store = PickupStoreManager.selectedStore.e()
+                val store = PickupStoreManager.selectedStore.value
                 analyticsContext?.trackEvent(
                     "MOP_preorder_time_btn_click",
                     mapOf(
                         "store_id" to (store?.id ?: ""),
                         "store_name" to (store?.name ?: ""),
-                        "date_selection" to if (time.future.toBooleanOrFalse()) "明天" else "今天"
+                        "date_selection" to if (time.isFuture.toBooleanOrFalse()) "明天" else "今天"
                     )
                 )
 
@@ -285,7 +285,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
                 if (!needShow) {
                     // Restores the root height, the counterpart of the l0(0) call made before the
                     // picker opens in the branch below.
-                    bottomSheetBehavior?.l0(binding.root.height)
+                    bottomSheetBehavior?.setPeekHeight(binding.root.height)
                 } else if (needShow && !hasWaitingClosed) {
                     viewModel.openSelector()
                     resetPickupActivity()
@@ -311,20 +311,20 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
                     trackTimeSelectionExposure(targetData)
                 }
             } else {
-                viewModel.openSelector(viewModel.selectedOptionData.e())
+                viewModel.openSelector(viewModel.getSelectedOptionData().value)
                 resetPickupActivity()
                 dismissAllowingStateLoss()
             }
         } else {
-            bottomSheetBehavior?.p0(BottomSheetBehavior.STATE_COLLAPSED)
-            bottomSheetBehavior?.l0(0)
+            bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
+            bottomSheetBehavior?.setPeekHeight(0)
             dialog.show()
             trackTimeSelectionExposure(targetData)
         }
     }
 
     private fun trackTimeSelectionExposure(targetData: TimeListResponse) {
-        val selectedStore = PickupStoreManager.selectedStore.e()
+        val selectedStore = PickupStoreManager.selectedStore.value
         // If dateTimeList is null, any() is never run. Both flags stay null and are reported as
         // false.
         val hasTodayReservation = targetData.dateTimeList?.any {
@@ -346,8 +346,8 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
 
     fun initView() {
         binding.orderTimeView.run {
-            setOnOrderNowClick {
-                val store = PickupStoreManager.selectedStore.e()
+            onOrderNowClick = {
+                val store = PickupStoreManager.selectedStore.value
                 analyticsContext?.trackEvent(
                     "MOP_menu_time_btn_click",
                     mapOf(
@@ -360,8 +360,8 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
                 // Clearing the option is what marks the choice as order-now.
                 viewModel.setSelectedOption(null)
             }
-            setOnOrderReserveClick {
-                val store = PickupStoreManager.selectedStore.e()
+            onOrderReserveClick = {
+                val store = PickupStoreManager.selectedStore.value
                 analyticsContext?.trackEvent(
                     "MOP_menu_time_btn_click",
                     mapOf(
@@ -370,18 +370,18 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
                         "store_name" to (store?.name ?: "")
                     )
                 )
-                viewModel.loadTimeList()
+                viewModel.getTimeList()
             }
         }
 
-        binding.searchFragment.showIf(false)
+        binding.container.showIf(false)
         // Keeps all three tab pages alive, so switching tabs does not recreate their fragments.
         binding.viewPager.offscreenPageLimit = tabFragments.size
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 tabFragments.forEachIndexed { index, fragment ->
-                    fragment.setTabSelected(index == position)
+                    fragment.frequentOnly = index == position
                 }
             }
         })
@@ -389,7 +389,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         binding.pageSubtitleView.setOnClickListener(this::onMoreClick)
         if (initTabClickListeners()) return
         binding.pageTitleView.setOnClickListener(this::onStartOrderClick)
-        val storeListModel = PickupStoreManager.storeListData.e()
+        val storeListModel = PickupStoreManager.storeListSource.value
         bindPreOrderConfig(storeListModel?.menuPreOrderConfig)
     }
 
@@ -420,7 +420,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         position?.let {
             // setFirstLoad(true) runs after every position change. Only the first change can use
             // the flag's initial value as the smooth-scroll argument.
-            binding.viewPager.setCurrentItem(it, viewModel.isFirstLoad)
+            binding.viewPager.setCurrentItem(it, viewModel.isFirstLoad())
             viewModel.setFirstLoad(true)
         }
     }
@@ -436,10 +436,10 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
     private fun onFavoriteStoreData(data: PickupStoreModel?) {
         // With nothing pending, the favorites list is reloaded. Otherwise the new model replaces
         // the pending store.
-        if (viewModel.pendingStoreData.e() == null) {
-            viewModel.loadFavoriteStores()
+        if (viewModel.getPendingStoreData().value == null) {
+            viewModel.fetchFavoriteStore()
         } else {
-            viewModel.pendingStoreData.n(data)
+            viewModel.getPendingStoreData().value = data
         }
     }
 
@@ -468,12 +468,12 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         )
         // A chosen pre-order time is kept only while the new store can reserve. Otherwise it is
         // cleared, which means order now.
-        viewModel.setSelectedOption(if (store.canReserve()) viewModel.selectedOptionData.e() else null)
+        viewModel.setSelectedOption(if (store.canReserve()) viewModel.getSelectedOptionData().value else null)
     }
 
     private fun onStoreListChanged(event: PickupStoreListModel?) {
         event?.let {
-            viewModel.handleStoreList(it)
+            viewModel.updateStoreList(it)
             analyticsContext?.trackEvent(
                 "SELECT_STORE_VIEW",
                 mapOf(
@@ -487,7 +487,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         if (model != null && activity != null) {
             PickupStoreDetailsActivity.start(
                 activity = requireActivity(),
-                store = model
+                details = model
             )
         }
     }
@@ -495,7 +495,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
     private fun onPendingStoreChanged(pending: PickupStoreModel?) {
         // The search fragment and the tab row are never visible together. The choice depends on
         // whether a pending store exists.
-        binding.searchFragment.showIf(pending != null)
+        binding.container.showIf(pending != null)
         binding.tabLayout.showIf(pending == null)
     }
 
@@ -507,8 +507,8 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         analyticsContext?.trackEvent(
             "MOP_startorder_click",
             mapOf(
-                "store_name" to (PickupStoreManager.selectedStore.e()?.name ?: ""),
-                "pickup_time_type" to if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType.PRE_ORDER) "预约单" else "即刻取单"
+                "store_name" to (PickupStoreManager.selectedStore.value?.name ?: ""),
+                "pickup_time_type" to if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER) "预约单" else "即刻取单"
             )
         )
     }
@@ -519,7 +519,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
 
     private fun handleError(error: Throwable?) {
         val throwable =
-            ((error as? WrappedException)?.originException as? j_2)?.a() to error
+            ((error as? WrappedException)?.getOriginException() as? HttpException)?.code() to error
         // first is the code taken from the wrapped origin exception, or 0 when absent. The message
         // is suppressed when that code counts as degraded for the store-list path.
         if (throwable.second != null && !DegradeHelper.isDegraded("/mop/v2/store/list", throwable.first.intOrZero())) {
@@ -561,9 +561,9 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         super.onViewCreated(view, savedInstanceState)
         // Starts from the shared selection. The buttons stay disabled until onSelectedStoreChanged
         // sets their real states.
-        PickupStoreManager.selectedStore.e()?.run { viewModel.selectStore(this) }
+        PickupStoreManager.selectedStore.value?.run { viewModel.selectStore(this) }
         binding.orderTimeView.updateButtonStates(false, false, false)
-        viewModel.loadStoreList()
+        viewModel.getStoreList()
         initView()
         initObserver()
         setupBottomSheet()
@@ -575,8 +575,8 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         viewModel.setVisibility(true)
         // Only a pre-order with a chosen time skips closing right away. Every other case opens the
         // selector and dismisses here.
-        if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType.PRE_ORDER && viewModel.selectedOptionData.e() != null) {
-            viewModel.reloadTimeList(true)
+        if (binding.orderTimeView.orderType == BaseOrderTimeView.OrderType2.PRE_ORDER && viewModel.getSelectedOptionData().value != null) {
+            viewModel.getTimeList(true)
         } else {
             viewModel.openSelector()
             resetPickupActivity()
@@ -589,7 +589,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
             this,
             321,
             false,
-            viewModel.selectedStoreData.e()
+            viewModel.getSelectedStoreData().value
         )
         trackStoreFunctionClick("更多")
     }

@@ -17,20 +17,20 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import shared.kit.core.base.app.MobileApp
-import shared.kit.core.base.ext.toBooleanOrFalse
-import shared.kit.core.base.ext.toDoubleOrZero
-import shared.kit.core.base.mvvm.coroutine.fetchResource
-import shared.kit.core.base.mvvm.livedata.Event
-import shared.kit.core.base.util.LocaleUtil
-import app.mop.confirm.errors.MopApi
-import shared.kit.core.mop.data.MopDataManager
+import app.core.MainApplication as MobileApp
+import app.util2.toBooleanOrFalse
+import app.util2.toDoubleOrZero
+import app.mvvm.extension.resourceOf as fetchResource
+import app.common.livedata.Event2 as Event
+import app.util3.LanguageManager as LocaleUtil
+import app.mop.confirm.errors.ApiClientHolder as MopApi
+import app.mop.confirm.errors.MopDataManager
 import app.pickup.reserve.ReserveTimeSelector
 import app.store.pickup.PickupStoreManager
 import app.store.pickup.api.PickupStoreApi
-import shared.kit.core.order.network.handleRequest
+import app.common.request.requestWithCallbacks as handleRequest
 import o.x.a.p0.c.promotion.PendingLiveData
-import shared.kit.core.time.picker.OrderTimePicker
+import app.ordertime.picker.OrderTimePickerDialog
 
 class PickupStoreSelectionDialogViewModel constructor(
     private val mopDataManager: MopDataManager,
@@ -55,7 +55,7 @@ class PickupStoreSelectionDialogViewModel constructor(
      */
     private val timeListData = MutableLiveData<Event<Pair<TimeListResponse, Boolean>>>()
     private val selectionStateData = MutableLiveData<Int>()
-    private val selectedOptionData = MutableLiveData<OrderTimePicker.PendingOption?>()
+    private val selectedOptionData = MutableLiveData<OrderTimePickerDialog.PreOrderTime?>()
     private val dataLoadedState = MutableLiveData<Boolean>()
     private var firstLoad: Boolean = true
     private val errorEventSource = MutableLiveData<Throwable?>()
@@ -74,7 +74,7 @@ class PickupStoreSelectionDialogViewModel constructor(
      * Seeds the selected option from the session, so the first getTimeList already sees it.
      */
     init {
-        setSelectedOption(getMopSession().currentOption)
+        setSelectedOption(getMopSession().value)
     }
 
     fun getErrorMessage() = errorMessage
@@ -128,7 +128,7 @@ class PickupStoreSelectionDialogViewModel constructor(
             val resource = fetchResource(Dispatchers.IO) {
                 // Both flags are false when no option is selected or its isPending is null, so the
                 // store's own canReserve and canFutureReserve decide alone.
-                val isCurrentOption = getSelectedOptionData().value?.isPending.toBooleanOrFalse()
+                val isCurrentOption = getSelectedOptionData().value?.isFuture.toBooleanOrFalse()
                 val currentOptionCanReserve: Boolean = getSelectedOptionData().value != null
                 // a selected option also requests the matching time list when the store flag is off
                 getMopDataManager().getTimeList(
@@ -155,19 +155,19 @@ class PickupStoreSelectionDialogViewModel constructor(
         selectedStoreData.value = store
     }
 
-    fun setSelectedOption(option: OrderTimePicker.PendingOption?) {
+    fun setSelectedOption(option: OrderTimePickerDialog.PreOrderTime?) {
         selectedOptionData.value = option
     }
 
-    fun openSelector(option: OrderTimePicker.PendingOption? = null) {
+    fun openSelector(option: OrderTimePickerDialog.PreOrderTime? = null) {
         // forceRefresh makes the session post the option even when it has not changed.
-        getMopSession().postValueWithPending(option, forceRefresh = true)
+        getMopSession().postValueWithPending(option, forceUpdate = true)
     }
 
     fun getStoreList() {
         // Without a location fix the request is sent for (0.0, 0.0).
-        val latitude = MobileApp.instance.locationTracker.value?.latitude ?: DEFAULT_LOCATION.latitude
-        val longitude = MobileApp.instance.locationTracker.value?.longitude ?: DEFAULT_LOCATION.longitude
+        val latitude = MobileApp.instance.locationTracker.location?.latitude ?: DEFAULT_LOCATION.latitude
+        val longitude = MobileApp.instance.locationTracker.location?.longitude ?: DEFAULT_LOCATION.longitude
         viewModelScope.launch {
             isLoading().postValue(true)
             // The first page of 30 stores within a radius of 50000. Only this request sets the
@@ -175,20 +175,20 @@ class PickupStoreSelectionDialogViewModel constructor(
             val requestBody = PickupStoreListRequestBody(
                 latitude = latitude,
                 longitude = longitude,
-                index = 1,
-                size = 30,
-                radius = 50000,
-                currentPositionLat = latitude,
-                currentPositionLon = longitude,
+                pageNo = 1,
+                pageSize = 30,
+                diameter = 50000,
+                currentLatitude = latitude,
+                currentLongitude = longitude,
                 channel = mopDataManager.getChannel()
             )
             handleRequest(
-                success = { _, resp ->
+                onSuccess = { _, resp ->
                     storeListData.value = resp
                     // copy the theme into the shared store list
-                    PickupStoreManager.getStoreListData().value?.theme = resp.theme
+                    PickupStoreManager.storeListSource.value?.theme = resp.theme
                 },
-                failure = { t, _, _, _ ->
+                onFailure = { t, _, _, _ ->
                     errorEventSource.value = t
                 },
                 request = { storeRepository.fetchStoreList(requestBody) }
@@ -205,19 +205,19 @@ class PickupStoreSelectionDialogViewModel constructor(
             val requestBody = PickupStoreListRequestBody(
                 latitude = latitude,
                 longitude = longitude,
-                index = 1,
-                size = 30,
-                radius = 50000,
-                currentPositionLat = latitude,
-                currentPositionLon = longitude
+                pageNo = 1,
+                pageSize = 30,
+                diameter = 50000,
+                currentLatitude = latitude,
+                currentLongitude = longitude
             )
             // Only the favorites from the response are used, and the loading flag is never
             // touched. A failure without a message leaves errorMessage unchanged.
             handleRequest(
-                success = { _, resp ->
+                onSuccess = { _, resp ->
                     favoriteStores.postValue(resp.favorites)
                 },
-                failure = { t, _, _, _ ->
+                onFailure = { t, _, _, _ ->
                     t.message?.let { errorMsg ->
                         errorMessage.value = errorMsg
                     }
@@ -292,7 +292,7 @@ class PickupStoreSelectionDialogViewModel constructor(
     /**
      * Delegates to findTime with the currently selected option, which may be null.
      */
-    fun checkTimeList(list: List<TimeList>): Boolean = (orderTimeRepository.findTime(list, selectedOptionData.value))
+    fun checkTimeList(list: List<TimeList>?): Boolean = (orderTimeRepository.findTime(list, selectedOptionData.value))
     fun toggleFavorite(store: PickupStoreModel) {
         // Only 1 counts as favorite. Zero or any other value leads to an add.
         if (store.isFavorite == 1) {
@@ -349,7 +349,7 @@ class PickupStoreSelectionDialogViewModel constructor(
         selectionStateData.value = 0
     }
 
-    fun setPendingStore(pickupStoreModel: PickupStoreModel) {
+    fun setPendingStore(pickupStoreModel: PickupStoreModel?) {
         pendingStoreData.value = pickupStoreModel
     }
 }

@@ -13,7 +13,7 @@ class PendingLiveData : SbuxMutableLiveData<OrderTimePickerDialog.PreOrderTime>(
 
     }
 
-    fun postValueWithPending(value : OrderTimePickerDialog.PreOrderTime, forceUpdate: Boolean = true, pending: Boolean = false) {
+    fun postValueWithPending(value : OrderTimePickerDialog.PreOrderTime?, forceUpdate: Boolean = true, pending: Boolean = false) {
         // Set before the value goes out, and super.setValue is called directly so the override below
         // does not reset it.
         this.pending = pending
