@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.binding.ViewExtensionsKt;
+import app.blur.ViewExtensionsKt;
 import app.di.BR;
 
 import com.jaldara.cn.common.model.mop.PickupOrder;
@@ -54,7 +54,7 @@ public class PickupReceiptAvatarBinding extends PickupReceiptBinding6 {
         // A local field count of 1 covers the order LiveData registered in executeBindings.
         super(bindingComponent, root, 1, (RecyclerView) bindings[1], (AppCompatImageView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.recyclerView.setTag((Object) null);
+        this.receiptList.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.dateText = (TextView) bindings[2];
@@ -94,7 +94,7 @@ public class PickupReceiptAvatarBinding extends PickupReceiptBinding6 {
 
     @Override
     public void setViewModel(@Nullable PickupReceiptViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -131,7 +131,7 @@ public class PickupReceiptAvatarBinding extends PickupReceiptBinding6 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PickupReceiptViewModel pickupReceiptViewModel = this.mViewModel;
+        PickupReceiptViewModel pickupReceiptViewModel = this.viewModel;
         long changed = 7 & dirtyFlags;
         Boolean isGroupOrder = null;
         boolean isGroupOrderVisible = false;
@@ -163,8 +163,8 @@ public class PickupReceiptAvatarBinding extends PickupReceiptBinding6 {
             isAvatarsOverflow = false;
         }
         if (changed != 0) {
-            ViewExtensionsKt.setViewVisible(this.recyclerView, isGroupOrderVisible);
-            ViewExtensionsKt.setupHorizontalAdapter(this.recyclerView, avatars, R.layout.baseui_item_horizontal_avatar, R.layout.baseui_item_horizontal_avatar_more, isAvatarsOverflow, 6, null);
+            ViewExtensionsKt.setViewVisible(this.receiptList, isGroupOrderVisible);
+            ViewExtensionsKt.setupHorizontalAdapter(this.receiptList, avatars, R.layout.baseui_item_horizontal_avatar, R.layout.baseui_item_horizontal_avatar_more, isAvatarsOverflow, 6, null);
             ViewExtensionsKt.setViewVisible(this.dateText, isGroupOrderVisible);
         }
     }
