@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaldara.cn.account.R;
@@ -19,7 +20,7 @@ import com.jaldara.cn.account.R;
 public class PurchaseRecordItemBinding extends CoffeeSloganCardBinding {
 
     @Nullable
-    public static final ViewDataBinding.h_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -38,25 +39,25 @@ public class PurchaseRecordItemBinding extends CoffeeSloganCardBinding {
         viewsWithIds.put(R.id.priceTextView, 5);
     }
 
-    public PurchaseRecordItemBinding(@Nullable j.k.e bindingComponent, @NonNull View root) {
+    public PurchaseRecordItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 must exceed the highest index read by the three-argument constructor, which is 5.
-        this(bindingComponent, root, ViewDataBinding.k0(bindingComponent, root, 6, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewsWithIds));
     }
 
     @Override
-    public boolean B0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public void I() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,20 +67,20 @@ public class PurchaseRecordItemBinding extends CoffeeSloganCardBinding {
     }
 
     @Override
-    public void h0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 only makes f0() report one pending pass. I() writes nothing.
             dirtyFlags = 1L;
         }
-        q0();
+        requestRebind();
     }
 
     @Override
-    public boolean m0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public PurchaseRecordItemBinding(j.k.e bindingComponent, View root, Object[] objects) {
+    public PurchaseRecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 0 local field ids, consistent with m0 observing nothing.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) objects[2]
@@ -91,8 +92,8 @@ public class PurchaseRecordItemBinding extends CoffeeSloganCardBinding {
         // Index 0 is the root; indices 1 to 5 come from viewsWithIds.
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        z0(root);
-        h0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.scroll.callback
 
-import app.scroll.layout.component.RefreshComponent
+import app.lib.base.home.revamp.widget.refresh.core.component.RefreshComponent
 
 /**
  * Among its own members only onFlingStart has no default body, so every implementer must supply

@@ -1,6 +1,6 @@
 package app.scroll.callback
 
-import app.scroll.layout.RefreshLayout
+import app.lib.base.home.revamp.widget.refresh.core.RefreshLayout
 
 interface ScrollCallback {
 

@@ -1,7 +1,7 @@
 package app.scroll.callback
 
-import app.scroll.layout.RefreshLayout
-import app.scroll.layout.state.RefreshState
+import app.lib.base.home.revamp.widget.refresh.core.RefreshLayout
+import app.lib.base.home.revamp.widget.refresh.core.model.RefreshState
 
 interface ScrollPairCallback {
 

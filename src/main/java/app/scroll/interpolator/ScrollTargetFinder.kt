@@ -9,10 +9,10 @@ import android.widget.ScrollView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.scroll.layout.component.RefreshComponent
-import j.h.k.m_2
-import j.h.k.q_2
-import j.h.k.x_2
+import app.lib.base.home.revamp.widget.refresh.core.component.RefreshComponent
+import androidx.core.view.ScrollingView
+import androidx.core.view.NestedScrollingParent
+import androidx.core.view.NestedScrollingChild
 
 object ScrollTargetFinder {
 
@@ -22,14 +22,14 @@ object ScrollTargetFinder {
      */
     fun isScrollContainer(view: View) =
             view !is RefreshComponent && (view is AbsListView || view is ScrollView
-                    || view is m_2 || view is WebView || view is x_2)
+                    || view is ScrollingView || view is WebView || view is NestedScrollingChild)
 
     /**
      * Widens isScrollContainer with ViewPager and q_2; RefreshComponent is again excluded.
      */
     fun isNestedScrollable(view: View) =
             view !is RefreshComponent && (isScrollContainer(view) || view is ViewPager
-                    || view is q_2)
+                    || view is NestedScrollingParent)
 
     /**
      * Shifts point into the child's coordinates, checks it, then shifts it back, so the caller's
@@ -57,10 +57,10 @@ object ScrollTargetFinder {
                 view.flingScroll(0, velocity)
             }
             is androidx.core.widget.NestedScrollView -> {
-                view.s(velocity)
+                view.fling(velocity)
             }
             is RecyclerView                 -> {
-                view.e0(0, velocity)
+                view.fling(0, velocity)
             }
 
         }

@@ -50,7 +50,7 @@ class HomeLandingViewModel : BaseViewModel() {
         return mRealm.findMessageById(0)
     }
 
-    fun findNearByStoresByLocation(location: AMapLocation): MutableList<StoreModel>? {
+    fun findNearByStoresByLocation(location: AMapLocation): List<StoreModel>? {
         return mRealm.findNearbyStoresByLocation(location)
     }
 
