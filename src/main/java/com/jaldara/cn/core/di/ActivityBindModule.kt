@@ -47,7 +47,7 @@ import com.jaldara.cn.ui.account.UpdateMobileActivity
 import com.jaldara.cn.ui.account.VerifyPhoneNumberActivity
 import com.jaldara.cn.ui.account.libra.BindMobileNumberActivity
 import com.jaldara.cn.ui.account.libra.ChangeEmailActivity
-import com.jaldara.cn.ui.account.libra.ChangeUsernameActivity
+import com.jaldara.cn.account.ui.setting.username.ChangeUsernameActivity
 import com.jaldara.cn.ui.account.libra.ProfileActivity
 import com.jaldara.cn.ui.account.libra.SetPasswordActivity
 import com.jaldara.cn.ui.delivery.DeliveryActivity
@@ -88,8 +88,8 @@ import com.jaldara.cn.ui.reward.MsrCupAnimActivity
 import com.jaldara.cn.ui.reward.MsrLandingActivity
 import com.jaldara.cn.ui.reward.RewardsActivity
 import com.jaldara.cn.ui.reward.libra.TierLevelDetailActivity
-import com.jaldara.cn.ui.signIn.ScanSignInActivity
-import com.jaldara.cn.ui.signIn.ScanSignInConfirmActivity
+import com.jaldara.cn.giftcard.revamp.scan.ScanSignInActivity
+import com.jaldara.cn.giftcard.revamp.scan.ScanSignInConfirmActivity
 import com.jaldara.cn.ui.signIn.SignInActivity
 import com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity
 import com.jaldara.cn.ui.stores.StoreDetailsActivity
