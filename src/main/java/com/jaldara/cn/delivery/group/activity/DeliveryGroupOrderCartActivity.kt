@@ -244,7 +244,7 @@ class DeliveryGroupOrderCartActivity : Hilt_DeliveryGroupOrderCartActivity(), Na
                 PopupDialog(this).apply {
                     setTitle(getLocalizedString(R.string.delivery_group_order_no_store_content))
                     setPositiveText(getLocalizedString(R.string.Confirm))
-                    setPositiveAction { finish() }
+                    setPositiveAction(ActivityFinishAction(this@DeliveryGroupOrderCartActivity))
                     setMessageGravity(Gravity.START)
                 }.show()
             } else {
@@ -549,7 +549,7 @@ class DeliveryGroupOrderCartActivity : Hilt_DeliveryGroupOrderCartActivity(), Na
             PopupDialog(this).apply {
                 setTitle(getLocalizedString(R.string.delivery_group_order_sorry_content))
                 setPositiveText(getLocalizedString(R.string.delivery_group_order_sorry_got_it))
-                setPositiveAction { finish() }
+                setPositiveAction(ActivityFinishOnDismissAction(this@DeliveryGroupOrderCartActivity))
                 setMessageGravity(Gravity.START)
             }.show()
         })
