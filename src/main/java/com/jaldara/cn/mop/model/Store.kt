@@ -3,14 +3,14 @@ package com.jaldara.cn.mop.model
 import android.content.Context
 import com.amap.api.maps.model.LatLng
 import com.google.gson.JsonArray
-import o.m.d.m_2
-import o.m.d.n_2
-import app.core.common.store.formatting.formatCityPostal
-import app.core.common.store.formatting.formatOpenUntil
-import app.core.common.store.formatting.formatStreetAddress
-import app.core.common.store.formatting.getStorePhone
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import app.mop.tracking.formatCityPostal
+import app.mop.tracking.formatOpenUntil
+import app.mop.tracking.formatStreetAddress
+import app.mop.tracking.getStorePhone
 
-class Store(json: n_2, ctx: Context) {
+class Store(json: JsonObject, ctx: Context) {
 
     var id: String
     var city: String
@@ -20,18 +20,18 @@ class Store(json: n_2, ctx: Context) {
     var latlng: LatLng
     @JvmField var phoneStr: String
     @JvmField var cityAndPostalCodeStr: String
-    var coordinates: n_2
-    var regularHours: n_2?
+    var coordinates: JsonObject
+    var regularHours: JsonObject?
     @JvmField var storeFeatures: List<StoreFeature>
 
     /**
      * This is read from coordinates on every access, not cached.
      */
     val latitude: Double
-        get() = coordinates.j("latitude").asDouble
+        get() = coordinates.get("latitude").asDouble
 
     val longitude: Double
-        get() = coordinates.j("longitude").asDouble
+        get() = coordinates.get("longitude").asDouble
 
     /**
      * This stays -1 only until init reads timeZoneInfo, which overwrites it.
@@ -40,13 +40,13 @@ class Store(json: n_2, ctx: Context) {
     @JvmField var storeNumber: String
 
     init {
-        val json1 = json.j("store").asJsonObject
-        val address = json1.j("address").asJsonObject
-        this.coordinates = json1.j("coordinates").asJsonObject
-        storeNumber = json1.j("storeNumber").asString
-        id = json1.j("id").asString
-        city = address.j("city").asString
-        nameStr = json1.j("name").asString
+        val json1 = json.get("store").asJsonObject
+        val address = json1.get("address").asJsonObject
+        this.coordinates = json1.get("coordinates").asJsonObject
+        storeNumber = json1.get("storeNumber").asString
+        id = json1.get("id").asString
+        city = address.get("city").asString
+        nameStr = json1.get("name").asString
         openTimeStr = formatOpenUntil(ctx,json1)
         addressStr = formatStreetAddress(address)
         // latitude and longitude read coordinates, so coordinates must be assigned before this
@@ -55,16 +55,16 @@ class Store(json: n_2, ctx: Context) {
         phoneStr = getStorePhone(ctx,json1)
         cityAndPostalCodeStr = formatCityPostal(address)
         // a JSON null means the store has no regular hours
-        regularHours = if (json1.j("regularHours") is m_2) null else json1.j("regularHours").asJsonObject
+        regularHours = if (json1.get("regularHours") is JsonNull) null else json1.get("regularHours").asJsonObject
 
-        val features = json1.j("features").asJsonArray
+        val features = json1.get("features").asJsonArray
         // One StoreFeature per array element, in array order. An empty array gives an empty list.
         this.storeFeatures = StoreFeature.asList(features)
 
 
-        val timeZoneInfo = json1.j("timeZoneInfo").asJsonObject
+        val timeZoneInfo = json1.get("timeZoneInfo").asJsonObject
 
-        this.currentTimeOffset = timeZoneInfo.j("currentTimeOffset").asInt
+        this.currentTimeOffset = timeZoneInfo.get("currentTimeOffset").asInt
     }
 
     /**
@@ -97,7 +97,7 @@ class Store(json: n_2, ctx: Context) {
     }
 
     class StoreFeature(val code: String, val name: String) {
-        constructor(json: n_2) : this(json.j("code").asString, json.j("name").asString) {}
+        constructor(json: JsonObject) : this(json.get("code").asString, json.get("name").asString) {}
 
         companion object {
 
