@@ -5,7 +5,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.R
 import com.jaldara.cn.common.model.mop.PickupStoreModel
-import com.jaldara.cn.core.manager.marker.clustering.ClusterItem
+import app.ecommerce.store.paging.cluster.core.ClusterItem
 
 /**
  * Map cluster item for one pickup store. Position and title are read lazily from the store model
@@ -32,7 +32,7 @@ class PickupStoreMark(store: PickupStoreModel) : ClusterItem {
   override fun getIcon(): BitmapDescriptor {
     when {
       mSelected -> return mMarkerSelected!!
-      mStore.isFavorite() == 1 -> return mMarkerFavStore!!
+      mStore.isFavorite == 1 -> return mMarkerFavStore!!
       else -> return mMarkerOpenStore!!
     }
   }
