@@ -75,7 +75,7 @@ public class ClusterRendererImpl<T extends ClusterItem> implements ClusterRender
             } else {
                 Marker marker = controller.getClusterCollection().addMarker(new MarkerOptions()
                         .position(cluster.getPosition())
-                        .icon(BitmapDescriptorFactory.fromBitmap(countIcon(cluster.getSize()))));
+                        .icon(BitmapDescriptorFactory.fromBitmap(countIcon(context, cluster.getSize()))));
                 marker.setObject(new app.ecommerce.store.paging.cluster.model.Cluster(
                         cluster.getPosition(), cluster.getSize(), boundsOf(cluster)));
             }
@@ -97,8 +97,8 @@ public class ClusterRendererImpl<T extends ClusterItem> implements ClusterRender
         return new app.ecommerce.store.paging.cluster.model.Cluster.Bounds(swLat, swLng, neLat, neLng);
     }
 
-    /** A filled circle with the number of stores in white. */
-    private Bitmap countIcon(int size) {
+    /** A filled circle with the number of stores in white (the older store map's clusters draw it too). */
+    public static Bitmap countIcon(Context context, int size) {
         float density = context.getResources().getDisplayMetrics().density;
         int side = (int) (40 * density);
         Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);

@@ -1,10 +1,6 @@
 package com.jaldara.cn.core.manager.marker.clustering;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -15,6 +11,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ecommerce.store.paging.cluster.ClusterRendererImpl;
 import app.ecommerce.store.paging.cluster.core.ClusterItem;
 import app.ecommerce.store.paging.cluster.core.algo.ClusterAlgorithm;
 import app.ecommerce.store.paging.cluster.core.algo.GridClusterAlgorithm;
@@ -69,7 +66,7 @@ public class ClusterManager<T extends ClusterItem> implements AMap.OnCameraChang
             } else {
                 Marker marker = map.addMarker(new MarkerOptions()
                         .position(cluster.getPosition())
-                        .icon(BitmapDescriptorFactory.fromBitmap(countIcon(cluster.getSize()))));
+                        .icon(BitmapDescriptorFactory.fromBitmap(ClusterRendererImpl.countIcon(context, cluster.getSize()))));
                 marker.setObject(new Cluster<>(cluster));
                 markers.add(marker);
             }
@@ -86,21 +83,5 @@ public class ClusterManager<T extends ClusterItem> implements AMap.OnCameraChang
         if (lastZoom == null || lastZoom != cameraPosition.zoom) {
             cluster();
         }
-    }
-
-    /** A filled circle with the number of items in white. */
-    private Bitmap countIcon(int size) {
-        float density = context.getResources().getDisplayMetrics().density;
-        int side = (int) (40 * density);
-        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.rgb(0, 112, 74));
-        canvas.drawCircle(side / 2f, side / 2f, side / 2f, paint);
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(14 * density);
-        paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(String.valueOf(size), side / 2f, side / 2f - (paint.descent() + paint.ascent()) / 2, paint);
-        return bitmap;
     }
 }
