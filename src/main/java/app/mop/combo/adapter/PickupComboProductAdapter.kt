@@ -32,22 +32,22 @@ internal class PickupComboProductAdapter(itemListener: CartItemActionListener)
         val section = data?.getOrNull(sectionIndex) ?: return
         val product = section.product
         with(holder.binding) {
-            price = product.price.intOrZero()
-            discountPrice = product.discountPrice.intOrZero()
+            setPosition(product.price.intOrZero())
+            setCount(product.discountPrice.intOrZero())
             productView.loadImage(product.defaultImage)
-            nameText.text = product.name
+            subtitleText.text = product.name
             // The quantity badge shows only for required products with qty above zero. Optional
             // sections hide it here and show each item's qty in updateItemStyle.
-            if(section is ComboProductWrapper.RequiredComboWrapper && section.qty > 0) {
-                quantityBadge.visibility = View.VISIBLE
-                quantityText.visibility = View.VISIBLE
-                quantityText.text = "${section.qty}"
+            if(section is ComboProductWrapper.RequiredComboWrapper && section.getQty() > 0) {
+                rightIcon.visibility = View.VISIBLE
+                tagText.visibility = View.VISIBLE
+                tagText.text = "${section.getQty()}"
             } else {
-                quantityBadge.visibility = View.GONE
-                quantityText.visibility = View.GONE
+                rightIcon.visibility = View.GONE
+                tagText.visibility = View.GONE
             }
             // 免费兑换
-            isFreeGift = product.isFreeGift.toBooleanOrFalse()
+            setChecked(product.isFreeGift.toBooleanOrFalse())
         }
 
     }
@@ -71,14 +71,14 @@ internal class PickupComboProductAdapter(itemListener: CartItemActionListener)
         val section = optionalComboAt(sectionIndex) ?: return
         val item = section.items.getOrNull(itemIndex) ?: return
         with(holder.binding) {
-            shareButton.setText(item.qty.toString())
-            button.setText(item.customization)
+            titleText.text = item.qty.toString()
+            descriptionText.text = item.customization
             // A type passing isStatusSix gets the drink icon; every other type gets the food icon.
             val res = if (section.product.type.intOrZero().isStatusSix())
                 R.drawable.list_icon_drink else R.drawable.list_icon_food
             GlideLoader.with(holder.itemView.context)
                 .loadResource(res)
-                .into(ivProduct)
+                .into(closeButton)
         }
     }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 
 import app.combo.fragment.injector.PickupCartOptionalComboFragmentInjector;
 
-import app.cart.viewmodel.ProductListViewModel;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -102,13 +101,6 @@ public abstract class Hilt_PickupCartOptionalComboFragment extends PickupBaseOpt
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public ProductListViewModel getProductListViewModel() {
-        // In this fragment the product list view model is always the pickup one from the
-        // superclass.
-        return super.getPickupProductListViewModel();
     }
 
     public void inject() {

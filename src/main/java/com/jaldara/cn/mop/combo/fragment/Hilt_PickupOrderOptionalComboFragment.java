@@ -10,7 +10,6 @@ import app.combo.fragment.injector.PickupOrderOptionalComboFragmentInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.cart.viewmodel.ProductListViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -101,13 +100,6 @@ public abstract class Hilt_PickupOrderOptionalComboFragment extends PickupBaseOp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public ProductListViewModel getProductListViewModel() {
-        // In this fragment the product list view model is always the pickup one from the
-        // superclass.
-        return super.getPickupProductListViewModel();
     }
 
     public void inject() {

@@ -66,7 +66,7 @@ class PickupOrderOptionalComboFragment: Hilt_PickupOrderOptionalComboFragment(),
             // Both totals fall back to 0 when the list, a qty or the sum is null, so a missing
             // cart product counts as zero groups.
             val numOfTotalGroups = comboViewModel.cartProduct?.subProducts?.sumOf { it.qty.intOrZero() }.intOrZero()
-            orderViewModel.confirmPromotionProducts(numOfPickedGroups, numOfTotalGroups, { removeItemIds ->
+            orderViewModel.checkPromotionProducts(numOfPickedGroups, numOfTotalGroups, { removeItemIds ->
                 val body = orderViewModel.buildUpdateRequestBody(
                     OrderReviewBaseRequest.OperationType.EDIT_COMBO_OPTIONAL_GROUP,
                     removeItemIds,
