@@ -183,6 +183,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}" to RewardsHandlers::exchange,
     // pickup (issues 30/24, s18-j30): the cities of the pickup choose-city screen
     "/mop/v1/store/city" to PickupCityHandlers::cities,
+    // the map SDK's place (POI) keyword search (restsdk.amap.com)
+    "/v3/place/text" to MapPlaceHandlers::placeText,
     // account (issue 28): the member's mobile number changed with the codes sent to the old and the new number
     "/app-bff-api/auth/customers/sms/sendOldPhonePin" to MobileHandlers::sendOldPhonePin,
     "/app-bff-api/auth/customers/sms/verifyForToken" to MobileHandlers::verifyForToken,

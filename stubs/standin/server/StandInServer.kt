@@ -160,6 +160,7 @@ class StandInServer(private val dataDir: File = DATA) : Dispatcher() {
             "example", "api.example", "shop.example", "stg.shop.example", "cafe-app.example",
             "coffee.example", "coffee-app.example", "arm.coffee-app.example", "app.example",
             "brand.example", "service.example", "cdn.example", "oss.example", "sticker.example",
+            "amap.com",
         )
 
         fun json(body: String): MockResponse =
