@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
@@ -31,7 +32,9 @@ import standin.server.StandInServer
  * details come from the stand-in server (`/mop/v1/store/detail`, stores.json) and the details
  * screen shows the store's name and address. The store map (`sbuxcn://pickup-map`) lists the stores
  * near the member's position from the stand-in's store list (`/mop/v2/store/list`, stores.json); tapping
- * one selects it and opens the menu.
+ * one selects it and opens the menu. Its search box searches places of the city by name through the
+ * map SDK's place search (the stand-in's `/v3/place/text`, places.json): the places found are listed,
+ * and a name that none holds shows the screen's empty panel.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupStoresJobTest {
@@ -119,5 +122,44 @@ class PickupStoresJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("S1001", PickupStoreManager.selectedStore.value?.id)
         assertEquals(PickupActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun locatorSearchListsThePlacesOfTheNameAndShowsEmptyForNone() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.2360
+            longitude = 121.4960
+        })
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://pickup-map"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val locator = Robolectric.buildActivity(PickupStoreLocatorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor { storeLine(locator.window.decorView) != null }
+        // The screen's views (binding fields): the search box, the places list (searchLocation) and
+        // the empty panel (linearEmpty).
+        val views = locator.getBindingOf()
+        val box = views.searchInput
+        val results = views.storeList
+        val empty = views.storeListPanel
+
+        // A name typed in the search box and searched from the keyboard lists the city's places holding it.
+        box.setText("Riverside")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+        val listed = texts(results)
+        assertTrue(listed.toString(), listed.containsAll(listOf("Riverside Park", "Riverside Station")))
+        // Riverside Museum is in another city; Lakeside Garden does not hold the name.
+        assertFalse(listed.toString(), listed.contains("Riverside Museum") || listed.contains("Lakeside Garden"))
+        assertEquals(View.GONE, empty.visibility)
+
+        // A name that no place holds shows the screen's empty state.
+        box.setText("Nowhere")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(0, results.adapter?.itemCount)
+        assertTrue(texts(empty).toString(), texts(empty).contains("Store search no result"))
     }
 }
