@@ -3,7 +3,6 @@ package com.jaldara.cn.delivery.service
 import android.content.Intent
 import app.delivery.session.ModSourceFileProvider
 import app.analytics.mod.FileMd5Calculator
-import app.shared.core.mod.util.FileUtils
 import app.analytics.mod.ZipExtractor
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
@@ -21,7 +20,7 @@ import okhttp3.ResponseBody
 
 @NBSInstrumented
 @AndroidEntryPoint
-class AnimationResourceJobModIntentService : BaseJobIntentService() {
+class AnimationResourceJobModIntentService : Hilt_AnimationResourceJobModIntentService() {
 
     private var bubbleUrl = ""
     private var bubbleMd5 = ""
@@ -43,7 +42,7 @@ class AnimationResourceJobModIntentService : BaseJobIntentService() {
 
                         override fun onResponse(call: Call, response: Response) {
                             if (response.isSuccessful) {
-                                response.body()?.let { responseBody ->
+                                response.body?.let { responseBody ->
                                     Thread {
                                         saveZipFile(responseBody, bubbleMd5)
                                     }.start()
@@ -82,12 +81,12 @@ class AnimationResourceJobModIntentService : BaseJobIntentService() {
         // The archive is unpacked into a staging directory first. If unzipping fails, the live
         // sources are untouched and the whole download directory, zip included, is removed.
         if (!ZipExtractor.unzip(srcZipFile.path, downloadDestDir.path)) {
-            FileUtils.delete(File(applicationContext.filesDir, "animation/mod/download"))
+            File(applicationContext.filesDir, "animation/mod/download").deleteRecursively()
         } else {
             // Old sources are removed only after a successful unzip, just before the staged copy
             // replaces them.
-            FileUtils.delete(File(applicationContext.filesDir, "animation/mod/sources"))
-            FileUtils.copy(downloadDestDir, animationDir, true)
+            File(applicationContext.filesDir, "animation/mod/sources").deleteRecursively()
+            downloadDestDir.copyRecursively(animationDir, true)
         }
 
         srcZipFile.delete()

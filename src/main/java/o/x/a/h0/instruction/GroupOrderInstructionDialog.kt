@@ -40,7 +40,7 @@ class GroupOrderInstructionDialog(context: Context) : Dialog(context) {
     }
 
     fun setupCloseButton() {
-        onNoDoubleClick(findViewById(R.id.closeView)) {
+        findViewById<View>(R.id.closeView).onNoDoubleClick {
             dismiss()
         }
     }
@@ -59,7 +59,7 @@ class GroupOrderInstructionDialog(context: Context) : Dialog(context) {
         findViewById<AppCompatTextView?>(R.id.clauseContentView)?.visibility = if (clauseContent.isNullOrEmpty()) View.GONE else View.VISIBLE
         GlideProvider.with(context)
                 .load(imageUrl)
-                .y0(object : RequestListener<Drawable> {
+                .listener(object : RequestListener<Drawable> {
                     // On success the image is fitted to the view. Returning false lets Glide still
                     // set the result on the target.
                     override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
@@ -76,7 +76,7 @@ class GroupOrderInstructionDialog(context: Context) : Dialog(context) {
                         return false
                     }
                 })
-                .i(R.drawable.delivery_picktime_error_icon)
+                .error(R.drawable.delivery_picktime_error_icon)
                 .into(findViewById<AppCompatImageView>(R.id.imageView))
     }
 }
