@@ -6,6 +6,6 @@ internal final class CheckoutProceedAction(
 
   override fun invoke() {
     // The view model is looked up when the action runs, not when it is built.
-    DeliveryGroupOrderCartActivity.requireViewModel(activity).checkout()
+    activity.viewModel.reviewOrder()
   }
 }

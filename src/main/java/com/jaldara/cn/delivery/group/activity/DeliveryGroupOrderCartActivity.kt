@@ -89,7 +89,7 @@ class DeliveryGroupOrderCartActivity : Hilt_DeliveryGroupOrderCartActivity(), Na
     lateinit var groupOrderComponentManager: AppComponentManager
 
     private lateinit var binding: DeliveryGroupCartBinding
-    private val viewModel by viewModels<DeliveryGroupOrderCartViewModel>()
+    internal val viewModel by viewModels<DeliveryGroupOrderCartViewModel>()
     private val feedMyOrderViewModel by viewModels<DeliveryGroupOrderCartFeedMyOrderViewModel>()
 
     private val productAdapter: ProductAdapter = ProductAdapter()
@@ -350,9 +350,7 @@ class DeliveryGroupOrderCartActivity : Hilt_DeliveryGroupOrderCartActivity(), Na
             // Finalizing runs in the removal callback, so checkout starts only after
             // removeUnavailableProducts reaches it.
             setPositiveAction {
-                viewModel.updateProducts(removeProducts) {
-                    viewModel.reviewOrder()
-                }
+                viewModel.updateProducts(removeProducts, CheckoutProceedAction(this@DeliveryGroupOrderCartActivity))
             }
             // Long lists get a fixed dialog size so the list scrolls
             if (data.sumOf { it.unavailableProducts?.size.intOrZero() } > 4) {
@@ -411,13 +409,7 @@ class DeliveryGroupOrderCartActivity : Hilt_DeliveryGroupOrderCartActivity(), Na
             setCustomView(contentView)
             setPositiveText(getLocalizedString(R.string.delivery_group_order_friends_order_button))
             setNegativeText(getLocalizedString(R.string.mod_cart_check_cancel_title))
-            setPositiveAction {
-                if (!unavailableProducts.isNullOrEmpty()) {
-                    showUnavailableDialog(unavailableProducts)
-                } else {
-                    viewModel.reviewOrder()
-                }
-            }
+            setPositiveAction(UnavailableProductsDialogAction(unavailableProducts, this@DeliveryGroupOrderCartActivity))
         }.show()
     }
 

@@ -15,9 +15,9 @@ internal class UnavailableProductsDialogAction(
     // If there are unavailable products, hand them to the activity; otherwise proceed to checkout.
     if (!unavailableProducts.isNullOrEmpty()) {
       // A smart cast on the private val makes the list non-null here.
-      DeliveryGroupOrderCartActivity.onUnavailableProducts(activity, unavailableProducts)
+      activity.showUnavailableDialog(unavailableProducts)
     } else {
-      DeliveryGroupOrderCartActivity.requireViewModel(activity).checkout()
+      activity.viewModel.reviewOrder()
     }
   }
 }
