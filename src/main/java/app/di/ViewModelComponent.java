@@ -1540,6 +1540,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.callevio.section.CalleVioFragmentInjector,
       app.delivery.promotion.PromotionDialogInjector,
       app.delivery.redeem.CouponCanNotUseDialogInjector,
+      app.delivery.ui.address.CheckAddressDialogInjector,
       app.mop.redeem.CouponCanNotUseDialogInjector,
       app.room.route.inject.RoomRouteFragmentInjector,
       com.jaldara.cn.home.room.store.RoomStoresFragment_GeneratedInjector,
@@ -2112,6 +2113,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectCouponDialog(com.jaldara.cn.delivery.ui.redeem.CouponCanNotUseDialog dialog) {
+      // no injected members
+    }
+
+    @Override
+    public void injectCheckAddressDialog(com.jaldara.cn.delivery.ui.address.CheckAddressDialogFragment fragment) {
       // no injected members
     }
 

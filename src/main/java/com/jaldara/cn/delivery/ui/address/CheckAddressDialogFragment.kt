@@ -12,7 +12,6 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.mod.R
-import com.jaldara.cn.delivery.base.BaseDialogFragment
 import com.jaldara.cn.services.address.model.CustomerAddress
 import app.delivery.binding2.FragmentDeliveryCheckCartBinding
 import app.drarovan.ext.dpToPxInt
@@ -24,7 +23,7 @@ import app.util3.LanguageManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckAddressDialogFragment : BaseDialogFragment() {
+class CheckAddressDialogFragment : Hilt_CheckAddressDialogFragment() {
 
     interface ActionListener {
         fun onConfirmClick()

@@ -30,7 +30,7 @@ public abstract class Hilt_CheckAddressDialogFragment extends BaseDialogFragment
 
   public boolean contextFlag;
 
-  public volatile g componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object componentLock = new Object();
 
