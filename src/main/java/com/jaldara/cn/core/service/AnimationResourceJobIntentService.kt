@@ -1,10 +1,9 @@
 package com.jaldara.cn.core.service
 
 import android.content.Intent
+import app.analytics.mod.FileMd5Calculator
+import app.analytics.mod.ZipExtractor
 import app.pickup.manager.MopAnimationSourceProvider
-import app.pickup.settings.FileUtils
-import app.pickup.settings.Md5Utils
-import app.pickup.settings.PickupPathUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.jaldara.cn.services.model.SrkitShareDataHolder
@@ -70,7 +69,7 @@ class AnimationResourceJobIntentService : Hilt_AnimationResourceJobIntentService
 
                 override fun onResponse(call: Call, response: Response) {
                     if (response.isSuccessful) {
-                        response.body()?.let { responseBody ->
+                        response.body?.let { responseBody ->
                             Thread {
                                 writeResponseToFile(responseBody, bubbleMd5)
                             }.start()
@@ -91,11 +90,11 @@ class AnimationResourceJobIntentService : Hilt_AnimationResourceJobIntentService
     private fun unzipAnimation(file: File) {
         val animationFilesDir = File(applicationContext.filesDir, "animation/mop")
         val animationDownloadDir = File(applicationContext.filesDir, "animation/mop/download/sources")
-        if (PickupPathUtils.isSamePath(file.path, animationDownloadDir.path)) {
-            FileUtils.deleteRecursively(File(applicationContext.filesDir, "animation/mop/sources"))
-            FileUtils.copyDirectory(animationDownloadDir, animationFilesDir, true)
+        if (ZipExtractor.unzip(file.path, animationDownloadDir.path)) {
+            File(applicationContext.filesDir, "animation/mop/sources").deleteRecursively()
+            animationDownloadDir.copyRecursively(animationFilesDir, true)
         } else {
-            FileUtils.deleteRecursively(File(applicationContext.filesDir, "animation/mop/download"))
+            File(applicationContext.filesDir, "animation/mop/download").deleteRecursively()
         }
         file.delete()
     }
@@ -126,7 +125,7 @@ class AnimationResourceJobIntentService : Hilt_AnimationResourceJobIntentService
                 outputStream.write(buffer, 0, read)
             }
             outputStream.flush()
-            val md5 = Md5Utils.calculateMd5(downloadFile.path)
+            val md5 = FileMd5Calculator.computeFileMd5(downloadFile.path)
             // Only a file whose computed md5 equals the target is passed to unzipAnimation. On a
             // mismatch the zip stays on disk.
             if (targetMd5 == md5) {
