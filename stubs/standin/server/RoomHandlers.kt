@@ -5,6 +5,7 @@
  * packages and the next seven days), and the member's reservations: posted ones are kept with their
  * amount from the package's price (an order with nothing to pay is complete at once, others wait for their
  * payment), their costs, shown as order details, and cancelled on request (while open).
+ * A member's request for a custom room is kept with the store it names.
  * The catalogue is rooms.json; its reservations are the members' earlier ones. Times are written as
  * the app reads them (DateUtils2.parseIso8601: yyyy-MM-dd'T'HH:mm:ss.SSSZ, the shop's zone).
  */
@@ -221,6 +222,16 @@ object RoomHandlers {
                     else -> "The reservation was cancelled"
                 }))
         }, 200, "")
+    }
+
+    /** A member's request for a custom room at a store: kept with the store it names; the answer names who calls back. */
+    fun customization(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val body = call.body
+        val store = store(call, body.str("storeNo")) ?: return call.fail(404, "Store not found")
+        if (body.str("cellPhone").isNullOrBlank()) return call.fail(400, "Please enter your mobile number")
+        call.state("roomCustomizations") { mutableListOf<JsonObject>() }.add(body.copy())
+        return call.reply(jsonOf("message" to "${store.str("storeName")} will call ${body.str("cellPhone")}"), 200, "")
     }
 
     fun cancel(call: Call): Any {

@@ -132,6 +132,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/parlor1971/order/cancel" to RoomHandlers::cancel,
     "/app-bff-api/auth/parlor1971/history" to RoomHandlers::history,
     "/app-bff-api/auth/parlor1971/theme-group" to RoomHandlers::themeGroup,
+    "/app-bff-api/auth/parlor1971/saveAccountInfo" to RoomHandlers::customization,
     // account (issue 28): order history tabs and receipts, customer service
     "/app-bff-api/auth/orders/list/mod" to OrderHandlers::deliveryHistory,
     "/common-api/v1/store_orders" to OrderHandlers::storeOrders,

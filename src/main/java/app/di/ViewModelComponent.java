@@ -1546,6 +1546,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       com.jaldara.cn.home.room.journey.RoomJourneyFragment_GeneratedInjector,
       app.home.room.adapter.RoomReservationDetailFragmentInjector,
       app.home.room.adapter.RoomReservationOptionFragmentInjector,
+      app.home.room.adapter.RoomCustomFragmentInjector,
       com.jaldara.cn.home.room.reservation.confirmation.RoomReservationConfirmFragment_GeneratedInjector,
       app.home.room.order.detail.RoomOrderDetailFragmentInjector,
       com.jaldara.cn.home.room.order.cancel.RoomOrderCancelFragment_GeneratedInjector,
@@ -1986,6 +1987,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.home.room.reservation.information.RoomReservationOptionFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.room.reservation.information.RoomCustomFragment fragment) {
     }
 
     @Override
@@ -2572,6 +2577,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       com.jaldara.cn.core.service.PickUpJobIntentService_GeneratedInjector,
       com.jaldara.cn.core.service.SignOutJobIntentServiceInjector,
       com.jaldara.cn.core.service.DeviceTrackJobIntentServiceInjector,
+      com.jaldara.cn.core.service.AnimationResourceJobIntentService_GeneratedInjector,
       app.account.worker.MiniPromotionInjector,
       app.delivery.service.injector.OrderSettingsJobInjector {
     final Service service;
@@ -2608,6 +2614,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void injectDeviceTrackJobIntentService(com.jaldara.cn.core.service.DeviceTrackJobIntentService service) {
       service.loginUnifiedBffApiService = loginUnifiedBffApiService();
+    }
+
+    @Override
+    public void injectAnimationResourceJobIntentService(com.jaldara.cn.core.service.AnimationResourceJobIntentService service) {
+      // The festival-bubble animation job has no injected members.
     }
   }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.core.MainApplication
+import com.jaldara.cn.R
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +19,7 @@ import com.jaldara.cn.home.room.order.cancel.RoomOrderCancelActivity
 import com.jaldara.cn.home.room.order.detail.RoomOrderDetailActivity
 import com.jaldara.cn.home.room.payment.RoomPaymentDialogFragment
 import com.jaldara.cn.home.room.reservation.confirmation.RoomReservationConfirmFragment
+import com.jaldara.cn.home.room.reservation.information.RoomCustomFragment
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailActivity
 import java.time.Duration
 import java.time.LocalDate
@@ -38,7 +40,7 @@ import standin.server.StandInServer
 /**
  * Rooms: the room-main link opens the room main screen, which lists the themes of the stores in the
  * member's city as the server returns them (each theme with its store); a store's room is reserved
- * at a chosen time and the reservation cancelled.
+ * at a chosen time and the reservation cancelled; a custom room is asked for from a store's page.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomJobTest {
@@ -116,6 +118,33 @@ class RoomJobTest {
             page.finish()
         } finally {
             TimeZone.setDefault(zone)
+            server.stop()
+        }
+    }
+
+    /**
+     * A custom room is asked for from a store's reservation page: the request goes to the server with
+     * the store and the member's mobile number, and the server's answer is shown.
+     */
+    @Test
+    fun aCustomRoomIsRequestedFromTheStoresPage() {
+        val server = StandInServer().start()
+        try {
+            MainApplication.instance.session.accessToken = "token"
+            MainApplication.instance.session.cellphone = "13800138000"
+            val page = open("parlor-reservation-detail?storeNo=R001&themeCode=T1&packageCode=P1&siteId=S1&themeType=1")
+            waitFor(page) { it is TextView && it.text.toString() == "Window room" }
+            // The page's content (the scroll view's one child) takes the tap that opens the custom request.
+            page.findViewById<ViewGroup>(R.id.scroll_view).getChildAt(0).performClick()
+            step()
+            val custom = waitForFragment(page as FragmentActivity, RoomCustomFragment::class.java)
+            custom.requireView().findViewById<View>(R.id.submit_button).performClick()
+            waitForDialog("Got it")
+            val posted = server.posted["bff.shop.example/app-bff-api/auth/parlor1971/saveAccountInfo"]!!.single()
+            assertTrue(posted, posted.contains("\"cellPhone\":\"13800138000\"") && posted.contains("\"storeNo\":\"R001\""))
+            assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text.toString() == "Riverside Reserve will call 13800138000" })
+            page.finish()
+        } finally {
             server.stop()
         }
     }

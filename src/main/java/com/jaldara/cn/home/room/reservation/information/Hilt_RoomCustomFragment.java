@@ -8,21 +8,23 @@ import android.view.LayoutInflater;
 
 import com.jaldara.cn.home.base.BaseFragment;
 
-import j.q.u0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.home.room.adapter.RoomCustomFragmentInjector;
 
-import q.d.b.e.e.g;
-import q.d.c.c;
-import q.d.c.d;
-import q.d.c.e;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects RoomCustomFragment on first attach and serves a wrapped context from
  * getContext().
  */
-public abstract class Hilt_RoomCustomFragment extends BaseFragment implements c {
-  public volatile g componentManager;
+public abstract class Hilt_RoomCustomFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -48,7 +50,7 @@ public abstract class Hilt_RoomCustomFragment extends BaseFragment implements c 
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment must not be re-attached to another activity.
-    d.d(componentContext == null || g.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -69,12 +71,12 @@ public abstract class Hilt_RoomCustomFragment extends BaseFragment implements c 
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(g.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
-  public u0.b_2 getDefaultViewModelProviderFactory() {
-    return q.d.b.e.d.a.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,14 +84,14 @@ public abstract class Hilt_RoomCustomFragment extends BaseFragment implements c 
     return componentManager().generatedComponent();
   }
 
-  public g createComponentManager() {
-    return new g(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking gives one manager per fragment, even under concurrent first calls.
    */
-  public final g componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -106,8 +108,8 @@ public abstract class Hilt_RoomCustomFragment extends BaseFragment implements c 
    */
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g.b(super.getContext(), this);
-      disableGetContextFix = q.d.b.d.a.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -118,7 +120,7 @@ public abstract class Hilt_RoomCustomFragment extends BaseFragment implements c 
     if (!injected) {
       injected = true;
       RoomCustomFragmentInjector injector = ((RoomCustomFragmentInjector) generatedComponent());
-      e.a(this);
+      UnsafeCasts.unsafeCast(this);
       injector.inject((RoomCustomFragment) this);
     }
   }

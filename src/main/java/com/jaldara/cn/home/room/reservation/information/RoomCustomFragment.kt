@@ -26,14 +26,13 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.baseui.picker.SbuxPickerDialogFragment
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.base.BaseActivity
-import com.jaldara.cn.home.base.BaseFragment
 import com.jaldara.cn.home.room.data.models.RoomCustomizationRequest
 import com.jaldara.cn.home.room.home.RoomMainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @NBSInstrumented
-class RoomCustomFragment : BaseFragment(), AnalyticsContext {
+class RoomCustomFragment : Hilt_RoomCustomFragment(), AnalyticsContext {
     override val commonProperty: CommonProperty
         get() = CommonProperty("1971_CUSTOM_MOMMENT")
 
