@@ -1,9 +1,11 @@
 package app.delivery.api.group;
 
+import com.jaldara.cn.baselib.network.data.DataException;
+
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless shared instance; each error goes to toDataExceptionOnAbort.
+ * Stateless shared instance; each error is rethrown as a DataException (code 0, its message, "unknown error").
  */
 public final class DeliveryOrderErrorReporter implements Consumer<Object> {
 
@@ -12,10 +14,9 @@ public final class DeliveryOrderErrorReporter implements Consumer<Object> {
     private DeliveryOrderErrorReporter() {}
 
     @Override
-    public final void accept(Object data) {
+    public final void accept(Object data) throws Exception {
         Object error = data;
         // Any input that is not a Throwable throws ClassCastException here.
-        DeliveryDataManagerImpl.toDataExceptionOnAbort((Throwable) error);
-        throw null;
+        throw new DataException(0, ((Throwable) error).getMessage(), "unknown error");
     }
 }
