@@ -123,7 +123,8 @@ object DeliveryCartHandlers {
 
     /**
      * The member's order detail (mod/v4/order/detail, order_id posted): an order placed here or of
-     * delivery-orders.json, with its status, its store and its products, named and priced from the store's menu.
+     * delivery-orders.json, with its status, its store and its products, named and priced from the store's menu, and its
+     * packaging fee (the products' fees from the menu) as the price's discount line.
      */
     fun orderDetail(call: Call): Any {
         val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
@@ -135,9 +136,12 @@ object DeliveryCartHandlers {
             val product = store.list("products").first { it.str("id") == item.str("productId") }
             jsonOf("id" to product.str("id"), "sku" to product.str("id"), "name" to product.str("name"),
                 "price" to product.int("price"), "qty" to item.int("qty"),
-                "totalQuantityPrice" to product.int("price") * item.int("qty"))
+                "totalQuantityPrice" to product.int("price") * item.int("qty"), "package_price" to product.int("packageFee"))
         }
+        val packageFee = products.sumOf { it.int("package_price") * it.int("qty") }
         return call.reply(jsonOf("id" to order.str("id"), "channel" to "MOD",
+            "price" to jsonOf("bff_discount_info" to listOf(jsonOf("type" to 1, "title" to "Packaging fee",
+                "value" to packageFee, "tip_type" to 2))),
             "status" to jsonOf("order_status" to order.int("orderStatus"), "order_status_str" to order.str("orderStatusStr"),
                 "create_time" to order.str("createTime")),
             "store" to jsonOf("id" to store.str("id"), "name" to store.str("name"), "address" to store.str("address")),

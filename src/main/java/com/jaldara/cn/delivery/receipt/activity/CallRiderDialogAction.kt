@@ -3,7 +3,7 @@ package com.jaldara.cn.delivery.receipt.activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
-import app.core.lib.delivery.rider.util.isVisible
+import app.delivery.drinkhint.isVisible
 import app.delivery.binding2.RiderCallDialogBinding
 import app.shoppingbag.viewmodel.PopupDialog
 import com.jaldara.cn.delivery.common.model.OrderDelivery
@@ -21,11 +21,11 @@ class CallRiderDialogAction(
      */
     override fun invoke(dialog: Dialog) {
         // The owner's phone is only used when the binding reports it; otherwise fall back to the other number
-        val phone = delivery.riderOwnerPhone.takeIf { isVisible(riderCallBinding) }
+        val phone = delivery.riderOwnerPhone.takeIf { riderCallBinding.isVisible() }
             ?: delivery.riderOthersPhone?.number
         popupDialog.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phone")))
         // Tracking records the same visibility check that chose the number above.
-        val properties = activity.buildRiderCallTrackProperties(isVisible(riderCallBinding))
-        activity.trackRiderCallClick(properties)
+        val properties = activity.getCallProperties(riderCallBinding.isVisible())
+        activity.trackInformAction(properties)
     }
 }

@@ -14,19 +14,19 @@ internal class ControlActionHandler(
             // as an empty string.
             when (it) {
                 "RATING" -> {
-                    activity.trackOrderDetailClick(control.content ?: "", false)
+                    activity.trackOrderDetailAction(control.content ?: "", false)
                     activity.showRatingDialog()
                 }
                 "CANCEL" -> {
-                    activity.trackOrderDetailClick(control.content ?: "", false)
+                    activity.trackOrderDetailAction(control.content ?: "", false)
                     activity.showCancelOrderDialog()
                 }
                 "BILL" -> {
-                    activity.trackOrderDetailClick(control.content ?: "", true)
-                    activity.shareOrderBill()
+                    activity.trackOrderDetailAction(control.content ?: "", true)
+                    activity.shareBill()
                 }
                 "INVOICE" -> {
-                    activity.trackOrderDetailClick(control.content ?: "", false)
+                    activity.trackOrderDetailAction(control.content ?: "", false)
                     activity.handleInvoiceClick()
                 }
             }

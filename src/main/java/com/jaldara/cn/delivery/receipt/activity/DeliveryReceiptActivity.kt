@@ -103,7 +103,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
     }
     private val productAdapter by lazy {
         DiscountAdapter().apply {
-            onItemClick = { key, _ -> showTermsDialog(key) }
+            onItemClick = ReceiptDiscountHandler(this@DeliveryReceiptActivity)
         }
     }
     private var countDownTimer: CountDownTimer? = null
@@ -123,7 +123,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
         countDownTimer?.start()
     }
 
-    private fun getCallProperties(isOrderedPhone: Boolean): Map<String, Any> {
+    internal fun getCallProperties(isOrderedPhone: Boolean): Map<String, Any> {
         return if (isOrderedPhone) {
             mapOf("ELEMENT_NAME" to "订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "以订单联系电话呼叫")
         } else {
@@ -143,7 +143,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
         return mapOf("ELEMENT_NAME" to "订单联系电话弹窗", "ACTION_ELEMENT_NAME" to "切换呼叫方式")
     }
 
-    private fun trackOrderDetailAction(buttonName: String, isExposure: Boolean) {
+    internal fun trackOrderDetailAction(buttonName: String, isExposure: Boolean) {
         // Only exposure calls also record the page enter. The click event is sent in both cases.
         if (isExposure) {
             trackPageEnter("ORDER_DETAIL")
@@ -162,7 +162,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
         trackEvent("OrderDetail_Click", properties)
     }
 
-    private fun trackInformAction(result: Map<String, Any>) {
+    internal fun trackInformAction(result: Map<String, Any>) {
         val properties = mapOf(
                 "ELEMENT_TYPE" to "POPUP",
                 "ACTION_TYPE" to "CLICK",
@@ -245,7 +245,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
             })
     }
 
-    private fun shareBill() {
+    internal fun shareBill() {
         trackEvent(
             "MOD_orderdetail_sharebill_click",
             mapOf(
@@ -506,7 +506,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
         return spannableStringBuilder
     }
 
-    private fun showTermsDialog(key: String) {
+    internal fun showTermsDialog(key: String) {
         ModalContent.showModal(key) { title, content ->
             InfoDialogs.showInfoDialog(supportFragmentManager, title, content)
         }
@@ -629,7 +629,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
 
         setupJoinGroupCard()
 
-        binding.productsCardLayout.rvProducts.adapter = productAdapter
+        binding.productsCardLayout.recyclerItems.adapter = productAdapter
 
         binding.ivQQShow.onSingleClick {
             val activityBanner = vm.orderDataLive.value?.activityBanner

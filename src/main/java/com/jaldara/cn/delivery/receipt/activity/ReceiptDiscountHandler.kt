@@ -1,6 +1,6 @@
 package com.jaldara.cn.delivery.receipt.activity
 
-import app.core.lib.delivery.receipt.packaging.util.toPackagingFees
+import app.delivery.receipt.packaging.toPackagingFees
 import app.cache.adapter.DiscountData
 import app.cache.adapter.FeeType
 
@@ -12,19 +12,19 @@ class ReceiptDiscountHandler(
     private val activity: DeliveryReceiptActivity
 ) : (String, DiscountData) -> Unit {
     override fun invoke(key: String, discount: DiscountData) {
-        if (discount.type != FeeType.PACKAGE_FEE.code) {
+        if (discount.tipType != FeeType.PACKAGE_FEE.type) {
             // For non-packaging discounts, an empty key shows nothing.
             if (key.isNotEmpty()) {
-                activity.showDiscountDetail(key)
+                activity.showTermsDialog(key)
             }
         } else {
             // Packaging fee opens its own receipt page with the order's packaging details
             val packagingFees = activity.viewModel.orderData.value?.products?.toPackagingFees()
             PackagingFeeReceiptActivity.start(
                 activity,
-                packagingFees = packagingFees,
-                name = discount.name,
-                amount = discount.amount
+                packagingFeeModels = packagingFees,
+                packagingFeeTotalPrice = discount.value,
+                packagingFeeDecoratePrice = discount.decorateValue
             )
         }
     }

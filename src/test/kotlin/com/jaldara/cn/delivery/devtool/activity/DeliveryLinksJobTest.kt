@@ -9,7 +9,10 @@ import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.R
 import com.jaldara.cn.delivery.receipt.activity.DeliveryReceiptActivity
+import com.jaldara.cn.delivery.receipt.activity.PackagingFeeReceiptActivity
+import com.jaldara.cn.delivery.receipt.entry.PackagingFeeModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,6 +60,29 @@ class DeliveryLinksJobTest {
         waitFor { wanted.all { w -> shownTexts(receipt.window.decorView).any { it.contains(w) } } }
         val shown = shownTexts(receipt.window.decorView)
         assertTrue(shown.toString(), wanted.all { w -> shown.any { it.contains(w) } })
+    }
+
+    @Test
+    fun receiptsPackagingFeeLineOpensTheOrdersPackagingFees() {
+        val started = open(Uri.parse("sbuxcn://delivery-order-detail?id=MOD-7001"))
+        val receipt = Robolectric.buildActivity(DeliveryReceiptActivity::class.java, started).setup().get()
+
+        // The receipt's price lines hold the order's packaging fee; its info icon opens the fees of the order's products.
+        waitFor { shownTexts(receipt.window.decorView).contains("Packaging fee") }
+        val title = textView(receipt.window.decorView, "Packaging fee")!!
+        (title.parent as View).findViewById<View>(R.id.iconMore).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fees = shadowOf(receipt).nextStartedActivity
+        assertEquals(PackagingFeeReceiptActivity::class.java.name, fees.component?.className)
+        val models = fees.getParcelableArrayListExtra<PackagingFeeModel>("key_packaging_fee_models").orEmpty()
+        assertEquals(listOf("Caffe Latte" to 2, "Butter Croissant" to 1), models.map { it.name to it.qty })
+        assertEquals(250, fees.getIntExtra("key_packaging_fee_total_price", 0))
+    }
+
+    private fun textView(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun shownTexts(view: View): List<String> = when {
