@@ -10,6 +10,6 @@ internal class AddressSelectedHandler(
 ) : Function1<CustomerAddress, Unit> {
     override fun invoke(address: CustomerAddress) {
         // No follow-up action is passed, unlike the address listener's delayed refresh.
-        activity.updateAddress(address)
+        activity.setupAddressAndStore(address)
     }
 }

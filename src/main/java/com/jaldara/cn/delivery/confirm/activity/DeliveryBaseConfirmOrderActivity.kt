@@ -154,7 +154,7 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
      * Tableware options open the tableware dialog on click; the second adapter has no click
      * handler. Both feed the selections sent on submit.
      */
-    val orderNotesAdapter by lazy { OrderNotesAdapter(this) { option: OrderReviewOption -> openTableWareDialog(option) } }
+    val orderNotesAdapter by lazy { OrderNotesAdapter(this, OrderReviewOptionHandler(this)) }
     val emptyOrderNotesAdapter by lazy { OrderNotesAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -439,15 +439,9 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
             timeDialog.showTimeSelection(
                 timeListResponse,
                 false,
-                onNoTimeSelected = {
-                    // After a pick, an only-reserve store may reopen this same dialog with the
-                    // same callbacks until a valid time is chosen.
-                    checkOnlyReserveTime(
-                        timeListResponse,
-                        { showTimeListDialog(onNoTimeSelected, onTimeSelect) },
-                        onNoTimeSelected
-                    )
-                },
+                // After a pick, an only-reserve store may reopen this same dialog with the
+                // same callbacks until a valid time is chosen.
+                onNoTimeSelected = ShowTimePickerAction(this, timeListResponse, onNoTimeSelected, onTimeSelect),
                 onTimeSelect = onTimeSelect
             )
         }

@@ -460,9 +460,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
                   }
                 })
               } else {
-                addressUiHelper.showAddressSelectionDialog({ address ->
-                  setupAddressAndStore(address)
-                })
+                addressUiHelper.showAddressSelectionDialog(SavedAddressHandler(this@DeliveryConfirmOrderActivity))
               }
             }
           }).show(supportFragmentManager, "check address")
@@ -474,9 +472,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
           CheckAddressDialogFragment.createForAddress(it, object : CheckAddressDialogFragment.ActionListener {
             override fun onConfirmClick() {
               trackElementAction(true, "确认配送地址", "")
-              addressUiHelper.showAddressSelectionDialog({ address ->
-                setupAddressAndStore(address)
-              })
+              addressUiHelper.showAddressSelectionDialog(AddressSelectedHandler(this@DeliveryConfirmOrderActivity))
             }
 
             override fun onChangeClick() {
@@ -625,7 +621,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     }.show()
   }
 
-  private fun retryOrderReviewOnDismiss() {
+  internal fun retryOrderReviewOnDismiss() {
     orderViewModel.refreshOrderReview(operationType = OrderReviewBaseRequest.OperationType.REFRESH_AFTER_ERROR)
   }
 
@@ -1103,7 +1099,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
     timeViewModel.selectTimeText.setValue(selectTime)
   }
 
-  private fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
+  internal fun setupAddressAndStore(address: CustomerAddress, success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
     Logger.step("DeliveryPayment pre change address to $address,old address:${AddressManagement.selectedAddressLiveData.value.toString()}")
     lifecycleScope.launch {
       val stores = addressViewModel.fetchStoreList(address) { _, _, _, _ -> }

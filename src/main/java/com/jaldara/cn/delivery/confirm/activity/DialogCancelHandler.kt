@@ -8,6 +8,6 @@ class DialogCancelHandler(private val activity: DeliveryConfirmOrderActivity) :
      * The dialog argument is ignored, and only the activity's cancelOrder runs.
      */
     override fun invoke(p1: Dialog) {
-        activity.cancelOrder()
+        activity.orderViewModel.cancelOrder()
     }
 }

@@ -9,7 +9,7 @@ class ErrorDialogDismissHandler(private val activity: DeliveryConfirmOrderActivi
      * Any dismissal of the error dialog reloads the order review.
      */
     override fun invoke(it: Dialog) {
-        activity.reloadOrderReview()
+        activity.retryOrderReviewOnDismiss()
     }
 
 }

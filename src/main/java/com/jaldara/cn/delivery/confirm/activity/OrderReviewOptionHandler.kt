@@ -7,6 +7,6 @@ internal class OrderReviewOptionHandler(
 ) : (OrderReviewOption) -> Unit {
     override fun invoke(it: OrderReviewOption) {
         // Passes the chosen review option straight to the activity for handling.
-        activity.onOrderReviewOptionSelected(it)
+        activity.openTableWareDialog(it)
     }
 }

@@ -10,6 +10,6 @@ internal class SavedAddressHandler(
 ) : Function1<CustomerAddress, Unit> {
     override fun invoke(address: CustomerAddress) {
         // Same as AddressSelectedHandler: it updates the address with no follow-up action.
-        activity.updateAddress(address)
+        activity.setupAddressAndStore(address)
     }
 }

@@ -14,14 +14,14 @@ internal class ShowTimePickerAction(
      * ways out report that no time was selected.
      */
     override fun invoke() {
-        activity.handleTimeList(
-            data = timeListResponse,
-            showTimeListAction = TimeSelectedFallbackAction(
+        activity.checkOnlyReserveTime(
+            timeListResponse,
+            TimeSelectedFallbackAction(
                 activity = activity,
                 onNoTimeSelected = onNoTimeSelected,
                 onTimeSelect = onTimeSelect
             ),
-            onFilterDialogCancel = onNoTimeSelected
+            onNoTimeSelected
         )
     }
 }

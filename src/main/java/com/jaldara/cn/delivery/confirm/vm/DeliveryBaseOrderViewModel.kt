@@ -373,7 +373,7 @@ abstract class DeliveryBaseOrderViewModel(
         private set
 
     private var couponPageOpened = false
-    private var verifyCodeId: String? = null
+    internal var verifyCodeId: String? = null
 
     /** The paid order as the screen hands it to the order detail. */
     data class PayResult(

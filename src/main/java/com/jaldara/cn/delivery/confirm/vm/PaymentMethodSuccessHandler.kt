@@ -12,9 +12,9 @@ internal class PaymentMethodSuccessHandler(private val viewModel: DeliveryBaseOr
         data.data?.let { methods ->
             val acceptableMethods = methods.filter { it.isAcceptablePaymentMethod() }
             // Only acceptable methods are stored, with the highest sort value first.
-            PayMethodStore.setPayMethods(acceptableMethods.sortedWith(PayMethodSortComparator()))
+            PayMethodStore.payMethods = acceptableMethods.sortedWith(PayMethodSortComparator())
         }
         // This runs even when the method list is null.
-        viewModel.pendingFlagLive.value = data.svcPayment
+        viewModel.svcPayment.value = data.svcPayment
     }
 }

@@ -6,7 +6,7 @@ internal class VerifySendSuccessHandler(private val viewModel: DeliveryBaseOrder
     Function2<String, VerifySendResponse, Unit> {
     override fun invoke(requestId: String, data: VerifySendResponse) {
         // The id is stored first, so observers notified by the flag below can read it.
-        viewModel.updateVerifyCodeId(data.verifyCodeId)
-        viewModel.verifyCodeSentLive().value = true
+        viewModel.verifyCodeId = data.verifyCodeId
+        viewModel.lowRiskEvent.value = true
     }
 }
