@@ -22,14 +22,14 @@ internal class AddToOrderSuccessHandler(
         // A missing product id is tracked as an empty string and a null isSpecial as false.
         // Coupons are refreshed only when the account service is registered.
         ModAnalytics.trackAddCart(viewModel.screenNameFlow.value, product.id
-                ?: "", firstCategoryName = firstCategoryName, subCategoryName = subCategoryName,
-                isSpecial = isSpecial.toBooleanOrFalse())
+                ?: "", firstCategoryName = firstCategoryName.orEmpty(), subCategoryName = subCategoryName.orEmpty(),
+                isSpecialPrice = isSpecial.toBooleanOrFalse())
         (ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")
                 ?: null)?.also { service ->
             service.couponService?.refreshCoupons()
         }
-        // The cache is updated before customizationDataState is set to the added product.
-        viewModel.shoppingCartRepository.updateCache(cart)
-        viewModel.customizationDataState.value = product
+        // The cart is updated before customizationData is set to the added product.
+        viewModel.shoppingCartRepository.updateShoppingCart(cart)
+        viewModel.customizationData.value = product
     }
 }

@@ -20,6 +20,7 @@ import o.x.a.p0.f.combo.ComboRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
 import app.delivery.confirm.state.CartSource
 import app.common.request.safeRequest
+import app.common.request.sendRequest
 import app.common.request.showErrorMessage
 import app.common.livedata.Event2
 import app.mvvm.extension.resourceOf
@@ -47,7 +48,6 @@ import com.jaldara.cn.delivery.common.model.DeliveryProductInOrder
 import com.jaldara.cn.delivery.common.model.CalleVioEntry
 import com.jaldara.cn.delivery.common.model.GroupOrderEntry
 import com.jaldara.cn.delivery.menu.model.DeliveryMenuConfig
-import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
 import com.jaldara.cn.delivery.product.entry.DeliveryCustomizationDataModel
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.mod.R
@@ -103,7 +103,7 @@ class DeliveryViewModel(
 
     val storeList = MutableLiveData<List<DeliveryStoreModel>>()
     private val loading = MutableLiveData<Boolean>()
-    private val customizationData = MutableLiveData<DeliveryCustomizationDataModel>()
+    internal val customizationData = MutableLiveData<DeliveryCustomizationDataModel>()
     val productInOrder = MutableLiveData<DeliveryProductInOrder>()
     val menuProducts = MutableLiveData<List<DeliveryMenuProduct>>()
     val errors = MutableLiveData<Throwable>()
@@ -390,16 +390,10 @@ class DeliveryViewModel(
                    isSpecial: Boolean?) {
         viewModelScope.launch {
             loading.value = true
-            safeRequest(
-                onSuccess = { cart: ShoppingCart ->
-                    shoppingCartRepository.updateShoppingCart(cart)
-                    customizationData.value = product
-                },
-                onError = { orderErrors.value = it },
-                call = {
-                    cartRepository.addToCart(cartBody(null, products = listOf(CartAddProduct(activityId = activityId,
-                        bffTags = bffTags, id = product.id, sku = product.sku, qty = 1))))
-                }
+            sendRequest(
+                onSuccess = AddToOrderSuccessHandler(this@DeliveryViewModel, product, firstCategoryName, subCategoryName, isSpecial),
+                onError = { e, _, _, _ -> orderErrors.value = e },
+                api = { AddToOrderCall(product, activityId, bffTags) }
             )
             loading.value = false
         }
@@ -412,7 +406,7 @@ class DeliveryViewModel(
         viewModelScope.launch {
             loading.value = true
             safeRequest(
-                call = { mModDataManager.getOrderDetailAsync(DeliveryOrderDetailRequest(orderId)) }
+                call = { orderDetailCall(this@DeliveryViewModel, orderId) }
             )?.also {
                 onSuccess.invoke(it)
             }
