@@ -6,7 +6,8 @@
  * products and prices (and each category's one sub-category with the same products, and one with
  * the category's reward kit); a group meal of a store (its groupMeals, by activity id) lists its
  * groups with their products (a replicate group with the advised quantity of each and which are
- * sold out).
+ * sold out). A store is open now unless its data says otherwise (inBusiness), and takes orders for
+ * later days where canFutureReserve says so.
  */
 package standin.server
 
@@ -84,7 +85,8 @@ object DeliveryHandlers {
     internal fun storeModel(store: com.google.gson.JsonObject, km: Double?) = jsonOf(
         "id" to store.str("id"), "name" to store.str("name"), "address" to store.str("address"),
         "city" to store.str("city"), "latitude" to store.str("latitude"), "longitude" to store.str("longitude"),
-        "distance" to km?.let { Math.round(it * 1000).toFloat() }, "in_business" to true, "can_reserve" to false,
+        "distance" to km?.let { Math.round(it * 1000).toFloat() }, "in_business" to (store.get("inBusiness")?.asBoolean ?: true), "can_reserve" to false,
+        "can_future_reserve" to store.get("canFutureReserve")?.asBoolean,
         "estimated_delivery_time" to store.str("estimatedDeliveryTime"), "is_plus" to false)
 
     /** Great-circle distance between two points, in kilometres. */

@@ -1,13 +1,11 @@
 package com.jaldara.cn.delivery.menu.activity
 
-import app.mobile.core.order.ui.livedata.updatePending
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
 
 class CouponToggleHandler(private val activity: DeliveryActivity) : Function2<PreOrderTime?, Boolean, Unit> {
     override fun invoke(deliveryFlag: PreOrderTime?, erroredCategories: Boolean) {
-        // Same as the selection path, but the boolean marks a coupon exchange instead of a state
-        // change.
-        activity.deliveryViewModel.analyticsTracker
-            .updatePending(deliveryFlag, isCouponExchange = erroredCategories)
+        // The picked time is stored; the boolean (a changed address) marks it pending.
+        activity.submissionViewModel.orderTimeRepository.reserveState
+            .postValueWithPending(deliveryFlag, pending = erroredCategories)
     }
 }

@@ -31,6 +31,7 @@ import com.jaldara.cn.delivery.coupon.vm.DeliveryRetentionCouponViewModel
 import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.store.ModStoreManagement
+import com.jaldara.cn.delivery.ui.address.AddressUiHelper
 import com.jaldara.cn.delivery.ui.meal.CalleVioActivity
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
@@ -70,6 +71,9 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
 
     internal val submissionViewModel: DeliveryOrderSubmissionViewModel by viewModels()
 
+    /** The address and time sheet that a submit to a future-only store without a time opens. */
+    internal val addressUiHelper = AddressUiHelper(this, this)
+
     /** One cart sheet, shown and hidden as the search screen does. */
     private val cartProductFragment: DeliveryCartProductFragment by lazy {
         DeliveryCartProductFragment.newInstance({ hideCartFragment() }, null)
@@ -95,7 +99,7 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
         shoppingBagViewModel.submitButtonText.observe(this) { findViewById<TextView>(R.id.submit_button).text = it }
         findViewById<TextView>(R.id.shoppingBag).setOnClickListener { onAction() }
         findViewById<TextView>(R.id.submit_button).setOnClickListener {
-            submissionViewModel.runWithLogin { submissionViewModel.submitOrder { } }
+            submissionViewModel.runWithLogin { submissionViewModel.submitOrder(AddressPickerAction(this)) }
         }
         submissionViewModel.state.observe(this) { onSubmitAction(it) }
         ModStoreManagement.selectedStore.observe(this) { showStore(it) }

@@ -12,9 +12,12 @@ import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.address.AddressManagement
+import com.jaldara.cn.delivery.address.fragment.DeliveryAddressSelectionDialogFragment
 import com.jaldara.cn.mod.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +40,9 @@ class DeliveryMenuJobTest {
     @After
     fun stopServer() {
         DeepLinkManager.interceptors.clear()
+        // The chosen address outlives a test in the process: sign-out clears it for the next one.
+        AddressManagement.signOut()
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 
@@ -77,5 +83,40 @@ class DeliveryMenuJobTest {
             listOf("Espresso Drinks", "Caffe Latte  ¥39", "Americano  ¥33", "Bakery", "Butter Croissant  ¥21"),
             rows
         )
+    }
+
+    /**
+     * Submitting on the menu of a store that takes orders only for later (closed now) with no time
+     * picked yet opens the address and time sheet instead of reviewing the order.
+     */
+    @Test
+    fun submitToAStoreOnlyForLaterOpensTheAddressAndTimeSheet() {
+        val app = MainApplication.instance
+        // The member whose saved address lies only in the area of the store that is closed now.
+        app.session.accessToken = "night-owl-token"
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.1881
+            longitude = 121.4371
+        })
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://delivery-menu"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val store = activity.findViewById<TextView>(R.id.storeName)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (store.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("Xujiahui Night Delivery", store.text.toString())
+
+        activity.findViewById<TextView>(R.id.submit_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("DeliveryAddressSelectionDialogFragment")
+            is DeliveryAddressSelectionDialogFragment)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
