@@ -31,6 +31,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/v4/customization/product" to PickupMenuHandlers::customization,
     "/mop/v1/preference/product/remove" to PickupMenuHandlers::removePreference,
     "/mop/v1/coffee_card" to PickupCoffeeCardHandlers::page,
+    "/mop/v1/coffee_card/initialize" to PickupCoffeeCardHandlers::editPage,
+    "/mop/v1/coffee_card/product_tags" to PickupCoffeeCardHandlers::productTags,
+    "/mop/v2/coffee_card/edit" to PickupCoffeeCardHandlers::edit,
     // member: addresses, QR seed, inbox; toggles; Star World home
     "/app-bff-api/auth/customers/v2/addresses/add" to AccountHandlers::addAddress,
     "/app-bff-api/auth/customers/v2/addresses/update/{addressId}" to AccountHandlers::updateAddress,
