@@ -1,5 +1,6 @@
 package com.jaldara.cn.mop.coffee.card.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,8 +10,14 @@ import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
 import app.coffee.card.list.CoffeeCardListAdapter
 import app.coffee.card.model.CoffeeCardRepresentation
+import app.pickup.databinding.PickupCardEditBinding
 import app.core.MainApplication
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.mop.common.entry.CoffeeCard
+import com.jaldara.cn.mop.common.entry.PickupAddProduct
+import lib.shared.app.pickup.databinding.PickupCoffeeCardEditBinding
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +33,9 @@ import standin.server.StandInServer
  * Coffee cards of the pickup module: `sbuxcn://pickup-coffee-card` goes through DeeplinkActivity and
  * DeepLinkManager to PickupDeepLinkHandler, which opens the coffee-card screen; its view model loads the
  * member's coffee-card page from the stand-in server (coffee-cards.json), and the screen shows the page's
- * title and lists the member's card and the friends' cards.
+ * title and lists the member's card and the friends' cards. The card's edit link opens the edit screen
+ * with the member's slogan and cards; a drink added there (as the coffee-card menu returns it) and a new
+ * slogan are saved to the server, and the coffee-card screen lists the saved card.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupCoffeeCardJobTest {
@@ -51,9 +60,17 @@ class PickupCoffeeCardJobTest {
         else -> emptyList()
     }
 
-    @Test
-    fun coffeeCardLinkShowsTheMembersCards() {
-        MainApplication.instance.session.accessToken = "token"
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun openCoffeeCards(token: String, rows: Int): Pair<PickupCoffeeCardActivity, CoffeeCardListAdapter> {
+        MainApplication.instance.session.accessToken = token
         val link = Uri.parse("sbuxcn://pickup-coffee-card")
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -62,11 +79,13 @@ class PickupCoffeeCardJobTest {
 
         val activity = Robolectric.buildActivity(PickupCoffeeCardActivity::class.java, started).setup().get()
         val adapter = find(activity.window.decorView)!!.originAdapter as CoffeeCardListAdapter
-        val deadline = System.currentTimeMillis() + 20_000
-        while (adapter.itemCount < 3 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        waitFor { adapter.itemCount >= rows && (adapter.data!![0] as CoffeeCardRepresentation.MyCoffeeCardRepresentation).data != null }
+        return activity to adapter
+    }
+
+    @Test
+    fun coffeeCardLinkShowsTheMembersCards() {
+        val (activity, adapter) = openCoffeeCards("token", 3)
 
         assertEquals("Coffee Cards", activity.title.toString())
         val rows = adapter.data.orEmpty()
@@ -77,5 +96,45 @@ class PickupCoffeeCardJobTest {
         val list = find(activity.window.decorView)!!
         assertTrue(list.childCount > 0)
         assertTrue(texts(list).toString(), "Iced, always" in texts(list))
+    }
+
+    @Test
+    fun drinkAddedOnTheEditScreenIsSavedAndListed() {
+        // A member with no coffee card yet: the list shows the create card.
+        val (activity, adapter) = openCoffeeCards("card-holder-token", 1)
+        val list = find(activity.window.decorView)!!
+        fun views(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+        views(list).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PickupCardEditBinding }.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editIntent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PickupCoffeeCardEditActivity::class.java.name, editIntent.intent.component?.className)
+
+        val edit = Robolectric.buildActivity(PickupCoffeeCardEditActivity::class.java, editIntent.intent).setup().get()
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(
+            edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as PickupCoffeeCardEditBinding
+        // The slots get their clicks once the member's edit page is loaded.
+        waitFor { binding.firstCoffeeCardView.rootLayout.hasOnClickListeners() }
+        // The empty first slot opens the coffee-card menu; the customized drink comes back as its result.
+        binding.firstCoffeeCardView.rootLayout.performClick()
+        val menu = shadowOf(edit).nextStartedActivityForResult
+        assertEquals(PickupCoffeeCardMenuActivity::class.java.name, menu.intent.component?.className)
+        val drink = PickupAddProduct(id = "P102", specId = "SP-MOCHA-GRANDE", sku = "MOCHA", specSku = "MOCHA-G", qty = 1,
+            addExtra = null, name = "Caffe Mocha", price = 3900, defaultImage = null, type = 1)
+        shadowOf(edit).receiveResult(menu.intent, Activity.RESULT_OK,
+            Intent().putExtra("PickupCoffeeCardMenuActivity.selectedCard", CoffeeCard(null, drink)))
+        binding.sloganInput.setText("Mocha on Mondays")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.saveSloganButton.performClick()
+        waitFor { edit.isFinishing }
+        val posted = server.posted["bff.shop.example/mop/v2/coffee_card/edit"].toString()
+        assertTrue(posted, posted.contains("SP-MOCHA-GRANDE") && posted.contains("Mocha on Mondays"))
+
+        shadowOf(activity).receiveResult(editIntent.intent, shadowOf(edit).resultCode, null)
+        waitFor { (adapter.data?.get(0) as? CoffeeCardRepresentation.MyCoffeeCardRepresentation)?.data?.coffeeSlogan != null }
+        val mine = (adapter.data!![0] as CoffeeCardRepresentation.MyCoffeeCardRepresentation).data!!
+        assertEquals("Mocha on Mondays", mine.coffeeSlogan)
+        assertEquals(listOf("Caffe Mocha"), mine.coffeeCards?.map { it.product?.name })
+        assertTrue(texts(list).toString(), "Caffe Mocha" in texts(list))
     }
 }
