@@ -410,7 +410,7 @@ interface ApiClientHolder {
     fun transferCartProduct(@Body body: CartProductTransferRequest): Single<Response<ResponseCommonData<JsonObject>>>
 
 
-    @POST(" mop/v2/coffee_card/edit")
+    @POST("mop/v2/coffee_card/edit")
     suspend fun editCoffeeCard(
         @Query("lang") lang: String,
         @Body body: PickupCoffeeCardEditBody
