@@ -33,9 +33,9 @@ import standin.server.StandInServer
  * Coffee cards of the pickup module: `sbuxcn://pickup-coffee-card` goes through DeeplinkActivity and
  * DeepLinkManager to PickupDeepLinkHandler, which opens the coffee-card screen; its view model loads the
  * member's coffee-card page from the stand-in server (coffee-cards.json), and the screen shows the page's
- * title and lists the member's card and the friends' cards. The card's edit link opens the edit screen
- * with the member's slogan and cards; a drink added there (as the coffee-card menu returns it) and a new
- * slogan are saved to the server, and the coffee-card screen lists the saved card.
+ * title and lists the member's card and the friends' cards. For a member with no card, the create card
+ * opens the edit screen; a drink added there (as the coffee-card menu returns it) and a slogan are saved
+ * to the server, and the coffee-card screen lists the saved card.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupCoffeeCardJobTest {
