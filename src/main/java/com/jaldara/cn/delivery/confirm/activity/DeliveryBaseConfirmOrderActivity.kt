@@ -560,22 +560,19 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
             null
         }
         trackTablewareClick()
-        val preference = orderReviewOption.tableware?.preference
-        TablewarePicker.build {
-            context = this@DeliveryBaseConfirmOrderActivity
-            title = orderReviewOption.title?.text ?: ""
-            subTitle = orderReviewOption.tableware?.applyText?.text
-            info = tablewareBubble
-            tablewares = orderReviewOption.tableware?.list?.map { TablewarePicker.Tableware(it.text, it.price, it.image) }
-            selected = position
-            option = TablewarePicker.Option(preference?.title, preference?.subTitle, preference?.image, noNeed)
-            // A pick is reviewed with the new tableware; a dialog the screen opened by itself (not
-            // from the user's tap) reviews the order again afterwards.
-            selectOptionCallback = { index: Int, selectedNoNeed: Int ->
-                orderViewModel.updateTableWareInfo(index, selectedNoNeed, orderReviewOption)
-                if (!showPicker) orderViewModel.refreshOrderReview(OrderReviewBaseRequest.OperationType.UPDATE_TABLEWARE)
-            }
-        }.show()
+        // A pick is reviewed with the new tableware; a dialog the screen opened by itself (not
+        // from the user's tap) reviews the order again afterwards.
+        TablewarePicker.build(TablewareDialogBuilder(orderReviewOption, position, this, tablewareBubble, noNeed, showPicker)).show()
+    }
+
+    /** The picked tableware marks its row in the notes list. */
+    fun applyTablewareSelection(index: Int, noNeed: Int, orderReviewOption: OrderReviewOption) {
+        orderNotesAdapter.selectedIndex = index
+    }
+
+    /** Closing the picker redraws the notes list so its rows match the tableware state, as the pickup screen's picker does. */
+    fun onTablewareDismiss() {
+        orderNotesAdapter.notifyDataSetChanged()
     }
 
     fun updateScrollDownButton() {

@@ -16,33 +16,31 @@ class TablewareDialogBuilder(
     }
 
     private fun configure(builder: TablewarePicker.Builder) {
-        builder.setSubTitle(orderReviewOption.tableware?.applyText?.text)
-        builder.setSelected(position)
-        builder.setActivity(activity)
+        builder.subTitle = orderReviewOption.tableware?.applyText?.text
+        builder.selected = position
+        builder.context = activity
         // A missing title becomes an empty string, while the subtitle and preference fields may
         // pass null through.
-        builder.setTitle(orderReviewOption.title?.text?: "")
-        builder.setInfo(bubbleInfo)
+        builder.title = orderReviewOption.title?.text?: ""
+        builder.info = bubbleInfo
         // Null when the option has no tableware list; otherwise each entry becomes a picker item
         // in the same order.
-        builder.setTablewares(orderReviewOption.tableware?.list?.map { tableware ->
+        builder.tablewares = orderReviewOption.tableware?.list?.map { tableware ->
             TablewarePicker.Tableware(
                 tableware.text,
                 tableware.price,
                 tableware.image
             )
-        }?.toMutableList())
-        builder.setOption(
-            TablewarePicker.PreferenceOption(
+        }?.toMutableList()
+        builder.option = TablewarePicker.Option(
                 orderReviewOption.tableware?.preference?.title,
                 orderReviewOption.tableware?.preference?.subTitle,
                 orderReviewOption.tableware?.preference?.image,
                 selected
-            )
         )
         // fromUser is passed on so the selection handler knows whether to refresh the review
         // afterwards.
-        builder.setSelectOptionCallback(TablewareSelectedHandler(activity, orderReviewOption, fromUser))
-        builder.setOnDismiss(TablewareDismissAction(activity))
+        builder.selectOptionCallback = TablewareSelectedHandler(activity, orderReviewOption, fromUser)
+        builder.onDismiss = TablewareDismissAction(activity)
     }
 }

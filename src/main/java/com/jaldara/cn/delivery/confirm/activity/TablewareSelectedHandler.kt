@@ -1,6 +1,7 @@
 package com.jaldara.cn.delivery.confirm.activity
 
 import app.common.request.DrarovanLogger
+import com.jaldara.cn.drarovan.confirm.entry.request.OrderReviewBaseRequest
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewOption
 
 class TablewareSelectedHandler(
@@ -9,14 +10,14 @@ class TablewareSelectedHandler(
     private val fromUser: Boolean
 ) : suspend (Int, Int) -> Unit {
     override suspend fun invoke(option: Int, selected: Int) {
-        DrarovanLogger.logStep("DeliveryOrderReview class:${activity.className()} TablewarePicker selectOptionCallback.")
+        DrarovanLogger.logStep("DeliveryOrderReview class:${activity.simpleName} TablewarePicker selectOptionCallback.")
         // The view model is updated before the activity applies the same selection to the screen.
-        activity.viewModel().updateTableWareInfo(option, selected, orderReviewOption)
+        activity.orderViewModel.updateTableWareInfo(option, selected, orderReviewOption)
         activity.applyTablewareSelection(option, selected, orderReviewOption)
         // Only selections not made by the user refresh the order review; user picks update the
         // view model and screen without reloading.
         if (!fromUser) {
-            activity.refreshOrderReview()
+            activity.orderViewModel.refreshOrderReview(OrderReviewBaseRequest.OperationType.UPDATE_TABLEWARE)
         }
     }
 }
