@@ -21,16 +21,14 @@ class AddCartMenuContinuation(
         val storeId = ModStoreManagement.selectedStore.value?.id ?: ""
         // A product without add-cart data sends an empty activity list.
         val activityList = selectedProduct.productAddCart?.activityList ?: emptyList()
-        val currentReviewResponse = viewModel.getRedeemMenuState().value
+        val currentReviewResponse = viewModel.getOrderReviewState().value
         val city = ModStoreManagement.selectedStore.value?.city ?: ""
 
         val request = ProductAddCartMenuRequest(
-            id = storeId,
+            storeId = storeId,
             activityList = activityList,
-            qty = selectedProduct.qty.intOrZero(),
-            reserveType = viewModel.getReviewParams().reserveType,
-            reserveTime = viewModel.getReviewParams().getDeliveryTime(),
-            timeMode = viewModel.getSelectedTimeState().value,
+            productAmount = selectedProduct.qty.intOrZero(),
+            reserveOrder = viewModel.getReserveState().reserveType,
             promotion = currentReviewResponse?.promotion,
             city = city
         )

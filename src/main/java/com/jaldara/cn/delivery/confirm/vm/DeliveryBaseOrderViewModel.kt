@@ -10,6 +10,7 @@ import app.cart.api.ReserveSelector
 import app.cart.api.ShoppingCartSync
 import app.checkout.review.data.OrderReviewRepository
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.common.request.executeRequest
 import app.common.request.safeRequest
 import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
 import com.jaldara.cn.delivery.common.model.DeliveryOrderData
@@ -510,10 +511,7 @@ abstract class DeliveryBaseOrderViewModel(
     fun resendMfaCode() {
         val orderId = submitResponse?.orderId.orEmpty()
         viewModelScope.launch {
-            safeRequest(onSuccess = { response: com.jaldara.cn.drarovan.confirm.entry.response.VerifySendResponse ->
-                verifyCodeId = response.verifyCodeId
-                lowRiskEvent.value = true
-            }, call = { orderUseCase.verifySend(VerifySendRequestBody(orderId)) })
+            executeRequest(onSuccess = VerifySendSuccessHandler(this@DeliveryBaseOrderViewModel), block = { orderUseCase.verifySend(VerifySendRequestBody(orderId)) })
         }
     }
 
@@ -521,13 +519,17 @@ abstract class DeliveryBaseOrderViewModel(
     fun verifyMfaCode(code: String, error: (String) -> Unit) {
         val orderId = submitResponse?.orderId.orEmpty()
         viewModelScope.launch {
-            safeRequest(onSuccess = { response: com.jaldara.cn.drarovan.confirm.entry.response.VerifyCheckResponse ->
-                val order = response.payment ?: submitResponse
-                if (order != null) {
-                    submitResponse = order
-                    payOrder(order)
-                }
-            }, onError = { e -> e.message?.let(error) }, call = { orderUseCase.verifyCheck(VerifyCheckRequestBody(orderId, verifyCodeId.orEmpty(), code)) })
+            executeRequest(onSuccess = VerifyCheckSuccessHandler(this@DeliveryBaseOrderViewModel), onError = { e, _, _, _ -> e.message?.let(error) }, block = { orderUseCase.verifyCheck(VerifyCheckRequestBody(orderId, verifyCodeId.orEmpty(), code)) })
         }
+    }
+
+    /** The order that a passed verify check answers with replaces the submitted one; without one the submitted order stays. */
+    fun updatePayment(payment: OrderSubmitResponse?) {
+        if (payment != null) submitResponse = payment
+    }
+
+    /** Goes on with the submitted order once its verify code passed: it is paid. */
+    fun refreshOrder() {
+        submitResponse?.let { payOrder(it) }
     }
 }

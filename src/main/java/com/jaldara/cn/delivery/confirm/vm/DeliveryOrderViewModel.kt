@@ -18,7 +18,6 @@ import cn.taltatix.fmpaysdk.okhttp.FmPaymentManager
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.common.model.DeliveryComboData
 import com.jaldara.cn.delivery.common.model.DeliveryComboGroup
-import com.jaldara.cn.delivery.common.model.ProductAddCartMenuRequest
 import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.delivery.store.ModStoreManagement
 import com.jaldara.cn.mod.R
@@ -108,6 +107,9 @@ class DeliveryOrderViewModel(
     interface Factory {
         fun create(fmPaymentManager: FmPaymentManager, orderReviewResponse: OrderReviewResponse?): DeliveryOrderViewModel
     }
+
+    /** The menu repository that the add-cart menu is fetched from. */
+    fun getPromotionRepository(): MenuRepository = promotionRepository
 
     private var isLastCartItem = false
     private var isBatchRemoving = false
@@ -482,14 +484,7 @@ class DeliveryOrderViewModel(
             }, onError = {
                 onError?.invoke(it)
             }, call = {
-                promotionRepository.addProductToCart(ProductAddCartMenuRequest(
-                    ModStoreManagement.selectedStore.value?.id.orEmpty(),
-                    cartProduct.productAddCart?.activityList ?: emptyList(),
-                    cartProduct.qty.orZero(),
-                    getReserveState().reserveType,
-                    promotion = getOrderReviewState().value?.promotion,
-                    city = ModStoreManagement.selectedStore.value?.city
-                ))
+                AddCartMenuContinuation(cartProduct, this@DeliveryOrderViewModel)()
             })
             isLoading().postValue(false)
         }
