@@ -5,7 +5,8 @@
  * products; a product's customization (its sizes and extras, from the same file) and the member's saved
  * customization of a product, kept by the server. The store list: the stores of stores.json within the
  * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
- * member's position.
+ * member's position. A store's pre-order times: the quarter hours of its business time today (those at
+ * least 15 minutes ahead) and tomorrow, each day as the request asks for it (today, future: Y/N).
  */
 package standin.server
 
@@ -40,6 +41,27 @@ object PickupMenuHandlers {
         return call.reply(jsonOf("id" to store.str("storeId"), "name" to store.str("name"),
             "address" to store.str("address"), "city" to store.str("city"),
             "inBusiness" to store.int("inBusiness"), "businessTime" to store.get("businessTime")))
+    }
+
+    fun timeList(call: Call): Any {
+        val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")
+        val (open, close) = store.strings("businessTime")?.firstOrNull()?.split("-")
+            ?.map { java.time.LocalTime.parse(it) } ?: return call.fail(404, "No business time")
+        val now = java.time.LocalDateTime.now()
+        val days = listOf(false to "today", true to "future").filter { call.query(it.second) == "Y" }.map { (future, _) ->
+            val date = now.toLocalDate().plusDays(if (future) 1 else 0)
+            val slots = generateSequence(open) { it.plusMinutes(15) }.takeWhile { it < close }
+                .map { date.atTime(it) to (future || it.isAfter(now.toLocalTime().plusMinutes(14))) }.toList()
+            val hours = slots.groupBy { it.first.hour }.map { (hour, minutes) ->
+                jsonOf("hour" to jsonOf("value" to hour), "minutes" to minutes.map { (time, available) ->
+                    jsonOf("value" to time.minute, "expect_date" to time.toString().replace('T', ' '),
+                        "time_desc" to time.toLocalTime().toString(), "available" to available)
+                })
+            }
+            jsonOf("time_list_title" to if (future) "Tomorrow" else "Today", "date" to date.toString(),
+                "is_future" to future, "is_available" to slots.any { it.second }, "time_list" to hours)
+        }
+        return call.reply(jsonOf("date_time_list" to days, "is_available" to days.any { it.get("is_available").asBoolean }))
     }
 
     fun menuDetail(call: Call): Any {

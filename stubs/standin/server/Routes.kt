@@ -27,6 +27,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/v1/store/detail" to PickupMenuHandlers::storeDetail,
     "/mop/v2/store/list" to PickupMenuHandlers::storeList,
     "/mop/v2/menu/detail" to PickupMenuHandlers::menuDetail,
+    "/mop/v2/order/pre_order/time_list" to PickupMenuHandlers::timeList,
     "/mop/v1/menu/combo" to PickupMenuHandlers::combo,
     "/mop/v4/customization/product" to PickupMenuHandlers::customization,
     "/mop/v1/preference/product/remove" to PickupMenuHandlers::removePreference,

@@ -6,9 +6,10 @@ internal class KeyResultHandler(
   private val activity: PickupConfirmOrderActivity
 ) : Function2<String, DiscountData, Unit> {
   override fun invoke(key: String, discountData: DiscountData) {
-    // An empty key applies nothing; the discount data is not used here.
+    // An empty key shows nothing; the discount data is not used here. The key is the fee's
+    // order-settings key, whose modal text the screen shows.
     if (key.isNotEmpty()) {
-      activity.applyCouponKey(key)
+      activity.showModalInfo(key)
     }
   }
 }

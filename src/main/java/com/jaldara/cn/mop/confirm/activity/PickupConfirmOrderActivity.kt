@@ -1542,7 +1542,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
 
 
     private val discountListAdapterLazy = lazy {
-        DiscountListAdapter()
+        DiscountListAdapter().apply { itemClickListener = KeyResultHandler(this@PickupConfirmOrderActivity) }
     }
 
     fun getLoggerHelper(): DiscountListAdapter {
@@ -1892,7 +1892,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         onTimeSelect: (OrderTimePickerDialog.PreOrderTime) -> Unit)
     {
         pickupOrderTimeViewModel.fetchPreOrderTimeList { dataList ->
-            timeSelector.selectTime(dataList, false, onNoTimeSelected = onNoTimeSelected, onTimeSelect = onTimeSelect)
+            timeSelector.selectTime(dataList, false, onNoTimeSelected = TimeListDisplayAction(this, dataList, onNoTimeSelected, onTimeSelect), onTimeSelect = onTimeSelect)
         }
     }
 

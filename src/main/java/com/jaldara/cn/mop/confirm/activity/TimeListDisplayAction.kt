@@ -12,7 +12,7 @@ internal class TimeListDisplayAction(
 ) : () -> Unit {
     override fun invoke() {
         // The retry callback reopens the popup with the same handlers; onNoTimeSelected is also
-        // passed straight to showTimeList.
-        activity.showTimeList(timeListResponse, TimeSelectionRetryCallback(activity, onNoTimeSelected, onTimeSelect), onNoTimeSelected)
+        // passed straight to checkPreOrderTime.
+        activity.checkPreOrderTime(timeListResponse, TimeSelectionRetryCallback(activity, onNoTimeSelected, onTimeSelect), onNoTimeSelected)
     }
 }
