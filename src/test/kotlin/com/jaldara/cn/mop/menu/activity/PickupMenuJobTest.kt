@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import app.util3.PayChannel2
 import cn.taltatix.fmpaysdk.YLbackActivity
@@ -113,9 +115,11 @@ class PickupMenuJobTest {
 
     @Test
     fun customizedProductIsAddedToTheBag() {
-        val (_, bag) = openMenuWithLattesInTheBag()
+        val (menu, bag) = openMenuWithLattesInTheBag()
         // Member prices: grande 37.00 plus oat milk 4.00, twice.
         assertEquals("2  ¥82", bag.text.toString())
+        // The menu names the product that the customization screen reported as added.
+        assertTrue(texts(menu.window.decorView).contains("Caffe Latte added to your order"))
         val posted = server.posted["bff.shop.example/mop/cart/add/v4"].toString()
         assertTrue(posted, posted.contains("SP-LATTE-GRANDE") && posted.contains("EX-OAT"))
     }
@@ -168,6 +172,32 @@ class PickupMenuJobTest {
         assertEquals(listOf("Caffe Latte"), order.products?.map { it.name })
     }
 
+    /**
+     * A store that only takes reservations (closed now) needs a pickup time: on the confirm screen the
+     * reserve option opens the time picker with the store's pre-order times, and closing the picker
+     * without a time opens it again with the times fetched anew.
+     */
+    @Test
+    fun reserveOnlyStoresTimePickerOpensAgainWhenClosedWithoutATime() {
+        val (menu, bag) = openMenuWithLattesInTheBag()
+        PickupStoreManager.setSelectedStore(Gson().fromJson(
+            """{"id":"S1001","in_business":0,"can_reserve":true,"can_future_reserve":true}""", PickupStoreModel::class.java))
+        bag.performClick()
+        val confirm = Robolectric.buildActivity(PickupConfirmOrderActivity::class.java, waitForStarted(menu)).setup().get()
+        waitFor { confirm.viewModel.orderReviewFlow().value != null }
+
+        confirm.mBinding.includedTopBar.root.findViewById<View>(R.id.orderReserveContainer).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog()!!
+        assertTrue(picker.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty())
+        picker.findViewById<View>(R.id.ivClose).performClick()
+        waitFor { ShadowDialog.getLatestDialog() !== picker }
+
+        val again = ShadowDialog.getLatestDialog()
+        assertTrue(again !== picker && again.isShowing)
+        assertEquals(null, confirm.pickupOrderTimeViewModel.reserveState.value)
+    }
+
     private var menuController: ActivityController<PickupActivity>? = null
 
     /** The menu of store S1001 with two grande oat-milk lattes added through the customization screen. */
@@ -206,6 +236,12 @@ class PickupMenuJobTest {
         shadowOf(menu).receiveResult(opened, result.resultCode, result.resultIntent)
         waitFor { bag.text.toString() != "0  ¥0" }
         return menu to bag
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     private fun waitForStarted(activity: Activity): Intent? {
