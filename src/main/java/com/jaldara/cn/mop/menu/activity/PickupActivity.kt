@@ -21,7 +21,6 @@ import app.cart.viewmodel.OrderReviewViewModel.ViewState
 import com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel
 import com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel
 import app.mop.common.format.formatYuanInteger
-import app.mop.ui.PickupCustomizationAddToOrderStatusData as PickupAddToOrderStatusData
 import app.mop.confirm.errors.MopDataManager
 import app.mop.pickup.PickupDeepLinkHandler
 import app.theme.ThemeRepository
@@ -224,22 +223,14 @@ class PickupActivity : Hilt_PickupActivity() {
     }
 
     /**
-     * Opens the product's customization screen; a product added there is in the synced cart
-     * (PickupResultHandler).
+     * Opens the product's customization screen; a product added there is in the synced cart.
      */
     private fun openProduct(product: PickupMenuProduct) {
         val productId = product.id.orEmpty()
         PickupProductCustomizationActivity.start(this, productId,
-            CustomizationArguments(productName = product.name.orEmpty(), productId = productId), callback = PickupResultHandler(this))
-    }
-
-    /**
-     * A product the customization screen added (its status data): the cart is synced, so that the bag
-     * shows it, and the added product is named.
-     */
-    fun showComboAddedToBag(statusData: PickupAddToOrderStatusData) {
-        pickupViewModel.syncCart()
-        showSnackbar(getString(R.string.pickup_product_combo_add, statusData.name))
+            CustomizationArguments(productName = product.name.orEmpty(), productId = productId)) { isSucceed, _ ->
+            if (isSucceed) pickupViewModel.syncCart()
+        }
     }
 
     private fun showBag() {

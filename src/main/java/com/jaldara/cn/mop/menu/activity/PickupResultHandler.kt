@@ -1,7 +1,7 @@
 package com.jaldara.cn.mop.menu.activity
 
 import android.content.Intent
-import app.mop.ui.PickupCustomizationAddToOrderStatusData as PickupAddToOrderStatusData
+import app.mop.ui.PickupAddToOrderStatusData
 
 class PickupResultHandler(
     private val activity: PickupActivity
