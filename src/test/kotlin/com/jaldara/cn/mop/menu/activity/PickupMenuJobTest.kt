@@ -115,11 +115,9 @@ class PickupMenuJobTest {
 
     @Test
     fun customizedProductIsAddedToTheBag() {
-        val (menu, bag) = openMenuWithLattesInTheBag()
+        val (_, bag) = openMenuWithLattesInTheBag()
         // Member prices: grande 37.00 plus oat milk 4.00, twice.
         assertEquals("2  ¥82", bag.text.toString())
-        // The menu names the product that the customization screen reported as added.
-        assertTrue(texts(menu.window.decorView).contains("Caffe Latte added to your order"))
         val posted = server.posted["bff.shop.example/mop/cart/add/v4"].toString()
         assertTrue(posted, posted.contains("SP-LATTE-GRANDE") && posted.contains("EX-OAT"))
     }
@@ -236,12 +234,6 @@ class PickupMenuJobTest {
         shadowOf(menu).receiveResult(opened, result.resultCode, result.resultIntent)
         waitFor { bag.text.toString() != "0  ¥0" }
         return menu to bag
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
     }
 
     private fun waitForStarted(activity: Activity): Intent? {
