@@ -5,7 +5,8 @@
  * products; a product's customization (its sizes and extras, from the same file) and the member's saved
  * customization of a product, kept by the server. The store list: the stores of stores.json within the
  * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
- * member's position.
+ * member's position. With no store (the coffee-card menu and its customization), the menu and the products of
+ * all stores of the file.
  */
 package standin.server
 
@@ -43,6 +44,7 @@ object PickupMenuHandlers {
     }
 
     fun menuDetail(call: Call): Any {
+        if (call.query("store_id").isNullOrEmpty()) return storelessMenu(call)
         val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")
         val products = store.list("products").associateBy { it.str("id") }
         val categories = store.list("categories").mapIndexed { index, category ->
@@ -50,6 +52,29 @@ object PickupMenuHandlers {
                 "products" to category.strings("products").orEmpty().mapNotNull { products[it] }.map {
                     jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price"), "type" to 1)
                 })
+        }
+        return call.reply(jsonOf("categories" to categories))
+    }
+
+    /**
+     * The menu with no store (the coffee-card menu asks it with type 3): the categories of all stores joined by
+     * id, each as one sub-category of its products; type 3 leaves out food. Each product says whether it has
+     * sizes to choose.
+     */
+    private fun storelessMenu(call: Call): Any {
+        val stores = call.catalogue("stores").asJsonArray.map { it.asJsonObject }
+        val products = stores.flatMap { it.list("products") }.associateBy { it.str("id") }
+        val categories = stores.flatMap { it.list("categories") }.groupBy { it.str("id") }.values.mapIndexedNotNull { index, same ->
+            val listed = same.flatMap { it.strings("products").orEmpty() }.distinct().mapNotNull { products[it] }
+                .filter { call.query("type") != "3" || !(it.get("food")?.asBoolean ?: false) }
+                .map {
+                    jsonOf("id" to it.str("id"), "sku" to it.str("id"), "name" to it.str("name"), "price" to it.int("price"),
+                        "type" to 1, "hasCustomize" to it.list("specs").isNotEmpty(),
+                        "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0))
+                }
+            if (listed.isEmpty()) null else jsonOf("id" to same[0].str("id"), "name" to same[0].str("name"),
+                "sequence" to index + 1, "show_in_list" to 1, "subCategories" to listOf(jsonOf("id" to same[0].str("id"),
+                    "name" to same[0].str("name"), "sequence" to 1, "show_in_list" to 0, "products" to listed)))
         }
         return call.reply(jsonOf("categories" to categories))
     }
@@ -69,8 +94,9 @@ object PickupMenuHandlers {
 
     /** The customization page's data of a store's product: the product, its sizes and its extras. */
     fun customization(call: Call): Any {
-        val store = call.find("stores", "storeId", call.body.str("store_id")) ?: return call.fail(404, "Store not found")
-        val product = store.list("products").firstOrNull { it.str("id") == call.body.str("product_id") }
+        val stores = if (call.body.str("store_id").isNullOrEmpty()) call.catalogue("stores").asJsonArray.map { it.asJsonObject }
+            else listOf(call.find("stores", "storeId", call.body.str("store_id")) ?: return call.fail(404, "Store not found"))
+        val product = stores.flatMap { it.list("products") }.firstOrNull { it.str("id") == call.body.str("product_id") }
             ?: return call.fail(404, "Product not found")
         return call.reply(jsonOf("customization_data" to jsonOf("id" to product.str("id"), "name" to product.str("name"),
             "code" to product.str("id"), "sku" to product.str("id"), "price" to product.int("price"),
