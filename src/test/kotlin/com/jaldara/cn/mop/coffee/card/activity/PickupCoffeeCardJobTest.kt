@@ -1,6 +1,5 @@
 package com.jaldara.cn.mop.coffee.card.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -15,8 +14,8 @@ import app.core.MainApplication
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
-import com.jaldara.cn.mop.common.entry.CoffeeCard
-import com.jaldara.cn.mop.common.entry.PickupAddProduct
+import com.jaldara.cn.drarovan.R
+import app.shoppingbag.viewmodel.PopupDialog
 import lib.shared.app.pickup.databinding.PickupCoffeeCardEditBinding
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
@@ -27,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
@@ -34,8 +34,8 @@ import standin.server.StandInServer
  * DeepLinkManager to PickupDeepLinkHandler, which opens the coffee-card screen; its view model loads the
  * member's coffee-card page from the stand-in server (coffee-cards.json), and the screen shows the page's
  * title and lists the member's card and the friends' cards. For a member with no card, the create card
- * opens the edit screen; a drink added there (as the coffee-card menu returns it) and a slogan are saved
- * to the server, and the coffee-card screen lists the saved card.
+ * opens the edit screen; its empty slot opens the coffee-card menu, a drink chosen and confirmed there and a
+ * slogan are saved to the server, and the coffee-card screen lists the saved card.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupCoffeeCardJobTest {
@@ -115,26 +115,32 @@ class PickupCoffeeCardJobTest {
             edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as PickupCoffeeCardEditBinding
         // The slots get their clicks once the member's edit page is loaded.
         waitFor { binding.firstCoffeeCardView.rootLayout.hasOnClickListeners() }
-        // The empty first slot opens the coffee-card menu; the customized drink comes back as its result.
+        // The empty first slot opens the coffee-card menu (the store-less menu); the chosen drink, confirmed, comes back.
         binding.firstCoffeeCardView.rootLayout.performClick()
         val menu = shadowOf(edit).nextStartedActivityForResult
         assertEquals(PickupCoffeeCardMenuActivity::class.java.name, menu.intent.component?.className)
-        val drink = PickupAddProduct(id = "P102", specId = "SP-MOCHA-GRANDE", sku = "MOCHA", specSku = "MOCHA-G", qty = 1,
-            addExtra = null, name = "Caffe Mocha", price = 3900, defaultImage = null, type = 1)
-        shadowOf(edit).receiveResult(menu.intent, Activity.RESULT_OK,
-            Intent().putExtra("PickupCoffeeCardMenuActivity.selectedCard", CoffeeCard(null, drink)))
-        binding.sloganInput.setText("Mocha on Mondays")
+        val menuScreen = Robolectric.buildActivity(PickupCoffeeCardMenuActivity::class.java, menu.intent).setup().get()
+        waitFor { views(menuScreen.window.decorView).any { it is TextView && it.text.toString() == "Americano" } }
+        // The drink's card: its add/edit button picks it.
+        var card = views(menuScreen.window.decorView).first { it is TextView && it.text.toString() == "Americano" }
+        while (card.findViewById<View>(R.id.updateCardIconView) == null) card = card.parent as View
+        card.findViewById<View>(R.id.updateCardIconView).performClick()
+        waitFor { ShadowDialog.getLatestDialog() is PopupDialog }
+        (ShadowDialog.getLatestDialog() as PopupDialog).binding.btnNegative.performClick()
+        assertTrue(menuScreen.isFinishing)
+        shadowOf(edit).receiveResult(menu.intent, shadowOf(menuScreen).resultCode, shadowOf(menuScreen).resultIntent)
+        binding.sloganInput.setText("Black on Mondays")
         shadowOf(Looper.getMainLooper()).idle()
         binding.saveSloganButton.performClick()
         waitFor { edit.isFinishing }
         val posted = server.posted["bff.shop.example/mop/v2/coffee_card/edit"].toString()
-        assertTrue(posted, posted.contains("SP-MOCHA-GRANDE") && posted.contains("Mocha on Mondays"))
+        assertTrue(posted, posted.contains("P-AMERICANO") && posted.contains("Black on Mondays"))
 
         shadowOf(activity).receiveResult(editIntent.intent, shadowOf(edit).resultCode, null)
         waitFor { (adapter.data?.get(0) as? CoffeeCardRepresentation.MyCoffeeCardRepresentation)?.data?.coffeeSlogan != null }
         val mine = (adapter.data!![0] as CoffeeCardRepresentation.MyCoffeeCardRepresentation).data!!
-        assertEquals("Mocha on Mondays", mine.coffeeSlogan)
-        assertEquals(listOf("Caffe Mocha"), mine.coffeeCards?.map { it.product?.name })
-        assertTrue(texts(list).toString(), "Caffe Mocha" in texts(list))
+        assertEquals("Black on Mondays", mine.coffeeSlogan)
+        assertEquals(listOf("Americano"), mine.coffeeCards?.map { it.product?.name })
+        assertTrue(texts(list).toString(), "Americano" in texts(list))
     }
 }
