@@ -2837,6 +2837,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       // The confirm screen's cart popups (promotion and recommend pagers, their redeem sheets).
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel(orderReview()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel(orderReview()));
+      map.put("com.jaldara.cn.mop.coupon.vm.PickupSRKitCouponsViewModel", () -> new com.jaldara.cn.mop.coupon.vm.PickupSRKitCouponsViewModel(orderReview(), pickupCartRepository(),
+          reserveTimeSelector(), new order.pickup.usecase.PickupOrderUseCase(pickupOrderConfirmRepository(), orderReview(), pickupPurchaseHint()), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel(
           new order.pickup.usecase.PickupOrderUseCase(pickupOrderConfirmRepository(), orderReview(), pickupPurchaseHint()),
           new mop.cart.api.CartComboRepository(getBffApiService3())));

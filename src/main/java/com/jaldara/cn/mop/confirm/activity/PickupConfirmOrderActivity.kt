@@ -1657,6 +1657,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
             addOnScrollListener(scrollListener)
         }
         mBinding.includedStarRedeem.summaryView.rvDiscounts.adapter = getLoggerHelper()
+        mBinding.includedStarRedeem.summaryView.rvItems.adapter = discountAdapter
     }
 
     fun showLowRiskDialog() {
@@ -1827,6 +1828,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
 
     fun observeOrderMessages() {
         viewModel.starsBonus.observe(this) { updateStarsBonus(it) }
+        viewModel.discountEntrances.observe(this) { if (it != null) discountAdapter.items = it }
     }
 
     @SuppressLint("CheckResult")
