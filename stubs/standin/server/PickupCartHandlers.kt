@@ -4,7 +4,8 @@
  * sizes ("specs") and extras it offers); each member's cart per store is kept by the server with the
  * posted size and extras of each line, and its totals are price times quantity, summed, where a line's
  * price is its size's (else the product's) plus its extras' prices times their quantity.
- * Checkout: the order review of the member's cart (its lines and totals), the submitted order (kept under
+ * Checkout: the order review of the member's cart (its lines and totals, and the member's pickup coupons of
+ * coupons.json with their reward entrance), the submitted order (kept under
  * "pickupOrders" as waiting for payment, the cart emptied) with the payment data its pay method names, and
  * the app's payment report, which marks the order paid (the payment service itself is a plain stand-in).
  */
@@ -60,10 +61,24 @@ object PickupCartHandlers {
             "price" to line.price, "discountPrice" to line.discountPrice, "totalPrice" to line.price * line.qty,
             "totalDiscountPrice" to line.discountPrice * line.qty) }
         val total = cart.sumOf { it.discountPrice * it.qty }
+        val coupons = coupons(call)
         return call.reply(jsonOf("products" to products, "orderInfo" to jsonOf("storeId" to store.str("storeId"),
             "productPrice" to cart.sumOf { it.price * it.qty }, "totalOrderPrice" to total, "paymentPrice" to total,
-            "productLineSize" to cart.size, "canSubmit" to true)))
+            "productLineSize" to cart.size, "canSubmit" to true),
+            "feeAndDiscount" to jsonOf("couponInfo" to jsonOf("title" to "Rewards", "entranceText" to "${coupons.size} available",
+                "availableCouponNum" to coupons.size, "totalCouponNum" to coupons.size, "usedCouponNum" to 0)),
+            "coupons" to coupons))
     }
+
+    /** The member's pickup coupons of coupons.json (vouchers are not coupons), as the review lists them (none chosen yet). */
+    private fun coupons(call: Call) = call.catalogue("coupons").asJsonObject.list("coupons")
+        .filter { it.str("memberId") == call.member?.str("memberId") && it.str("couponChannelType") != "VOUCHER" &&
+            it.getAsJsonArray("channelList").any { c -> c.asString == "MOP" } }
+        .map {
+            jsonOf("id" to it.str("couponNo"), "code" to it.str("couponNoByConfig"), "name" to it.str("couponName"),
+                "type" to if (it.get("isDiscountCoupon")?.asBoolean == true) "orderReduce" else "gift",
+                "expires" to it.str("expiryDate"), "state" to "FEASIBLE", "usageDescription" to it.str("instruction"), "channels" to "MOP")
+        }
 
     /** Places the member's cart at the posted store as an order waiting for payment through the posted pay method. */
     fun submit(call: Call): Any {
