@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
@@ -30,6 +31,7 @@ import app.util3.PayChannel2
 import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.common.model.mop.PickupOrder
 import com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity
+import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
 import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
 import standin.server.StandInServer
 
@@ -44,7 +46,8 @@ import standin.server.StandInServer
  * options chosen on the page (as its script reports them) are added to the cart, and the menu's bag
  * shows the synced cart's count and member total. The bag's checkout opens the confirm screen with the
  * server's review; the placed order is paid through the pay SDK's UnionPay route and its payment-done
- * screen shows the order that the server returned.
+ * screen shows the order that the server returned. The confirm screen's reward entrance opens the coupon list
+ * with the member's coupons of the review.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupMenuJobTest {
@@ -166,6 +169,35 @@ class PickupMenuJobTest {
         assertEquals(back!!.getStringExtra("order_id"), order.id)
         assertEquals(PickupOrder.OrderStatus.PAYMENT_DONE.code, order.orderStatus)
         assertEquals(listOf("Caffe Latte"), order.products?.map { it.name })
+    }
+
+    /**
+     * Job 8: on the confirm screen that the bag's checkout opens, the review's reward entrance is tapped; the
+     * coupon list opens and shows the member's pickup coupons that the review carries.
+     */
+    @Test
+    fun rewardEntranceListsTheMembersCoupons() {
+        val (menu, bag) = openMenuWithLattesInTheBag()
+        bag.performClick()
+        val confirm = Robolectric.buildActivity(PickupConfirmOrderActivity::class.java, waitForStarted(menu)).setup().get()
+        val entrances = confirm.findViewById<ViewGroup>(R.id.discountEntry)
+        waitFor { (0 until entrances.childCount).any { "2 available" in shownTexts(entrances.getChildAt(it)) } }
+        (0 until entrances.childCount).map { entrances.getChildAt(it) }.first { "2 available" in shownTexts(it) }
+            .findViewById<View>(R.id.usedInfo).performClick()
+
+        val opened = waitForStarted(confirm)
+        assertEquals(PickupSRKitCouponsActivity::class.java.name, opened?.component?.className)
+        val coupons = Robolectric.buildActivity(PickupSRKitCouponsActivity::class.java, opened).setup().get()
+        waitFor { coupons.couponAdapter.coupons.isNotEmpty() }
+        val shown = shownTexts(coupons.binding.recommendList)
+        assertTrue(shown.toString(), "Birthday drink" in shown && "Green level welcome drink" in shown && "Pastry voucher" !in shown)
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private var menuController: ActivityController<PickupActivity>? = null
