@@ -5,7 +5,8 @@
  * posted size and extras of each line, and its totals are price times quantity, summed, where a line's
  * price is its size's (else the product's) plus its extras' prices times their quantity.
  * Checkout: the order review of the member's cart (its lines and totals, and the member's pickup coupons of
- * coupons.json with their reward entrance), the submitted order (kept under
+ * coupons.json with their reward entrance; the coupons the app chooses are marked used and their amount is taken
+ * off the price to pay), the submitted order (kept under
  * "pickupOrders" as waiting for payment, the cart emptied) with the payment data its pay method names, and
  * the app's payment report, which marks the order paid (the payment service itself is a plain stand-in).
  */
@@ -61,24 +62,42 @@ object PickupCartHandlers {
             "price" to line.price, "discountPrice" to line.discountPrice, "totalPrice" to line.price * line.qty,
             "totalDiscountPrice" to line.discountPrice * line.qty) }
         val total = cart.sumOf { it.discountPrice * it.qty }
-        val coupons = coupons(call)
+        val coupons = coupons(call, cart)
+        val used = coupons.filter { it.str("state") == "CHOSEN" }
+        val off = used.sumOf { it.int("discount") }
         return call.reply(jsonOf("products" to products, "orderInfo" to jsonOf("storeId" to store.str("storeId"),
-            "productPrice" to cart.sumOf { it.price * it.qty }, "totalOrderPrice" to total, "paymentPrice" to total,
+            "productPrice" to cart.sumOf { it.price * it.qty }, "totalOrderPrice" to total, "paymentPrice" to (total - off).coerceAtLeast(0),
             "productLineSize" to cart.size, "canSubmit" to true),
-            "feeAndDiscount" to jsonOf("couponInfo" to jsonOf("title" to "Rewards", "entranceText" to "${coupons.size} available",
-                "availableCouponNum" to coupons.size, "totalCouponNum" to coupons.size, "usedCouponNum" to 0)),
+            "feeAndDiscount" to jsonOf("couponInfo" to jsonOf("title" to "Rewards",
+                "entranceText" to if (used.isEmpty()) "${coupons.size} available" else "-¥${yuan(off)}", "couponDiscountAmount" to yuan(off),
+                "availableCouponNum" to coupons.size, "totalCouponNum" to coupons.size, "usedCouponNum" to used.size)),
             "coupons" to coupons))
     }
 
-    /** The member's pickup coupons of coupons.json (vouchers are not coupons), as the review lists them (none chosen yet). */
-    private fun coupons(call: Call) = call.catalogue("coupons").asJsonObject.list("coupons")
-        .filter { it.str("memberId") == call.member?.str("memberId") && it.str("couponChannelType") != "VOUCHER" &&
-            it.getAsJsonArray("channelList").any { c -> c.asString == "MOP" } }
-        .map {
-            jsonOf("id" to it.str("couponNo"), "code" to it.str("couponNoByConfig"), "name" to it.str("couponName"),
-                "type" to if (it.get("isDiscountCoupon")?.asBoolean == true) "orderReduce" else "gift",
-                "expires" to it.str("expiryDate"), "state" to "FEASIBLE", "usageDescription" to it.str("instruction"), "channels" to "MOP")
-        }
+    /**
+     * The member's pickup coupons of coupons.json (vouchers are not coupons), as the review lists them; those whose
+     * ids the request posts in "selectedCoupons" are chosen with the amount they take off ("discount"): a drink
+     * coupon (isExchangeCoupon) frees one cup of the cart, the priciest not yet freed; a discount coupon takes off its
+     * "discount" (hundredths of a yuan). A drink coupon with no cup left to free is not feasible.
+     */
+    private fun coupons(call: Call, cart: List<Line>): List<JsonObject> {
+        val chosen = call.body.strings("selectedCoupons").orEmpty()
+        val cups = cart.filter { it.product.get("food")?.asBoolean != true }
+            .flatMap { line -> List(line.qty) { line.discountPrice } }.sortedDescending().toMutableList()
+        return call.catalogue("coupons").asJsonObject.list("coupons")
+            .filter { it.str("memberId") == call.member?.str("memberId") && it.str("couponChannelType") != "VOUCHER" &&
+                it.getAsJsonArray("channelList").any { c -> c.asString == "MOP" } }
+            .map {
+                val drink = it.get("isDiscountCoupon")?.asBoolean != true
+                val off = if (it.str("couponNo") !in chosen) null else if (drink) cups.removeFirstOrNull() else it.int("discount")
+                jsonOf("id" to it.str("couponNo"), "code" to it.str("couponNoByConfig"), "name" to it.str("couponName"),
+                    "type" to if (drink) "gift" else "orderReduce", "expires" to it.str("expiryDate"),
+                    "state" to when { off != null -> "CHOSEN"; it.str("couponNo") in chosen -> "NOT_FEASIBLE"; else -> "FEASIBLE" },
+                    "discount" to off, "usageDescription" to it.str("instruction"), "channels" to "MOP")
+            }
+    }
+
+    private fun yuan(cents: Int) = java.math.BigDecimal(cents).movePointLeft(2).stripTrailingZeros().toPlainString()
 
     /** Places the member's cart at the posted store as an order waiting for payment through the posted pay method. */
     fun submit(call: Call): Any {

@@ -17,6 +17,8 @@ import com.jaldara.cn.mop.combo.activity.PickupComboActivity
 import com.jaldara.cn.mop.common.entry.PickupComboData
 import com.jaldara.cn.mop.product.view.PickupProductCustomizationActivity
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
+import androidx.databinding.DataBindingUtil
+import app.drarovan.databinding.DrarovanItemSrkitCouponBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +50,7 @@ import standin.server.StandInServer
  * shows the synced cart's count and member total. The bag's checkout opens the confirm screen with the
  * server's review; the placed order is paid through the pay SDK's UnionPay route and its payment-done
  * screen shows the order that the server returned. The confirm screen's reward entrance opens the coupon list
- * with the member's coupons of the review.
+ * with the member's coupons of the review; a coupon chosen there is taken off the confirm screen's price to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupMenuJobTest {
@@ -200,7 +202,8 @@ class PickupMenuJobTest {
 
     /**
      * Job 8: on the confirm screen that the bag's checkout opens, the review's reward entrance is tapped; the
-     * coupon list opens and shows the member's pickup coupons that the review carries.
+     * coupon list opens and shows the member's pickup coupons that the review carries. Choosing the birthday drink
+     * there frees one latte: back on the confirm screen the price to pay is the other latte's.
      */
     @Test
     fun rewardEntranceListsTheMembersCoupons() {
@@ -218,6 +221,18 @@ class PickupMenuJobTest {
         waitFor { coupons.couponAdapter.coupons.isNotEmpty() }
         val shown = shownTexts(coupons.binding.recommendList)
         assertTrue(shown.toString(), "Birthday drink" in shown && "Green level welcome drink" in shown && "Pastry voucher" !in shown)
+
+        // The birthday drink is chosen (one of the two ¥41 lattes free) and the list's confirm goes back.
+        val row = (0 until coupons.binding.recommendList.childCount).map { coupons.binding.recommendList.getChildAt(it) }
+            .first { "Birthday drink" in shownTexts(it) }
+        DataBindingUtil.getBinding<DrarovanItemSrkitCouponBinding>(row)!!.checkBox.performClick()
+        waitFor { coupons.couponAdapter.coupons.any { it.isUsed() } }
+        assertEquals(listOf("Birthday drink"), coupons.couponAdapter.coupons.filter { it.isUsed() }.map { it.name })
+        coupons.binding.footerBinding.titleText.performClick()
+        assertTrue(coupons.isFinishing)
+        waitFor { confirm.viewModel.orderReviewFlow().value?.orderInfo?.paymentPrice == 4100 }
+        val pay = confirm.mBinding.includedPayment.mText.toString()
+        assertTrue(pay, pay.contains("¥41") && pay.contains("¥82"))
     }
 
     private fun shownTexts(view: View): List<String> = when {
