@@ -48,9 +48,9 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
     }
 
     override fun refreshCustomization() {
-        // The product is restored only when isCartUpdate is exactly true. Null counts as
-        // false.
-        if (isCartUpdate.value != true) {
+        // The product is restored only when isSelected (coffee card mode) is exactly true. Null
+        // counts as false.
+        if (isSelected.value != true) {
             return
         }
         val json = customJsonLiveData.value ?: return
@@ -95,7 +95,7 @@ class PickupCoffeeCardProductCustomizationViewModel @Inject constructor(
             productPromotion = customizationArguments?.productPromotion,
             defaultImage = customizationImage.value,
             totalPrice = totalPriceStr,
-            name = title.value,
+            name = productCustomizationData.value?.name,
             specAttr = specificationsStr,
         )
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.drarovan.R
-import app.shoppingbag.viewmodel.PopupDialog
+import com.jaldara.cn.mop.product.view.PickupCoffeeCardProductCustomizationActivity
 import lib.shared.app.pickup.databinding.PickupCoffeeCardEditBinding
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.After
@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowActivity
 import standin.server.StandInServer
 
 /**
@@ -34,7 +34,7 @@ import standin.server.StandInServer
  * DeepLinkManager to PickupDeepLinkHandler, which opens the coffee-card screen; its view model loads the
  * member's coffee-card page from the stand-in server (coffee-cards.json), and the screen shows the page's
  * title and lists the member's card and the friends' cards. For a member with no card, the create card
- * opens the edit screen; its empty slot opens the coffee-card menu, a drink chosen and confirmed there and a
+ * opens the edit screen; its empty slot opens the coffee-card menu, a drink customized there (a size) and a
  * slogan are saved to the server, and the coffee-card screen lists the saved card.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,13 +120,26 @@ class PickupCoffeeCardJobTest {
         val menu = shadowOf(edit).nextStartedActivityForResult
         assertEquals(PickupCoffeeCardMenuActivity::class.java.name, menu.intent.component?.className)
         val menuScreen = Robolectric.buildActivity(PickupCoffeeCardMenuActivity::class.java, menu.intent).setup().get()
-        waitFor { views(menuScreen.window.decorView).any { it is TextView && it.text.toString() == "Americano" } }
-        // The drink's card: its add/edit button picks it.
-        var card = views(menuScreen.window.decorView).first { it is TextView && it.text.toString() == "Americano" }
+        waitFor { views(menuScreen.window.decorView).any { it is TextView && it.text.toString() == "Caffe Latte" } }
+        // The drink's card: its add/edit button opens the coffee-card customization of the drink (it has sizes).
+        var card = views(menuScreen.window.decorView).first { it is TextView && it.text.toString() == "Caffe Latte" }
         while (card.findViewById<View>(R.id.updateCardIconView) == null) card = card.parent as View
         card.findViewById<View>(R.id.updateCardIconView).performClick()
-        waitFor { ShadowDialog.getLatestDialog() is PopupDialog }
-        (ShadowDialog.getLatestDialog() as PopupDialog).binding.btnNegative.performClick()
+        var opened: ShadowActivity.IntentForResult? = null
+        waitFor {
+            opened = shadowOf(menuScreen).nextStartedActivityForResult ?: opened
+            opened?.intent?.component?.className == PickupCoffeeCardProductCustomizationActivity::class.java.name
+        }
+        assertEquals(PickupCoffeeCardProductCustomizationActivity::class.java.name, opened!!.intent.component?.className)
+        val customization = Robolectric.buildActivity(PickupCoffeeCardProductCustomizationActivity::class.java, opened!!.intent).setup().get()
+        waitFor { customization.viewModel.productCustomizationData.value != null }
+        // The customization page reports the chosen size (grande); the save button returns the drink to the menu.
+        customization.startSelectedOptions("""{"id":"P-LATTE","spec_id":"SP-LATTE-GRANDE","sku":"P-LATTE","spec_sku":"LATTE-G",
+            "qty":"1","total_price":3900,"specificationsStr":"Grande","categories":{}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        customization.binding.addToCart.performClick()
+        waitFor { customization.isFinishing }
+        shadowOf(menuScreen).receiveResult(opened!!.intent, shadowOf(customization).resultCode, shadowOf(customization).resultIntent)
         assertTrue(menuScreen.isFinishing)
         shadowOf(edit).receiveResult(menu.intent, shadowOf(menuScreen).resultCode, shadowOf(menuScreen).resultIntent)
         binding.sloganInput.setText("Black on Mondays")
@@ -134,13 +147,13 @@ class PickupCoffeeCardJobTest {
         binding.saveSloganButton.performClick()
         waitFor { edit.isFinishing }
         val posted = server.posted["bff.shop.example/mop/v2/coffee_card/edit"].toString()
-        assertTrue(posted, posted.contains("P-AMERICANO") && posted.contains("Black on Mondays"))
+        assertTrue(posted, posted.contains("LATTE-G") && posted.contains("Black on Mondays"))
 
         shadowOf(activity).receiveResult(editIntent.intent, shadowOf(edit).resultCode, null)
         waitFor { (adapter.data?.get(0) as? CoffeeCardRepresentation.MyCoffeeCardRepresentation)?.data?.coffeeSlogan != null }
         val mine = (adapter.data!![0] as CoffeeCardRepresentation.MyCoffeeCardRepresentation).data!!
         assertEquals("Black on Mondays", mine.coffeeSlogan)
-        assertEquals(listOf("Americano"), mine.coffeeCards?.map { it.product?.name })
-        assertTrue(texts(list).toString(), "Americano" in texts(list))
+        assertEquals(listOf("Caffe Latte"), mine.coffeeCards?.map { it.product?.name })
+        assertTrue(texts(list).toString(), "Caffe Latte" in texts(list))
     }
 }
