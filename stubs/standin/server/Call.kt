@@ -86,6 +86,8 @@ fun jsonOf(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
     pairs.forEach { (k, v) -> add(k, v as? JsonElement ?: if (v == null) JsonNull.INSTANCE else Call.GSON.toJsonTree(v)) }
 }
 fun JsonObject.copy(): JsonObject = deepCopy()
+/** An amount in hundredths of a yuan, written in yuan ("41", "0.5"). */
+fun yuan(cents: Int): String = java.math.BigDecimal(cents).movePointLeft(2).stripTrailingZeros().toPlainString()
 /** Page [index] (from 1; less counts as 1) of [size] entries. */
 fun <T> pageOf(list: List<T>, index: Int, size: Int): List<T> =
     list.drop((maxOf(1, index) - 1) * size).take(size)

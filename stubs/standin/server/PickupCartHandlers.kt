@@ -97,8 +97,6 @@ object PickupCartHandlers {
             }
     }
 
-    private fun yuan(cents: Int) = java.math.BigDecimal(cents).movePointLeft(2).stripTrailingZeros().toPlainString()
-
     /** Places the member's cart at the posted store as an order waiting for payment through the posted pay method. */
     fun submit(call: Call): Any {
         val store = call.find("stores", "storeId", call.body.str("storeId")) ?: return call.fail(404, "Store not found")

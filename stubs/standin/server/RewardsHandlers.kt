@@ -38,8 +38,6 @@ object RewardsHandlers {
 
     private val US_DATE = java.time.format.DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")
 
-    private fun yuan(cents: Int) = java.math.BigDecimal(cents).movePointLeft(2).stripTrailingZeros().toPlainString()
-
     /**
      * /app-bff-api/auth/loyalty/rewards/orders/{orderId}/items?pointType=&userLevel=: the receipt of a
      * store order (account-orders.json) that earned the member stars: its items at the store's prices
