@@ -2,14 +2,10 @@ package app.start
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.ContextWrapper
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
-import android.net.Uri
-import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -17,82 +13,36 @@ import android.view.WindowManager
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 import java.io.File
 
 /**
  * The start command (README): Robolectric creates the App from the manifest and runs its start-up,
- * with the stand-in server (stubs/standin/server) answering the app's requests; then the launcher
- * screen opens. With -Ddeeplink=URL, the terms are agreed on the launcher's dialog first, as a new
- * user does, and the link then goes to the activity that the manifest names for it. Screens that
- * are started are followed; the last one's view tree, with the dialogs showing over it, goes to
- * target/start/screen.txt and its picture to target/start/screen.png.
+ * with the stand-in server (stubs/standin/server) answering the app's requests; the host (AppHost)
+ * creates the manifest's providers and opens the launcher screen. With -Ddeeplink=URL and/or
+ * -Dsignin=USER:PASSWORD, the terms are agreed on the launcher's dialog first, as a new user does, the
+ * member signs in on the sign-in page, and the link then goes to the activity that the manifest names
+ * for it. Screens that are started are followed; the last one's view tree, with the dialogs showing
+ * over it, goes to target/start/screen.txt and its picture to target/start/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartMain {
 
-    private val app by lazy { RuntimeEnvironment.getApplication() }
-    private val report by lazy { StringBuilder("application: ${app.javaClass.name}\n") }
+    private val host = AppHost()
+    private val report = host.report
 
     @Test
     fun start() {
         val server = StandInServer().start()
         try {
-            show(run())
+            report.append("application: ${host.app.javaClass.name}\n")
+            show(host.start(System.getProperty("deeplink"), System.getProperty("signin")))
         } finally {
             server.stop()
         }
-    }
-
-    private fun run(): Activity? {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        if (launch == null) report.append("no launcher activity in the manifest\n")
-        var activity = follow(launch)
-        val link = System.getProperty("deeplink")
-        if (!link.isNullOrBlank()) {
-            val agree = app.getString(com.jaldara.cn.R.string.privacy_agree)
-            val button = dialogsOver(activity).firstNotNullOfOrNull { find(it.window!!.decorView, agree) }
-            if (button != null) {
-                report.append("agrees: \"$agree\"\n")
-                button.performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                shadowOf(activity).nextStartedActivity?.let { report.append("  (it starts ${it.component?.className})\n") }
-            }
-            activity = follow(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)) ?: activity
-        }
-        return activity
-    }
-
-    /** Opens the activity that the manifest names for intent and the ones it starts (up to five). */
-    private fun follow(first: Intent?): Activity? {
-        var intent = first
-        var activity: Activity? = null
-        var hops = 0
-        while (intent != null && hops++ < 5) {
-            val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            if (info == null) {
-                report.append("no activity in the manifest for $intent\n")
-                break
-            }
-            report.append("opens ${info.name}\n")
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(info.name) as Class<out Activity>
-            activity = Robolectric.buildActivity(type, intent.setClassName(app, info.name)).setup().get()
-            // The screen's requests are answered on other threads: their results are let in for a while.
-            repeat(SETTLE_STEPS) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-            intent = shadowOf(activity).nextStartedActivity
-        }
-        return activity
     }
 
     private fun show(activity: Activity?) {
@@ -107,7 +57,7 @@ class StartMain {
             val bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             root.draw(canvas)
-            for (dialog in dialogsOver(activity)) {
+            for (dialog in host.dialogsOver(activity)) {
                 report.append("dialog: ${dialog.javaClass.name}\n")
                 dump(dialog.window!!.decorView, "", report)
                 draw(dialog, canvas)
@@ -116,13 +66,6 @@ class StartMain {
         }
         File(out, "screen.txt").writeText(report.toString())
         print(report)
-    }
-
-    /** The dialogs of activity that are showing, oldest first. */
-    private fun dialogsOver(activity: Activity?): List<Dialog> = ShadowDialog.getShownDialogs().filter {
-        var context = it.context
-        while (context !is Activity && context is ContextWrapper) context = context.baseContext
-        it.isShowing && context === activity
     }
 
     /** Draws dialog's window as the window manager places it: its size, gravity and dimmed backdrop. */
@@ -149,13 +92,6 @@ class StartMain {
         else -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
     }
 
-    /** The shown view under view whose text is text. */
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun dump(view: View, indent: String, out: StringBuilder) {
         val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.let { " \"$it\"" } ?: ""
@@ -166,6 +102,5 @@ class StartMain {
     companion object {
         private const val WIDTH = 1080
         private const val HEIGHT = 1920
-        private const val SETTLE_STEPS = 40
     }
 }

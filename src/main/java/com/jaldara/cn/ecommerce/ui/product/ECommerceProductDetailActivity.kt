@@ -83,7 +83,6 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initDependencies()
         setTransparentStatusBar()
         binding = DataBindingUtil.setContentView(
             this@ECommerceProductDetailActivity,

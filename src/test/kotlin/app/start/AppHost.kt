@@ -1,0 +1,157 @@
+package app.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.core.MainApplication
+import com.amap.api.location.AMapLocation
+import com.jaldara.cn.login.R
+import com.jaldara.cn.ui.signIn.SignInFragment
+import com.jaldara.cn.ui.signIn.SignInWithUserNameFragment
+import com.jaldara.uikit.widget.SBTextInputLayout
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The host's part of a start, as Android does it, for the start command (StartMain) and the tests that
+ * start the program as it does: the content providers that the manifest declares are created when the
+ * app starts, then the launcher opens. With a link or a sign-in, the terms are agreed on the launcher's
+ * dialog first, as a new user does, and the device's position reaches the app as the location SDK
+ * reports a fix; with a sign-in (user name:password), the member signs in on the sign-in link's
+ * user-name page as a user would; then the link goes to the activity that the manifest names for it.
+ * Screens that are started are followed (up to five); what happens goes to report.
+ */
+class AppHost(val report: StringBuilder = StringBuilder()) {
+
+    val app = RuntimeEnvironment.getApplication()!!
+
+    /** The start; returns the last screen opened. */
+    fun start(link: String?, signIn: String?): Activity? {
+        createProviders()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        if (launch == null) report.append("no launcher activity in the manifest\n")
+        var activity = follow(launch)
+        if (link.isNullOrBlank() && signIn.isNullOrBlank()) return activity
+        agreeTerms(activity)
+        locate()
+        if (!signIn.isNullOrBlank()) activity = signIn(signIn.substringBefore(':'), signIn.substringAfter(':')) ?: activity
+        if (!link.isNullOrBlank()) activity = open(link) ?: activity
+        return activity
+    }
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    private fun createProviders() {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        for (info in providers.orEmpty()) {
+            report.append("creates provider ${info.name}\n")
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+    }
+
+    private fun agreeTerms(activity: Activity?) {
+        val agree = app.getString(com.jaldara.cn.R.string.privacy_agree)
+        val button = dialogsOver(activity).firstNotNullOfOrNull { find(it.window!!.decorView, agree) } ?: return
+        report.append("agrees: \"$agree\"\n")
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).nextStartedActivity?.let { report.append("  (it starts ${it.component?.className})\n") }
+    }
+
+    /** The device's fix (Shanghai, by the Riverside stores of the stand-in's data). */
+    private fun locate() {
+        MainApplication.instance.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = LATITUDE
+            longitude = LONGITUDE
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signs in on the user-name page of the sign-in link's screen; returns the screen it leads to. */
+    private fun signIn(name: String, password: String): Activity? {
+        val screen = open("sbuxcn://login-register") as? FragmentActivity
+        val signIn = screen?.supportFragmentManager?.fragments?.filterIsInstance<SignInFragment>()?.singleOrNull()
+        if (screen == null || signIn == null) {
+            report.append("no sign-in screen\n")
+            return screen
+        }
+        // The app bar's switch to the user-name page.
+        find(signIn.requireView(), app.getString(R.string.account_login_with_user))?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = signIn.childFragmentManager.fragments.filterIsInstance<SignInWithUserNameFragment>().single().requireView()
+        page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText(name)
+        page.findViewById<SBTextInputLayout>(R.id.password_input_layout).editText.setText(password)
+        page.findViewById<CheckBox>(R.id.terms_checkbox).let { if (!it.isChecked) it.performClick() }
+        page.findViewById<View>(R.id.login_button).performClick()
+        report.append("signs in as $name\n")
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!screen.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        if (!screen.isFinishing) {
+            report.append("  the sign-in screen stays open\n")
+            return screen
+        }
+        return follow(shadowOf(screen).nextStartedActivity)
+    }
+
+    private fun open(link: String) = follow(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName))
+
+    /** Opens the activity that the manifest names for intent and the ones it starts (up to five). */
+    private fun follow(first: Intent?): Activity? {
+        var intent = first
+        var activity: Activity? = null
+        var hops = 0
+        while (intent != null && hops++ < 5) {
+            val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            if (info == null) {
+                report.append("no activity in the manifest for $intent\n")
+                break
+            }
+            report.append("opens ${info.name}\n")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name) as Class<out Activity>
+            activity = Robolectric.buildActivity(type, intent.setClassName(app, info.name)).setup().get()
+            // The screen's requests are answered on other threads: their results are let in for a while.
+            repeat(SETTLE_STEPS) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            intent = shadowOf(activity).nextStartedActivity
+        }
+        return activity
+    }
+
+    /** The dialogs of activity that are showing, oldest first. */
+    fun dialogsOver(activity: Activity?): List<Dialog> = ShadowDialog.getShownDialogs().filter {
+        var context = it.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        it.isShowing && context === activity
+    }
+
+    /** The shown view under view whose text is text. */
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    companion object {
+        private const val SETTLE_STEPS = 40
+        const val LATITUDE = 31.2318
+        const val LONGITUDE = 121.4748
+    }
+}
