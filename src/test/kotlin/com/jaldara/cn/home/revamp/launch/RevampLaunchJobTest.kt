@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
@@ -95,10 +96,19 @@ class RevampLaunchJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun decliningTheTermsOpensBrowseMode() {
         val launch = startApp()
+        val terms = termsDialog().binding
+        // At a phone's size (1080x1920) the title stands above the message, the message above the two buttons side by side.
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertTrue(terms.titleText.height > 0 && terms.contentText.height > 0)
+        assertTrue(at(terms.titleText)[1] + terms.titleText.height <= at(terms.contentText)[1])
+        assertTrue(at(terms.contentText)[1] + terms.contentText.height <= at(terms.negativeButton)[1])
+        assertEquals(at(terms.negativeButton)[1], at(terms.positiveButton)[1])
+        assertTrue(at(terms.negativeButton)[0] + terms.negativeButton.width <= at(terms.positiveButton)[0])
         // The decline button ("Exit").
-        termsDialog().binding.negativeButton.performClick()
+        terms.negativeButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(BrowseModeActivity::class.java.name, nextStarted(launch).component?.className)
