@@ -125,8 +125,8 @@ class SettingsSwitchesJobTest {
 
     /**
      * The permission settings (the privacy screen's first row) list the five permissions that the
-     * screen names, each with what it is for as the server's setting config says, "Opened" for a
-     * granted one and "To settings" for the others; the list scrolls to its last rows.
+     * screen names, each with what it is for as the server's setting config says, "On" for a
+     * granted one and "Go to settings" for the others; the list scrolls to its last rows.
      */
     @Test
     fun permissionSettingsListEachPermissionWithTheServersReason() {

@@ -73,7 +73,7 @@ class UpgradeJobTest {
         assertTrue(shown.isShowing)
         assertEquals("Version 2.1.0 is here", shown.binding.titleText.text.toString())
         assertTrue(shown.binding.contentText.text.toString().contains("Faster ordering"))
-        // One button, "Update Now"; the "later" one is hidden.
+        // One button, "Update now"; the "later" one is hidden.
         assertEquals(app.getString(com.jaldara.cn.home.R.string.Update_Now), shown.binding.positiveButton.text.toString())
         assertEquals(View.GONE, shown.binding.negativeButton.visibility)
 

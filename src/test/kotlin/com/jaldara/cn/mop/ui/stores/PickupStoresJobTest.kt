@@ -160,6 +160,6 @@ class PickupStoresJobTest {
         waitFor { empty.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(0, results.adapter?.itemCount)
-        assertTrue(texts(empty).toString(), texts(empty).contains("Store search no result"))
+        assertTrue(texts(empty).toString(), texts(empty).contains("No stores found"))
     }
 }
