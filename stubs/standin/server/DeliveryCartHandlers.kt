@@ -105,7 +105,7 @@ object DeliveryCartHandlers {
         val methodCode = PickupCartHandlers.payMethodCode(call) ?: return call.fail(400, "Pay method not supported")
         val orderId = call.newId("MOD")
         placed(call)[orderId] = jsonOf("id" to orderId, "memberId" to call.member?.str("memberId"), "storeId" to store.str("id"),
-            "orderStatus" to 1, "orderStatusStr" to "Waiting for payment", "createTime" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+            "orderStatus" to 1, "orderStatusStr" to "Waiting for payment", "createTime" to java.time.LocalDateTime.now().format(TIME),
             "items" to cart.map { jsonOf("productId" to it.product.str("id"), "qty" to it.qty) }, "posted" to call.body)
         cart.clear()
         return call.reply(jsonOf("orderId" to orderId, "payOrderId" to orderId, "meta" to PickupCartHandlers.paymentMeta(methodCode, orderId)))
@@ -116,6 +116,8 @@ object DeliveryCartHandlers {
         val order = placed(call)[call.body.str("orderId")] ?: return call.fail(404, "Order not found")
         order.addProperty("orderStatus", 2)
         order.addProperty("orderStatusStr", "Paid")
+        order.addProperty("payTime", java.time.LocalDateTime.now().format(TIME))
+        order.add("payWay", order.getAsJsonObject("posted").get("paymentMethod"))
         return call.reply("success")
     }
 
@@ -123,8 +125,11 @@ object DeliveryCartHandlers {
 
     /**
      * The member's order detail (mod/v4/order/detail, order_id posted): an order placed here or of
-     * delivery-orders.json, with its status, its store and its products, named and priced from the store's menu, and its
-     * packaging fee (the products' fees from the menu) as the price's discount line.
+     * delivery-orders.json, with its status, its store and its products, named and priced from the store's menu (a line's
+     * price times its quantity), its consignee (the contact and address posted with the order, or those of the data), its
+     * payment and delivery (the time it is expected: the store's delivery minutes after payment), and its price: the
+     * products, the packaging fees (the products' fees from the menu), the store's delivery fee and their total, with
+     * the delivery and packaging fees as the price's discount lines.
      */
     fun orderDetail(call: Call): Any {
         val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
@@ -135,18 +140,31 @@ object DeliveryCartHandlers {
         val products = order.list("items").map { item ->
             val product = store.list("products").first { it.str("id") == item.str("productId") }
             jsonOf("id" to product.str("id"), "sku" to product.str("id"), "name" to product.str("name"),
-                "price" to product.int("price"), "qty" to item.int("qty"),
+                "price" to product.int("price"), "qty" to item.int("qty"), "single_product_price" to product.int("price") * item.int("qty"),
                 "totalQuantityPrice" to product.int("price") * item.int("qty"), "package_price" to product.int("packageFee"))
         }
+        val productPrice = products.sumOf { it.int("single_product_price") }
         val packageFee = products.sumOf { it.int("package_price") * it.int("qty") }
+        val deliveryFee = store.int("deliveryFee")
+        val consignee = order.getAsJsonObject("posted") ?: order
+        val payTime = order.str("payTime")
+        val expected = payTime?.let { java.time.LocalDateTime.parse(it, TIME).plusMinutes(store.str("estimatedDeliveryTime")!!.toLong()).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")) }
         return call.reply(jsonOf("id" to order.str("id"), "channel" to "MOD",
-            "price" to jsonOf("bff_discount_info" to listOf(jsonOf("type" to 1, "title" to "Packaging fee",
-                "value" to packageFee, "tip_type" to 2))),
+            "price" to jsonOf("product_price" to productPrice, "package_price" to packageFee, "delivery_price" to deliveryFee,
+                "total_price" to productPrice + packageFee + deliveryFee, "bff_discount_info" to listOf(
+                    jsonOf("type" to 1, "title" to "Delivery fee", "value" to deliveryFee, "tip_type" to 1),
+                    jsonOf("type" to 1, "title" to "Packaging fee", "value" to packageFee, "tip_type" to 2))),
             "status" to jsonOf("order_status" to order.int("orderStatus"), "order_status_str" to order.str("orderStatusStr"),
-                "create_time" to order.str("createTime")),
+                "create_time" to order.str("createTime"), "pay_time" to payTime),
+            "payment" to jsonOf("pay_way" to order.int("payWay"), "pay_time" to payTime),
+            "delivery" to jsonOf("status" to order.int("deliveryStatus"), "estimated_delivery_time" to expected),
+            "consignee" to jsonOf("name" to consignee.str("consigneeName"), "phone" to consignee.str("consigneePhone"),
+                "address" to consignee.str("consigneeAddress"), "street" to consignee.str("street").orEmpty()),
             "store" to jsonOf("id" to store.str("id"), "name" to store.str("name"), "address" to store.str("address")),
             "products" to products))
     }
+
+    private val TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     /** The member's payment settings of the asked type and channel (common-api/v1/payment/settings). */
     fun paymentSettings(call: Call): Any {

@@ -27,8 +27,8 @@ import standin.server.StandInServer
  * Jobs 5 and 7 of the delivery module: `sbuxcn://delivery-order-detail?id=<order>` and
  * `sbuxcn://delivery-dev-tools` go through DeeplinkActivity and DeepLinkManager to the
  * ModDeepLinkProcessor that ModServiceRegistrar (run by ServiceLoaderInit) registered, which opens the
- * order's receipt with its id (the receipt shows the order's status and products) and the dev-tools
- * screen with the link.
+ * order's receipt with its id (the receipt shows the order's status, its products with their prices, the
+ * consignee's contact and address and the total that the server computed) and the dev-tools screen with the link.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryLinksJobTest {
@@ -54,9 +54,11 @@ class DeliveryLinksJobTest {
         assertEquals(DeliveryReceiptActivity::class.java.name, started.component?.className)
         assertEquals("MOD-7001", started.getStringExtra("order_id"))
 
-        // The receipt shows the order's delivery status and products from the server.
+        // The receipt shows the order's delivery status, products and consignee from the server: two lattes at 39
+        // and a croissant at 21, with 2.50 packaging and 9 delivery fees.
         val receipt = Robolectric.buildActivity(DeliveryReceiptActivity::class.java, started).setup().get()
-        val wanted = listOf("Out for delivery", "Caffe Latte", "Butter Croissant")
+        val wanted = listOf("Out for delivery", "Caffe Latte", "¥78", "Butter Croissant", "¥21", "Lin - 13800138000",
+            "88 Harbour Road, Flat 3", "Total ¥110.5")
         waitFor { wanted.all { w -> shownTexts(receipt.window.decorView).any { it.contains(w) } } }
         val shown = shownTexts(receipt.window.decorView)
         assertTrue(shown.toString(), wanted.all { w -> shown.any { it.contains(w) } })
