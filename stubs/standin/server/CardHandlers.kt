@@ -2,7 +2,9 @@
  * Stand-in for the app's own servers (not the real service): gift cards and reward kits. Each member's
  * stored-value cards and their transactions come from cards.json (a card's balance is the sum of its
  * transactions), the cards on sale from svc-catalog.json, reward kits from srkits.json; a detached
- * card is no longer the member's. Requests carry the JSON:API body {"data": {"id": ...}}.
+ * card is no longer the member's. Requests carry the JSON:API body {"data": {"id": ...}}. The member's star (msr)
+ * cards are those of cards.json of type "msr"; the QR page's bubble is the one of qr-bubbles.json whose time frame holds
+ * now, and its pay channels are those of pay-channels.json.
  */
 package standin.server
 
@@ -13,9 +15,9 @@ object CardHandlers {
 
     private fun detached(call: Call) = call.state("detached-cards") { mutableSetOf<String>() }
 
-    /** The member's cards that are still attached. */
-    private fun cards(call: Call): List<JsonObject> = call.catalogue("cards").asJsonArray.map { it.asJsonObject }
-        .filter { it.str("memberId") == call.member?.str("memberId") && it.str("id") !in detached(call) }
+    /** The member's cards of the type that are still attached. */
+    private fun cards(call: Call, type: String = "svc"): List<JsonObject> = call.catalogue("cards").asJsonArray.map { it.asJsonObject }
+        .filter { it.str("memberId") == call.member?.str("memberId") && it.str("type") == type && it.str("id") !in detached(call) }
 
     private fun balance(card: JsonObject): BigDecimal =
         card.list("transactions").fold(BigDecimal.ZERO) { sum, t -> sum + BigDecimal(t.str("amount")) }
@@ -27,6 +29,28 @@ object CardHandlers {
             card.copy().apply { remove("transactions"); addProperty("balance", balance(card).toPlainString()) }
         }
         return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1, "uppCardStatusTotal" to 0)))
+    }
+
+    /** The member's star cards (cards/getMsrCards). */
+    fun msrCards(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val list = cards(call, "msr").map { it.copy().apply { remove("transactions") } }
+        return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1)), 200)
+    }
+
+    /** The QR page's bubble (getQrBubbleConfig): the one whose time frame holds now, shown, counted per day. */
+    fun qrBubble(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val bubble = call.catalogue("qr-bubbles").asJsonArray.map { it.asJsonObject }
+            .firstOrNull { it.str("startTime")!! <= now && now <= it.str("endTime")!! }
+        return call.reply(mapOf("popup" to bubble?.copy()?.apply { addProperty("isDisplay", 1); addProperty("dateStr", now.take(10)) }))
+    }
+
+    /** The pay channels that the QR page offers (libra-pay-channel). */
+    fun payChannels(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        return call.reply(call.catalogue("pay-channels"), 200)
     }
 
     /** Detaches one of the member's cards; a card with money on it stays (error 104). */

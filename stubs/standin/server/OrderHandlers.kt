@@ -4,7 +4,8 @@
  * account-orders.json (entries of the signed-in member, newest first, a page at a time) - and the
  * receipts of the cards and kits orders. Totals are computed from the catalogues' prices:
  * delivery-stores.json (plus the delivery fee), stores.json, products.json; a kit's contents are the
- * benefits of its kit in srkits.json.
+ * benefits of its kit in srkits.json. The order tab's promotion entry of a channel is the first campaign of
+ * order-promotions.json for that channel; one shown after payment only when the member posts orders of the day.
  */
 package standin.server
 
@@ -58,6 +59,16 @@ object OrderHandlers {
                 })
         }
         return call.reply(jsonOf("orders" to shown), 200)
+    }
+
+    /** POST orders/promotion_entry {channel, orders}: the order tab's promotion entry of the channel, or none. */
+    fun promotionEntry(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val paidToday = !call.body.strings("orders").isNullOrEmpty()
+        val entry = call.catalogue("order-promotions").asJsonArray.map { it.asJsonObject }.firstOrNull {
+            call.body.str("channel") in it.strings("channels").orEmpty() && (it.get("afterPayment")?.asBoolean != true || paidToday)
+        }
+        return call.reply(jsonOf("entry" to entry?.copy()?.apply { remove("channels"); remove("afterPayment") }), 200)
     }
 
     /** GET /common-api/v1/store_orders?page_index&page_size: orders paid in the stores (price in hundredths of a yuan). */

@@ -45,13 +45,16 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/{loginState}/v2/home" to HomeHandlers::home,
     "/app-bff-api/default/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
     "/app-bff-api/auth/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
-    // gift cards and reward kits
+    // gift cards and reward kits; the QR page's star cards, bubble and pay channels
     "/app-bff-api/auth/cards/getSvcCards" to CardHandlers::svcCards,
     "/app-bff-lgc/auth/cards/detach" to CardHandlers::detach,
     "/app-bff-lgc/auth/cards/transactions" to CardHandlers::transactions,
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcCommodity" to CardHandlers::svcCommodities,
     "/app-bff-api/auth/appsrkit/starbucks/svc" to CardHandlers::svcCatalog,
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
+    "/app-bff-api/auth/cards/getMsrCards" to CardHandlers::msrCards,
+    "/app-bff-api/auth/getQrBubbleConfig" to CardHandlers::qrBubble,
+    "/app-bff-api/auth/libra-pay-channel" to CardHandlers::payChannels,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,
     // pickup group orders: created, the open one, and the bill of each member
@@ -139,6 +142,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/parlor1971/saveAccountInfo" to RoomHandlers::customization,
     // account (issue 28): order history tabs and receipts, customer service
     "/app-bff-api/auth/orders/list/mod" to OrderHandlers::deliveryHistory,
+    "/app-bff-api/auth/orders/promotion_entry" to OrderHandlers::promotionEntry,
     "/common-api/v1/store_orders" to OrderHandlers::storeOrders,
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrders" to OrderHandlers::cardOrders,
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcOrder" to OrderHandlers::cardOrderDetail,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.giftcard.cache.GiftCardCache
 import com.jaldara.cn.R
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
@@ -32,7 +33,7 @@ import com.jaldara.cn.login.R as LoginR
 /**
  * The me tab of a member who signed in through the program's sign-in (user name and password,
  * against the stand-in server): the account page shows the name, level and star balance of the
- * profile that the server sent.
+ * profile that the server sent; the sign-in also keeps the member's star card that the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountMeTabJobTest {
@@ -87,5 +88,7 @@ class AccountMeTabJobTest {
         assertEquals("Lin", name())
         assertEquals("GREEN", main.findViewById<TextView>(AccountR.id.user_info_tier).text.toString())
         assertEquals("7", main.findViewById<TextView>(AccountR.id.user_info_points).text.toString())
+        idleUntil { GiftCardCache.cachedMsrCard != null }
+        assertEquals("7300000000000001", GiftCardCache.cachedMsrCard?.cardNumber)
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
 import com.google.zxing.BinaryBitmap
@@ -34,7 +35,7 @@ import standin.server.StandInServer
  * The main screen's QR button, signed in: it opens the QR screen, which loads the member's QR seed
  * from the server (a seed made for the request, with the open id of the member that the session's
  * token names) and shows the dynamic code that the account service computes from the seed's token
- * and open id ("DQR|<openId>|<pin>").
+ * and open id ("DQR|<openId>|<pin>"); above it the bubble of the day and the pay channels that the server answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,5 +88,12 @@ class RevampQrcodeJobTest {
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))),
             mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertTrue(text, text.matches(Regex("DQR\\|OPEN-0001\\|\\d+")))
+
+        // The bubble of qr-bubbles.json and the two pay channels of pay-channels.json.
+        val bubble = { qr.findViewById<View>(R.id.layout_popup).findViewById<TextView>(R.id.tv_content) }
+        idleUntil { bubble().isShown && qr.findViewById<View>(R.id.pay_method_title) != null }
+        assertEquals("Pay with your gift card and earn stars", bubble().text.toString())
+        val channels = (qr.findViewById<View>(R.id.pay_method_title).parent as View).findViewById<ViewGroup>(R.id.lf_slot_1)
+        assertEquals(2, channels.childCount)
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
 import com.google.android.material.tabs.TabLayout
+import com.jaldara.cn.R
 import com.jaldara.cn.account.order.fragment.history.DeliveryHistoryOrderFragment
 import com.jaldara.cn.account.order.fragment.history.ECommerceHistoryOrderFragment
 import com.jaldara.cn.account.order.fragment.history.StoreHistoryOrderFragment
@@ -35,9 +36,10 @@ import standin.server.StandInServer
 /**
  * The order history that `sbuxcn://account-order-manager?tab=Pickup` opens for a signed-in member:
  * the main screen's order tab on its pickup history, which lists the server's pickup orders (the
- * store's name, the order's status); the delivery, store, cards and kits and shop tabs list the
- * server's orders of their kind with the totals it computed, and a reward kit order and a gift card
- * order open their receipts with what the server answers for them.
+ * store's name, the order's status) and takes the pickup channel's promotion entry that the server
+ * answers; the delivery, store, cards and kits and shop tabs list the server's orders of their kind
+ * with the totals it computed, and a reward kit order and a gift card order open their receipts with
+ * what the server answers for them.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryJobTest {
@@ -99,6 +101,9 @@ class OrderHistoryJobTest {
         val main = Robolectric.buildActivity(RevampMainActivity::class.java, started).setup().get()
         assertNotNull("the server's pickup order is not listed", waitFor { text(main.window.decorView, "Riverside Plaza") })
         assertNotNull(text(main.window.decorView, "Ready for pickup"))
+        // No pickup order of today: the entry of order-promotions.json that needs no payment of the day.
+        val entry = main.findViewById<View>(R.id.promotionEntryView)
+        assertNotNull(waitFor { entry.takeIf { it.tag == "QQ秀" } })
 
         val tabs = find(main.window.decorView) { it is TabLayout } as TabLayout
         fun open(tab: Int, type: Class<out Fragment>, vararg shown: String): View {
