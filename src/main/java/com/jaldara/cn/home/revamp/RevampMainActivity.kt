@@ -449,6 +449,9 @@ class RevampMainActivity : Hilt_RevampMainActivity(),
   }
 
   private fun hideCurrentFragment() {
+    // A tab added in this same pass (onCreate opens home, then the intent's tab) is found only
+    // once its add has run.
+    supportFragmentManager.executePendingTransactions()
     supportFragmentManager.findFragmentByTag(currentTab.alias)?.apply {
       Log.d(TAG, "hide fragment: $this")
       supportFragmentManager.beginTransaction().hide(this).commitSafely()

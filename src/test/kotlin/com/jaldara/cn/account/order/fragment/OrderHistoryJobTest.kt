@@ -23,6 +23,7 @@ import com.jaldara.cn.home.revamp.RevampMainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,8 @@ class OrderHistoryJobTest {
         val main = Robolectric.buildActivity(RevampMainActivity::class.java, started).setup().get()
         assertNotNull("the server's pickup order is not listed", waitFor { text(main.window.decorView, "Riverside Plaza") })
         assertNotNull(text(main.window.decorView, "Ready for pickup"))
+        // Only the order tab's page shows: the home page is not shown under it.
+        assertFalse(main.supportFragmentManager.findFragmentByTag("revamp_home")!!.requireView().isShown)
 
         val tabs = find(main.window.decorView) { it is TabLayout } as TabLayout
         fun open(tab: Int, type: Class<out Fragment>, vararg shown: String): View {
