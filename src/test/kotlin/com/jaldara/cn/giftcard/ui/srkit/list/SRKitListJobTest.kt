@@ -3,6 +3,9 @@ package com.jaldara.cn.giftcard.ui.srkit.list
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
@@ -10,12 +13,14 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.giftcard.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * The member's reward kits as the "me" tab opens them: `sbuxcn://gift-my-srkits` goes through
@@ -60,5 +65,14 @@ class SRKitListJobTest {
             "${binding.titleView.text} ${binding.cardNumView.text}"
         }
         assertEquals(listOf("Breakfast kit 6200000000005678", "Star reward kit 6200000000001234"), rows)
+        // With kits listed, the empty panel is hidden.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(visibleText(activity.window.decorView, activity.getString(R.string.giftcard_srkit_list_empty_title)))
+    }
+
+    private fun visibleText(view: View, text: String): Boolean = view.visibility == View.VISIBLE && when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { visibleText(view.getChildAt(it), text) }
+        else -> false
     }
 }
