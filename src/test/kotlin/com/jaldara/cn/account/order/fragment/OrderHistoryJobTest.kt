@@ -24,6 +24,7 @@ import com.jaldara.cn.home.revamp.RevampMainActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -104,6 +105,8 @@ class OrderHistoryJobTest {
         // No pickup order of today: the entry of order-promotions.json that needs no payment of the day.
         val entry = main.findViewById<View>(R.id.promotionEntryView)
         assertNotNull(waitFor { entry.takeIf { it.tag == "QQ秀" } })
+        // Only the order tab's page shows: the home page is not shown under it.
+        assertFalse(main.supportFragmentManager.findFragmentByTag("revamp_home")!!.requireView().isShown)
 
         val tabs = find(main.window.decorView) { it is TabLayout } as TabLayout
         fun open(tab: Int, type: Class<out Fragment>, vararg shown: String): View {
