@@ -169,6 +169,8 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
     }
 
     public val storeStatus = MutableLiveData<StoreFilterType>(StoreFilterType.NORMAL)
+    /** The list's filter: NORMAL (around the map's centre) or LANDMARK (around a picked place). */
+    public fun selectedFilterType(): MutableLiveData<StoreFilterType> = storeStatus
     public val queryRelay = PublishSubject.create<String>()
     public val isLoading = MutableLiveData<Boolean>(false)
 
@@ -194,6 +196,9 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
         mapLocation.value = location
         mapMoved.postValue(true)
     }
+
+    /** Centres the store list on a place, at the given zoom (updateZoom). */
+    public fun updateMapCenter(location: LatLng, zoom: Float) = updateZoom(location, zoom)
 
     public val selectedStoreId = MutableLiveData<String>()
 
@@ -258,6 +263,12 @@ class PickupStoreLocatorViewModel(private val mopApiService: MopApi, private val
     public val networkState = Transformations.switchMap(storeResult) { it.networkState }
 
     public val favoriteLoading = MutableLiveData<Boolean>(false)
+    /** Ends the place search: later answers are not listed, and the empty panel goes. */
+    public fun resetSearchState() {
+        searchActive = false
+        showEmpty.value = false
+    }
+
     public fun showEmptyState() {
         showEmpty.value = true
     }

@@ -13,14 +13,14 @@ class PoiItemSelectionHandler(private val activity: PickupStoreLocatorActivity) 
     private fun onPoiSelected(address: PoiItem) {
         // Switch to the landmark filter and clear the earlier search first, so the list and map
         // reflect the picked place rather than stale results.
-        activity.viewModel.selectedFilterType().n(StoreFilterType.LANDMARK)
+        activity.viewModel.selectedFilterType().value = StoreFilterType.LANDMARK
         activity.viewModel.resetSearchState()
         val targetLocation = LatLng(
             address.latLonPoint.latitude,
             address.latLonPoint.longitude
         )
         activity.viewModel.updateMapCenter(targetLocation, 15f)
-        activity.getStoreListAdapterOf().setMark(address.title)
+        activity.getStoreListAdapterOf().mark = address.title
         // Cleared only when a route overlay exists; getRouteOverlayOf may return null.
         activity.getRouteOverlayOf()?.clear()
         MapCameraHelper.animateToLocation(activity.getBindingOf().mapView.map, targetLocation)

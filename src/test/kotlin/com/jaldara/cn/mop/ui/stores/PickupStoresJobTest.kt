@@ -34,7 +34,8 @@ import standin.server.StandInServer
  * near the member's position from the stand-in's store list (`/mop/v2/store/list`, stores.json); tapping
  * one selects it and opens the menu. Its search box searches places of the city by name through the
  * map SDK's place search (the stand-in's `/v3/place/text`, places.json): the places found are listed,
- * and a name that none holds shows the screen's empty panel.
+ * a name that none holds shows the screen's empty panel, and a place picked from the list lists the
+ * stores around it under its name.
  */
 @RunWith(RobolectricTestRunner::class)
 class PickupStoresJobTest {
@@ -53,9 +54,9 @@ class PickupStoresJobTest {
         else -> emptyList()
     }
 
-    private fun storeLine(view: View): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == "Riverside Plaza" }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { storeLine(view.getChildAt(it)) }
+    private fun storeLine(view: View, name: String = "Riverside Plaza"): View? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == name }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { storeLine(view.getChildAt(it), name) }
         else -> null
     }
 
@@ -125,7 +126,7 @@ class PickupStoresJobTest {
     }
 
     @Test
-    fun locatorSearchListsThePlacesOfTheNameAndShowsEmptyForNone() {
+    fun locatorSearchListsThePlacesOfTheNameShowsEmptyForNoneAndAPickedPlaceListsTheStoresAroundIt() {
         val app = MainApplication.instance
         app.session.accessToken = "token"
         app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
@@ -161,5 +162,22 @@ class PickupStoresJobTest {
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(0, results.adapter?.itemCount)
         assertTrue(texts(empty).toString(), texts(empty).contains("Store search no result"))
+
+        // Lakeside Garden, picked from the places found, some 30 km from the member: the stores around it are listed
+        // under its name (Lakeside Mall; Riverside Plaza, near the member, is not), and the places list is emptied.
+        box.setText("Lakeside")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { (results.adapter?.itemCount ?: 0) > 0 }
+        results.measure(0, 0); results.layout(0, 0, 1080, 1920)
+        var place: View = storeLine(results, "Lakeside Garden")!!
+        while (place.parent !== results) place = place.parent as View
+        place.performClick()
+        val stores = views.nearbyList
+        waitFor { (stores.adapter?.itemCount ?: 0) > 1 }
+        stores.measure(0, 0); stores.layout(0, 0, 1080, 1920)
+        val around = texts(stores)
+        assertTrue(around.toString(), around.containsAll(listOf("Lakeside Garden Nearby", "Lakeside Mall")))
+        assertFalse(around.toString(), around.contains("Riverside Plaza"))
+        assertEquals(listOf(View.VISIBLE, 0), listOf(stores.visibility, results.adapter?.itemCount))
     }
 }
