@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own servers (not the real service): pickup group orders. A group order that a
  * member creates at a store is kept by the server with that member as its master; the member's open one
- * (its cart: each member's products priced from stores.json, cartDetail)
+ * (its cart: each member's products priced from stores.json with each line's amount; a friend's order titled
+ * with the friend's name and product count, with its amount; cartDetail)
  * is answered as existing (both with the texts of the invite card of an empty group order); the bill of a group
  * order (a placed one of group-orders.json or one kept here) lists each member with the products they
  * added, names and prices from the store's products in stores.json, and the amount each one pays.
@@ -54,12 +55,16 @@ object PickupGroupOrderHandlers {
             val products = m.list("items").mapNotNull { item ->
                 val product = catalogue[item.str("productId")] ?: return@mapNotNull null
                 jsonOf("id" to product.str("id"), "name" to product.str("name"), "qty" to item.int("qty"),
-                    "price" to product.int("price"))
+                    "price" to product.int("price"), "singleProductPrice" to product.int("price") * item.int("qty"))
             }
+            val name = call.find("members", "memberId", m.str("memberId"))?.str("nickName")
+            val qty = products.sumOf { it.int("qty") }
+            val amount = products.sumOf { it.int("singleProductPrice") }
             m.str("memberId") to jsonOf("product_info" to jsonOf("products" to products,
-                "total_product_qty" to products.sumOf { it.int("qty") },
-                "product_price" to products.sumOf { it.int("price") * it.int("qty") }),
-                "user" to jsonOf("name" to call.find("members", "memberId", m.str("memberId"))?.str("nickName")))
+                "total_product_qty" to qty, "product_price" to amount),
+                "user" to jsonOf("name" to name),
+                "bff_copywriting" to jsonOf("title" to "$name ($qty)", "total_price" to "¥${yuan(amount)}")
+                    .takeIf { m.str("memberId") != group.str("master") })
         }
         val total = orders.sumOf { it.second.getAsJsonObject("product_info").int("product_price") }
         return call.reply(jsonOf("group_order_info" to info(call, group),

@@ -123,14 +123,15 @@ class PickupGroupOrderJobTest {
         assertEquals(emptyList<String>(),
             listOf("Riverside Plaza", "88 Riverside Road", "Order together", "Invite friends").filterNot { it in shown() })
         // Two lattes in the member's order and Wei's croissant in the server's order: the reopened screen shows the
-        // cart: the member's lattes, Wei's order with its croissant, the subtotal, and no invite card.
+        // cart: the member's lattes (x2, ¥72 at ¥36 each), Wei's order with its croissant (¥18) and Wei's amount (¥18),
+        // the subtotal, and no invite card.
         order.getAsJsonArray("members")[0].asJsonObject.add("items", Gson().toJsonTree(listOf(mapOf("productId" to "P-LATTE", "qty" to 2))))
         order.getAsJsonArray("members").add(Gson().toJsonTree(mapOf("memberId" to "M2", "items" to listOf(mapOf("productId" to "P-CROISSANT", "qty" to 1)))))
         val again = Robolectric.buildActivity(PickupGroupOrderCartActivity::class.java, cart).setup().get()
         val shownAgain = { views(again.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
-        val cartShown = listOf("Caffe Latte", "Wei (1)", "Butter Croissant", PriceFormatter.formatYuanInteger(9000))
+        val cartShown = listOf("Caffe Latte", "x2", "¥72", "Wei (1)", "Butter Croissant", "x1", "¥18", PriceFormatter.formatYuanInteger(9000))
         waitFor { shownAgain().containsAll(cartShown) }
-        assertEquals(shownAgain().toString(), listOf(emptyList<String>(), false),
-            listOf(cartShown.filterNot { it in shownAgain() }, "Order together" in shownAgain()))
+        assertEquals(shownAgain().toString(), listOf(emptyList<String>(), 2, false),
+            listOf(cartShown.filterNot { it in shownAgain() }, shownAgain().count { it == "¥18" }, "Order together" in shownAgain()))
     }
 }
