@@ -2,7 +2,7 @@
  * Stand-in for the app's own servers (not the real service): the member's own data - addresses kept
  * per member (added, listed, edited, deleted), the QR seed made for each request, the inbox messages
  * of members.json's member, the feature toggles (toggles.json) and the Star World home's widgets
- * (widgets.json), the member's profile (members.json's entry, then what was posted) and password
+ * (widgets.json) and store marks (explore-store-marks.json), the member's profile (members.json's entry, then what was posted) and password
  * (account-security.json, then what it was changed to), the member center's level cards from the
  * member's stars (member-center.json) and the pickup order history (pickup-orders.json with the
  * stores' names and prices of stores.json). The BFF's envelope code is 200 for
@@ -112,6 +112,12 @@ object AccountHandlers {
     }
 
     fun starWorldWidgets(call: Call): Any = call.reply(mapOf("widgets" to call.catalogue("widgets")), 200, "")
+
+    /** The stores the member marked on Star World's store map (explore-store-marks.json): "favorite" (want to visit) or "visited" (been). */
+    fun storeMarks(call: Call): Any {
+        val stores = call.find("explore-store-marks", "memberId", call.member?.str("memberId"))?.strings(call.pathParams["mark"]!!).orEmpty()
+        return call.reply(mapOf("amount" to stores.size.toString(), "stores" to stores), 200, "")
+    }
 
     /** The member's profile as the server keeps it: first the members.json entry, then what was posted. */
     private fun profile(call: Call, member: JsonObject) = call.state("profile") {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own servers (not the real service): gift cards and reward kits. Each member's
  * stored-value cards and their transactions come from cards.json (a card's balance is the sum of its
- * transactions), the cards on sale from svc-catalog.json, reward kits from srkits.json; a detached
+ * transactions), the cards on sale from svc-catalog.json (with the kits on sale, menu-srkits.json, they
+ * are the gift shop's shelves), reward kits from srkits.json; a detached
  * card is no longer the member's. Requests carry the JSON:API body {"data": {"id": ...}}.
  */
 package standin.server
@@ -62,6 +63,29 @@ object CardHandlers {
     fun svcCatalog(call: Call): Any =
         call.find("svc-catalog", "sku", call.query("sku"))?.let { call.reply(it, 200, "") }
             ?: call.fail(404, "Card not on sale")
+
+    /**
+     * The gift shop's shelves (revamp/gift-list): the stored-value cards on sale (svc-catalog.json) as one
+     * svcCard shelf, the reward kits on sale (menu-srkits.json) as one srkit shelf, each item opening its
+     * purchase page; titles in the language of the request's lang header.
+     */
+    fun giftList(call: Call): Any {
+        val zh = call.request.getHeader("lang").orEmpty().startsWith("zh")
+        val cards = call.catalogue("svc-catalog").asJsonArray.map { it.asJsonObject }.mapIndexed { i, card ->
+            mapOf("index" to "${i + 1}", "sku" to card.str("sku"), "deepLink" to "exampleapp://gift-svc-detail?sku=${card.str("sku")}",
+                "title" to card.str(if (zh) "title_zh" else "title_en"))
+        }
+        val kits = call.catalogue("menu-srkits").asJsonArray.map { it.asJsonObject }.mapIndexed { i, kit ->
+            mapOf("index" to "${i + 1}", "sku" to kit.str("sku"), "deepLink" to "exampleapp://gift-srkit-detail?sku=${kit.str("sku")}",
+                "title" to kit.str("name"), "description" to kit.str("description"), "buttonTitle" to "¥" + yuan(kit.int("price")))
+        }
+        fun shelf(type: String, title: String, content: List<Any>) =
+            mapOf("type" to type, "widget" to mapOf("title" to title, "item" to listOf(mapOf("shelfTitle" to title, "content" to content))))
+        return call.reply(mapOf("giftList" to listOf(
+            shelf("svcCard", if (zh) "星礼卡" else "Gift cards", cards),
+            shelf("srkit", if (zh) "星礼包" else "Reward kits", kits),
+        )))
+    }
 
     /** The member's reward kit of the asked number. */
     fun srkitDetail(call: Call): Any {

@@ -45,12 +45,14 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/{loginState}/v2/home" to HomeHandlers::home,
     "/app-bff-api/default/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
     "/app-bff-api/auth/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
+    "/app-bff-api/auth/revamp/store/{mark}/amount" to AccountHandlers::storeMarks,
     // gift cards and reward kits
     "/app-bff-api/auth/cards/getSvcCards" to CardHandlers::svcCards,
     "/app-bff-lgc/auth/cards/detach" to CardHandlers::detach,
     "/app-bff-lgc/auth/cards/transactions" to CardHandlers::transactions,
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcCommodity" to CardHandlers::svcCommodities,
     "/app-bff-api/auth/appsrkit/starbucks/svc" to CardHandlers::svcCatalog,
+    "/app-bff-api/auth/revamp/gift-list" to CardHandlers::giftList,
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     // pickup order detail
     "/mop/v2/order/detail" to PickupOrderHandlers::orderDetail,

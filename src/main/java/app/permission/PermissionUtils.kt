@@ -92,9 +92,8 @@ private fun requestViaFragment(
         fragment = PermissionFragment.newInstance()
         val transaction = manager.beginTransaction()
         transaction.add(fragment, PermissionFragment::class.java.canonicalName)
-        // commit() is asynchronous, so the fragment may not be attached yet when the request is
-        // queued below.
-        transaction.commit()
+        // commitNow() attaches the fragment before the request below asks it for permissions.
+        transaction.commitNow()
     }
     fragment.setPermissionRequest(
         callback,

@@ -26,7 +26,8 @@ import standin.server.StandInServer
 /**
  * Scan sign-in: the scan link opens ScanSignInActivity; a sign-in code that the camera decodes is
  * reported to the server as scanned by the member and opens the confirmation with the code; confirming
- * posts it, and the device that showed the code gets the member's session.
+ * posts it, and the device that showed the code gets the member's session. Without the camera, the
+ * screen asks for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanSignInJobTest {
@@ -49,6 +50,18 @@ class ScanSignInJobTest {
             if (condition()) return
             Thread.sleep(50)
         }
+    }
+
+    @Test
+    fun scanScreenAsksForTheCameraItMayNotUseYet() {
+        MainApplication.instance.session.accessToken = "token"
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://giftcard-scan-qrcode"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scan = Robolectric.buildActivity(ScanSignInActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(scan).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
     @Test

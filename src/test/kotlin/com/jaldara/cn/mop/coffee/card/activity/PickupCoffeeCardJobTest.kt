@@ -1,6 +1,8 @@
 package com.jaldara.cn.mop.coffee.card.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -96,6 +98,8 @@ class PickupCoffeeCardJobTest {
         val list = find(activity.window.decorView)!!
         assertTrue(list.childCount > 0)
         assertTrue(texts(list).toString(), "Iced, always" in texts(list))
+        // The rows draw, the avatars' placeholder art included.
+        list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
