@@ -1,6 +1,8 @@
 package com.jaldara.cn.mop.coffee.card.activity
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -133,6 +135,8 @@ class PickupCoffeeCardJobTest {
         waitFor { (adapter.data?.get(0) as? CoffeeCardRepresentation.MyCoffeeCardRepresentation)?.data?.coffeeCards?.firstOrNull()?.product?.name == "Caffe Mocha" }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(texts(list).toString(), listOf(true, false), listOf("Caffe Mocha" in texts(list), "Caffe Latte" in texts(list)))
+        // The rows draw, the avatars' placeholder art included.
+        list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
