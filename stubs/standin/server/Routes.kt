@@ -17,6 +17,14 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/ecommerce/cart/settlement" to ShopHandlers::settlement,
     "/ecommerce/cart/settlementForCustomize" to ShopHandlers::settlement,
     "/ecommerce/refund/order/detail" to ShopHandlers::refundDetail,
+    "/ecommerce/anonymous/homepage/list/v2" to ShopHandlers::home,
+    "/ecommerce/order/list" to ShopHandlers::orderList,
+    "/ecommerce/coupon/display" to ShopHandlers::displayCoupon,
+    "/ecommerce/coupon/queryOffering" to ShopHandlers::campaignOfferings,
+    "/ecommerce/coupon/product/queryOffering/v2" to ShopHandlers::productOfferings,
+    // coffee beans (coffee-beans.json)
+    "/app-bff-api/coffeebeans" to CoffeeBeanHandlers::list,
+    "/app-bff-api/{loginState}/coffeebeans/detail" to CoffeeBeanHandlers::detail,
     // pickup cart
     "/mop/cart/add/v4" to PickupCartHandlers::add,
     "/mop/cart/detail/v4" to PickupCartHandlers::detail,

@@ -3,7 +3,10 @@
  * come from products.json (each with its SKUs, prices and stock), refunds from refunds.json; each
  * member's bag is kept by the server: what is added is in the cart detail, selecting and removing
  * change it, and the settlement is the sum of price times quantity of the bag's items. Amounts are
- * in fen, as the app's models read them; the shop's envelope code is 100 for success.
+ * in fen, as the app's models read them; the shop's envelope code is 100 for success. The home page
+ * shelves the goods on sale; coupon campaigns (shop-coupons.json) are offered per entry and product,
+ * each offering marked for the member as received or not; the member's orders are those of
+ * account-orders.json ("shop").
  */
 package standin.server
 
@@ -93,6 +96,85 @@ object ShopHandlers {
                 "price" to it.sku.int("price"), "qty" to it.qty) },
             "settlementCode" to "0",
         ))
+    }
+
+    /**
+     * GET /ecommerce/anonymous/homepage/list/v2: the home page, one shelf widget (CommodityList) with the
+     * goods of products.json that are on sale (status 1), prices in yuan.
+     */
+    fun home(call: Call): Any {
+        val goods = (call.catalogue("products") as JsonArray).map { it.asJsonObject }.filter { it.int("status") == 1 }.map {
+            jsonOf("commodityId" to it.str("menuSpuId"), "commodityName" to it.str("name"), "commodityPrice" to yuan(it.int("price")),
+                "commodityChannel" to "EC_APP", "isStarRedeemCommodity" to it.get("isStarRedeemCommodity"), "onlineStatus" to 1)
+        }
+        val shelf = jsonOf("id" to "1", "page" to "EC_HOME", "type" to "CommodityList", "sequence" to 1,
+            "content" to jsonOf("product" to jsonOf("commodities" to goods, "numsPerRow" to 2)))
+        return call.reply(jsonOf("pageInfoData" to listOf(jsonOf("category" to "EC_HOME",
+            "config" to jsonOf("data" to jsonOf("category" to "EC_HOME", "widgets" to listOf(shelf)))))))
+    }
+
+    private fun campaigns(call: Call) = (call.catalogue("shop-coupons") as JsonArray).map { it.asJsonObject }
+
+    /** A campaign's offerings (those that keep holds) as the member sees them: state "1" once the member has received one, else "0". */
+    private fun offerings(call: Call, campaign: JsonObject, keep: (JsonObject) -> Boolean = { true }) =
+        campaign.list("offerings").filter(keep).map { offering ->
+            offering.copy().apply {
+                addProperty("state", if (call.member?.str("memberId") in offering.strings("receivedBy").orEmpty()) "1" else "0")
+                remove("products"); remove("receivedBy")
+            }
+        }
+
+    /** POST coupon/display {entryId}: a campaign of shop-coupons.json shown at the entry, displayed while it has an offering the member has not received. */
+    fun displayCoupon(call: Call): Any {
+        val campaign = campaigns(call).firstOrNull { call.body.str("entryId") in it.strings("entries").orEmpty() }
+        return call.reply(jsonOf("cmsCampaignId" to campaign?.str("cmsCampaignId"),
+            "display" to (campaign != null && offerings(call, campaign).any { it.str("state") == "0" })))
+    }
+
+    /** POST coupon/queryOffering {cmsCampaignId}: the campaign's offerings. */
+    fun campaignOfferings(call: Call): Any {
+        val campaign = campaigns(call).firstOrNull { it.str("cmsCampaignId") == call.body.str("cmsCampaignId") }
+            ?: return call.fail(404, "Campaign not found")
+        return call.reply(jsonOf("discounts" to emptyList<Any>(), "cmsCampaignId" to campaign.str("cmsCampaignId"),
+            "allCoupons" to listOf(jsonOf("title" to campaign.str("title"), "offerings" to offerings(call, campaign)))))
+    }
+
+    /** POST coupon/product/queryOffering/v2 {mspu}: the offerings that apply to the product, by campaign. */
+    fun productOfferings(call: Call): Any {
+        val groups = campaigns(call).map { it to offerings(call, it) { o -> call.body.str("mspu") in o.strings("products").orEmpty() } }
+            .filter { it.second.isNotEmpty() }
+        return call.reply(jsonOf("discounts" to emptyList<Any>(), "cmsCampaignId" to groups.firstOrNull()?.first?.str("cmsCampaignId"),
+            "allCoupons" to groups.map { (campaign, offered) -> jsonOf("title" to campaign.str("title"), "offerings" to offered) }))
+    }
+
+    /** The shop's order state codes for the states of account-orders.json. */
+    private fun orderStatus(state: String?) = when (state) {
+        "PENDING" -> "FO_PENDING"; "PAID" -> "FO_PAID"; "SHIPPED" -> "FO_SHIPPED"; "CANCEL" -> "FO_CANCELLED"; else -> "FO_COMPLETED"
+    }
+
+    /**
+     * The member's shop orders of account-orders.json in the posted channel, newest first, a page (pagNo) at a time:
+     * those of the posted statusList (all when empty), only those with a refund when existReturn is "1".
+     */
+    fun orderList(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val statuses = call.body.strings("statusList").orEmpty()
+        val refunded = (call.catalogue("refunds") as JsonArray).map { it.asJsonObject.str("orderCode") }
+        val orders = call.catalogue("account-orders").asJsonObject.list("shop")
+            .filter { it.str("memberId") == member.str("memberId") && it.str("orderChannel") == (call.body.str("channel") ?: it.str("orderChannel")) }
+            .filter { (statuses.isEmpty() || orderStatus(it.str("state")) in statuses) && (call.body.str("existReturn") != "1" || it.str("orderNo") in refunded) }
+            .sortedByDescending { it.str("orderTime") }
+        val size = call.body.int("pageSize").takeIf { it > 0 } ?: 20
+        val shown = pageOf(orders, call.body.int("pagNo"), size).map { order ->
+            val lines = order.list("items").mapNotNull { item -> call.find("products", "menuSpuId", item.str("productId"))?.let { it to item.int("qty") } }
+            jsonOf("orderCode" to order.str("orderNo"), "status" to orderStatus(order.str("state")), "channel" to order.str("orderChannel"),
+                "createdTime" to order.str("orderTime"), "orderType" to "SALE", "qty" to lines.sumOf { it.second },
+                "totalPay" to lines.sumOf { it.first.int("price") * it.second },
+                "products" to lines.map { (product, qty) -> jsonOf("menuSpuId" to product.str("menuSpuId"), "name" to product.str("name"),
+                    "menuSkuId" to product.list("skuList").firstOrNull()?.str("menuSkuId"), "price" to product.int("price"),
+                    "purchasePrice" to product.int("price"), "qty" to qty) })
+        }
+        return call.reply(jsonOf("order" to shown, "pageSize" to size, "totalQty" to orders.size, "pageNum" to maxOf(1, call.body.int("pagNo")).toString()))
     }
 
     fun refundDetail(call: Call): Any =

@@ -54,6 +54,18 @@ class CoffeeBeanHomeJobTest {
             assertTrue(title!!.isShown && title.width > 0)
             val location = IntArray(2).also { title.getLocationInWindow(it) }
             assertEquals(appBar.width / 2f, location[0] + title.width / 2f, 1f)
+
+            // The list of the server's catalogue (coffee-beans.json): this season's beans (packed until
+            // opened), then the popular ones with their names.
+            val screen = activity.window.decorView
+            val deadline = System.currentTimeMillis() + 20_000
+            while (findText(screen, "Guatemala Antigua") == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertNotNull(findText(screen, activity.getString(R.string.obletor_bean_list_current_title)))
+            assertNotNull(findText(screen, activity.getString(R.string.obletor_bean_list_hot_title)))
+            assertTrue(findText(screen, "Guatemala Antigua")!!.isShown)
         } finally {
             server.stop()
         }
