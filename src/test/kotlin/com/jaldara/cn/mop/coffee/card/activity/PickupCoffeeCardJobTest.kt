@@ -100,6 +100,9 @@ class PickupCoffeeCardJobTest {
         assertEquals("Wei", (rows[2] as CoffeeCardRepresentation.FriendCoffeeCardRepresentation).data.memberName)
         shadowOf(Looper.getMainLooper()).idle()
         val list = find(activity.window.decorView)!!
+        // The member's card (with its title) fills the test screen: the list laid out tall enough for the friend's row.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
         assertTrue(list.childCount > 0)
         assertTrue(texts(list).toString(), "Iced, always" in texts(list))
 
