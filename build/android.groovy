@@ -59,7 +59,7 @@ def fixRes = { File res ->
 }
 
 // Jetifier's work for the AARs built on the support library that the older screens use (dagger-android-support
-// 2.16, which they extend; rxbinding-support-v4; material-dialogs and its materialprogressbar): in this androidx app
+// 2.16, which they extend; rxbinding-support-v4; material-dialogs and its materialprogressbar; AndroidSlidingUpPanel): in this androidx app
 // their classes run on the androidx classes of the same names, so those names are rewritten in their constant pools.
 def jetifyNames = [
     ['android/support/v7/app/', 'androidx/appcompat/app/'],
@@ -82,6 +82,11 @@ def jetifyNames = [
     // materialprogressbar 1.4.2 (material-dialogs' progress drawables)
     ['android/support/v4/view/animation/', 'androidx/core/view/animation/'],
     ['android/support/v7/widget/TintTypedArray', 'androidx/appcompat/widget/TintTypedArray'],
+    // AndroidSlidingUpPanel 3.4.0 (Star World's store map)
+    ['android/support/v4/view/MotionEventCompat', 'androidx/core/view/MotionEventCompat'],
+    ['android/support/v4/view/VelocityTrackerCompat', 'androidx/core/view/VelocityTrackerCompat'],
+    ['android/support/v4/view/ViewCompat', 'androidx/core/view/ViewCompat'],
+    ['android/support/v4/widget/ScrollerCompat', 'androidx/core/widget/ScrollerCompat'],
 ]
 def jetifyClass = { byte[] b ->
     def inp = new DataInputStream(new ByteArrayInputStream(b))
@@ -142,7 +147,7 @@ project.artifacts.each { a ->
         unzip(a.file, dir)
         def res = new File(dir, 'res')
         if (res.isDirectory()) fixRes(res)
-        if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin'] || a.groupId in ['com.afollestad.material-dialogs', 'me.zhanghai.android.materialprogressbar']) jetifyJar(new File(dir, 'classes.jar'))
+        if (a.artifactId in ['dagger-android-support', 'rxbinding-support-v4', 'rxbinding-support-v4-kotlin'] || a.groupId in ['com.afollestad.material-dialogs', 'me.zhanghai.android.materialprogressbar', 'com.sothree.slidinguppanel']) jetifyJar(new File(dir, 'classes.jar'))
         if (a.groupId == 'eu.davidea') retargetJar(new File(dir, 'classes.jar'))
         new File(dir, '.done').text = 'ok'
     }
