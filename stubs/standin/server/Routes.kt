@@ -22,6 +22,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/ecommerce/coupon/display" to ShopHandlers::displayCoupon,
     "/ecommerce/coupon/queryOffering" to ShopHandlers::campaignOfferings,
     "/ecommerce/coupon/product/queryOffering/v2" to ShopHandlers::productOfferings,
+    "/ecommerce/anonymous/coupon/product/queryOffering/v2" to ShopHandlers::productOfferings,
+    "/ecommerce/mop/cart/select/v2" to ShopHandlers::pickupBag,
     // coffee beans (coffee-beans.json)
     "/app-bff-api/coffeebeans" to CoffeeBeanHandlers::list,
     "/app-bff-api/{loginState}/coffeebeans/detail" to CoffeeBeanHandlers::detail,

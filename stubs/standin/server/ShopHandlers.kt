@@ -147,6 +147,16 @@ object ShopHandlers {
             "allCoupons" to groups.map { (campaign, offered) -> jsonOf("title" to campaign.str("title"), "offerings" to offered) }))
     }
 
+    /**
+     * POST mop/cart/select/v2 {selectedProducts}: the member's bag of goods picked up in a store, with the posted
+     * lines selected; the stand-in takes no such lines (the shop's pickup add is not served), so it holds none.
+     */
+    fun pickupBag(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        return call.reply(jsonOf("userId" to member.str("memberId"), "storeList" to emptyList<Any>(), "productCount" to 0,
+            "totalSelectedQty" to 0, "totalPrice" to "0"))
+    }
+
     /** The shop's order state codes for the states of account-orders.json. */
     private fun orderStatus(state: String?) = when (state) {
         "PENDING" -> "FO_PENDING"; "PAID" -> "FO_PAID"; "SHIPPED" -> "FO_SHIPPED"; "CANCEL" -> "FO_CANCELLED"; else -> "FO_COMPLETED"
