@@ -97,14 +97,12 @@ class AppHost(val report: StringBuilder = StringBuilder()) {
         page.findViewById<View>(R.id.login_button).performClick()
         report.append("signs in as $name\n")
         val deadline = System.currentTimeMillis() + 20_000
-        while (!screen.isFinishing && System.currentTimeMillis() < deadline) {
+        while (!screen.isFinishing && !MainApplication.instance.hasSessionToken() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        if (!screen.isFinishing) {
-            report.append("  the sign-in screen stays open\n")
-            return screen
-        }
+        if (!MainApplication.instance.hasSessionToken()) report.append("  not signed in\n")
+        if (!screen.isFinishing) return screen
         return follow(shadowOf(screen).nextStartedActivity)
     }
 
