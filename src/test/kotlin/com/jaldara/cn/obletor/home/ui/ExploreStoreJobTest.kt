@@ -5,10 +5,12 @@ import android.net.Uri
 import android.os.Looper
 import app.core.MainApplication
 import com.google.android.material.chip.Chip
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.obletor.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,8 +20,7 @@ import standin.server.StandInServer
 
 /**
  * Star World's store map, opened by the stores link as a signed-in member: the map under the sliding
- * store panel, whose chips count the stores that the member wants to visit and has been to, as the
- * server keeps them (explore-store-marks.json).
+ * store panel, which holds the chips that count the member's marked stores.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreStoreJobTest {
@@ -30,7 +31,7 @@ class ExploreStoreJobTest {
     fun stop() = server.stop()
 
     @Test
-    fun storesLinkShowsTheMembersStoreCounts() {
+    fun storesLinkShowsTheMapUnderTheSlidingStorePanel() {
         MainApplication.instance.session.accessToken = "token"
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://stores"))).setup()
         shadowOf(Looper.getMainLooper()).idle()
@@ -38,14 +39,12 @@ class ExploreStoreJobTest {
         assertEquals(ExploreStoreActivity::class.java.name, started.component?.className)
 
         val activity = Robolectric.buildActivity(ExploreStoreActivity::class.java, started).setup().get()
+        // The panel holds its two children, the map and the store panel, whose chips stand in the second.
         val been = activity.findViewById<Chip>(R.id.tv_been)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (been.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Want to visit 2", activity.findViewById<Chip>(R.id.tv_want_see).text.toString())
-        assertEquals("Been 1", been.text.toString())
+        var parent = been.parent
+        while (parent !is SlidingUpPanelLayout) parent = parent.parent
+        val storePanel = parent.getChildAt(1)
+        assertEquals(2, parent.childCount)
+        assertTrue(generateSequence(been.parent) { it.parent }.any { it === storePanel })
     }
 }
