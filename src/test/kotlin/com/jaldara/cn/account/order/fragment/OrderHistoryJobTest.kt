@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,6 +110,9 @@ class OrderHistoryJobTest {
         assertFalse(main.supportFragmentManager.findFragmentByTag("revamp_home")!!.requireView().isShown)
 
         val tabs = find(main.window.decorView) { it is TabLayout } as TabLayout
+        // The list starts below the tab strip: its first row's pickup code is not under it.
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(top(text(main.window.decorView, "A218")!!) >= top(tabs) + tabs.height)
         fun open(tab: Int, type: Class<out Fragment>, vararg shown: String): View {
             tabs.getTabAt(tab)!!.select()
             val page = fragments(main.supportFragmentManager).single { type.isInstance(it) }.requireView()
