@@ -6,13 +6,18 @@ import androidx.appcompat.app.AppCompatActivity
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
 
 /**
  * The coffee-bean deep link as the program handles it: DeepLinkManager asks the registered
@@ -41,5 +46,30 @@ class ObleTorDeepLinkParserTest {
         assertEquals(CoffeeBeanDetailActivity::class.java.name, started.component?.className)
         assertEquals("P100", started.getStringExtra("product_id"))
         assertEquals("B7", started.getStringExtra("bean_code"))
+    }
+
+    /** The screen that the link opens shows the bean that the server's catalogue (coffee-beans.json) holds for it. */
+    @Test
+    fun coffeeBeanDetailShowsTheBeanOfTheLink() {
+        val server = StandInServer().start()
+        try {
+            val started = open("sbuxcn://coffee-bean-detail?productId=P100&beanCode=B7")
+            val screen = Robolectric.buildActivity(CoffeeBeanDetailActivity::class.java, started).setup().get().window.decorView
+            val deadline = System.currentTimeMillis() + 20_000
+            while (find(screen, "Kenya") == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertNotNull(find(screen, "Kenya"))
+            assertNotNull(find(screen, "Grapefruit notes with a winey body."))
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun find(view: View, text: String): TextView? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 }
