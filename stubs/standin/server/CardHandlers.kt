@@ -29,7 +29,7 @@ object CardHandlers {
         val list = cards(call).map { card ->
             card.copy().apply { remove("transactions"); addProperty("balance", balance(card).toPlainString()) }
         }
-        return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1, "uppCardStatusTotal" to 0)))
+        return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1, "uppCardStatusTotal" to 0)), 200)
     }
 
     /** The member's star cards (cards/getMsrCards). */
