@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
  * app starts, then the launcher opens. With a link or a sign-in, the terms are agreed on the launcher's
  * dialog first, as a new user does, and the device's position reaches the app as the location SDK
  * reports a fix; with a sign-in (user name:password), the member signs in on the sign-in link's
- * user-name page as a user would; then the link goes to the activity that the manifest names for it.
+ * user-name page as a user would (answering not now when asked to turn on notifications); then the
+ * link goes to the activity that the manifest names for it.
  * Screens that are started are followed (up to five); what happens goes to report.
  */
 class AppHost(val report: StringBuilder = StringBuilder()) {
@@ -96,13 +97,22 @@ class AppHost(val report: StringBuilder = StringBuilder()) {
         page.findViewById<CheckBox>(R.id.terms_checkbox).let { if (!it.isChecked) it.performClick() }
         page.findViewById<View>(R.id.login_button).performClick()
         report.append("signs in as $name\n")
+        // A member with stars is asked to turn on notifications first: the member answers not now.
+        val notNow = app.getString(R.string.login_enable_subscribe_dialog_positive)
         val deadline = System.currentTimeMillis() + 20_000
-        while (!screen.isFinishing && !MainApplication.instance.hasSessionToken() && System.currentTimeMillis() < deadline) {
+        while (!screen.isFinishing && System.currentTimeMillis() < deadline) {
+            dialogsOver(screen).firstNotNullOfOrNull { find(it.window!!.decorView, notNow) }?.let {
+                report.append("  answers: \"$notNow\"\n")
+                it.performClick()
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         if (!MainApplication.instance.hasSessionToken()) report.append("  not signed in\n")
-        if (!screen.isFinishing) return screen
+        if (!screen.isFinishing) {
+            report.append("  the sign-in screen stays open\n")
+            return screen
+        }
         return follow(shadowOf(screen).nextStartedActivity)
     }
 

@@ -92,13 +92,17 @@ class AddressSaveJobTest {
 
         shadowOf(list).receiveResult(editRequest.intent, Activity.RESULT_OK, result)
         val shown = listScreen.addressList
-        idleUntil { (shown.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, shown.adapter?.itemCount)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = shown.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
-        val row = adapter.createViewHolder(shown, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
-        val listed = (row as o.x.a.s0.f.address.view.AddressListAdapter.AddressViewHolder).binding.address!!
-        assertEquals(addressId, listed.addressId)
+        // The rows' addresses, beside the one the member saved before.
+        fun rows(): List<CustomerAddress> {
+            @Suppress("UNCHECKED_CAST")
+            val adapter = (shown.adapter ?: return emptyList()) as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+            return (0 until adapter.itemCount).map { position ->
+                val row = adapter.createViewHolder(shown, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+                (row as o.x.a.s0.f.address.view.AddressListAdapter.AddressViewHolder).binding.address!!
+            }
+        }
+        idleUntil { rows().any { it.addressId == addressId } }
+        val listed = rows().single { it.addressId == addressId }
         assertEquals("静安大厦", listed.addressName)
         assertEquals("13800000000", listed.phone)
     }
