@@ -15,9 +15,11 @@ object PickupCoffeeCardHandlers {
     private fun memberPage(call: Call, member: JsonObject) = call.catalogue("coffee-cards").asJsonObject.list("pages")
         .firstOrNull { it.str("memberId") == member.str("memberId") }
 
-    /** The member's own card: the data file's, then as the member saved it. */
+    /** The member's own card (kept per member, whichever session asks): the data file's, then as the member saved it. */
     private fun myCard(call: Call, member: JsonObject): JsonObject =
-        call.state("coffee-card") { memberPage(call, member)?.getAsJsonObject("card")?.deepCopy() ?: JsonObject() }
+        call.server.state.getOrPut("coffee-card/${member.str("memberId")}") {
+            memberPage(call, member)?.getAsJsonObject("card")?.deepCopy() ?: JsonObject()
+        } as JsonObject
 
     /** /mop/v1/coffee_card?store_id=&lang=&scene=&type= */
     fun page(call: Call): Any {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.di.BR;
 import com.jaldara.cn.mop.R;
 
-/** Binding of layout/item_pickup_my_coffee_card_with_product: its views and includes in the slots of the layout's tags, variables kept for the code that reads them. */
+/** Binding of layout/item_pickup_my_coffee_card_with_product: its views and includes (the footer, the card's title) in the slots of the layout's tags, variables kept for the code that reads them. */
 public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databinding.CoffeeSloganCardBinding {
 
     @Nullable
@@ -19,11 +19,12 @@ public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
-            new String[] {"item_pickup_my_coffee_card_footer"},
-            new int[] {4},
-            new int[] {R.layout.item_pickup_my_coffee_card_footer});
+            // In the layout's order (the title first): includes are matched in this order.
+            new String[] {"item_pickup_my_coffee_card_title", "item_pickup_my_coffee_card_footer"},
+            new int[] {5, 4},
+            new int[] {R.layout.item_pickup_my_coffee_card_title, R.layout.item_pickup_my_coffee_card_footer});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageView, 1);
         sViewsWithIds.put(R.id.viewPager, 2);
@@ -32,8 +33,12 @@ public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databin
 
     private long mDirtyFlags = -1L;
 
+    /** The card's title (item_pickup_my_coffee_card_title): the member, the slogan, the edit and share links. */
+    @NonNull
+    public final app.pickup.databinding.OrderCardBinding titleView;
+
     public ItemPickupMyCoffeeCardWithProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ItemPickupMyCoffeeCardWithProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +47,8 @@ public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databin
             , (androidx.viewpager.widget.ViewPager) bindings[2]
             , (com.jaldara.cn.mop.coffee.card.widget.CoffeeCardViewPagerIndicator) bindings[3]
             , (app.pickup.databinding.PickupMyCoffeeCardFooterBinding) bindings[4]);
+        titleView = (app.pickup.databinding.OrderCardBinding) bindings[5];
+        setContainedBinding(titleView);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -53,6 +60,7 @@ public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databin
             mDirtyFlags = 0x1L;
         }
         if (includedView != null) includedView.invalidateAll();
+        titleView.invalidateAll();
         requestRebind();
     }
 
@@ -66,14 +74,15 @@ public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databin
         if (includedView != null && includedView.hasPendingBindings()) {
             return true;
         }
-        return false;
+        return titleView.hasPendingBindings();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        variableSet = false;
-        return variableSet;
+        // The row's card (BR.model) is the title's.
+        if (BR.model != variableId) return false;
+        titleView.setItemViewModel((app.coffee.card.model.CoffeeCardRepresentation.MyCoffeeCardRepresentation) variable);
+        return true;
     }
 
     @Override
@@ -87,5 +96,6 @@ public class ItemPickupMyCoffeeCardWithProductBinding extends app.pickup.databin
             mDirtyFlags = 0;
         }
         if (includedView != null) executeBindingsOn(includedView);
+        executeBindingsOn(titleView);
     }
 }

@@ -27,15 +27,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
  * Coffee cards of the pickup module: `sbuxcn://pickup-coffee-card` goes through DeeplinkActivity and
  * DeepLinkManager to PickupDeepLinkHandler, which opens the coffee-card screen; its view model loads the
  * member's coffee-card page from the stand-in server (coffee-cards.json), and the screen shows the page's
- * title and lists the member's card and the friends' cards. For a member with no card, the create card
+ * title and lists the member's card and the friends' cards. The member's card offers its edit link: the edit
+ * screen opens with the card, and a drink picked in place of its drink is saved and listed. For a member with no
+ * card, the create card
  * opens the edit screen; its empty slot opens the coffee-card menu, a drink customized there (a size) and a
  * slogan are saved to the server, and the coffee-card screen lists the saved card.
  */
@@ -55,6 +59,9 @@ class PickupCoffeeCardJobTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
@@ -86,7 +93,8 @@ class PickupCoffeeCardJobTest {
     }
 
     @Test
-    fun coffeeCardLinkShowsTheMembersCards() {
+    @Config(qualifiers = "h1200dp") // a screen tall enough for the member's card and the friend's below it, and the menu's drinks
+    fun coffeeCardLinkShowsTheMembersCardsAndItsEditLinkChangesItsDrink() {
         val (activity, adapter) = openCoffeeCards("token", 3)
 
         assertEquals("Coffee Cards", activity.title.toString())
@@ -98,6 +106,37 @@ class PickupCoffeeCardJobTest {
         val list = find(activity.window.decorView)!!
         assertTrue(list.childCount > 0)
         assertTrue(texts(list).toString(), "Iced, always" in texts(list))
+
+        // The card's edit link opens the edit screen with the card: its drink (Caffe Latte) in the first slot. Tapped,
+        // the drink opens the coffee-card menu; Caffe Mocha (no sizes), confirmed there, takes its place and is saved.
+        views(list).first { it is TextView && it.isShown && it.text.toString() == "Edit coffee card" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editIntent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(listOf(PickupCoffeeCardEditActivity::class.java.name, "PickupCoffeeCardEditActivity.type.edit"),
+            listOf(editIntent.intent.component?.className, editIntent.intent.getStringExtra("PickupCoffeeCardEditActivity.type")))
+        val edit = Robolectric.buildActivity(PickupCoffeeCardEditActivity::class.java, editIntent.intent).setup().get()
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(
+            edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as PickupCoffeeCardEditBinding
+        waitFor { binding.firstCoffeeCardView.productView.hasOnClickListeners() }
+        binding.firstCoffeeCardView.productView.performClick()
+        val menu = shadowOf(edit).nextStartedActivityForResult
+        val menuScreen = Robolectric.buildActivity(PickupCoffeeCardMenuActivity::class.java, menu.intent).setup().get()
+        waitFor { views(menuScreen.window.decorView).any { it is TextView && it.text.toString() == "Caffe Mocha" } }
+        var card = views(menuScreen.window.decorView).first { it is TextView && it.text.toString() == "Caffe Mocha" }
+        while (card.findViewById<View>(R.id.updateCardIconView) == null) card = card.parent as View
+        card.findViewById<View>(R.id.updateCardIconView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Confirm" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(edit).receiveResult(menu.intent, shadowOf(menuScreen).resultCode, shadowOf(menuScreen).resultIntent)
+        binding.saveSloganButton.performClick()
+        waitFor { edit.isFinishing }
+
+        // The list, loaded again, shows the card's new drink in place of the old one.
+        shadowOf(activity).receiveResult(editIntent.intent, shadowOf(edit).resultCode, null)
+        waitFor { (adapter.data?.get(0) as? CoffeeCardRepresentation.MyCoffeeCardRepresentation)?.data?.coffeeCards?.firstOrNull()?.product?.name == "Caffe Mocha" }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(texts(list).toString(), listOf(true, false), listOf("Caffe Mocha" in texts(list), "Caffe Latte" in texts(list)))
         // The rows draw, the avatars' placeholder art included.
         list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
     }
@@ -107,8 +146,6 @@ class PickupCoffeeCardJobTest {
         // A member with no coffee card yet: the list shows the create card.
         val (activity, adapter) = openCoffeeCards("card-holder-token", 1)
         val list = find(activity.window.decorView)!!
-        fun views(view: View): List<View> =
-            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
         views(list).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PickupCardEditBinding }.titleText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val editIntent = shadowOf(activity).nextStartedActivityForResult
