@@ -1,5 +1,7 @@
 package app.network.http
 
+import android.os.Handler
+import android.os.Looper
 import app.core.MainApplication
 import app.cache2.CacheConfig
 import java.io.File
@@ -30,10 +32,12 @@ object RetrofitProvider {
 
   /**
    * Retrofit rejects a base URL without a trailing slash. The RxJava2 adapter lets service methods
-   * return RxJava 2 types.
+   * return RxJava 2 types. Replies to enqueued calls arrive on the main thread, as with Retrofit's
+   * Android platform (which it picks only on a Dalvik VM).
    */
   fun createRetrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
       .client(client)
+      .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
       .baseUrl("https://bff.shop.example/")
       .addConverterFactory(GsonConverterFactory.create())
       .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

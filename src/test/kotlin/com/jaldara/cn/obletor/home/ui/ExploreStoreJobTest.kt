@@ -20,7 +20,7 @@ import standin.server.StandInServer
 
 /**
  * Star World's store map, opened by the stores link as a signed-in member: the map under the sliding
- * store panel, which holds the chips that count the member's marked stores.
+ * store panel, which holds the chips that count the member's marked stores (the member's data on the server).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreStoreJobTest {
@@ -46,5 +46,14 @@ class ExploreStoreJobTest {
         val storePanel = parent.getChildAt(1)
         assertEquals(2, parent.childCount)
         assertTrue(generateSequence(been.parent) { it.parent }.any { it === storePanel })
+        // The chips count the member's marked stores (explore-store-marks.json: two to visit, one been).
+        val wantSee = activity.findViewById<Chip>(R.id.tv_want_see)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (been.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Want to visit 2", "Been 1"), listOf(wantSee.text.toString(), been.text.toString()))
     }
 }
