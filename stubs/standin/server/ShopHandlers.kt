@@ -139,11 +139,15 @@ object ShopHandlers {
             "allCoupons" to listOf(jsonOf("title" to campaign.str("title"), "offerings" to offerings(call, campaign)))))
     }
 
-    /** POST coupon/product/queryOffering/v2 {mspu}: the offerings that apply to the product, by campaign. */
+    /**
+     * POST coupon/product/queryOffering/v2 {mspu}: the offerings that apply to the product, by campaign; while there are
+     * any, the product's discounts hold a coupon-collection entry (type "2") under the first campaign's title.
+     */
     fun productOfferings(call: Call): Any {
         val groups = campaigns(call).map { it to offerings(call, it) { o -> call.body.str("mspu") in o.strings("products").orEmpty() } }
             .filter { it.second.isNotEmpty() }
-        return call.reply(jsonOf("discounts" to emptyList<Any>(), "cmsCampaignId" to groups.firstOrNull()?.first?.str("cmsCampaignId"),
+        val collect = groups.take(1).map { (campaign, _) -> jsonOf("type" to "2", "title" to campaign.str("title")) }
+        return call.reply(jsonOf("discounts" to collect, "cmsCampaignId" to groups.firstOrNull()?.first?.str("cmsCampaignId"),
             "allCoupons" to groups.map { (campaign, offered) -> jsonOf("title" to campaign.str("title"), "offerings" to offered) }))
     }
 
@@ -164,7 +168,8 @@ object ShopHandlers {
 
     /**
      * The member's shop orders of account-orders.json in the posted channel, newest first, a page (pagNo) at a time:
-     * those of the posted statusList (all when empty), only those with a refund when existReturn is "1".
+     * those of the posted statusList (all when empty), only those with a refund when existReturn is "1"; each line is a
+     * single product (groupType 0).
      */
     fun orderList(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
@@ -180,7 +185,7 @@ object ShopHandlers {
             jsonOf("orderCode" to order.str("orderNo"), "status" to orderStatus(order.str("state")), "channel" to order.str("orderChannel"),
                 "createdTime" to order.str("orderTime"), "orderType" to "SALE", "qty" to lines.sumOf { it.second },
                 "totalPay" to lines.sumOf { it.first.int("price") * it.second },
-                "products" to lines.map { (product, qty) -> jsonOf("menuSpuId" to product.str("menuSpuId"), "name" to product.str("name"),
+                "products" to lines.map { (product, qty) -> jsonOf("groupType" to 0, "menuSpuId" to product.str("menuSpuId"), "name" to product.str("name"),
                     "menuSkuId" to product.list("skuList").firstOrNull()?.str("menuSkuId"), "price" to product.int("price"),
                     "purchasePrice" to product.int("price"), "qty" to qty) })
         }

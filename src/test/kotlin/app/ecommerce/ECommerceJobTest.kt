@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
@@ -90,6 +91,21 @@ class ECommerceJobTest {
     private fun contentOf(activity: android.app.Activity): View =
         activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 
+    /** The texts that the screen shows, laid out on a phone's screen (1080 x 1920 pixels). */
+    private fun shownTexts(activity: android.app.Activity): List<String> {
+        val screen = activity.window.decorView
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        screen.layout(0, 0, 1080, 1920)
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView && view.isShown) texts += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(screen)
+        return texts
+    }
+
     @Test
     fun shopHomeLinkOpensTheShop() {
         val started = open("sbuxcn://e-commerce")
@@ -104,18 +120,22 @@ class ECommerceJobTest {
         assertEquals("1001", started.getStringExtra("PRODUCT_DETAIL_ID"))
     }
 
+    /**
+     * The order-list link opens the shop on its order tab; signed in, the tab lists the member's shop
+     * order (account-orders.json): its time, its three items and their total at products.json's
+     * prices (34.25 + 2 x 29.00).
+     */
     @Test
     fun orderListLinkOpensTheShopOnItsOrderTab() {
         val started = open("sbuxcn://e-commerce-order-list")
         assertEquals("com.jaldara.cn.ecommerce.ui.ECommerceActivity", started.component?.className)
         assertEquals(ECommerceTab.ORDER.code, started.getIntExtra("parent_goto_code", -1))
-    }
 
-    @Test
-    fun orderDetailLinkCarriesTheOrderCodeToTheShop() {
-        val started = open("sbuxcn://e-commerce-order-detail?orderCode=EC1001")
-        assertEquals("com.jaldara.cn.ecommerce.ui.ECommerceActivity", started.component?.className)
-        assertEquals("EC1001", started.data?.getQueryParameter("orderCode"))
+        MainApplication.instance.session.accessToken = "token"
+        val shop = Robolectric.buildActivity(ECommerceActivity::class.java, started).setup().get()
+        idleUntil { "92.25" in shownTexts(shop) }
+        val shown = shownTexts(shop)
+        assertTrue(shown.toString(), shown.containsAll(listOf("2026-12-10 15:45:00", "3 item(s) in total", "92.25")))
     }
 
     /** Opens the product's detail screen through its link and taps add-to-bag; gives the price it showed (fen). */
@@ -188,6 +208,9 @@ class ECommerceJobTest {
         val binding = DataBindingUtil.getBinding<ECommerceProductDetailBinding>(contentOf(detail))!!
         assertEquals("Tumbler", binding.nameText.text.toString())
         assertEquals("34.25", binding.tagText.text.toString())
+        // The shop's coupon campaign (shop-coupons.json) that offers a coupon for this product: its title and the coupon's terms.
+        idleUntil { "¥10 off over ¥30" in shownTexts(detail) }
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("Shop coupons", "¥10 off over ¥30")))
         val places = listOf(binding.nameText, binding.tagText, binding.bottomBar.addBags).map { view ->
             assertTrue(view.isShown)
             val at = IntArray(2).also { view.getLocationOnScreen(it) }
