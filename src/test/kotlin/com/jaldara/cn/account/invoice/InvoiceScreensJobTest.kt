@@ -118,7 +118,7 @@ class InvoiceScreensJobTest {
         assertTrue(shows(list, "Invoices", "2026-12-15 09:12", "Riverside Plaza", "Pickup order", "¥90"))
         // Picking the order counts it and its amount in the bar.
         find(list.window.decorView) { it is TextView && it.text.toString() == "¥90" }!!.let { (it.parent as View).performClick() }
-        assertTrue(shows(list, "Batch invoice tips 1 90.00"))
+        assertTrue(shows(list, "1 selected, total ¥90.00"))
     }
 
     @Test
