@@ -138,6 +138,13 @@ class ECommerceJobTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("2026-12-10 15:45:00", "3 item(s) in total", "92.25")))
     }
 
+    @Test
+    fun orderDetailLinkCarriesTheOrderCodeToTheShop() {
+        val started = open("sbuxcn://e-commerce-order-detail?orderCode=EC1001")
+        assertEquals("com.jaldara.cn.ecommerce.ui.ECommerceActivity", started.component?.className)
+        assertEquals("EC1001", started.data?.getQueryParameter("orderCode"))
+    }
+
     /** Opens the product's detail screen through its link and taps add-to-bag; gives the price it showed (fen). */
     private fun addToBag(productId: String): Int {
         CartManager.addBagSuccess.value = false
