@@ -100,11 +100,12 @@ object ShopHandlers {
 
     /**
      * GET /ecommerce/anonymous/homepage/list/v2: the home page, one shelf widget (CommodityList) with the
-     * goods of products.json that are on sale (status 1), prices in yuan.
+     * goods of products.json that are on sale (status 1), prices in yuan after the currency sign (the card shows the
+     * sign, its first character, smaller).
      */
     fun home(call: Call): Any {
         val goods = (call.catalogue("products") as JsonArray).map { it.asJsonObject }.filter { it.int("status") == 1 }.map {
-            jsonOf("commodityId" to it.str("menuSpuId"), "commodityName" to it.str("name"), "commodityPrice" to yuan(it.int("price")),
+            jsonOf("commodityId" to it.str("menuSpuId"), "commodityName" to it.str("name"), "commodityPrice" to "¥" + yuan(it.int("price")),
                 "commodityChannel" to "EC_APP", "isStarRedeemCommodity" to it.get("isStarRedeemCommodity"), "onlineStatus" to 1)
         }
         val shelf = jsonOf("id" to "1", "page" to "EC_HOME", "type" to "CommodityList", "sequence" to 1,

@@ -106,11 +106,17 @@ class ECommerceJobTest {
         return texts
     }
 
+    /** The shop link opens the shop on its home tab, whose shelf shows the goods on sale of products.json with their prices. */
     @Test
     fun shopHomeLinkOpensTheShop() {
         val started = open("sbuxcn://e-commerce")
         assertEquals("com.jaldara.cn.ecommerce.ui.ECommerceActivity", started.component?.className)
         assertEquals("e-commerce", started.data?.host)
+
+        val shop = Robolectric.buildActivity(ECommerceActivity::class.java, started).setup().get()
+        idleUntil { "Ceramic mug" in shownTexts(shop) }
+        val shown = shownTexts(shop)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Tumbler", "¥34.25", "Ceramic mug", "¥29")))
     }
 
     @Test
