@@ -56,6 +56,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/default/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
     "/app-bff-api/auth/revamp/star-world/list" to AccountHandlers::starWorldWidgets,
     "/app-bff-api/auth/revamp/store/{mark}/amount" to AccountHandlers::storeMarks,
+    "/app-bff-api/default/revamp/store/list" to ExploreStoreHandlers::list,
+    "/app-bff-api/default/revamp/store/tags" to ExploreStoreHandlers::tags,
     // gift cards and reward kits; the QR page's star cards, bubble and pay channels
     "/app-bff-api/auth/cards/getSvcCards" to CardHandlers::svcCards,
     "/app-bff-lgc/auth/cards/detach" to CardHandlers::detach,

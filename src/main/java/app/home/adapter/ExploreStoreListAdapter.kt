@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.pay.ViewVisibilityUtils
+import app.pay.view.ViewVisibilityUtils
 import app.obletor.databinding.ShopDetailBinding
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
@@ -61,35 +61,35 @@ class ExploreStoreListAdapter(private val mActivity: Activity) : RecyclerView.Ad
         fun bindStore(data: ExploreStoreModel, listener: StoreItemListener?) {
             data.also { store ->
                 binding.subtitleText.text = store.storeName
-                binding.tvLocation.text = store.distanceDesc
+                binding.statusText.text = store.distanceDesc
                 binding.priceText.text = store.storeAddress // 地址
-                binding.storeDesc.text = store.recommendWord
+                binding.nameText.text = store.recommendWord
                 // Visibility is set both ways on every bind so recycled rows don't keep another
                 // store's layout.
-                binding.storeDesc.visibility =
+                binding.nameText.visibility =
                         if (store.recommendWord.isNullOrEmpty())
                             View.GONE
                         else
                             View.VISIBLE
                 // The location icon and its text are both keyed on distanceDesc and show or hide
                 // together.
-                binding.ivLocation.visibility =
+                binding.thirdIcon.visibility =
                         if (store.distanceDesc.isNullOrEmpty())
                             View.GONE
                         else
                             View.VISIBLE
-                binding.tvLocation.visibility =
+                binding.statusText.visibility =
                         if (store.distanceDesc.isNullOrEmpty())
                             View.GONE
                         else
                             View.VISIBLE
-                binding.detailContainer.visibility =
+                binding.contentLayout.visibility =
                         if (store.globalId.isNullOrEmpty())
                             View.GONE
                         else
                             View.VISIBLE
                 // Clicks do nothing when no listener is set or globalId is null.
-                binding.detailContainer.setOnClickListener {
+                binding.contentLayout.setOnClickListener {
                     if (store.globalId != null && listener != null) {
                         // adapterPosition is read at click time rather than captured at bind, so
                         // it follows later inserts and moves.
@@ -105,40 +105,40 @@ class ExploreStoreListAdapter(private val mActivity: Activity) : RecyclerView.Ad
                 // Clearing the adapter stops a recycled row from showing the previous store's
                 // pictures. A new StorePictureAdapter is built on every bind.
                 if (store.imgs.isNullOrEmpty()) {
-                    ViewVisibilityUtils.setVisible(binding.rvPicture, false)
-                    binding.rvPicture.adapter = null
+                    ViewVisibilityUtils.setVisible(binding.list, false)
+                    binding.list.adapter = null
                 } else {
-                    ViewVisibilityUtils.setVisible(binding.rvPicture, true)
-                    binding.rvPicture.adapter = StorePictureAdapter(store, listener)
+                    ViewVisibilityUtils.setVisible(binding.list, true)
+                    binding.list.adapter = StorePictureAdapter(store, listener)
                 }
 
                 // The container shows if either flag is set, and each icon and text pair below
                 // follows its own flag.
-                binding.containerTag.visibility =
+                binding.rootLayout.visibility =
                         if (!store.been && !store.want)
                             View.GONE
                         else
                             View.VISIBLE
 
-                binding.ivWant.visibility =
+                binding.fourthIcon.visibility =
                         if (!store.want)
                             View.GONE
                         else
                             View.VISIBLE
 
-                binding.tvWant.visibility =
+                binding.actionText.visibility =
                         if (!store.want)
                             View.GONE
                         else
                             View.VISIBLE
 
-                binding.ivBeen.visibility =
+                binding.firstIcon.visibility =
                         if (!store.been)
                             View.GONE
                         else
                             View.VISIBLE
 
-                binding.tvBeen.visibility =
+                binding.countText.visibility =
                         if (!store.been)
                             View.GONE
                         else

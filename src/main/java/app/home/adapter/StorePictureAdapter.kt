@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
-import app.home.adapter.ExploreStoreAdapter.StoreClickListener
+import app.home.adapter.ExploreStoreListAdapter.StoreItemListener
 import app.obletor.databinding.CardBaseBinding
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
-import o.g.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Pages through the images of one store; each position indexes mData.imgs.
  */
 class StorePictureAdapter(
         private val mData: ExploreStoreModel,
-        private val listener: StoreClickListener?) :
+        private val listener: StoreItemListener?) :
         RecyclerView.Adapter<StorePictureAdapter.StorePictureViewHolder>() {
     private val storeManager by lazy {
         MainApplication.getInstance()
@@ -32,13 +32,13 @@ class StorePictureAdapter(
     }
 
     class StorePictureViewHolder(val binding: CardBaseBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bindData(data: ExploreStoreModel, pos: Int, listener: StoreClickListener?) {
-            val requestManager = c.u(binding.itemImage.context)
+        fun bindData(data: ExploreStoreModel, pos: Int, listener: StoreItemListener?) {
+            val requestManager = Glide.with(binding.itemImage.context)
             requestManager
-                .r(data.imgs!![pos])
-                .U(R.drawable.default_store)
-                .i(R.drawable.default_store)
-                .w0(binding.itemImage)
+                .load(data.imgs!![pos])
+                .placeholder(R.drawable.default_store)
+                .error(R.drawable.default_store)
+                .into(binding.itemImage)
             binding.root.setOnClickListener {
                 // adapterPosition is read at click time, so it can be RecyclerView.NO_POSITION
                 // (-1) while the list is being updated.

@@ -2,12 +2,17 @@ package com.jaldara.cn.obletor.home.ui
 
 import android.content.Context
 import android.view.View
+import app.home.adapter.ExploreStoreListAdapter
+import app.store.explore.MapCameraHelper
+import app.store.explore.StoreCache
+import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.obletor.base.BaseDecorator
 
 /**
  * Store-exploration map screen logic kept out of ExploreStoreActivity: where the list is centred
- * (currentLatLng), reloading the stores there, and the back key while the search panel is open.
+ * (currentLatLng), reloading the stores there, the panel's store list (nearest first, with each
+ * store's distance) and the back key while the search panel is open.
  */
 class ExploreStoreLocatorDecorator(context: Context) : BaseDecorator() {
 
@@ -16,8 +21,27 @@ class ExploreStoreLocatorDecorator(context: Context) : BaseDecorator() {
     /** Where the store list is centred; null until the user's location is known. */
     var currentLatLng: LatLng? = null
 
+    private val storeAdapter = ExploreStoreListAdapter(activity)
+
     override fun onCreate() {
+        app.locationTracker.location?.let { activity.viewModel.recordLocation(LatLng(it.latitude, it.longitude), it.city.orEmpty()) }
         currentLatLng = activity.viewModel.lastLocation
+        activity.binding.productList.adapter = storeAdapter
+        activity.viewModel.loadStatus.observe(activity) { if (it.first) showStores() }
+        activity.viewModel.hasChanges.observe(activity) { showStores() }
+    }
+
+    /** The cached stores in the panel's list, with their distance from currentLatLng and nearest first. */
+    private fun showStores() {
+        val stores = StoreCache.getStores().orEmpty()
+        currentLatLng?.let { from ->
+            stores.filter { it.latitude != null && it.longitude != null }.forEach {
+                it.distance = AMapUtils.calculateLineDistance(from, it.latlng())
+                it.distanceDesc = MapCameraHelper.formatDistance(it.distance)
+            }
+        }
+        storeAdapter.setData(stores.sortedWith(ByDistanceComparator))
+        activity.binding.bottomPanel.visibility = if (stores.isEmpty()) View.VISIBLE else View.GONE
     }
 
     /**
