@@ -164,6 +164,25 @@ object DeliveryCartHandlers {
             "products" to products))
     }
 
+    /**
+     * POST mod/v2/order/delivery {orderId}: the delivery of the member's order: its status, the store's position and
+     * the consignee's (the member's saved address of that street); no rider position is kept, so none is sent.
+     */
+    fun deliveryInfo(call: Call): Any {
+        val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
+        val orderId = call.body.str("orderId")
+        val order = (placed(call)[orderId] ?: call.find("delivery-orders", "id", orderId))?.takeIf { it.str("memberId") == memberId }
+            ?: return call.fail(404, "Order not found")
+        val store = store(call, order.str("storeId")) ?: return call.fail(404, "Store not found")
+        val consignee = (order.getAsJsonObject("posted") ?: order).str("consigneeAddress")
+        val address = (call.catalogue("addresses") as JsonArray).map { it.asJsonObject }
+            .firstOrNull { it.str("memberId") == memberId && "${it.str("mapAddress")}, ${it.str("address")}" == consignee }
+        return call.reply(jsonOf("orderId" to orderId, "channel" to "MOD", "status" to order.int("deliveryStatus"),
+            "storeLatitude" to store.str("latitude"), "storeLongitude" to store.str("longitude"),
+            "consigneeLatitude" to address?.str("latitude"), "consigneeLongitude" to address?.str("longitude"),
+            "estimation" to store.str("estimatedDeliveryTime")?.toInt()))
+    }
+
     private val TIME = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
 
     /** The member's payment settings of the asked type and channel (common-api/v1/payment/settings). */

@@ -108,6 +108,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/order/submit/v5" to DeliveryCartHandlers::submit,
     "/mod/v1/order/sendPaySuccess" to DeliveryCartHandlers::paid,
     "/mod/v4/order/detail" to DeliveryCartHandlers::orderDetail,
+    "/mod/v2/order/delivery" to DeliveryCartHandlers::deliveryInfo,
     "/common-api/v1/payment/settings" to DeliveryCartHandlers::paymentSettings,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
     // delivery group orders: created, the open one, its cart, products added, its review, its bill

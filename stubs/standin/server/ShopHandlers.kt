@@ -185,7 +185,7 @@ object ShopHandlers {
             jsonOf("orderCode" to order.str("orderNo"), "status" to orderStatus(order.str("state")), "channel" to order.str("orderChannel"),
                 "createdTime" to order.str("orderTime"), "orderType" to "SALE", "qty" to lines.sumOf { it.second },
                 "totalPay" to lines.sumOf { it.first.int("price") * it.second },
-                "products" to lines.map { (product, qty) -> jsonOf("groupType" to 0, "menuSpuId" to product.str("menuSpuId"), "name" to product.str("name"),
+                "products" to lines.map { (product, qty) -> jsonOf("groupType" to 0, "menuSpuId" to product.str("menuSpuId"), "name" to product.str("name"), "menuSpuName" to product.str("name"),
                     "menuSkuId" to product.list("skuList").firstOrNull()?.str("menuSkuId"), "price" to product.int("price"),
                     "purchasePrice" to product.int("price"), "qty" to qty) })
         }

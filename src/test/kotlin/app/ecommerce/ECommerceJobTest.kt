@@ -122,7 +122,7 @@ class ECommerceJobTest {
 
     /**
      * The order-list link opens the shop on its order tab; signed in, the tab lists the member's shop
-     * order (account-orders.json): its time, its three items and their total at products.json's
+     * order (account-orders.json): its time, its products by name, its three items and their total at products.json's
      * prices (34.25 + 2 x 29.00).
      */
     @Test
@@ -135,7 +135,7 @@ class ECommerceJobTest {
         val shop = Robolectric.buildActivity(ECommerceActivity::class.java, started).setup().get()
         idleUntil { "92.25" in shownTexts(shop) }
         val shown = shownTexts(shop)
-        assertTrue(shown.toString(), shown.containsAll(listOf("2026-12-10 15:45:00", "3 item(s) in total", "92.25")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("2026-12-10 15:45:00", "Tumbler", "3 item(s) in total", "92.25")))
     }
 
     @Test

@@ -5,12 +5,14 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +50,10 @@ class ObleTorDeepLinkParserTest {
         assertEquals("B7", started.getStringExtra("bean_code"))
     }
 
-    /** The screen that the link opens shows the bean that the server's catalogue (coffee-beans.json) holds for it. */
+    /**
+     * The screen that the link opens shows the bean that the server's catalogue (coffee-beans.json) holds for it,
+     * with its buy button (the bean has beans to buy).
+     */
     @Test
     fun coffeeBeanDetailShowsTheBeanOfTheLink() {
         val server = StandInServer().start()
@@ -62,6 +67,7 @@ class ObleTorDeepLinkParserTest {
             }
             assertNotNull(find(screen, "Kenya"))
             assertNotNull(find(screen, "Grapefruit notes with a winey body."))
+            assertTrue(find(screen, screen.context.getString(R.string.obletor_buy_beans))!!.isShown)
         } finally {
             server.stop()
         }

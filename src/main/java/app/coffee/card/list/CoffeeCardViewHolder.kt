@@ -21,7 +21,7 @@ sealed class CoffeeCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val binding = PickupFriendsCoffeeCardTitleBinding.bind(itemView)
 
         fun bind(data: CoffeeCardRepresentation.CoffeeCardTitleRepresentation) {
-            binding.title = data.title
+            binding.setTitle(data.title)
         }
 
         companion object {

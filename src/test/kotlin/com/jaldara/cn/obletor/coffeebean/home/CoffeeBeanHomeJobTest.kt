@@ -56,7 +56,7 @@ class CoffeeBeanHomeJobTest {
             assertEquals(appBar.width / 2f, location[0] + title.width / 2f, 1f)
 
             // The list of the server's catalogue (coffee-beans.json): this season's beans (packed until
-            // opened), then the popular ones with their names.
+            // opened with their unpack button), then the popular ones with their names.
             val screen = activity.window.decorView
             val deadline = System.currentTimeMillis() + 20_000
             while (findText(screen, "Guatemala Antigua") == null && System.currentTimeMillis() < deadline) {
@@ -66,6 +66,7 @@ class CoffeeBeanHomeJobTest {
             assertNotNull(findText(screen, activity.getString(R.string.obletor_bean_list_current_title)))
             assertNotNull(findText(screen, activity.getString(R.string.obletor_bean_list_hot_title)))
             assertTrue(findText(screen, "Guatemala Antigua")!!.isShown)
+            assertTrue(findText(screen, activity.getString(R.string.obletor_unpack_bean))!!.isShown)
         } finally {
             server.stop()
         }

@@ -105,7 +105,7 @@ class PickupCoffeeCardJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = find(activity.window.decorView)!!
         assertTrue(list.childCount > 0)
-        assertTrue(texts(list).toString(), "Iced, always" in texts(list))
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Friends' Cards", "Iced, always")))
 
         // The card's edit link opens the edit screen with the card: its drink (Caffe Latte) in the first slot. Tapped,
         // the drink opens the coffee-card menu; Caffe Mocha (no sizes), confirmed there, takes its place and is saved.
