@@ -123,6 +123,10 @@ object DeliveryCartHandlers {
 
     private fun placed(call: Call) = call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }
 
+    /** The member's order of that id: one placed here, else one of delivery-orders.json. */
+    private fun memberOrder(call: Call, memberId: String, orderId: String?) =
+        (placed(call)[orderId] ?: call.find("delivery-orders", "id", orderId))?.takeIf { it.str("memberId") == memberId }
+
     /**
      * The member's order detail (mod/v4/order/detail, order_id posted): an order placed here or of
      * delivery-orders.json, with its status, its store and its products, named and priced from the store's menu (a line's
@@ -134,8 +138,7 @@ object DeliveryCartHandlers {
     fun orderDetail(call: Call): Any {
         val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
         val orderId = call.body.str("order_id")
-        val order = (placed(call)[orderId] ?: call.find("delivery-orders", "id", orderId))?.takeIf { it.str("memberId") == memberId }
-            ?: return call.fail(404, "Order not found")
+        val order = memberOrder(call, memberId, orderId) ?: return call.fail(404, "Order not found")
         val store = store(call, order.str("storeId")) ?: return call.fail(404, "Store not found")
         val products = order.list("items").map { item ->
             val product = store.list("products").first { it.str("id") == item.str("productId") }
@@ -171,8 +174,7 @@ object DeliveryCartHandlers {
     fun deliveryInfo(call: Call): Any {
         val memberId = call.member?.str("memberId") ?: return call.fail(401, "Sign in first")
         val orderId = call.body.str("orderId")
-        val order = (placed(call)[orderId] ?: call.find("delivery-orders", "id", orderId))?.takeIf { it.str("memberId") == memberId }
-            ?: return call.fail(404, "Order not found")
+        val order = memberOrder(call, memberId, orderId) ?: return call.fail(404, "Order not found")
         val store = store(call, order.str("storeId")) ?: return call.fail(404, "Store not found")
         val consignee = (order.getAsJsonObject("posted") ?: order).str("consigneeAddress")
         val address = (call.catalogue("addresses") as JsonArray).map { it.asJsonObject }
