@@ -32,6 +32,23 @@ object CardHandlers {
         return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1, "uppCardStatusTotal" to 0)), 200)
     }
 
+    /**
+     * The card sync (cards/getCards): every card of the member, star and stored-value, each under its domain; a
+     * stored-value card with its balance and its status as the back end's code (06 for an active card).
+     */
+    fun allCards(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val list = (cards(call, "msr") + cards(call)).map { card ->
+            card.copy().apply {
+                remove("transactions")
+                addProperty("domain", card.str("type"))
+                if (card.str("type") == "svc") addProperty("balance", balance(card).toPlainString())
+                if (card.str("status") == "ACTIVE") addProperty("status", "06")
+            }
+        }
+        return call.reply(mapOf("list" to list, "meta" to mapOf("timestamp" to System.currentTimeMillis())), 200)
+    }
+
     /** The member's star cards (cards/getMsrCards). */
     fun msrCards(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")

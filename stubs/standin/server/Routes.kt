@@ -60,6 +60,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/default/revamp/store/tags" to ExploreStoreHandlers::tags,
     // gift cards and reward kits; the QR page's star cards, bubble and pay channels
     "/app-bff-api/auth/cards/getSvcCards" to CardHandlers::svcCards,
+    "/app-bff-api/auth/cards/getCards" to CardHandlers::allCards,
     "/app-bff-lgc/auth/cards/detach" to CardHandlers::detach,
     "/app-bff-lgc/auth/cards/transactions" to CardHandlers::transactions,
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/querySvcCommodity" to CardHandlers::svcCommodities,

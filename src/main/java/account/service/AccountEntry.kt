@@ -252,6 +252,8 @@ class AccountEntry : AbstractModuleLifeCycleObserver(), AggregateStartupDataProv
 
   override fun onSignIn() {
     super.onSignIn()
+    // The card caches that the gift-card and star-card screens read, as on a signed-in cold start.
+    startCardsJob(skipUnbundled = true)
     fetchCards()
   }
 
