@@ -65,6 +65,7 @@ class AddressSaveJobTest {
         val list = Robolectric.buildActivity(AddressActivity::class.java,
             Intent(app, AddressActivity::class.java).putExtra("type", type)).setup().get()
         val listScreen = bindingOf<ActivityAddressBinding>(list)
+        assertEquals("Add address", listScreen.addNewAddress.text.toString())
         listScreen.addAddress.performClick()
         val editRequest = shadowOf(list).nextStartedActivityForResult
         assertEquals(AddressEditActivity::class.java.name, editRequest.intent.component?.className)
@@ -77,7 +78,14 @@ class AddressSaveJobTest {
         )
         val edit = Robolectric.buildActivity(AddressEditActivity::class.java,
             Intent(editRequest.intent).putExtra("address_data", form)).setup().get()
-        bindingOf<ActivityAddressEditBinding>(edit).saveButton.performClick()
+        val editScreen = bindingOf<ActivityAddressEditBinding>(edit)
+        // The form's fields carry their labels, the address type's choices and the default line their words.
+        val info = editScreen.addressInfoLayout
+        val tag = editScreen.addressTagLayout
+        assertEquals(listOf("Name", "Mobile number", "House number", "Home", "Office", "Other", "Set as default address", "Save"),
+            listOf(info.addressFirstName.viewBinding.title, info.fieldPhoneNumber.viewBinding.title, info.addressHomeNumber.viewBinding.title,
+                tag.homeRadio, tag.officeRadio, tag.otherRadio, tag.primaryAddressText, editScreen.saveButton).map { it.text.toString() })
+        editScreen.saveButton.performClick()
         idleUntil { edit.isFinishing }
 
         val result = shadowOf(edit).resultIntent
