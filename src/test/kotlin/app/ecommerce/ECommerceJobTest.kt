@@ -21,6 +21,7 @@ import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment
+import com.jaldara.cn.ecommerce.ui.bag.ECommerceDeliveryBagFragment
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderSettleActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
@@ -188,6 +189,13 @@ class ECommerceJobTest {
         val bagBinding = DataBindingUtil.getBinding<MainTabBinding>(bagFragment.requireView())!!
         idleUntil { bagBinding.tvPrice.text.isNotEmpty() }
         assertEquals(0, sum.compareTo(yuan(bagBinding.tvPrice.text)))
+        // On a phone's screen the bag's lines stand above its bottom bar, whose total and Pay lie along the bottom edge.
+        shownTexts(bag)
+        val lines = bagFragment.childFragmentManager.fragments.filterIsInstance<ECommerceDeliveryBagFragment>().single().binding.recyclerView
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        val linesEnd = (0 until lines.childCount).maxOfOrNull { top(lines.getChildAt(it)) + lines.getChildAt(it).height } ?: 0
+        assertTrue("lines end at $linesEnd, total at ${top(bagBinding.tvPrice)}, Pay at ${top(bagBinding.tvPay)}",
+            lines.childCount > 0 && linesEnd <= top(bagBinding.bottomLayout) && listOf(bagBinding.tvPrice, bagBinding.tvPay).all { top(it) > 1920 * 3 / 4 })
         bagBinding.cbTotal.performClick()
         idleUntil { CartManager.filterPayRequests().isNotEmpty() }
         bagBinding.tvPay.performClick()
