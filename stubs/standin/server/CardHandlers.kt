@@ -5,7 +5,8 @@
  * are the gift shop's shelves), reward kits from srkits.json; a detached
  * card is no longer the member's. Requests carry the JSON:API body {"data": {"id": ...}}. The member's star (msr)
  * cards are those of cards.json of type "msr"; the QR page's bubble is the one of qr-bubbles.json whose time frame holds
- * now, and its pay channels are those of pay-channels.json.
+ * now, and its pay channels are those of pay-channels.json. A physical card is added by its number and security code
+ * (the card's pin in cards.json); the add page of each page type is the one of add-cards.json.
  */
 package standin.server
 
@@ -117,5 +118,26 @@ object CardHandlers {
             ?.takeIf { it.str("memberId") == call.member?.str("memberId") }
             ?: return call.fail(404, "Reward kit not found")
         return call.reply(kit.copy().apply { remove("memberId") }, 100, "")
+    }
+
+    /** The add-card page of the page type (loyalty/add-cards): title, terms and the fields' placeholders. */
+    fun addCardPage(call: Call): Any =
+        call.find("add-cards", "pageType", call.query("pageType") ?: "srkitAndSvc")?.let { call.reply(it.copy().apply { remove("pageType") }, 200, "") }
+            ?: call.fail(404, "No such page")
+
+    /**
+     * Adds a physical stored-value card (cards/verifyBinding, body id and pin): refused when no card has the
+     * number (204), the security code is wrong (215) or the card is another member's (207); the member's own
+     * card is attached (again) and answered with its balance.
+     */
+    fun addCard(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val card = call.catalogue("cards").asJsonArray.map { it.asJsonObject }
+            .firstOrNull { it.str("type") == "svc" && it.str("cardNumber") == call.body.str("id") }
+            ?: return call.refused(204, "Card not found")
+        if (card.str("pin") != call.body.str("pin")) return call.refused(215, "Wrong card security code")
+        if (card.str("memberId") != call.member?.str("memberId")) return call.refused(207, "This card is already linked")
+        detached(call) -= card.str("id")!!
+        return call.reply(card.copy().apply { remove("transactions"); remove("pin"); addProperty("balance", balance(card).toPlainString()) }, 200, "OK")
     }
 }

@@ -67,6 +67,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/gift-list" to CardHandlers::giftList,
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     "/app-bff-api/auth/cards/getMsrCards" to CardHandlers::msrCards,
+    // gift cards (issue 61): the add page of a physical card, and adding it
+    "/app-bff-api/auth/loyalty/add-cards" to CardHandlers::addCardPage,
+    "/app-bff-lgc/auth/appsrkit/starbucks/cards/verifyBinding" to CardHandlers::addCard,
     "/app-bff-api/auth/getQrBubbleConfig" to CardHandlers::qrBubble,
     "/app-bff-api/auth/libra-pay-channel" to CardHandlers::payChannels,
     // pickup order detail
@@ -195,6 +198,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/coupon/usageRule" to CouponHandlers::usageRule,
     // app core (issue 29): the member's reward-kit list
     "/app-bff-api/auth/srkits/list" to SRKitHandlers::list,
+    // issue 61: the kits and cards of the instant upgrade
+    "/app-bff-api/auth/appsrkit/starbucks/instantUpgrade/srkitAndSvc" to SRKitHandlers::instantUpgrade,
+    "/app-bff-api/auth/stocks/upgradeSkus" to SRKitHandlers::upgradeSkus,
     // issue 29 job 5: a reward kit on the menu, its detail by sku
     "/app-bff-api/auth/appsrkit/starbucks/follow-order-srkit" to SRKitHandlers::menuKitDetail,
     // account (issue 28): the member's avatar, chosen from the list or uploaded

@@ -2,7 +2,9 @@
  * Stand-in for the app's own servers (not the real service): the member's reward-kit list. The kits are
  * the member's entries of srkits.json, newest bound first, paged by pageNum/pageSize; the request's group
  * names the parts asked for (srkits, amount, banner, remind). The kits on sale (menu-srkits.json, by sku) show
- * on a store's menu as a card (menuKit) and answer their detail: what the kit holds and where it is used.
+ * on a store's menu as a card (menuKit) and answer their detail: what the kit holds and where it is used; they are
+ * also the kits a member can upgrade with at once (instantUpgrade), and the stored-value cards on sale (svc-catalog.json)
+ * the cards to upgrade with (upgradeSkus).
  */
 package standin.server
 
@@ -32,4 +34,23 @@ object SRKitHandlers {
     /** The card of a kit on a store's menu (status 1: not bought yet), prices in fen. */
     internal fun menuKit(kit: com.google.gson.JsonObject) = jsonOf("sku" to kit.str("sku"), "name" to kit.str("name"),
         "description" to kit.str("description"), "price" to kit.int("price"), "status" to 1)
+
+    /** The kits on sale that the member can upgrade with at once (instantUpgrade/srkitAndSvc), prices in fen. */
+    fun instantUpgrade(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val kits = call.catalogue("menu-srkits").asJsonArray.map { it.asJsonObject }.map { kit ->
+            jsonOf("type" to "srkit", "active" to true, "sku" to kit.str("sku"), "name" to kit.str("name"),
+                "desc" to kit.str("description"), "purchaseAmount" to kit.int("price"), "includeText" to kit.str("includeText"),
+                "canBeUsedOn" to kit.str("canBeUsedOn"), "offerings" to kit.list("couponList").map {
+                    mapOf("name" to it.str("name"), "quantity" to it.int("count"), "content" to it.str("alertContent"))
+                })
+        }
+        return call.reply(mapOf("instantUpgrade" to mapOf("srkits" to kits)), 200, "")
+    }
+
+    /** The stored-value cards on sale to upgrade with (stocks/upgradeSkus), as one category. */
+    fun upgradeSkus(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        return call.reply(mapOf("categories" to listOf(mapOf("active" to true, "catalogs" to call.catalogue("svc-catalog")))), 200, "")
+    }
 }

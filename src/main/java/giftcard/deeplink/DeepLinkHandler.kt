@@ -279,9 +279,11 @@ class DeepLinkHandler : DeepLinkParseListener, LogSink {
     }
 
     private fun handleSvcReload(act: Activity, uri: Uri): DeepLinkProcessor {
-        // From DeeplinkActivity the catalog class comes from the giftCardService navigator.
-        // Elsewhere a reload dialog opens only on a FragmentActivity, and no page is pushed.
-        return if (act is DeeplinkActivity) {
+        // From DeeplinkActivity the catalog class comes from the giftCardService navigator: the link
+        // came through it when it is the activity handed over or the newest one (it hands over the
+        // activity below it). Elsewhere a reload dialog opens only on a FragmentActivity, and no
+        // page is pushed.
+        return if (act is DeeplinkActivity || MainApplication.get().getCurrentBaseActivity() is DeeplinkActivity) {
             val it =
                 Intent(act, ServiceLocator.get(GiftCardNavigator::class.java, "giftCardService").getGiftCardCatalogActivityClass())
             IntentDeepLinkProcessor(it, null)

@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import app.core.MainApplication
+import app.start.AppHost
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.server.StandInServer
 
 /**
  * A gift-card link opened from outside: DeeplinkActivity hands it to DeepLinkManager, whose chain
@@ -34,5 +37,17 @@ class GiftCardDeepLinkJobTest {
         val started = shadowOf(MainApplication.instance).nextStartedActivity
         assertEquals(RevampGiftCardActivity::class.java.name, started.component?.className)
         assertEquals("card-1", started.getStringExtra("data"))
+    }
+
+    @Test
+    fun reloadLinkFromOutsideOpensTheCatalogue() {
+        // Opened as the start command does: the app is running (signed in, main screen) when the link comes.
+        val server = StandInServer().start()
+        try {
+            val screen = AppHost().start("sbuxcn://svc-reload?amount=100", "card_holder:Riverside#88")
+            assertEquals(GiftCardCatalogActivity::class.java, screen?.javaClass)
+        } finally {
+            server.stop()
+        }
     }
 }
