@@ -1649,6 +1649,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.ui.PickupCheckAddressDialogListener,
       app.mop.ui.PickupSecretDialogListener,
       app.mop.stores.PickupStoreLocatorListFragmentInjector,
+      app.mop.stores.PickupStoreSelectionDialogInjector,
+      app.mop.stores.PickupStoreListFragmentInjector,
       app.mop.confirm.injection.PickupPaymentMethodMembersInjector,
       app.combo.fragment.injector.PickupComboCartFragmentInjector,
       app.combo.fragment.injector.PickupComboMenuFragmentInjector,
@@ -2289,6 +2291,16 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     }
 
     @Override
+    public void injectStoreSelectionDialog(com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogFragment fragment) {
+      // The pickup store choice has no injected members; its view model comes from the view-model map.
+    }
+
+    @Override
+    public void injectStoreListFragment(com.jaldara.cn.mop.ui.stores.PickupStoreListFragment fragment) {
+      // A tab of the store choice has no injected members; it shares the choice's view model.
+    }
+
+    @Override
     public void injectMembers(com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetDialogFragment fragment) {
       // The pickup payment-method sheet has no injected members; it reads the confirm screen's view models.
     }
@@ -2873,6 +2885,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel(getProfileRepository().get()));
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
       map.put(app.mop.stores.PickupAddressChooseCityViewModelClassProvider.providePickupAddressChooseCityViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel(getMopDataManager2()));
+      map.put(app.mop.stores.PickupStoreSelectionDialogViewModelClassProvider.providePickupStoreSelectionDialogViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogViewModel(getMopDataManager2(), getBffApiService3(), getStoreRepository2(), reserveTimeSelector()));
       map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getBffApiService3(), getMopDataManager2(), getStoreRepository2(), new app.util3.PoiSearchHelper()));
       return map;
     }

@@ -13,9 +13,12 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.login.R
+import com.jaldara.cn.mop.R as MopR
+import com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogFragment
 import com.jaldara.cn.ui.signIn.SignInFragment
 import com.jaldara.cn.ui.signIn.SignInWithUserNameFragment
 import com.jaldara.uikit.widget.SBTextInputLayout
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog
  * dialog first, as a new user does, and the device's position reaches the app as the location SDK
  * reports a fix; with a sign-in (user name:password), the member signs in on the sign-in link's
  * user-name page as a user would (answering not now when asked to turn on notifications); then the
- * link goes to the activity that the manifest names for it.
+ * link goes to the activity that the manifest names for it. Where that screen opens the pickup store
+ * choice (a pickup link that names no store), the member picks the nearest store listed and orders now.
  * Screens that are started are followed (up to five); what happens goes to report.
  */
 class AppHost(val report: StringBuilder = StringBuilder()) {
@@ -48,8 +52,29 @@ class AppHost(val report: StringBuilder = StringBuilder()) {
         agreeTerms(activity)
         locate()
         if (!signIn.isNullOrBlank()) activity = signIn(signIn.substringBefore(':'), signIn.substringAfter(':')) ?: activity
-        if (!link.isNullOrBlank()) activity = open(link) ?: activity
+        if (!link.isNullOrBlank()) activity = open(link)?.also { chooseStore(it) } ?: activity
         return activity
+    }
+
+    /** On the pickup store choice over activity, the member picks the nearest store listed and orders now. */
+    private fun chooseStore(activity: Activity) {
+        val choice = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<PickupStoreSelectionDialogFragment>()?.singleOrNull() ?: return
+        val deadline = System.currentTimeMillis() + 10_000
+        var nearest: View? = null
+        while (nearest == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            nearest = choice.binding.viewPager.findViewById<RecyclerView>(MopR.id.recyclerview_nearby)?.getChildAt(0)
+            Thread.sleep(50)
+        }
+        if (nearest == null) {
+            report.append("the store choice lists no store\n")
+            return
+        }
+        report.append("chooses \"${nearest.findViewById<TextView>(MopR.id.storeView).text}\" and orders now\n")
+        nearest.performClick()
+        choice.binding.pageTitleView.performClick()
+        settle()
     }
 
     /** Creates the manifest's content providers, as Android does when the app's process starts. */
@@ -133,14 +158,16 @@ class AppHost(val report: StringBuilder = StringBuilder()) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<out Activity>
             activity = Robolectric.buildActivity(type, intent.setClassName(app, info.name)).setup().get()
-            // The screen's requests are answered on other threads: their results are let in for a while.
-            repeat(SETTLE_STEPS) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
+            settle()
             intent = shadowOf(activity).nextStartedActivity
         }
         return activity
+    }
+
+    /** The screen's requests are answered on other threads: their results are let in for a while. */
+    private fun settle() = repeat(SETTLE_STEPS) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
     }
 
     /** The dialogs of activity that are showing, oldest first. */

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import app.di.component.CouponComponentManager
 import app.common.request.showErrorMessage
 import app.ui.showSnackbar
@@ -34,14 +35,18 @@ import com.jaldara.cn.mop.core.custom.PickupPromotionsBinder
 import com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel
 import com.jaldara.cn.mop.group.activity.PickupGroupOrderCartActivity
 import com.jaldara.cn.mop.product.view.PickupProductCustomizationActivity
+import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import com.jaldara.cn.mop.ui.pickup.PickupViewModel
+import com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogFragment
 
 /**
  * The pickup menu screen (route "/pickup"). The DI component's PickupActivityInjector (which its
  * Hilt base casts to) sets the fields that PickupActivityMembersInjector names; the navigator
  * pauses and restarts the app-bar banner while a product image is zoomed. A pickup link's store_id
  * names the store whose details and menu (categories and their products) the screen loads through
- * the MOP data manager. A combo link (pickup-combo-menu, pickup-fixed-price-combo) fetches the combo
+ * the MOP data manager; a link without one shows the menu of the chosen pickup store, and with none
+ * chosen opens the store choice (PickupStoreSelectionDialogFragment) over the stores near the device's
+ * fix, the menu following once the member has chosen. A combo link (pickup-combo-menu, pickup-fixed-price-combo) fetches the combo
  * its id names and opens the combo screen; a category link scrolls the menu to its category; a
  * group-order link (pickup-group-order) opens the group order cart of the chosen store. A
  * product opens its customization screen; once it is added, the cart is synced and the bag shows the
@@ -123,6 +128,31 @@ class PickupActivity : Hilt_PickupActivity() {
         findViewById<View>(R.id.shoppingBag).setOnClickListener { orderSubmissionViewModel.refreshOrderReview {} }
         orderSubmissionViewModel.state.observe(this) { onSubmitAction(it) }
         showPaymentDone(intent)
+        val storeId = intent.data?.getQueryParameter(PickupDeepLinkHandler.PARAMETER_QUERY_STORE_ID)
+        if (storeId != null) {
+            handleLink()
+            loadStore(storeId)
+            return
+        }
+        // Without a store in the link, the menu is the chosen store's; with none chosen yet, the member
+        // chooses one of the stores near the device's fix on the store choice.
+        val chosen = PickupStoreManager.selectedStore
+        chosen.observe(this, object : Observer<PickupStoreModel?> {
+            override fun onChanged(value: PickupStoreModel?) {
+                val id = value?.id ?: return
+                chosen.removeObserver(this)
+                handleLink()
+                loadStore(id)
+            }
+        })
+        if (chosen.value == null) {
+            pickupViewModel.loadStoreByLocation(this, null)
+            PickupStoreSelectionDialogFragment.show(supportFragmentManager)
+        }
+    }
+
+    /** The link's own step, once the menu's store is known. */
+    private fun handleLink() {
         when (intent.data?.host?.lowercase()) {
             "pickup-menu-category" -> CategoryDeepLinkHandler(intent, this).invoke()
             "pickup-combo-menu" -> IdDeepLinkHandler(intent, this).invoke()
@@ -130,9 +160,13 @@ class PickupActivity : Hilt_PickupActivity() {
             // A group-order link opens the group order of the chosen store.
             "pickup-group-order" -> PickupStoreManager.selectedStore.value?.let { PickupGroupOrderCartActivity.start(this, it) }
         }
-        val storeId = intent.data?.getQueryParameter(PickupDeepLinkHandler.PARAMETER_QUERY_STORE_ID) ?: return
-        loadStore(storeId)
     }
+
+    /**
+     * The store choice's call as it opens and closes; this menu has no collapsing header, so there is
+     * nothing to expand.
+     */
+    fun setExpanded(expanded: Boolean) {}
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

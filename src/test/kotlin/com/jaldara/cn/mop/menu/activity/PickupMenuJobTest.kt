@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.start.AppHost
 import app.store.pickup.PickupStoreManager
+import com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogFragment
 import com.google.gson.Gson
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.mop.R
@@ -89,6 +91,41 @@ class PickupMenuJobTest {
             listOf("Espresso Drinks", "Caffe Latte  ¥36", "Americano  ¥30", "Caffe Mocha  ¥39", "Bakery", "Butter Croissant  ¥18"),
             rows
         )
+    }
+
+    /**
+     * The home page's Pickup link names no store: from the program's start (terms, sign-in, the device's
+     * fix), the menu opens the store choice over the stores near the fix; the member (the host) picks the
+     * nearest and orders now, and the menu of that store shows with its products and prices.
+     */
+    @Test
+    fun pickupLinkWithoutAStoreShowsTheMenuOfTheChosenStore() {
+        PickupStoreManager.setSelectedStore(null)
+        val host = AppHost()
+        val menu = host.start("sbuxcn://pickup", "coffee_member:Secret#123") as PickupActivity
+        assertTrue(host.report.toString(), "chooses \"Riverside Plaza\" and orders now" in host.report)
+        val list = menu.findViewById<ViewGroup>(R.id.menuList)
+        waitFor { list.childCount > 0 && menu.findViewById<TextView>(R.id.storeName).text.isNotEmpty() }
+
+        assertEquals("Riverside Plaza", menu.findViewById<TextView>(R.id.storeName).text.toString())
+        assertEquals(listOf("Espresso Drinks", "Caffe Latte  ¥36"), (0..1).map { (list.getChildAt(it) as TextView).text.toString() })
+    }
+
+    /** Without a location fix the store choice is asked for the stores around (0, 0): it lists none, and no menu loads. */
+    @Test
+    fun withoutAFixTheStoreChoiceListsNoStore() {
+        MainApplication.instance.session.accessToken = "token"
+        PickupStoreManager.setSelectedStore(null)
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://pickup"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = Robolectric.buildActivity(PickupActivity::class.java, shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val choice = menu.supportFragmentManager.fragments.filterIsInstance<PickupStoreSelectionDialogFragment>().single()
+        waitFor { choice.binding.viewPager.adapter != null }
+
+        assertEquals(0, choice.binding.viewPager.adapter!!.count)
+        assertTrue(choice.dialog!!.isShowing)
+        assertEquals(0, menu.findViewById<ViewGroup>(R.id.menuList).childCount)
     }
 
     @Test
