@@ -52,14 +52,17 @@ class AppHost(val report: StringBuilder = StringBuilder()) {
         agreeTerms(activity)
         locate()
         if (!signIn.isNullOrBlank()) activity = signIn(signIn.substringBefore(':'), signIn.substringAfter(':')) ?: activity
-        if (!link.isNullOrBlank()) activity = open(link)?.also { chooseStore(it) } ?: activity
+        if (!link.isNullOrBlank()) activity = open(link)?.let { chooseStore(it) } ?: activity
         return activity
     }
 
-    /** On the pickup store choice over activity, the member picks the nearest store listed and orders now. */
-    private fun chooseStore(activity: Activity) {
+    /**
+     * On the pickup store choice over activity, the member picks the nearest store listed and orders now;
+     * returns the screen that the choice leads to.
+     */
+    private fun chooseStore(activity: Activity): Activity {
         val choice = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
-            ?.filterIsInstance<PickupStoreSelectionDialogFragment>()?.singleOrNull() ?: return
+            ?.filterIsInstance<PickupStoreSelectionDialogFragment>()?.singleOrNull() ?: return activity
         val deadline = System.currentTimeMillis() + 10_000
         var nearest: View? = null
         while (nearest == null && System.currentTimeMillis() < deadline) {
@@ -69,12 +72,13 @@ class AppHost(val report: StringBuilder = StringBuilder()) {
         }
         if (nearest == null) {
             report.append("the store choice lists no store\n")
-            return
+            return activity
         }
         report.append("chooses \"${nearest.findViewById<TextView>(MopR.id.storeView).text}\" and orders now\n")
         nearest.performClick()
         choice.binding.pageTitleView.performClick()
         settle()
+        return follow(shadowOf(activity).nextStartedActivity) ?: activity
     }
 
     /** Creates the manifest's content providers, as Android does when the app's process starts. */
