@@ -14,6 +14,7 @@ import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceTab
 import app.ecommerce.bag.adapter.CartManager
+import app.ecommerce.databinding.ECommerceFilterBinding2
 import app.ecommerce.databinding.ECommerceProductDetailBinding
 import app.ecommerce.databinding.MainTabBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
@@ -196,6 +197,11 @@ class ECommerceJobTest {
         val linesEnd = (0 until lines.childCount).maxOfOrNull { top(lines.getChildAt(it)) + lines.getChildAt(it).height } ?: 0
         assertTrue("lines end at $linesEnd, total at ${top(bagBinding.tvPrice)}, Pay at ${top(bagBinding.tvPay)}",
             lines.childCount > 0 && linesEnd <= top(bagBinding.bottomLayout) && listOf(bagBinding.tvPrice, bagBinding.tvPay).all { top(it) > 1920 * 3 / 4 })
+        // Each line's name stands to the right of its image, and its price is in yuan as the app shows money.
+        val rows = (0 until lines.childCount).map { DataBindingUtil.getBinding<ECommerceFilterBinding2>(lines.getChildAt(it))!! }
+        fun left(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[0]
+        assertTrue(rows.map { "${it.tvTitle.text} ${it.tvPrice.text}" }.toString(),
+            rows.any { "34.25" in it.tvPrice.text } && rows.all { left(it.tvTitle) >= left(it.ivItem) + it.ivItem.width })
         bagBinding.cbTotal.performClick()
         idleUntil { CartManager.filterPayRequests().isNotEmpty() }
         bagBinding.tvPay.performClick()

@@ -102,7 +102,7 @@ class BagAdapter(
         fun bind(data: ProductInfo, viewModel: ECommerceBagViewModel, adapter: BagAdapter) {
             binding.tvTitle.text = data.name
             binding.tvColor.text = data.specList?.joinToString("/") { it.toString() }
-            binding.tvPrice.text = data.price.orEmpty().symbolRelativeSpan()
+            binding.tvPrice.text = data.priceString.symbolRelativeSpan()
             binding.ivItem.loadImage(data.imgUrl, R.drawable.image_default, R.drawable.image_default)
             binding.tvCount.setText(data.qty)
             binding.tvCount.tag = data.qty
@@ -160,7 +160,7 @@ class BagAdapter(
         fun bind(data: ProductInfo, viewModel: ECommerceBagViewModel) {
             val combo = data.comboInfo ?: return
             binding.tvTitle.text = combo.comboName
-            binding.tvPrice.text = combo.comboDiscountPrice.orEmpty().symbolRelativeSpan()
+            binding.tvPrice.text = combo.disCountPriceString.symbolRelativeSpan()
             binding.tvCount.setText(combo.comboQty?.toString())
             binding.tvCount.tag = combo.comboQty?.toString()
             editTexts[combo.comboSerialId ?: ""] = binding.tvCount
