@@ -26,10 +26,15 @@ object CardHandlers {
 
     private fun requestedId(call: Call) = call.body.getAsJsonObject("data")?.str("id")
 
+    /** A card as the server answers it: without its transactions and security code; a stored-value card with its balance. */
+    private fun answered(card: JsonObject): JsonObject = card.copy().apply {
+        remove("transactions")
+        remove("pin")
+        if (card.str("type") == "svc") addProperty("balance", balance(card).toPlainString())
+    }
+
     fun svcCards(call: Call): Any {
-        val list = cards(call).map { card ->
-            card.copy().apply { remove("transactions"); addProperty("balance", balance(card).toPlainString()) }
-        }
+        val list = cards(call).map(::answered)
         return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1, "uppCardStatusTotal" to 0)), 200)
     }
 
@@ -40,10 +45,8 @@ object CardHandlers {
     fun allCards(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
         val list = (cards(call, "msr") + cards(call)).map { card ->
-            card.copy().apply {
-                remove("transactions")
+            answered(card).apply {
                 addProperty("domain", card.str("type"))
-                if (card.str("type") == "svc") addProperty("balance", balance(card).toPlainString())
                 if (card.str("status") == "ACTIVE") addProperty("status", "06")
             }
         }
@@ -53,7 +56,7 @@ object CardHandlers {
     /** The member's star cards (cards/getMsrCards). */
     fun msrCards(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
-        val list = cards(call, "msr").map { it.copy().apply { remove("transactions") } }
+        val list = cards(call, "msr").map(::answered)
         return call.reply(mapOf("list" to list, "meta" to mapOf("total" to list.size, "pages" to 1)), 200)
     }
 
@@ -149,12 +152,11 @@ object CardHandlers {
      */
     fun addCard(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
-        val card = call.catalogue("cards").asJsonArray.map { it.asJsonObject }
-            .firstOrNull { it.str("type") == "svc" && it.str("cardNumber") == call.body.str("id") }
+        val card = call.find("cards", "cardNumber", call.body.str("id"))?.takeIf { it.str("type") == "svc" }
             ?: return call.refused(204, "Card not found")
         if (card.str("pin") != call.body.str("pin")) return call.refused(215, "Wrong card security code")
         if (card.str("memberId") != call.member?.str("memberId")) return call.refused(207, "This card is already linked")
         detached(call) -= card.str("id")!!
-        return call.reply(card.copy().apply { remove("transactions"); remove("pin"); addProperty("balance", balance(card).toPlainString()) }, 200, "OK")
+        return call.reply(answered(card), 200, "OK")
     }
 }
