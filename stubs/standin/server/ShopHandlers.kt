@@ -6,7 +6,9 @@
  * in fen, as the app's models read them; the shop's envelope code is 100 for success. The home page
  * shelves the goods on sale; coupon campaigns (shop-coupons.json) are offered per entry and product,
  * each offering marked for the member as received or not; the member's orders are those of
- * account-orders.json ("shop").
+ * account-orders.json ("shop") and those placed here: a checkout (the bag's selection or the goods bought
+ * at once, readyToPay) submitted as an order waiting for payment, paid once the payment service takes its
+ * payment (PaymentHandlers.kt); an order's detail answers from the same orders as the list.
  */
 package standin.server
 
@@ -87,16 +89,67 @@ object ShopHandlers {
         val named = call.body.strings("itemNos").orEmpty()
         val lines = bag.lines.filter { if (named.isNotEmpty()) it.itemNo in named else it.itemNo in bag.checked }
         if (lines.isEmpty()) return call.fail(400, "No products selected")
-        return call.reply(jsonOf(
-            "cartCode" to bag.cartCode,
-            "subTotal" to lines.sumOf { it.sku.int("price") * it.qty },
-            "totalQty" to lines.sumOf { it.qty },
-            "items" to lines.map { jsonOf("itemNo" to it.itemNo, "menuSkuId" to it.sku.str("menuSkuId"),
-                "menuSpuId" to it.product.str("menuSpuId"), "name" to it.product.str("name"),
-                "price" to it.sku.int("price"), "qty" to it.qty) },
-            "settlementCode" to "0",
-        ))
+        return call.reply(review(bag.cartCode, lines))
     }
+
+    /** Goods bought at once (not through the bag), kept by their checkout code until the order is placed. */
+    private fun boughtAtOnce(call: Call) = call.state("shop-ready-to-pay") { mutableMapOf<String, List<Line>>() }
+
+    /** POST cart/readyToPay {payProducts}: the order review of the posted SKUs with their quantities (1 when none is given). */
+    fun readyToPay(call: Call): Any {
+        val products = call.body.list("payProducts")
+        val found = products.map { productOfSku(call, it.str("menuSkuId")) }
+        if (products.isEmpty() || found.any { it == null }) return call.fail(404, "Product not found")
+        val lines = products.zip(found.filterNotNull()).map { (posted, productAndSku) ->
+            Line(call.newId("I"), productAndSku.first, productAndSku.second, posted.int("qty").coerceAtLeast(1))
+        }
+        val cartCode = call.newId("RP")
+        boughtAtOnce(call)[cartCode] = lines
+        return call.reply(review(cartCode, lines))
+    }
+
+    private fun review(cartCode: String, lines: List<Line>) = jsonOf(
+        "cartCode" to cartCode,
+        "subTotal" to lines.sumOf { it.sku.int("price") * it.qty },
+        "totalQty" to lines.sumOf { it.qty },
+        "items" to lines.map { jsonOf("itemNo" to it.itemNo, "menuSkuId" to it.sku.str("menuSkuId"),
+            "menuSpuId" to it.product.str("menuSpuId"), "name" to it.product.str("name"), "menuSpuName" to it.product.str("name"),
+            "price" to it.sku.int("price"), "qty" to it.qty) },
+        "settlementCode" to "0",
+    )
+
+    /** The orders that members placed here, each kept in account-orders.json's shape. */
+    private fun placed(call: Call) = call.state("shop-orders") { mutableListOf<JsonObject>() }
+
+    /** The member's shop orders: those of account-orders.json and those placed here. */
+    private fun memberOrders(call: Call, member: JsonObject) =
+        call.catalogue("account-orders").asJsonObject.list("shop").filter { it.str("memberId") == member.str("memberId") } + placed(call)
+
+    /**
+     * POST order/pay, order/payStar {cartCode, itemNos, address}: the reviewed lines (the bag's, which leave the bag, or those
+     * bought at once) become the member's order, waiting for payment; the answer carries what the payment service is handed.
+     */
+    fun placeOrder(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val bag = bag(call)
+        val cartCode = call.body.str("cartCode")
+        val named = call.body.strings("itemNos").orEmpty()
+        val lines = if (cartCode == bag.cartCode) bag.lines.filter { it.itemNo in named } else boughtAtOnce(call).remove(cartCode).orEmpty()
+        if (lines.isEmpty()) return call.fail(400, "No products selected")
+        bag.lines.removeAll(lines)
+        bag.checked -= lines.map { it.itemNo }.toSet()
+        val orderNo = call.newId("EC-")
+        val address = call.body.get("address")?.takeIf { it.isJsonObject }?.asJsonObject
+        placed(call) += jsonOf("orderNo" to orderNo, "memberId" to member.str("memberId"), "shopName" to "Online Shop", "state" to "PENDING",
+            "orderChannel" to "EC_APP", "orderTime" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
+            "items" to lines.map { jsonOf("productId" to it.product.str("menuSpuId"), "qty" to it.qty) }, "address" to address)
+        return call.reply(jsonOf("orderCode" to orderNo, "prePaidCode" to orderNo, "appId" to "EC_APP", "partnerId" to 1,
+            "stationId" to "-1", "storeId" to "", "code" to 0))
+    }
+
+    /** The payment service took the payment of the member's order (its pre-paid code): the order is paid. */
+    fun paid(call: Call, prePaidCode: String?): Boolean =
+        placed(call).firstOrNull { it.str("orderNo") == prePaidCode }?.also { it.addProperty("state", "PAID") } != null
 
     /**
      * GET /ecommerce/anonymous/homepage/list/v2: the home page, one shelf widget (CommodityList) with the
@@ -176,21 +229,49 @@ object ShopHandlers {
         val member = call.member ?: return call.fail(401, "Please sign in")
         val statuses = call.body.strings("statusList").orEmpty()
         val refunded = (call.catalogue("refunds") as JsonArray).map { it.asJsonObject.str("orderCode") }
-        val orders = call.catalogue("account-orders").asJsonObject.list("shop")
-            .filter { it.str("memberId") == member.str("memberId") && it.str("orderChannel") == (call.body.str("channel") ?: it.str("orderChannel")) }
+        val orders = memberOrders(call, member)
+            .filter { it.str("orderChannel") == (call.body.str("channel") ?: it.str("orderChannel")) }
             .filter { (statuses.isEmpty() || orderStatus(it.str("state")) in statuses) && (call.body.str("existReturn") != "1" || it.str("orderNo") in refunded) }
             .sortedByDescending { it.str("orderTime") }
         val size = call.body.int("pageSize").takeIf { it > 0 } ?: 20
-        val shown = pageOf(orders, call.body.int("pagNo"), size).map { order ->
-            val lines = order.list("items").mapNotNull { item -> call.find("products", "menuSpuId", item.str("productId"))?.let { it to item.int("qty") } }
-            jsonOf("orderCode" to order.str("orderNo"), "status" to orderStatus(order.str("state")), "channel" to order.str("orderChannel"),
-                "createdTime" to order.str("orderTime"), "orderType" to "SALE", "qty" to lines.sumOf { it.second },
-                "totalPay" to lines.sumOf { it.first.int("price") * it.second },
-                "products" to lines.map { (product, qty) -> jsonOf("groupType" to 0, "menuSpuId" to product.str("menuSpuId"), "name" to product.str("name"), "menuSpuName" to product.str("name"),
-                    "menuSkuId" to product.list("skuList").firstOrNull()?.str("menuSkuId"), "price" to product.int("price"),
-                    "purchasePrice" to product.int("price"), "qty" to qty) })
-        }
+        val shown = pageOf(orders, call.body.int("pagNo"), size).map { order(call, it) }
         return call.reply(jsonOf("order" to shown, "pageSize" to size, "totalQty" to orders.size, "pageNum" to maxOf(1, call.body.int("pagNo")).toString()))
+    }
+
+    /** An order as the shop's order models read it: its lines (single products, groupType 0) at products.json's prices. */
+    private fun order(call: Call, order: JsonObject): JsonObject {
+        val lines = order.list("items").mapNotNull { item -> call.find("products", "menuSpuId", item.str("productId"))?.let { it to item.int("qty") } }
+        return jsonOf("orderCode" to order.str("orderNo"), "status" to orderStatus(order.str("state")), "channel" to order.str("orderChannel"),
+            "createdTime" to order.str("orderTime"), "orderType" to "SALE", "qty" to lines.sumOf { it.second },
+            "totalPay" to lines.sumOf { it.first.int("price") * it.second },
+            "products" to lines.map { (product, qty) -> jsonOf("groupType" to 0, "menuSpuId" to product.str("menuSpuId"), "name" to product.str("name"), "menuSpuName" to product.str("name"),
+                "menuSkuId" to product.list("skuList").firstOrNull()?.str("menuSkuId"), "price" to product.int("price"),
+                "purchasePrice" to product.int("price"), "qty" to qty) })
+    }
+
+    /** The words of an order's state. */
+    private fun statusName(state: String?) = when (state) {
+        "PENDING" -> "Waiting for payment"; "PAID" -> "Paid"; "SHIPPED" -> "Shipped"; "CANCEL" -> "Cancelled"; else -> "Completed"
+    }
+
+    /**
+     * POST order/detail {orderCode}: one of the member's orders (the same as the list's) with its state's words, whether it is
+     * paid (paymentStatus "2"), its delivery address and its sum (products, delivery, total; yuan).
+     */
+    fun orderDetail(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val found = memberOrders(call, member).firstOrNull { it.str("orderNo") == call.body.str("orderCode") } ?: return call.fail(404, "Order not found")
+        return call.reply(order(call, found).apply {
+            val total = get("totalPay").asInt
+            addProperty("statusName", statusName(found.str("state")))
+            addProperty("paymentStatus", if (found.str("state") == "PENDING") "1" else "2")
+            add("address", found.get("address"))
+            add("productPriceInfoList", JsonArray().apply {
+                listOf("Products" to total, "Delivery" to 0, "Total" to total).forEachIndexed { index, (title, amount) ->
+                    add(jsonOf("title" to title, "price" to "¥" + yuan(amount), "color" to "#000000", "index" to index))
+                }
+            })
+        })
     }
 
     fun refundDetail(call: Call): Any =

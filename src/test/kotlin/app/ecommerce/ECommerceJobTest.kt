@@ -1,11 +1,13 @@
 package app.ecommerce
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
@@ -18,12 +20,16 @@ import app.ecommerce.databinding.ECommerceFilterBinding2
 import app.ecommerce.databinding.ECommerceProductDetailBinding
 import app.ecommerce.databinding.MainTabBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceDeliveryBagFragment
+import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderSettleActivity
+import com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceReFundDetailActivity
@@ -153,6 +159,32 @@ class ECommerceJobTest {
         assertEquals("EC1001", started.data?.getQueryParameter("orderCode"))
     }
 
+    /** Signed in, a link that the shop passes on (it starts the screen for the link's order) opens that screen. */
+    private fun <T : Activity> openFromTheShop(link: String, screen: Class<T>): T {
+        MainApplication.instance.session.accessToken = "token"
+        Robolectric.buildActivity(ECommerceActivity::class.java, open(link)).setup()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(screen.name, started.component?.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
+    }
+
+    /** The order's detail shows EC-4001's lines by name, its state and its sum (34.25 + 2 x 29.00), as the order list has it. */
+    @Test
+    fun orderDetailShowsTheOrdersLinesAndSum() {
+        val detail = openFromTheShop("sbuxcn://e-commerce-order-detail?orderCode=EC-4001", ECommerceOrderDetailActivity::class.java)
+        idleUntil { "¥92.25" in shownTexts(detail) }
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("Tumbler", "Ceramic mug", "Completed", "EC-4001", "¥92.25")))
+    }
+
+    /** The pickup order's detail opens for the link's order; the server has no such pickup order, so it offers to try again. */
+    @Test
+    fun pickupOrderDetailOpens() {
+        val detail = openFromTheShop("sbuxcn://e-commerce-pickup-order-detail?orderCode=EC-4001", ECommercePickupOrderDetailActivity::class.java)
+        val retry = detail.findViewById<View>(R.id.retry_button_placeholder)
+        idleUntil { retry.isShown }
+        assertTrue(!detail.isFinishing && retry.isShown)
+    }
+
     /** Opens the product's detail screen through its link and taps add-to-bag; gives the price it showed (fen). */
     private fun addToBag(productId: String): Int {
         CartManager.addBagSuccess.value = false
@@ -213,6 +245,25 @@ class ECommerceJobTest {
         idleUntil { settle.binding.checkBar.tvMoney.text.isNotEmpty() }
         assertEquals(0, sum.compareTo(yuan(settle.binding.checkBar.tvMoney.text)))
         assertEquals("2", settle.binding.checkBar.tvTotalProduct.text.toString())
+
+        // The member agrees to the terms and pays: the order is placed and paid through the pay SDK's UnionPay
+        // route (the cashier's first method; the plugin stand-in answers success); the paid order's detail opens.
+        idleUntil { settle.selectedPayMethod != null }
+        assertEquals("20003", settle.selectedPayMethod?.code)
+        settle.binding.checkBar.layoutRead.findViewById<CheckBox>(R.id.cb_check).performClick()
+        settle.binding.checkBar.tvPay.performClick()
+        idleUntil { shadowOf(settle).peekNextStartedActivity() != null }
+        val pay = Robolectric.buildActivity(YLbackActivity::class.java, shadowOf(settle).nextStartedActivity).setup().get()
+        val plugin = shadowOf(pay).nextStartedActivityForResult
+        shadowOf(pay).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+        idleUntil { shadowOf(settle).peekNextStartedActivity()?.component != null }
+        val paid = shadowOf(settle).nextStartedActivity
+        assertEquals(ECommerceOrderDetailActivity::class.java.name, paid.component?.className)
+
+        // The order list shows the new order beside EC-4001: its two items and their total.
+        val list = Robolectric.buildActivity(ECommerceActivity::class.java, open("sbuxcn://e-commerce-order-list")).setup().get()
+        idleUntil { sum.toPlainString() in shownTexts(list) }
+        assertTrue(shownTexts(list).toString(), shownTexts(list).containsAll(listOf("2 item(s) in total", sum.toPlainString(), "92.25")))
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.analytics.tracking.AnalyticsContext
@@ -53,13 +54,26 @@ import app.ecommerce.util2.ECommerceTracker
 import com.jaldara.cn.services.address.model.CustomerAddress
 import address.navigation.AddressNavigationProvider
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsContext,
-    RefundReminderDialogFragment.RefundReminderListener {
+    RefundReminderDialogFragment.RefundReminderListener, GeneratedComponentManagerHolder {
+    // Its view models come from the activity component's view-model factory (the DI map).
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
+        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+
     private val orderListViewModel by viewModels<ECommerceOrderListPagerViewModel>()
     private val orderDetailViewModel by viewModels<ECommerceOrderDetailViewModel>()
 
