@@ -2,19 +2,21 @@ package com.jaldara.cn.obletor.home.ui
 
 import android.content.Context
 import android.view.View
+import app.account.navigation2.DeepLinkManager
 import app.home.adapter.ExploreStoreListAdapter
 import app.store.explore.MapCameraHelper
 import app.store.explore.StoreCache
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.jaldara.cn.obletor.base.BaseDecorator
+import com.jaldara.cn.obletor.home.ui.store.entry.ExploreStoreModel
 
 /**
  * Store-exploration map screen logic kept out of ExploreStoreActivity: where the list is centred
  * (currentLatLng), reloading the stores there, the panel's store list (nearest first, with each
  * store's distance) and the back key while the search panel is open.
  */
-class ExploreStoreLocatorDecorator(context: Context) : BaseDecorator() {
+class ExploreStoreLocatorDecorator(context: Context) : BaseDecorator(), ExploreStoreListAdapter.StoreItemListener {
 
     private val activity = context as ExploreStoreActivity
 
@@ -26,6 +28,7 @@ class ExploreStoreLocatorDecorator(context: Context) : BaseDecorator() {
     override fun onCreate() {
         app.locationTracker.location?.let { activity.viewModel.recordLocation(LatLng(it.latitude, it.longitude), it.city.orEmpty()) }
         currentLatLng = activity.viewModel.lastLocation
+        storeAdapter.setItemListener(this)
         activity.binding.productList.adapter = storeAdapter
         activity.viewModel.loadStatus.observe(activity) { if (it.first) showStores() }
         activity.viewModel.hasChanges.observe(activity) { showStores() }
@@ -42,6 +45,16 @@ class ExploreStoreLocatorDecorator(context: Context) : BaseDecorator() {
         }
         storeAdapter.setData(stores.sortedWith(ByDistanceComparator))
         activity.binding.bottomPanel.visibility = if (stores.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** "Store details" (and a store's picture): the store's page, through the store-detail link. */
+    override fun onItemClick(store: ExploreStoreModel, position: Int) {
+        DeepLinkManager.handleDeepLink(activity, "sbuxcn://store-detail?id=${store.globalId}")
+    }
+
+    /** The row: the store's page, where the member marks it as one to visit. */
+    override fun onWantClick(store: ExploreStoreModel, position: Int) {
+        onItemClick(store, position)
     }
 
     /**

@@ -77,6 +77,12 @@ class ExploreStoreJobTest {
         assertEquals(listOf("Riverside Plaza", "2.5km", "88 Riverside Road", "Terrace seats by the river", "Want to visit", "Been",
             "Store details"), texts(stores.getChildAt(0)))
         assertEquals("Lakeside Mall", texts(stores.getChildAt(1)).first())
+        // "Store details" opens the store's page, through the store-detail link.
+        assertTrue(stores.getChildAt(0).findViewById<View>(R.id.detail_container).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(ExploreStoreWebViewActivity::class.java.name, details?.component?.className)
+        assertTrue(details.getStringExtra("url")!!.contains("storeDetails/index?id=S1001"))
     }
 
     private fun texts(view: View): List<String> = when {
