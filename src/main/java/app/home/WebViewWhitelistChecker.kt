@@ -142,7 +142,10 @@ class WebViewWhitelistChecker : WhiteListChecker, LogSink {
             val host = getHostFromUrl(uri) ?: return false
             // Reduces the host to its registrable domain, e.g. "m.shop.example.com" becomes
             // "example.com".
-            val domain = InternetDomainName.from(host).topPrivateDomain().toString()
+            // A host under no listed public suffix (such as the shop's .example hosts) counts its
+            // last two labels as its domain, e.g. "app.shop.example" becomes "shop.example".
+            val name = InternetDomainName.from(host)
+            val domain = if (name.isUnderPublicSuffix) name.topPrivateDomain().toString() else name.parts().takeLast(2).joinToString(".")
             hosts.any { host ->
                 host.whitelist.any { bean ->
                     val paths = bean.path

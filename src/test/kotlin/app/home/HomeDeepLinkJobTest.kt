@@ -42,8 +42,8 @@ import standin.server.StandInServer
  * The home module's links (HomeDeepLinkProcessor, keyed by host), opened from outside while the
  * main screen is up: each screen host starts its screen, which shows what the server or the link
  * gave it, and the sheet hosts show their sheet over the main screen. (Room main, star news and the room reservation
- * have their own job tests.) The web pages are on the built-in whitelist's article host: its
- * shop entry's domain is under no public suffix, so the checker matches no page of it.
+ * have their own job tests.) The web pages are on hosts of the built-in whitelist: the shop's
+ * (a message's page) and the article host.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDeepLinkJobTest {
@@ -90,7 +90,7 @@ class HomeDeepLinkJobTest {
         // Each link's screen, built as the program starts it, shows what the server or the link gave it.
         val screens = linkedMapOf<String, Pair<Class<out Activity>, String>>(
             "inbox-system-msgs" to (InboxMessagesActivity::class.java to "Your order is ready"),
-            "inbox-msg?id=N1&title=Autumn&url=https%3A%2F%2Fmp.weixin.qq.com%2Fs%2FN1" to (SelreRexDetailActivity::class.java to "Three ways to brew at home"),
+            "inbox-msg?id=N1&title=Autumn&url=https%3A%2F%2Fapp.shop.example%2Fhelp" to (SelreRexDetailActivity::class.java to "Three ways to brew at home"),
             "parlor-theme-detail?themeGroupCode=G1&themeCode=T1" to (RoomThemeDetailActivity::class.java to "Coffee rooms"),
             "room-order-detail?orderCode=RV0901" to (RoomOrderDetailActivity::class.java to "2026-11-20 14:00-16:00"),
             // The member's journey lists the earlier reservation with its time, in the shop's zone.
