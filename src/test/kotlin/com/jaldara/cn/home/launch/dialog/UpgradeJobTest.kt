@@ -72,7 +72,9 @@ class UpgradeJobTest {
             home.forceUpgradeHelper().isNeedToShow + ", current activity: " + app.activityTracker.currentActivity)
         assertTrue(shown.isShowing)
         assertEquals("Version 2.1.0 is here", shown.binding.titleText.text.toString())
-        assertTrue(shown.binding.contentText.text.toString().contains("Faster ordering"))
+        // Its first line names the installed version (1.0), then what's new.
+        val content = shown.binding.contentText.text.toString()
+        assertTrue(content, content.startsWith("Your version: 1.0\nWhat's new:") && content.contains("Faster ordering"))
         // One button, "Update now"; the "later" one is hidden.
         assertEquals(app.getString(com.jaldara.cn.home.R.string.Update_Now), shown.binding.positiveButton.text.toString())
         assertEquals(View.GONE, shown.binding.negativeButton.visibility)
