@@ -10,8 +10,10 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.home.R
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,7 +28,7 @@ import standin.server.StandInServer
  * The main screen, opened by the home link: its home tab (RevampHomeFragment) inflates the home
  * page, and the view model's home groups, as the server returned them, reach its views (the card
  * feed's banner, the new-product shelf with the product still on sale), and an entrance opens the
- * screen that its link names.
+ * screen that its link names: the gift-card shop, and the core entrances Pickup and Delivery.
  */
 @RunWith(RobolectricTestRunner::class)
 class RevampHomeJobTest {
@@ -82,6 +84,14 @@ class RevampHomeJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(GiftCardCatalogActivity::class.java.name,
                 shadowOf(MainApplication.instance).nextStartedActivity.component?.className)
+
+            // The core entrances: Pickup opens the pickup menu (it asks for the store: none chosen yet), Delivery the delivery menu.
+            val entrances = activity.findViewById<View>(R.id.home_core_business_entry)
+            for ((title, screen) in listOf("Pickup" to PickupActivity::class.java, "Delivery" to DeliveryActivity::class.java)) {
+                generateSequence(findText(entrances, title) as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(title, screen.name, shadowOf(MainApplication.instance).nextStartedActivity?.component?.className)
+            }
         } finally {
             server.stop()
         }

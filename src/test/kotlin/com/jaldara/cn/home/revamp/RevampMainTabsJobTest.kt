@@ -3,13 +3,18 @@ package com.jaldara.cn.home.revamp
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.core.MainApplication
 import com.jaldara.cn.account.me.AccountFragment
 import com.jaldara.cn.account.order.fragment.OrderFragment
+import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baseui.navigation.SbuxBottomNavigationView
 import com.jaldara.cn.home.R
 import com.jaldara.cn.obletor.home.ui.ObleTorHomeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +26,8 @@ import standin.server.StandInServer
 
 /**
  * The main screen's bottom tabs for a signed-in member: order, star world and me each show their
- * module's fragment in place of the home tab, and the home tab comes back.
+ * module's fragment in place of the home tab (the me tab's Settings row opens the settings), and the
+ * home tab comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class RevampMainTabsJobTest {
@@ -51,6 +57,11 @@ class RevampMainTabsJobTest {
                 assertTrue("$tag shows ${shown?.javaClass}", type.isInstance(shown) && shown!!.isVisible && shown.requireView().isShown)
                 assertFalse(fragments.findFragmentByTag("revamp_home")!!.isVisible)
             }
+            // The me tab's Settings row opens the account settings.
+            val settings = fragments.findFragmentByTag("revamp_account")!!.requireView().findText("Settings")
+            generateSequence(settings as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(AccountSettingsActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
             tabs.getItemView(R.id.action_home)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(fragments.findFragmentByTag("revamp_home")!!.requireView().isShown)
@@ -58,5 +69,11 @@ class RevampMainTabsJobTest {
         } finally {
             server.stop()
         }
+    }
+
+    private fun View.findText(text: String): TextView? = when {
+        this is TextView && this.text?.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
     }
 }
