@@ -3,7 +3,9 @@
  * the coupon list's tabs and filters (coupons.json), the member's coupons a page at a time, and a
  * coupon's usage rule. The list pages one kind at a time: benefit coupons, then (isQueryEndBenefitCoupon)
  * UPP coupons, then (isQueryEndUppCoupon) vouchers, each page numbered from 1; isQueryAll asks for all.
- * A coupon's expiry (expiryDate) gives its expiry time and whether it ends within three days.
+ * A coupon's expiry (expiryDate) gives its expiry time and whether it ends within three days; its channels
+ * (channelList) give the app's channels that take it (channelListForApp), which the copy writing's channel
+ * map (coupons.json channelMap) names with their links.
  */
 package standin.server
 
@@ -25,6 +27,10 @@ object CouponHandlers {
                 addProperty("couponExpiryTime", expiry)
                 addProperty("couponExpiryTimeStr", "Valid until ${coupon.str("expiryDate")}")
                 addProperty("isExpiryBeforeThreeDayCoupon", expiry - System.currentTimeMillis() < THREE_DAYS)
+                // The app's channels that take the coupon (the channel flags of the copy writing's channel map).
+                val forApp = coupon.strings("channelList").orEmpty().map { it.lowercase() }
+                add("channelListForApp", Call.GSON.toJsonTree(forApp))
+                addProperty("isForApp", forApp.isNotEmpty())
             }
         }
 
@@ -48,7 +54,7 @@ object CouponHandlers {
             !flag("isQueryEndUppCoupon") -> page("UPP", body.int("uppCouponPageNum"), PAGE_SIZE)
             else -> page("VOUCHER", body.int("voucherCouponPageNum"), body.int("voucherCouponPageSize").takeIf { it > 0 } ?: PAGE_SIZE)
         }
-        return call.reply(jsonOf("couponList" to shown,
+        return call.reply(jsonOf("couponList" to shown, "bffCopyWriting" to jsonOf("channelMap" to data(call).get("channelMap")),
             "aboutToExpireNum" to shown.count { it.get("isExpiryBeforeThreeDayCoupon").asBoolean }), 200)
     }
 

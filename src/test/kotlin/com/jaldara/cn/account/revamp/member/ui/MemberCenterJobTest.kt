@@ -14,9 +14,11 @@ import com.jaldara.cn.account.revamp.rewards.ui.RevampRewardsRulesActivity
 import com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionActivity
 import com.jaldara.cn.account.ui.transaction.receipt.ReceiptActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.mop.menu.activity.PickupActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,8 +114,8 @@ class MemberCenterJobTest {
 
     /**
      * `sbuxcn://rewards`: the coupon list shows the member's benefit coupons, then (its list asking
-     * for the next kind once a page comes back short) the UPP coupons; a coupon's rules open with
-     * the server's usage rule.
+     * for the next kind once a page comes back short) the UPP coupons, the first on the screen; a
+     * coupon's rules open with the server's usage rule, and its Use leads to its channel.
      */
     @Test
     fun rewardsLinkListsTheMembersCoupons() {
@@ -131,6 +133,9 @@ class MemberCenterJobTest {
             Thread.sleep(20)
         }
         assertNotNull("the member's benefit coupons are not listed", text(list.window.decorView, "Birthday drink"))
+        // The first coupon lies on the screen, under the app bar.
+        val at = IntArray(2).also { text(list.window.decorView, "Green level welcome drink")!!.getLocationOnScreen(it) }
+        assertTrue("the first coupon lies at y ${at[1]}", at[1] in 1 until list.window.decorView.height)
         // The UPP coupons come after the benefit coupons, at the end of the list.
         coupons.scrollToPosition(coupons.adapter!!.itemCount - 1)
         shadowOf(Looper.getMainLooper()).idle()
@@ -143,6 +148,9 @@ class MemberCenterJobTest {
         find(rules) { it is TextView && it.text.toString() == "Rules" }!!.performClick()
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(RevampRewardsRulesActivity::class.java.name, opened.component?.className)
+        // Its Use leads to the one channel that takes it: the pickup menu.
+        find(rules) { it is TextView && it.text.toString() == "Use" }!!.performClick()
+        assertEquals(PickupActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
         val page = Robolectric.buildActivity(RevampRewardsRulesActivity::class.java, opened).setup().get()
         val rule = "One handcrafted drink of any size, once in your birthday month."
         val until = System.currentTimeMillis() + 20_000
