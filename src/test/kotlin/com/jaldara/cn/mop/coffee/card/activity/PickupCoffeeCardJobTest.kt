@@ -129,6 +129,7 @@ class PickupCoffeeCardJobTest {
         views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Confirm" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(edit).receiveResult(menu.intent, shadowOf(menuScreen).resultCode, shadowOf(menuScreen).resultIntent)
+        assertEquals("Save", binding.saveSloganButton.text.toString())
         binding.saveSloganButton.performClick()
         waitFor { edit.isFinishing }
 
