@@ -201,14 +201,13 @@ object AccountHandlers {
     }
 
     /**
-     * The member's pickup order history, newest first, a page at a time: the orders of
-     * pickup-orders.json with their store's name and address, product names and prices from the
+     * The member's pickup order history, newest first, a page at a time: the orders that the receipt
+     * reads (those placed and pickup-orders.json) with their store's name and address, product names and prices from the
      * store's products in stores.json and the total computed from them.
      */
     fun pickupHistory(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
-        val orders = (call.catalogue("pickup-orders") as com.google.gson.JsonArray).map { it.asJsonObject }
-            .sortedByDescending { it.str("createTime") }
+        val orders = PickupOrderHandlers.memberOrders(call).sortedByDescending { it.str("createTime") }
         val size = call.query("page_size")?.toInt() ?: 20
         val page = maxOf(1, call.query("page_no")?.toInt() ?: 1)
         val shown = orders.drop((page - 1) * size).take(size).map { order ->

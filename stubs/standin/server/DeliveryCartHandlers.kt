@@ -7,8 +7,8 @@
  * review answers the cart's lines with the store's delivery fee added to the total, and the member's
  * delivery coupons of coupons.json with their reward entrance; a submitted order
  * is kept waiting for payment with its posted body (under "deliveryOrders") and answered with its id and
- * the payment data of its pay method; a reported payment marks it paid. An order's detail comes from
- * those orders or delivery-orders.json (the member's orders with their status and products). The
+ * the payment data of its pay method; a reported payment marks it paid. An order's detail and the order
+ * history come from those orders and delivery-orders.json (the member's orders with their status and products). The
  * member's payment settings (the pay method chosen by default) come from payment-settings.json.
  */
 package standin.server
@@ -123,9 +123,25 @@ object DeliveryCartHandlers {
 
     private fun placed(call: Call) = call.state("deliveryOrders") { mutableMapOf<String, JsonObject>() }
 
-    /** The member's order of that id: one placed here, else one of delivery-orders.json. */
+    /**
+     * The member's orders, the one source of the order history and the receipt: those placed here, then those of
+     * delivery-orders.json.
+     */
+    fun memberOrders(call: Call, memberId: String?): List<JsonObject> =
+        (placed(call).values + (call.catalogue("delivery-orders") as JsonArray).map { it.asJsonObject })
+            .filter { it.str("memberId") == memberId }
+
+    /** The member's order of that id. */
     private fun memberOrder(call: Call, memberId: String, orderId: String?) =
-        (placed(call)[orderId] ?: call.find("delivery-orders", "id", orderId))?.takeIf { it.str("memberId") == memberId }
+        memberOrders(call, memberId).firstOrNull { it.str("id") == orderId }
+
+    /** An order's total: its products and their packaging fees (the store's menu) and the store's delivery fee. */
+    fun orderTotal(call: Call, order: JsonObject): Int {
+        val store = store(call, order.str("storeId")) ?: return 0
+        val menu = store.list("products").associateBy { it.str("id") }
+        return order.list("items").sumOf { item -> menu[item.str("productId")]?.let { (it.int("price") + it.int("packageFee")) * item.int("qty") } ?: 0 } +
+            store.int("deliveryFee")
+    }
 
     /**
      * The member's order detail (mod/v4/order/detail, order_id posted): an order placed here or of

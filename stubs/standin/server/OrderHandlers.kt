@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's own servers (not the real service): the member's order history beside the
- * pickup orders (issue 28, job 6) - delivery, store, cards and kits, and shop orders of
+ * pickup orders (issue 28, job 6) - the delivery orders that the receipt reads (DeliveryCartHandlers:
+ * those placed and delivery-orders.json), store, cards and kits, and shop orders of
  * account-orders.json (entries of the signed-in member, newest first, a page at a time) - and the
  * receipts of the cards and kits orders. Totals are computed from the catalogues' prices:
- * delivery-stores.json (plus the delivery fee), stores.json, products.json; a kit's contents are the
+ * delivery-stores.json (as the receipt totals them), stores.json, products.json; a kit's contents are the
  * benefits of its kit in srkits.json. The order tab's promotion entry of a channel is the first campaign of
  * order-promotions.json for that channel; one shown after payment only when the member posts orders of the day.
  */
@@ -29,11 +30,6 @@ object OrderHandlers {
         else -> "Processing"
     }
 
-    private fun deliveryTotal(call: Call, order: JsonObject): Int {
-        val prices = call.find("delivery-stores", "id", order.str("storeId"))?.list("products").orEmpty().associateBy { it.str("id") }
-        return order.list("items").sumOf { (prices[it.str("productId")]?.int("price") ?: 0) * it.int("qty") } + order.int("deliveryFee")
-    }
-
     private fun storeTotal(call: Call, order: JsonObject): Int {
         val prices = call.find("stores", "storeId", order.str("storeId"))?.list("products").orEmpty().associateBy { it.str("id") }
         return order.list("items").sumOf { (prices[it.str("productId")]?.int("price") ?: 0) * it.int("qty") }
@@ -45,15 +41,16 @@ object OrderHandlers {
     /** GET /app-bff-api/auth/orders/list/mod?page_size&page_no: the delivery orders. */
     fun deliveryHistory(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
-        val shown = pageOf(orders(call, "delivery", member), call.query("page_no")?.toInt() ?: 1, call.query("page_size")?.toInt() ?: 20).map { order ->
+        val all = DeliveryCartHandlers.memberOrders(call, member.str("memberId")).sortedByDescending { it.str("createTime") }
+        val shown = pageOf(all, call.query("page_no")?.toInt() ?: 1, call.query("page_size")?.toInt() ?: 20).map { order ->
             val store = call.find("delivery-stores", "id", order.str("storeId"))
             val names = store?.list("products").orEmpty().associateBy { it.str("id") }
             jsonOf("id" to order.str("id"),
                 "status" to jsonOf("create_time" to order.str("createTime"), "order_status" to order.int("orderStatus"),
                     "order_status_label" to order.str("orderStatusStr")),
                 "store" to jsonOf("id" to store?.str("id"), "name" to store?.str("name")),
-                "consignee" to jsonOf("address" to order.str("address")),
-                "price" to jsonOf("total_price" to deliveryTotal(call, order)),
+                "consignee" to jsonOf("address" to (order.getAsJsonObject("posted") ?: order).str("consigneeAddress")),
+                "price" to jsonOf("total_price" to DeliveryCartHandlers.orderTotal(call, order)),
                 "products" to order.list("items").map {
                     jsonOf("id" to it.str("productId"), "sku" to it.str("productId"), "name" to names[it.str("productId")]?.str("name"), "qty" to it.int("qty"))
                 })

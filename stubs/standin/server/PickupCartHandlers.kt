@@ -106,6 +106,7 @@ object PickupCartHandlers {
         val orderId = call.newId("PO")
         val placed = call.state("pickupOrders") { mutableMapOf<String, JsonObject>() }
         placed[orderId] = jsonOf("id" to orderId, "storeId" to store.str("storeId"), "orderStatus" to 1,
+            "orderStatusStr" to "Waiting for payment", "createTime" to java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")),
             "items" to cart.map { jsonOf("productId" to it.product.str("id"), "qty" to it.qty) })
         cart.clear()
         return call.reply(jsonOf("orderId" to orderId, "meta" to paymentMeta(methodCode, orderId)))
@@ -123,6 +124,7 @@ object PickupCartHandlers {
         val placed = call.state("pickupOrders") { mutableMapOf<String, JsonObject>() }
         val order = placed[call.body.str("orderId")] ?: return call.fail(404, "Order not found")
         order.addProperty("orderStatus", 2)
+        order.addProperty("orderStatusStr", "Paid")
         return call.reply("success")
     }
 

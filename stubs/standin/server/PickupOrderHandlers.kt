@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's own servers (not the real service): a pickup order's detail. The order is one
- * that this member placed (kept under "pickupOrders" in the member's state) or one of
+ * Stand-in for the app's own servers (not the real service): a pickup order's detail. The order (as the
+ * order history lists it) is one that this member placed (kept under "pickupOrders" in the member's state) or one of
  * pickup-orders.json (with the actions it offers, "controls"); its products take their names and
  * prices from the store's products in stores.json, and the totals are computed from them.
  */
@@ -8,11 +8,14 @@ package standin.server
 
 object PickupOrderHandlers {
 
+    /** The member's pickup orders, the one source of the order history and the receipt: those placed, then those of pickup-orders.json. */
+    fun memberOrders(call: Call): List<com.google.gson.JsonObject> =
+        call.state("pickupOrders") { mutableMapOf<String, com.google.gson.JsonObject>() }.values +
+            (call.catalogue("pickup-orders") as com.google.gson.JsonArray).map { it.asJsonObject }
+
     fun orderDetail(call: Call): Any {
         val orderId = call.body.str("orderId") ?: call.query("orderId")
-        val placed = call.state("pickupOrders") { mutableMapOf<String, com.google.gson.JsonObject>() }
-        val order = orderId?.let { placed[it] } ?: call.find("pickup-orders", "id", orderId)
-            ?: return call.fail(404, "Order not found")
+        val order = memberOrders(call).firstOrNull { it.str("id") == orderId } ?: return call.fail(404, "Order not found")
         val store = call.find("stores", "storeId", order.str("storeId"))
         val catalogue = store?.list("products").orEmpty().associateBy { it.str("id") }
         val products = order.list("items").map { item ->

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import com.google.android.material.tabs.TabLayout
 import com.jaldara.cn.R
@@ -20,6 +21,7 @@ import com.jaldara.cn.account.ui.transaction.srkit.SikitReceiptActivity
 import com.jaldara.cn.account.ui.transaction.svc.SvcReceiptActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
+import com.jaldara.cn.delivery.receipt.activity.DeliveryReceiptActivity
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import java.time.Duration
 import org.junit.After
@@ -40,8 +42,8 @@ import standin.server.StandInServer
  * the main screen's order tab on its pickup history, which lists the server's pickup orders (the
  * store's name, the order's status) and takes the pickup channel's promotion entry that the server
  * answers; the delivery, store, cards and kits and shop tabs list the server's orders of their kind
- * with the totals it computed, and a reward kit order and a gift card order open their receipts with
- * what the server answers for them.
+ * with the totals it computed, and a delivery order, a reward kit order and a gift card order open their
+ * receipts with what the server answers for them.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryJobTest {
@@ -119,8 +121,16 @@ class OrderHistoryJobTest {
             for (s in shown) assertNotNull("tab $tab does not show $s", waitFor { text(page, s) })
             return page
         }
-        // Delivery: the address and the store; 2 lattes, a croissant and the delivery fee.
-        open(1, DeliveryHistoryOrderFragment::class.java, "88 Harbour Road, Flat 3", "Riverside Plaza Delivery", "Delivered", "¥108")
+        // Delivery: the address and the store; 2 lattes, a croissant, their packaging and the delivery fee.
+        val delivery = open(1, DeliveryHistoryOrderFragment::class.java, "88 Harbour Road, Flat 3", "Riverside Plaza Delivery", "¥110.5")
+        // The delivered order (below the one out for delivery) opens its receipt, which reads the same order.
+        (find(delivery) { it is RecyclerView } as RecyclerView).scrollToPosition(1)
+        tapRow(waitFor { text(delivery, "Delivered") }!!)
+        val receipt = shadowOf(main).nextStartedActivity
+        assertEquals(DeliveryReceiptActivity::class.java.name, receipt.component?.className)
+        assertEquals("MOD-8001", receipt.getStringExtra("order_id"))
+        val receiptScreen = Robolectric.buildActivity(DeliveryReceiptActivity::class.java, receipt).setup().get()
+        assertNotNull(waitFor { find(receiptScreen.window.decorView) { it is TextView && it.isShown && "Butter Croissant" in it.text } })
         // Store: the store's prices of a latte and a croissant.
         open(2, StoreHistoryOrderFragment::class.java, "Riverside Plaza", "Completed", "¥54")
         // Shop: a tumbler and two mugs.
