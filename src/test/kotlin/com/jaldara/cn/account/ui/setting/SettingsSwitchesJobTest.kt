@@ -3,6 +3,7 @@ package com.jaldara.cn.account.ui.setting
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
@@ -66,6 +67,16 @@ class SettingsSwitchesJobTest {
             Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-message-notification"))).setup()
         val link = generateSequence { started() }.first { it.component?.className == AccountMessagePrivacyActivity::class.java.name }
         val privacy = Robolectric.buildActivity(AccountMessagePrivacyActivity::class.java, link).setup().get()
+        // Each row shows the title that its tap tracks, on a phone's screen with room to tap it.
+        privacy.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val rows = privacy.mBinding.run { listOf(row1, row2, row3, row4, row5) }
+        assertEquals(listOf(R.string.account_setting_privacy_settings_section_item_access_settings_title, R.string.account_personal_information_download,
+            R.string.account_personalization, R.string.Privacy_Policy, R.string.subscribe).map { privacy.getString(it) },
+            rows.map { row -> (row.getChildAt(0) as TextView).text.toString() })
+        assertTrue(rows.all { it.isShown && it.height > 0 })
 
         // Personalized push: off as the server keeps it; switched on, it is posted and kept.
         privacy.mBinding.row3.performClick()

@@ -77,8 +77,17 @@ class ProfileEditorJobTest {
         val editor = Robolectric.buildActivity(RevampProfileEditorActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
+        // Each row holds its label, in words; a tap on the member's nickname opens the nickname editor.
+        for ((row, label) in listOf(R.id.edit_photo to R.id.edit_photo_text, R.id.edit_nickname to R.id.edit_nickname_text,
+                R.id.edit_gender to R.id.edit_gender_text, R.id.lf_slot_1 to R.id.edit_birthday_text)) {
+            val text = editor.findViewById<TextView>(label)
+            assertTrue(text.text.isNotBlank() && (text.parent as View).id == row)
+        }
+        val nickname = editor.findViewById<TextView>(R.id.set_nickname_text)
+        assertTrue(nickname.text.isNotBlank())
+        (nickname.parent as View).performClick()
+
         // Nickname: a name with digits is refused with the editor's message.
-        editor.findViewById<View>(R.id.edit_nickname).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val input = editor.findViewById<SbuxInputView>(R.id.nickname_editor_input)
         val save = editor.findViewById<View>(R.id.save_button)
@@ -90,7 +99,6 @@ class ProfileEditorJobTest {
         input.setInput("Lin Wei")
         assertTrue(save.isEnabled)
         save.performClick()
-        val nickname = editor.findViewById<TextView>(R.id.set_nickname_text)
         idleUntil { nickname.text.toString() == "Lin Wei" }
         assertEquals("Lin Wei", nickname.text.toString())
         assertTrue(posted().single().contains("\"firstName\":\"Lin Wei\""))
