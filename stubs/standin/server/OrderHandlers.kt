@@ -101,9 +101,10 @@ object OrderHandlers {
             "page" to jsonOf("size" to size, "index" to maxOf(1, asked.int("index"))), "count" to all.size), 200)
     }
 
-    private fun cardOrderFor(call: Call, omsOrderNo: String?): JsonObject? {
+    /** The member's card or kit order of that number: its order-centre number (omsOrderNo) or its order number (orderNo). */
+    private fun cardOrderFor(call: Call, number: String?): JsonObject? {
         val member = call.member ?: return null
-        return orders(call, "cards", member).firstOrNull { it.str("omsOrderNo") == omsOrderNo }
+        return orders(call, "cards", member).firstOrNull { it.str("omsOrderNo") == number || it.str("orderNo") == number }
     }
 
     /** POST querySvcOrder {omsOrderNo, channelOrderNo, channel}: a gift card order's receipt. */

@@ -142,4 +142,17 @@ class OrderHistoryJobTest {
         val cardReceipt = Robolectric.buildActivity(SvcReceiptActivity::class.java, card).setup().get()
         assertNotNull(waitFor { text(cardReceipt.window.decorView, "OMS-3002") })
     }
+
+    /** The kit order's link (its order number) opens its receipt: the kit and its price. */
+    @Test
+    fun kitOrderLinkShowsTheKitAndItsPrice() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("sbuxcn://account-transaction-srkit-order-detail?orderId=SRK-3001&channel=APP"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }.toList().last()
+        assertEquals(SikitReceiptActivity::class.java.name, started.component?.className)
+        val receipt = Robolectric.buildActivity(SikitReceiptActivity::class.java, started).setup().get()
+        assertNotNull(waitFor { text(receipt.window.decorView, "Star reward kit") })
+        assertNotNull(text(receipt.window.decorView, "¥99"))
+    }
 }
