@@ -52,5 +52,7 @@ class SRKitPurchaseJobTest {
         }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), "Star reward kit" in shown && shown.any { "99" in it })
+        // The kits' title, where the server names none.
+        assertTrue(shown.toString(), "Upgrade with a reward kit or a gift card" in shown)
     }
 }
