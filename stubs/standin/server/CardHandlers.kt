@@ -17,8 +17,11 @@ object CardHandlers {
 
     private fun detached(call: Call) = call.state("detached-cards") { mutableSetOf<String>() }
 
-    /** The member's cards of the type that are still attached. */
-    private fun cards(call: Call, type: String = "svc"): List<JsonObject> = call.catalogue("cards").asJsonArray.map { it.asJsonObject }
+    /** The stored-value cards that the member bought here (a paid svcOrderPay order), newest last. */
+    private fun bought(call: Call) = call.state("bought-cards") { java.util.concurrent.CopyOnWriteArrayList<JsonObject>() }
+
+    /** The member's cards of the type that are still attached: those of cards.json and those bought here. */
+    private fun cards(call: Call, type: String = "svc"): List<JsonObject> = (call.catalogue("cards").asJsonArray.map { it.asJsonObject } + bought(call))
         .filter { it.str("memberId") == call.member?.str("memberId") && it.str("type") == type && it.str("id") !in detached(call) }
 
     private fun balance(card: JsonObject): BigDecimal =
@@ -158,5 +161,62 @@ object CardHandlers {
         if (card.str("memberId") != call.member?.str("memberId")) return call.refused(207, "This card is already linked")
         detached(call) -= card.str("id")!!
         return call.reply(answered(card), 200, "OK")
+    }
+
+    /** The member's stored-value card orders (svcOrderPay), by order id. */
+    private fun svcOrders(call: Call) = call.state("svc-orders") { java.util.concurrent.ConcurrentHashMap<String, JsonObject>() }
+
+    /** The pay SDK's method code of a provider that the app posts (Alipay, WeChat Pay, UnionPay); null for any other. */
+    private fun providerCode(provider: String?) = when (provider) { "ALIPAY" -> "20002"; "WEPAY" -> "20001"; "UNIONPAY" -> "20003"; else -> null }
+
+    /**
+     * Orders a stored-value card (svcOrderPay, body data {amount, provider, type, sku}): an amount that the card on sale
+     * offers, kept as waiting for payment; answered with the payment data that the app hands to the pay SDK.
+     */
+    fun svcOrderPay(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val asked = call.body.getAsJsonObject("data") ?: JsonObject()
+        val card = call.find("svc-catalog", "sku", asked.str("sku")) ?: return call.fail(404, "Card not on sale")
+        val amount = asked.int("amount")
+        if (card.getAsJsonArray("purchaseAmount")?.none { it.asDouble.toInt() == amount } != false) return call.fail(400, "Amount not on sale")
+        val code = providerCode(asked.str("provider")) ?: return call.fail(400, "Pay method not supported")
+        val id = call.newId("SVCO")
+        val order = jsonOf("id" to id, "sku" to card.str("sku"), "type" to asked.str("type"), "paymentProvider" to asked.str("provider"),
+            "paymentMethodCode" to code, "totalAmount" to amount, "currency" to "CNY", "status" to "1",
+            "createdAt" to java.time.Instant.now().toString())
+        svcOrders(call)[id] = order
+        return jsonOf("resultCode" to 0, "msg" to "success", "meta" to PickupCartHandlers.paymentMeta(code, id), "data" to order)
+    }
+
+    /**
+     * The state of a card order (queryOrderPay, omsOrderNo): the payment service (a plain stand-in) confirms the payment of
+     * an order waiting for it, and the card is issued to the member with the amount paid as its first top-up; a paid
+     * order answers its card (svcNo) with status 2, paid.
+     */
+    fun queryOrderPay(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val order = svcOrders(call)[call.body.str("omsOrderNo")] ?: return call.fail(404, "The order does not exist")
+        synchronized(order) {
+            if (order.str("svcNo") == null) {
+                val number = call.newId("")
+                val card = jsonOf("id" to "SVC-$number", "memberId" to call.member?.str("memberId"), "cardNumber" to "770000000000$number",
+                    "type" to "svc", "status" to "ACTIVE", "sku" to order.str("sku"), "transactions" to listOf(jsonOf(
+                        "amount" to BigDecimal(order.int("totalAmount")).movePointLeft(2).toPlainString(), "date" to order.str("createdAt"),
+                        "type" to "\u5145\u503c", "shop" to "Online", "posNo" to "", "authCode" to "PT${order.str("id")}", "count" to 1, "marketCode" to "CN")))
+                bought(call) += card
+                order.addProperty("svcNo", card.str("id"))
+                order.addProperty("status", "2")
+                call.state("svc-payment") { mutableListOf<String>() }.apply { clear(); add(order.str("paymentMethodCode")!!) }
+            }
+        }
+        return call.reply(jsonOf("orderId" to order.str("id"), "orderTime" to order.str("createdAt"), "payment" to order.str("paymentMethodCode"),
+            "status" to 2, "svcNo" to order.str("svcNo"), "total" to order.int("totalAmount")), 200)
+    }
+
+    /** One of the member's stored-value cards (cards/svc/detail, body data.id), its status as the back end's code. */
+    fun svcCardDetail(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val card = cards(call).firstOrNull { it.str("id") == requestedId(call) } ?: return call.refused(204, "Card not found")
+        return call.reply(answered(card).apply { if (card.str("status") == "ACTIVE") addProperty("status", "06") }, 200, "OK")
     }
 }

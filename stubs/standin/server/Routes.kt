@@ -204,6 +204,13 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/stocks/upgradeSkus" to SRKitHandlers::upgradeSkus,
     // issue 29 job 5: a reward kit on the menu, its detail by sku
     "/app-bff-api/auth/appsrkit/starbucks/follow-order-srkit" to SRKitHandlers::menuKitDetail,
+    "/app-bff-api/auth/appsrkit/starbucks/srkit" to SRKitHandlers::saleKitDetail,
+    // issue 67: a stored-value card bought through the payment stand-in
+    "/common-api/anonymous/v1/payment/methods" to PaymentHandlers::payMethods,
+    "/app-bff-api/auth/payment-config/get-svc-default-payment" to PaymentHandlers::svcDefaultPayment,
+    "/app-bff-api/appsrkit/starbucks/appOms/v1/app/svcOrderPay" to CardHandlers::svcOrderPay,
+    "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrderPay" to CardHandlers::queryOrderPay,
+    "/app-bff-api/auth/cards/svc/detail" to CardHandlers::svcCardDetail,
     // account (issue 28): the member's avatar, chosen from the list or uploaded
     "/app-bff-lgc/msc/public/avatars/candidates" to AvatarHandlers::candidates,
     "/app-bff-api/auth/user/avatar" to AvatarHandlers::userAvatar,

@@ -38,14 +38,24 @@ object SRKitHandlers {
     /** The kits on sale that the member can upgrade with at once (instantUpgrade/srkitAndSvc), prices in fen. */
     fun instantUpgrade(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
-        val kits = call.catalogue("menu-srkits").asJsonArray.map { it.asJsonObject }.map { kit ->
-            jsonOf("type" to "srkit", "active" to true, "sku" to kit.str("sku"), "name" to kit.str("name"),
-                "desc" to kit.str("description"), "purchaseAmount" to kit.int("price"), "includeText" to kit.str("includeText"),
-                "canBeUsedOn" to kit.str("canBeUsedOn"), "offerings" to kit.list("couponList").map {
-                    mapOf("name" to it.str("name"), "quantity" to it.int("count"), "content" to it.str("alertContent"))
-                })
-        }
+        val kits = call.catalogue("menu-srkits").asJsonArray.map { it.asJsonObject }.map(::saleKit)
         return call.reply(mapOf("instantUpgrade" to mapOf("srkits" to kits)), 200, "")
+    }
+
+    /** A kit on sale as the app's kit detail reads it: price in fen, what it holds and where it is used. */
+    private fun saleKit(kit: com.google.gson.JsonObject) = jsonOf("type" to "srkit", "active" to true, "sku" to kit.str("sku"),
+        "name" to kit.str("name"), "desc" to kit.str("description"), "purchaseAmount" to kit.int("price"),
+        "includeText" to kit.str("includeText"), "canBeUsedOn" to kit.str("canBeUsedOn"), "offerings" to kit.list("couponList").map {
+            mapOf("name" to it.str("name"), "quantity" to it.int("count"), "content" to it.str("alertContent"))
+        })
+
+    /** The purchase page of a kit on sale (appsrkit/starbucks/srkit?sku): the kit with its tags and terms. */
+    fun saleKitDetail(call: Call): Any {
+        val kit = call.find("menu-srkits", "sku", call.query("sku")) ?: return call.fail(404, "Reward kit not on sale")
+        return call.reply(saleKit(kit).apply {
+            add("tags", Call.GSON.toJsonTree(kit.list("marketingTagList").map { mapOf("name" to it.str("name"), "desc" to it.str("description")) }))
+            add("termsList", Call.GSON.toJsonTree(kit.list("terms").map { mapOf("label" to it.str("title")) }))
+        }, 200, "")
     }
 
     /** The stored-value cards on sale to upgrade with (stocks/upgradeSkus), as one category. */

@@ -79,7 +79,7 @@ public class GiftCardPurchaseBindingImpl extends ActivityRevampSvcPurchaseBindin
                 (TextView) bindings[12], (AppCompatButton) bindings[18], (RelativeLayout) bindings[13],
                 (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[4], (CardView) bindings[10],
                 (TextView) bindings[9], (ImageView) bindings[1], (CardView) bindings[7],
-                (TextView) bindings[8], (TextView) bindings[15], (AppCompatCheckBox) bindings[14],
+                (TextView) bindings[15], (TextView) bindings[8], (AppCompatCheckBox) bindings[14],
                 (TextView) bindings[11], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[17]);
          // Starts fully dirty; invalidateAll below then narrows this to the full-rebind bit.
          this.mDirtyFlags = -1L;

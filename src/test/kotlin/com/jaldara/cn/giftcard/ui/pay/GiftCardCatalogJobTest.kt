@@ -1,14 +1,23 @@
 package com.jaldara.cn.giftcard.ui.pay
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
+import app.giftcard.revamp.inject.SvcCardAdapter
+import app.start.AppHost
+import cn.taltatix.fmpaysdk.YLbackActivity
+import com.jaldara.cn.giftcard.R
+import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
+import com.jaldara.cn.giftcard.ui.srkit.SRKitDetailActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +29,7 @@ import standin.server.StandInServer
 /**
  * The gift shop, opened by the svc-catalog link as a signed-in member: the catalogue (revamp/gift-list)
  * shows the stored-value cards on sale (svc-catalog.json) and the reward kits on sale with their prices
- * (menu-srkits.json).
+ * (menu-srkits.json); a kit opens its purchase page, and a card bought from it shows in the member's card list.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardCatalogJobTest {
@@ -36,21 +45,97 @@ class GiftCardCatalogJobTest {
         else -> emptyList()
     }
 
-    @Test
-    fun catalogLinkShowsTheCardsAndKitsOnSale() {
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            // Bindings and lists update on the next frames.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Taps the view that takes the tap on the row that shows text. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        until { find(activity.window.decorView, text) != null }
+        var view = find(activity.window.decorView, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The last screen of type among those started since the last look (waiting for it a while). */
+    private fun started(type: Class<*>): Intent {
+        val all = mutableListOf<Intent>()
+        until { all += generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }; all.any { it.component?.className == type.name } }
+        return all.lastOrNull { it.component?.className == type.name } ?: throw AssertionError("${type.name} not started: $all")
+    }
+
+    private fun openCatalog(): GiftCardCatalogActivity {
         MainApplication.instance.session.accessToken = "token"
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://svc-catalog"))).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(MainApplication.instance).nextStartedActivity
-        val activity = Robolectric.buildActivity(GiftCardCatalogActivity::class.java, started).setup().get()
-        val chinese = app.util3.LanguageManager.isChineseLanguage(MainApplication.instance)
-        val card = if (chinese) "电子星礼卡" else "Digital gift card"
-        val deadline = System.currentTimeMillis() + 20_000
-        while (card !in texts(activity.window.decorView) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        return Robolectric.buildActivity(GiftCardCatalogActivity::class.java, started(GiftCardCatalogActivity::class.java)).setup().get()
+    }
+
+    private val card = if (app.util3.LanguageManager.isChineseLanguage(MainApplication.instance)) "电子星礼卡" else "Digital gift card"
+
+    @Test
+    fun catalogLinkShowsTheCardsAndKitsOnSale() {
+        val activity = openCatalog()
+        until { card in texts(activity.window.decorView) }
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), card in shown && "Star reward kit" in shown && "¥99" in shown)
+    }
+
+    /** A tap on the kit's price opens the kit's purchase page (SRKitDetailActivity) with its name, price and coupons. */
+    @Test
+    fun kitOnTheShelfOpensItsDetail() {
+        val activity = openCatalog()
+        tap(activity, "¥99")
+        val detail = Robolectric.buildActivity(SRKitDetailActivity::class.java, started(SRKitDetailActivity::class.java)).setup().get()
+        until { "Star reward kit" in texts(detail.window.decorView) }
+        val shown = texts(detail.window.decorView)
+        assertTrue(shown.toString(), "Star reward kit" in shown && "¥ 99" in shown && "4 Free upsize coupons, 1 Birthday drink coupon" in shown)
+    }
+
+    /**
+     * coffee_member buys the digital card of the catalogue: the default amount, the terms ticked, UnionPay on the payment
+     * sheet and paid through the pay SDK's UnionPay route (the UPPayAssistEx stand-in); the card list shows the new card.
+     */
+    @Test
+    fun digitalCardBoughtThroughThePaymentStandInShowsInTheCardList() {
+        val catalog = AppHost().start("sbuxcn://svc-catalog", "coffee_member:Secret#123")!!
+        tap(catalog, card)
+        // Not made visible: its app bar (SbuxLightAppBar) would be laid out again and again (see SRKitDetailJobTest).
+        val purchase = Robolectric.buildActivity(SvcPurchaseActivity::class.java, started(SvcPurchaseActivity::class.java))
+            .create().start().postCreate(null).resume().get()
+        val binding = purchase.binding
+        until { binding.titleSecondary.text.isNotEmpty() }
+        assertEquals(card, binding.titleSecondary.text.toString())
+        assertEquals("Choose an amount", binding.priceText.text.toString())
+        assertEquals("¥200", binding.termsText.text.toString())
+        assertEquals("Purchase", binding.actionButton.text.toString())
+
+        binding.agreeCheckBox.isChecked = true
+        binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (purchase.supportFragmentManager.findFragmentByTag("TAG_ORDER_PURCHASE") as com.jaldara.cn.giftcard.ui.order.OrderPurchaseBottomSheetDialogFragment).dialog!!
+        until { sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).childCount == 3 }
+        sheet.findViewById<View>(R.id.union_pay_selection).performClick()
+        sheet.findViewById<View>(R.id.frap).performClick()
+        val pay = Robolectric.buildActivity(YLbackActivity::class.java, started(YLbackActivity::class.java)).setup().get()
+        val plugin = shadowOf(pay).nextStartedActivityForResult
+        shadowOf(pay).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+
+        val cards = Robolectric.buildActivity(RevampGiftCardActivity::class.java, started(RevampGiftCardActivity::class.java)).setup().get()
+        val list = cards.findViewById<RecyclerView>(R.id.rv)
+        val rows = (0 until list.childCount).mapNotNull { (list.getChildViewHolder(list.getChildAt(it)) as? SvcCardAdapter.SvcCardViewHolder)?.binding }
+        assertEquals(listOf("200"), rows.map { it.priceText.text.toString() })
     }
 }
