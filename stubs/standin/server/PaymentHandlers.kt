@@ -2,9 +2,14 @@
  * Stand-in for the app's payment service (a plain stand-in, not the real service): the cashier's pay
  * methods (payment-methods.json, the highest priority first, the one marked checked chosen at first) and
  * the payment data of an order that the app hands to the pay SDK for the chosen method. The shop's order
- * whose pre-paid code is paid (app id EC_APP) is marked paid (ShopHandlers.paid).
+ * whose pre-paid code is paid (app id EC_APP) is marked paid (ShopHandlers.paid). The pay methods that it
+ * offers a partner (the gift-card and reward-kit purchases each post their partner id), from
+ * partner-payment-methods.json, and the member's default pay method for gift cards: the one last paid with,
+ * else the member's "svc" entry of payment-settings.json.
  */
 package standin.server
+
+import okhttp3.mockwebserver.MockResponse
 
 object PaymentHandlers {
 
@@ -25,5 +30,27 @@ object PaymentHandlers {
             ?: return jsonOf("statusCode" to 400, "message" to "No pay method chosen")
         if (call.body.str("appId") == "EC_APP" && !ShopHandlers.paid(call, orderId)) return jsonOf("statusCode" to 404, "message" to "Order not found")
         return PickupCartHandlers.paymentMeta(method, orderId).apply { addProperty("paymentMethod", method) }
+    }
+
+    /** POST common-api/anonymous/v1/payment/methods {ver, partnerId, appId}: the partner's pay methods, in the UPS answer's shape. */
+    fun partnerPayMethods(call: Call): Any {
+        val partner = call.body.int("partnerId")
+        val methods = call.catalogue("partner-payment-methods").asJsonArray.map { it.asJsonObject }
+            .filter { method -> method.getAsJsonArray("partners")?.any { it.asInt == partner } == true }
+        if (methods.isEmpty()) return MockResponse().setResponseCode(404)
+        return jsonOf("ver" to call.body.str("ver"), "statusCode" to "100", "message" to "success", "sign" to "",
+            "data" to methods.map { it.copy().apply { remove("partners"); addProperty("partnerId", partner) } })
+    }
+
+    /** GET payment-config/get-svc-default-payment: the member's default pay method code for gift cards (the last is the default). */
+    fun svcDefaultPayment(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val paid = call.state("svc-payment") { mutableListOf<String>() }
+        val codes = paid.ifEmpty {
+            call.catalogue("payment-settings").asJsonArray.map { it.asJsonObject }
+                .filter { it.str("memberId") == member.str("memberId") && it.str("type") == "svc" }
+                .mapNotNull { when (it.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> null } }
+        }
+        return call.reply(codes.toList(), 200)
     }
 }
