@@ -2,7 +2,9 @@
  * Stand-in for the app's own servers (not the real service): the coffee-bean catalogue of
  * coffee-beans.json. The list holds this season's beans ("current" in a bean's lists) and the popular
  * ones ("hot"); a bean's detail is found by its product id and bean code, and it is the member's
- * liked bean when the member is among its collectors.
+ * liked bean when the member is among its collectors. Where to taste a bean: for each way of brewing
+ * that its taste mappings name, the drinks of coffee-bean-tastes.json made so, with the channels
+ * (pickup, delivery) that serve them.
  */
 package standin.server
 
@@ -36,5 +38,19 @@ object CoffeeBeanHandlers {
             "specMappings" to bean.get("specMappings"), "categoryCodes" to bean.get("categoryCodes"),
             "material" to jsonOf("title" to bean.str("name"), "productId" to bean.str("beanId"), "beanDownImageUrl" to "",
                 "beanSquareImageUrl" to "", "beanShareImageUrl" to "")), 200)
+    }
+
+    /** POST /app-bff-api/auth/coffeebeans/goToTaste {tasteMappings: {brewing type: [drink codes]}}. */
+    fun goToTaste(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val tastes = call.catalogue("coffee-bean-tastes").asJsonObject
+        val mappings = call.body.get("tasteMappings")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        val groups = mappings.entrySet().map { (type, codes) ->
+            val kind = tastes.list("types").firstOrNull { it.str("type") == type }
+            val wanted = if (codes.isJsonArray) codes.asJsonArray.map { it.asString } else emptyList()
+            jsonOf("name" to (kind?.str("name") ?: type), "sequence" to kind?.int("sequence"),
+                "products" to tastes.list("drinks").filter { it.str("code") in wanted }.map { it.copy().apply { addProperty("imageUrl", "") } })
+        }
+        return call.reply(groups, 200)
     }
 }

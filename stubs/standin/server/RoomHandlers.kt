@@ -5,7 +5,8 @@
  * packages and the next seven days), and the member's reservations: posted ones are kept with their
  * amount from the package's price (an order with nothing to pay is complete at once, others wait for their
  * payment), their costs, shown as order details, and cancelled on request (while open).
- * A member's request for a custom room is kept with the store it names.
+ * A member's request for a custom room is kept with the store it names. A theme's stores: those of
+ * the city that hold it, with the store list's filters (days and the theme's packages).
  * The catalogue is rooms.json; its reservations are the members' earlier ones. Times are written as
  * the app reads them (DateUtils2.parseIso8601: yyyy-MM-dd'T'HH:mm:ss.SSSZ, the shop's zone).
  */
@@ -99,9 +100,39 @@ object RoomHandlers {
             ?: return call.fail(404, "Theme not found")
         val themes = rooms(call).list("themes").filter { it.str("themeGroupCode") == group.str("themeGroupCode") }
             .let { list -> list.filter { it.str("themeCode") == call.query("themeCode") }.ifEmpty { list } }
-        val codes = themes.mapNotNull { it.str("themeCode") }
-        return call.reply(jsonOf("themeGroups" to listOf(group), "themes" to themes,
-            "packages" to rooms(call).list("packages").filter { it.str("themeCode") in codes }, "bottomBtnText" to "Reserve"), 200, "")
+        // Each package with the names and type of its theme and group (as the reservation detail's).
+        val packages = rooms(call).list("packages").mapNotNull { pkg ->
+            val theme = themes.firstOrNull { it.str("themeCode") == pkg.str("themeCode") } ?: return@mapNotNull null
+            pkg.copy().apply {
+                addProperty("themeGroupCode", group.str("themeGroupCode")); addProperty("themeGroupName", group.str("themeGroupName"))
+                addProperty("themeName", theme.str("themeName")); addProperty("themeType", theme.int("themeType"))
+                addProperty("activityType", theme.int("activityType"))
+            }
+        }
+        return call.reply(jsonOf("themeGroups" to listOf(group), "themes" to themes, "packages" to packages, "bottomBtnText" to "Reserve"), 200, "")
+    }
+
+    /** The stores of a city (of all cities where it has none) that hold the theme asked for, with their names matching the search key; 20 a page. */
+    fun stores(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val body = call.body
+        val city = body.str("cityName")?.takeIf { name -> rooms(call).list("stores").any { it.str("city") == name } }
+        val key = body.str("searchKey").orEmpty().trim()
+        val found = rooms(call).list("stores").filter {
+            (city == null || it.str("city") == city) && (body.str("themeCode").isNullOrEmpty() || body.str("themeCode") in it.strings("themes").orEmpty()) &&
+                it.str("storeName").orEmpty().contains(key, ignoreCase = true)
+        }.map(::storeView)
+        return call.reply(pageOf(found, body.get("pageNum")?.takeIf { it.isJsonPrimitive }?.asInt ?: 1, 20), 200, "")
+    }
+
+    /** The store list's filters for a theme: the next seven days and the theme's packages (no areas, no tags). */
+    fun storeConditions(call: Call): Any {
+        call.member ?: return call.fail(401, "Please sign in")
+        val today = LocalDate.now(ZONE)
+        val packages = rooms(call).list("packages").filter { it.str("themeCode") == call.query("themeCode") }
+            .map { jsonOf("packageCode" to it.str("packageCode"), "packageName" to it.str("packageName"), "price" to it.str("price"), "priceType" to it.get("priceType")) }
+        return call.reply(jsonOf("availableDate" to (1..7).map { today.plusDays(it.toLong()).toString() }, "areas" to emptyList<String>(),
+            "tags" to null, "packages" to packages), 200, "")
     }
 
     /** One path: GET reads a store's reservation detail, POST makes a reservation. */

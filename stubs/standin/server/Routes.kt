@@ -27,6 +27,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     // coffee beans (coffee-beans.json)
     "/app-bff-api/coffeebeans" to CoffeeBeanHandlers::list,
     "/app-bff-api/{loginState}/coffeebeans/detail" to CoffeeBeanHandlers::detail,
+    "/app-bff-api/auth/coffeebeans/goToTaste" to CoffeeBeanHandlers::goToTaste,
     // pickup cart
     "/mop/cart/add/v4" to PickupCartHandlers::add,
     "/mop/cart/detail/v4" to PickupCartHandlers::detail,
@@ -159,6 +160,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/parlor1971/history" to RoomHandlers::history,
     "/app-bff-api/auth/parlor1971/theme-group" to RoomHandlers::themeGroup,
     "/app-bff-api/auth/parlor1971/saveAccountInfo" to RoomHandlers::customization,
+    "/app-bff-api/auth/parlor1971/stores" to RoomHandlers::stores,
+    "/app-bff-api/auth/parlor1971/stores-condition" to RoomHandlers::storeConditions,
     // account (issue 28): order history tabs and receipts, customer service
     "/app-bff-api/auth/orders/list/mod" to OrderHandlers::deliveryHistory,
     "/app-bff-api/auth/orders/promotion_entry" to OrderHandlers::promotionEntry,

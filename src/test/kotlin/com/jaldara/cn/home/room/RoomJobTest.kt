@@ -21,6 +21,8 @@ import com.jaldara.cn.home.room.payment.RoomPaymentDialogFragment
 import com.jaldara.cn.home.room.reservation.confirmation.RoomReservationConfirmFragment
 import com.jaldara.cn.home.room.reservation.information.RoomCustomFragment
 import com.jaldara.cn.home.room.reservation.information.RoomReservationDetailActivity
+import com.jaldara.cn.home.room.store.RoomStoresActivity
+import com.jaldara.cn.home.room.theme.RoomThemeDetailActivity
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -56,6 +58,31 @@ class RoomJobTest {
             waitFor(main) { it is TextView && it.text.toString() == "Latte art class · Riverside Reserve" }
             main.finish()
             shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            server.stop()
+        }
+    }
+
+    /**
+     * A theme of the room main screen opens its detail, which lists the theme's package with its
+     * button; the package leads to the stores that hold the theme, and a store to its reservation
+     * page with the times to book.
+     */
+    @Test
+    fun aThemeListsItsPackageAndLeadsToAStoresTimes() {
+        val server = StandInServer().start()
+        try {
+            MainApplication.instance.session.accessToken = "token"
+            val main = open("room-main")
+            tap(waitFor(main) { it is TextView && it.text.toString() == "Coffee tasting room · Riverside Reserve" })
+            val theme = waitForStarted(RoomThemeDetailActivity::class.java)
+            waitFor(theme) { it is TextView && it.text.toString() == "Tasting for two" && it.isShown }
+            waitFor(theme) { it is Button && it.text.toString() == theme.getString(R.string.room_theme_select_confirm) && it.isShown }.performClick()
+            val stores = waitForStarted(RoomStoresActivity::class.java)
+            tap(waitFor(stores) { it is TextView && it.text.toString() == "Riverside Reserve" && it.isShown })
+            val page = waitForStarted(RoomReservationDetailActivity::class.java)
+            waitFor(page) { it is TextView && it.text.toString() == "14:00" }
+            listOf(page, stores, theme, main).forEach { it.finish() }
         } finally {
             server.stop()
         }

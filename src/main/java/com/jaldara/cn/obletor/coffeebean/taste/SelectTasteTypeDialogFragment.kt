@@ -49,13 +49,13 @@ class SelectTasteTypeDialogFragment : Hilt_SelectTasteTypeDialogFragment() {
     }
 
     /**
-     * Each row binds its model to the layout's BR.model variable.
+     * Each row binds its model to the layout's item variable (BR.item, the variable its binding reads).
      */
     val groupTagBinding =
-        ItemBinding.of<GoTasteGroupTagRepresentation>(BR.model, R.layout.obletor_select_taste_type_tag_item)
+        ItemBinding.of<GoTasteGroupTagRepresentation>(BR.item, R.layout.obletor_select_taste_type_tag_item)
 
     val productItemBinding =
-        ItemBinding.of<GoTasteProductItemRepresentation>(BR.model, R.layout.obletor_select_taste_type_product_item)
+        ItemBinding.of<GoTasteProductItemRepresentation>(BR.item, R.layout.obletor_select_taste_type_product_item)
 
     fun initViews() {
         binding.closeIcon.setOnClickListener {

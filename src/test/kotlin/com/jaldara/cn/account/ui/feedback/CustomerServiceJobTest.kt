@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 import timber.log.Timber
 
@@ -117,6 +118,17 @@ class CustomerServiceJobTest {
         val sent = posted("/app-bff-lgc/public/feedback").single()
         assertTrue(sent, sent.contains("\"message\": \"The lid of my cup leaked.\"") && sent.contains("\"category\": [\"PAYMENT\"]"))
         assertTrue(sent, sent.contains("\"satisfaction\": -5"))
+        // A very happy member submits without a category or words: the server accepts it and the
+        // screen closes with its thanks.
+        val happy = open("sbuxcn://account-feedback", CustomerFeedbackActivity::class.java)
+        idleUntil { find(happy.window.decorView) { it is TextView && it.text == "Payment" } != null }
+        happy.onUserInteraction()
+        happy.findViewById<View>(R.id.linear_emotion_very_happy).performClick()
+        happy.findViewById<View>(R.id.frap).performClick()
+        idleUntil { happy.isFinishing }
+        assertTrue(happy.isFinishing)
+        assertEquals("Thank you for your feedback", ShadowToast.getTextOfLatestToast())
+        assertTrue(posted("/app-bff-lgc/public/feedback").last().contains("\"satisfaction\": 10"))
 
         val upload = open("sbuxcn://upload-log", UploadLogActivity::class.java)
         Logger.network("order list loaded in 120 ms")

@@ -6,11 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baseui.navigation.appbar.SbuxLightAppBar
 import com.jaldara.cn.obletor.R
+import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +73,62 @@ class CoffeeBeanHomeJobTest {
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * A bean's detail (its link, a signed-in member): buy shows the channels that sell the bean
+     * (coffee-beans.json: pickup); taste lists the drinks made with it by brewing type, and its
+     * confirm shows the channels that serve the chosen drink (the first, a pour-over: pickup).
+     */
+    @Test
+    fun aBeansBuyShowsItsChannelsAndTasteItsDrinks() {
+        val server = StandInServer().start()
+        try {
+            MainApplication.instance.session.accessToken = "token"
+            val link = Uri.parse("https://app.shop.example/coffee-bean-detail?productId=P100&beanCode=B7")
+            Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(MainApplication.instance).nextStartedActivity
+            val detail = Robolectric.buildActivity(CoffeeBeanDetailActivity::class.java, started).setup().get()
+            waitUntil { findText(detail.window.decorView, "Bright and juicy") != null }
+
+            findText(detail.window.decorView, detail.getString(R.string.obletor_buy_beans))!!.performClick()
+            var channels = dialog(detail, "BuyCoffeeBeanChannelDialogFragment") { findText(it, detail.getString(R.string.obletor_bean_buy_bean_store_channel_desc)) != null }
+            assertTrue(findText(channels, detail.getString(R.string.obletor_bean_channel_pickup))!!.isShown)
+            assertFalse(findText(channels, detail.getString(R.string.obletor_bean_channel_delivery))!!.isShown)
+            channels.findViewById<View>(R.id.close_icon).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            findText(detail.window.decorView, detail.getString(R.string.obletor_taste_bean))!!.performClick()
+            val taste = dialog(detail, "SelectTasteTypeDialogFragment") { findText(it, "Caffe Latte") != null }
+            assertNotNull(findText(taste, "Pour-over coffee"))
+            assertNotNull(findText(taste, "Espresso drinks"))
+            taste.findViewById<View>(R.id.confirm_button).performClick()
+            channels = dialog(detail, "BuyCoffeeBeanChannelDialogFragment") { findText(it, detail.getString(R.string.obletor_bean_buy_coffee_store_channel_desc)) != null }
+            assertTrue(findText(channels, detail.getString(R.string.obletor_bean_channel_pickup))!!.isShown)
+            assertTrue(server.posted.keys.any { it.endsWith("/coffeebeans/goToTaste") })
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("not shown in time", condition())
+    }
+
+    /** The view of the dialog shown under tag, once test holds for it. */
+    private fun dialog(activity: CoffeeBeanDetailActivity, tag: String, test: (View) -> Boolean): View {
+        var view: View? = null
+        waitUntil {
+            view = (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
+            view?.let(test) == true
+        }
+        return view!!
     }
 
     private fun findText(view: View, text: String): TextView? = when {
