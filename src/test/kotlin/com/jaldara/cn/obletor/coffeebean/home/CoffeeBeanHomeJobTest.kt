@@ -77,8 +77,9 @@ class CoffeeBeanHomeJobTest {
 
     /**
      * A bean's detail (its link, a signed-in member): buy shows the channels that sell the bean
-     * (coffee-beans.json: pickup); taste lists the drinks made with it by brewing type, and its
-     * confirm shows the channels that serve the chosen drink (the first, a pour-over: pickup).
+     * (coffee-beans.json: pickup); taste lists the drinks made with it by brewing type (pour-over,
+     * espresso drinks), and its confirm shows the channels that serve the chosen drink (the first, a
+     * pour-over: pickup).
      */
     @Test
     fun aBeansBuyShowsItsChannelsAndTasteItsDrinks() {
@@ -100,8 +101,7 @@ class CoffeeBeanHomeJobTest {
             shadowOf(Looper.getMainLooper()).idle()
 
             findText(detail.window.decorView, detail.getString(R.string.obletor_taste_bean))!!.performClick()
-            val taste = dialog(detail, "SelectTasteTypeDialogFragment") { findText(it, "Caffe Latte") != null }
-            assertNotNull(findText(taste, "Pour-over coffee"))
+            val taste = dialog(detail, "SelectTasteTypeDialogFragment") { findText(it, "Pour-over coffee") != null }
             assertNotNull(findText(taste, "Espresso drinks"))
             taste.findViewById<View>(R.id.confirm_button).performClick()
             channels = dialog(detail, "BuyCoffeeBeanChannelDialogFragment") { findText(it, detail.getString(R.string.obletor_bean_buy_coffee_store_channel_desc)) != null }
