@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.rewards.ui.adapter.CouponListAdapter
 import app.core.MainApplication
@@ -151,6 +152,14 @@ class MemberCenterJobTest {
         // Its Use leads to the one channel that takes it: the pickup menu.
         find(rules) { it is TextView && it.text.toString() == "Use" }!!.performClick()
         assertEquals(PickupActivity::class.java.name, shadowOf(list).nextStartedActivity?.component?.className)
+        // A coupon valid in pickup and delivery: its Use offers the channels to choose from.
+        var both: View = text(list.window.decorView, "Green level welcome drink")!!
+        while (find(both) { it is TextView && it.text.toString() == "Use" } == null) both = both.parent as View
+        find(both) { it is TextView && it.text.toString() == "Use" }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = list.supportFragmentManager.findFragmentByTag("ChannelSheetDialogFragment") as DialogFragment
+        assertNotNull(text(sheet.dialog!!.window!!.decorView, "Delivery"))
+        sheet.dismiss()
         val page = Robolectric.buildActivity(RevampRewardsRulesActivity::class.java, opened).setup().get()
         val rule = "One handcrafted drink of any size, once in your birthday month."
         val until = System.currentTimeMillis() + 20_000
