@@ -210,6 +210,12 @@ class DeliveryCartJobTest {
         val customization = Robolectric.buildActivity(DeliveryProductCustomizationActivity::class.java, opened).setup().get()
         waitFor { customization.vm.customizationDataState.value != null }
         assertEquals("Caffe Latte", customization.vm.customizationDataState.value?.name)
+        // On a phone-sized screen the add button shows in the bottom bar with the product's price and its word.
+        val add = customization.binding.addToCart
+        waitFor { add.text.toString() == "¥39 Add to cart" }
+        assertEquals("¥39 Add to cart", add.text.toString())
+        customization.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(add.height > 0 && IntArray(2).also { add.getLocationInWindow(it) }[1] + add.height <= 1920)
 
         // The customization page reports two cups.
         customization.startSelectedOptions("""{"id":"DP-LATTE","qty":2,"total_price":7800}""")
@@ -219,6 +225,8 @@ class DeliveryCartJobTest {
 
         return menu
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
