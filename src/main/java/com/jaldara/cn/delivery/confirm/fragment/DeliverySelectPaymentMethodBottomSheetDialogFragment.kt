@@ -195,7 +195,8 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
      */
     private val paymentAdapter: PaymentCardsView by lazy {
         val adapter = PaymentCardsView(requireActivity()).apply {
-            svcSelectListener = { cardPosition ->
+            // The adapter reports a card picked in the stored-value row by its position.
+            positionListener = { cardPosition ->
                 val cards = viewModel.svcCards.value
                 DrarovanLogger.logStep(
                     "DeliveryPaymentSVC class:${this@DeliverySelectPaymentMethodBottomSheetDialogFragment.tag}" +
@@ -208,7 +209,8 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
                 }
                 trackPaymentToolAction()
             }
-            positionListener = { payPosition ->
+            // The adapter reports a pay method's row tapped by its channel code.
+            svcSelectListener = { payPosition ->
                 viewModel.setPaymentDirty(false)
                 val payType = viewModel.selectedPayType.value
                 // Acts only when the chosen pay type differs from the current one. Tapping the

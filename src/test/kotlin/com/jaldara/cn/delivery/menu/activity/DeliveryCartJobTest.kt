@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.drarovan.databinding.SelectPaymentBinding
 import app.account.navigation2.DeepLinkManager
 import app.delivery.binding2.DeliveryOrderBinding
 import app.delivery.session.PayMethodStore
@@ -108,6 +110,11 @@ class DeliveryCartJobTest {
         clickableParent(textView(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")).performClick()
         waitFor { confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment") != null }
         val sheet = confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment")!!
+        // The sheet lists the pay methods (stored value, Alipay, WeChat Pay); a tap on a method's row chooses it.
+        val methods = sheet.requireView().findViewById<RecyclerView>(R.id.paymentRecyclerView)
+        waitFor { methods.childCount > 2 }
+        DataBindingUtil.getBinding<SelectPaymentBinding>(methods.getChildAt(2))!!.paymentRadio.performClick()
+        assertEquals(PayChannel2.WECHAT_PAY.code, confirm.orderViewModel.selectedPayType.value)
         confirm.orderViewModel.selectPayment(PayChannel2.UNION_PAY.code)
         PayMethodStore.selectedCode = PayChannel2.UNION_PAY.code
         DataBindingUtil.findBinding<DeliveryOrderBinding>(sheet.requireView())!!.bottomTotalPriceBar.button.performClick()
