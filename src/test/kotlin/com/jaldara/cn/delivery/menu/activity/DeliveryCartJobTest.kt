@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.drarovan.databinding.SelectPaymentBinding
 import app.account.navigation2.DeepLinkManager
 import app.delivery.binding2.DeliveryOrderBinding
 import app.delivery.session.PayMethodStore
@@ -108,6 +110,11 @@ class DeliveryCartJobTest {
         clickableParent(textView(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")).performClick()
         waitFor { confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment") != null }
         val sheet = confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment")!!
+        // The sheet lists the pay methods (stored value, Alipay, WeChat Pay); a tap on a method's row chooses it.
+        val methods = sheet.requireView().findViewById<RecyclerView>(R.id.paymentRecyclerView)
+        waitFor { methods.childCount > 2 }
+        DataBindingUtil.getBinding<SelectPaymentBinding>(methods.getChildAt(2))!!.paymentRadio.performClick()
+        assertEquals(PayChannel2.WECHAT_PAY.code, confirm.orderViewModel.selectedPayType.value)
         confirm.orderViewModel.selectPayment(PayChannel2.UNION_PAY.code)
         PayMethodStore.selectedCode = PayChannel2.UNION_PAY.code
         DataBindingUtil.findBinding<DeliveryOrderBinding>(sheet.requireView())!!.bottomTotalPriceBar.button.performClick()
@@ -210,6 +217,12 @@ class DeliveryCartJobTest {
         val customization = Robolectric.buildActivity(DeliveryProductCustomizationActivity::class.java, opened).setup().get()
         waitFor { customization.vm.customizationDataState.value != null }
         assertEquals("Caffe Latte", customization.vm.customizationDataState.value?.name)
+        // On a phone-sized screen the add button shows in the bottom bar with the product's price and its word.
+        val add = customization.binding.addToCart
+        waitFor { add.text.toString() == "¥39 Add to cart" }
+        assertEquals("¥39 Add to cart", add.text.toString())
+        customization.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+        assertTrue(add.height > 0 && IntArray(2).also { add.getLocationInWindow(it) }[1] + add.height <= 1920)
 
         // The customization page reports two cups.
         customization.startSelectedOptions("""{"id":"DP-LATTE","qty":2,"total_price":7800}""")
@@ -219,6 +232,8 @@ class DeliveryCartJobTest {
 
         return menu
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
