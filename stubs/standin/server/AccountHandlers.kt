@@ -63,6 +63,9 @@ object AccountHandlers {
         list.add(address)
     }
 
+    /** The regions an address is placed in (districts.json): provinces, their cities and those cities' districts with their centres. */
+    fun districts(call: Call): Any = call.reply(call.catalogue("districts"), 200)
+
     /** The member's addresses of the asked type ("All": every type), a page at a time. */
     fun listAddresses(call: Call): Any {
         val type = call.query("type") ?: "All"

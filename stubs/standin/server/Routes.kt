@@ -49,6 +49,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/customers/v2/addresses/add" to AccountHandlers::addAddress,
     "/app-bff-api/auth/customers/v2/addresses/update/{addressId}" to AccountHandlers::updateAddress,
     "/app-bff-api/auth/customers/v2/addresses/list" to AccountHandlers::listAddresses,
+    "/app-bff-api/default/districts" to AccountHandlers::districts,
     "/app-bff-api/auth/pay/getQrSeed" to AccountHandlers::qrSeed,
     "/app-bff-api/auth/v2/inbox/message" to AccountHandlers::inbox,
     "/app-bff-api/toggles/api/toggles" to AccountHandlers::toggles,

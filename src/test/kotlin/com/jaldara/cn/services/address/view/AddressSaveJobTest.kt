@@ -2,17 +2,23 @@ package com.jaldara.cn.services.address.view
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import address.data.AddressDataRepository
 import app.address.binding.ActivityAddressBinding
 import app.address.binding.ActivityAddressEditBinding
 import app.core.MainApplication
 import com.google.gson.JsonParser
+import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.services.address.model.CustomerAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,5 +119,33 @@ class AddressSaveJobTest {
         val listed = rows().single { it.addressId == addressId }
         assertEquals("静安大厦", listed.addressName)
         assertEquals("13800000000", listed.phone)
+    }
+
+    /**
+     * A new address (`sbuxcn://address-add`): the district field reads "Select district", those
+     * words lie on the district field, and the member's tap there fetches the district choice's
+     * provinces from the server.
+     */
+    @Test
+    fun selectDistrictOpensTheDistrictChoice() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://address-add"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AddressEditActivity::class.java.name }
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java, link).setup().get()
+        val info = bindingOf<ActivityAddressEditBinding>(edit).addressInfoLayout
+        val hint = info.deleteLabel
+        assertEquals("Select district", hint.text.toString())
+        edit.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val field = info.fieldDistrict
+        assertTrue(hint.isShown && field.isClickable && hint.parent === field.parent &&
+            Rect(field.left, field.top, field.right, field.bottom).contains(hint.left + hint.width / 2, hint.top + hint.height / 2))
+        field.performClick()
+        idleUntil { AddressDataRepository.INSTANCE.districts != null }
+        assertEquals(listOf("Shanghai", "Beijing"), AddressDataRepository.INSTANCE.districts?.map { it.name })
     }
 }
