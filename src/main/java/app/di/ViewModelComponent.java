@@ -1562,6 +1562,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.home.adapter.ObleTorHomeInjector,
       app.coffee.ui.CoffeeBeanHomeFragmentInjector,
       app.coffeebean.buy.injection.BuyChannelInjector,
+      app.home.revamp.newproduct.RevampHomeProductChannelDialogInjector,
       app.coffeebean.taste.injection.SelectTasteTypeInjector,
       giftcard.revamp.injection.RevampQrcodeFragmentInjector,
       app.giftcard.revamp.reward.injection.StarRewardDialogInjector,
@@ -1760,6 +1761,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     public void inject(com.jaldara.cn.obletor.coffeebean.buy.BuyCoffeeBeanChannelDialogFragment fragment) {
       new app.coffeebean.buy.injection.BuyChannelMembersInjector(
           () -> (app.core.MainApplication) application()).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogFragment fragment) {
+      // The home page's product-channel dialog has no injected members.
     }
 
     @Override

@@ -16,7 +16,7 @@ class DelayedProductChannelAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Skipped entirely while the dialog has no activity.
-        dialog.activity?.runIfAlive(
+        runIfAlive(dialog.activity,
             DelayedProductChannelShowAction(
                 dialog,
                 itemView,

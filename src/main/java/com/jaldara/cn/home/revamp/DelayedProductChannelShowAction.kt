@@ -22,7 +22,7 @@ class DelayedProductChannelShowAction(
         dialog.show(root, itemView)
         // Reads the product-channel value, not the order list; null passes the cast.
         fragment.newProductHelper.trackChooseBusinessExpo(
-            fragment.viewModel.observeProductChannel().getValue() as HomeNewProduct?,
+            fragment.homeViewModel.newProductLive.getValue() as HomeNewProduct?,
             product
         )
     }

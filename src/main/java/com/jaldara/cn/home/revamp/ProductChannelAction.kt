@@ -16,6 +16,6 @@ class ProductChannelAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Does nothing while the dialog has no activity.
-        dialog.activity?.runIfAlive(ProductChannelShowAction(dialog, itemView, fragment, product))
+        runIfAlive(dialog.activity, ProductChannelShowAction(dialog, itemView, fragment, product))
     }
 }

@@ -13,7 +13,7 @@ class ProductChannelCallback(
     override fun invoke(channel: String) {
         // Reads the order-list value at selection time, which may be null.
         fragment.minorNewProductHelper.trackChooseBusinessAction(
-            fragment.viewModel.observeOrderList().getValue() as HomeNewProduct?,
+            fragment.homeViewModel.miniNewProductLive.getValue() as HomeNewProduct?,
             product,
             channel
         )

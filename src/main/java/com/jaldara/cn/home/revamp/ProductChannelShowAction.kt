@@ -23,7 +23,7 @@ class ProductChannelShowAction(
         // A null order-list value passes the cast; a non-null value of another type makes it
         // throw.
         fragment.minorNewProductHelper.trackChooseBusinessExpo(
-            fragment.viewModel.observeOrderList().getValue() as HomeNewProduct?,
+            fragment.homeViewModel.miniNewProductLive.getValue() as HomeNewProduct?,
             product
         )
     }

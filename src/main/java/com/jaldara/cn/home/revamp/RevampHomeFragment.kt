@@ -10,9 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.navigation2.DeepLinkManager
 import app.home.HomeModule
 import app.home.databinding.RevampHomeFragmentBinding
+import app.home.revamp.newproduct.toChannels
 import com.jaldara.cn.baselib.base.BaseFragment
 import com.jaldara.cn.home.revamp.data.models.BusinessEntrance
 import com.jaldara.cn.home.revamp.data.models.HomeStartupGroup
+import com.jaldara.cn.home.revamp.data.models.NewProduct
+import com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogFragment
 import o.x.a.sso.navigation.Navigator
 
 /**
@@ -37,6 +40,10 @@ class RevampHomeFragment : BaseFragment() {
 
     private lateinit var binding: RevampHomeFragmentBinding
 
+    internal val newProductHelper by lazy(NewProductTypeProvider)
+
+    internal val minorNewProductHelper by lazy(MinorNewProductTypeProvider)
+
     /**
      * The binding shows the groups that the view model publishes (card feeds, entrances, location
      * bar, new product, star news); the views that take them by call get them here.
@@ -60,6 +67,8 @@ class RevampHomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeViewModel.newProductLive.observe { binding.newProductView.setupNewProduct(it) }
+        binding.newProductView.onItemClickListener = { itemView, product -> showProductChannels(itemView, product, minor = false) }
+        binding.minorNewProductView.onItemClickListener = { itemView, product -> showProductChannels(itemView, product, minor = true) }
         homeViewModel.greetingLive.observe { binding.topCard.greeting = it }
         homeViewModel.couponCountLive.observe { binding.topCard.bindCouponCount(it) }
         homeViewModel.inboxMessageLive.observe { binding.badgeView.number = it?.unreadCount ?: 0 }
@@ -72,6 +81,15 @@ class RevampHomeFragment : BaseFragment() {
             val link = entrance?.deeplinkUrl.orEmpty()
             activity?.takeIf { link.isNotEmpty() }?.let { DeepLinkManager.handleDeepLink(it, link) }
         }
+    }
+
+    /** A new product's card opens its channels (the dialog shows over the card once it stands). */
+    private fun showProductChannels(itemView: View, product: NewProduct, minor: Boolean) {
+        val dialog = RevampHomeProductChannelDialogFragment.newInstance(product.toChannels())
+        if (minor) dialog.onChannelSelected = ProductChannelCallback(this, product)
+        dialog.show(childFragmentManager, RevampHomeProductChannelDialogFragment.TAG)
+        val action: () -> Unit = if (minor) ProductChannelAction(dialog, itemView, this, product) else DelayedProductChannelAction(dialog, itemView, this, product)
+        itemView.post(Runnable(action))
     }
 
     /** Texts of every group depend on the language, so all groups are fetched again. */

@@ -13,6 +13,7 @@ import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.menu.activity.DeliveryActivity
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
 import com.jaldara.cn.home.R
+import com.jaldara.cn.home.revamp.newproduct.RevampHomeProductChannelDialogFragment
 import com.jaldara.cn.mop.menu.activity.PickupActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -92,6 +93,17 @@ class RevampHomeJobTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 assertEquals(title, screen.name, shadowOf(MainApplication.instance).nextStartedActivity?.component?.className)
             }
+
+            // The new product's Order now opens its channels; the pickup channel opens the product in the pickup menu.
+            generateSequence(findText(root, "Order now") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val home = activity.supportFragmentManager.fragments.filterIsInstance<RevampHomeFragment>().first()
+            val channels = home.childFragmentManager.findFragmentByTag(RevampHomeProductChannelDialogFragment.TAG) as RevampHomeProductChannelDialogFragment
+            generateSequence(findText(channels.requireDialog().window!!.decorView, "Pickup") as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val opened = shadowOf(MainApplication.instance).nextStartedActivity
+            assertEquals(PickupActivity::class.java.name, opened?.component?.className)
+            assertEquals("P-MOCHA", opened.data?.getQueryParameter("id"))
         } finally {
             server.stop()
         }
