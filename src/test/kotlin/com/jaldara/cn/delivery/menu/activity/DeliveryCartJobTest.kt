@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.drarovan.databinding.SelectPaymentBinding
 import app.account.navigation2.DeepLinkManager
 import app.delivery.binding2.DeliveryOrderBinding
 import app.delivery.session.PayMethodStore
@@ -113,7 +112,9 @@ class DeliveryCartJobTest {
         // The sheet lists the pay methods (stored value, Alipay, WeChat Pay); a tap on a method's row chooses it.
         val methods = sheet.requireView().findViewById<RecyclerView>(R.id.paymentRecyclerView)
         waitFor { methods.childCount > 2 }
-        DataBindingUtil.getBinding<SelectPaymentBinding>(methods.getChildAt(2))!!.paymentRadio.performClick()
+        var row = textView(methods, "WeChat Pay")
+        while (row.parent !== methods) row = row.parent as View
+        row.findViewById<View>(R.id.paymentOption).performClick()
         assertEquals(PayChannel2.WECHAT_PAY.code, confirm.orderViewModel.selectedPayType.value)
         confirm.orderViewModel.selectPayment(PayChannel2.UNION_PAY.code)
         PayMethodStore.selectedCode = PayChannel2.UNION_PAY.code
