@@ -958,8 +958,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             TextViewBindingAdapter.setText(this.totalText, viewModelQuantityText);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            ProductIconBinderKt.setProductIcon(this.heroImage, viewModelTitleValue);
-            ProductIconBinderKt.setProductIcon(this.navImage, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.nameText, viewModelTitleValue);
             // Applies the 2 or 3 line limit derived from the title.
             this.discountText.setMaxLines(titleMaxLines);
         }
@@ -989,7 +988,8 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             this.toolbarHandler.setIsNew(plusEnabled);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, viewModelPriceValue);
+            ProductIconBinderKt.setProductIcon(this.heroImage, viewModelPriceValue);
+            ProductIconBinderKt.setProductIcon(this.navImage, viewModelPriceValue);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
             TextViewBindingAdapter.setText(this.discountText, viewModelInputTextValue);

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.google.gson.Gson
 import app.di.component.CouponComponentManager
 import app.common.request.showErrorMessage
 import app.ui.showSnackbar
@@ -201,6 +202,9 @@ class PickupActivity : Hilt_PickupActivity() {
         onDestroyDisposables.add(appbarHelper.getStoreDetail(storeId, "").subscribe({ store ->
             findViewById<TextView>(R.id.storeName).text = store.name
             findViewById<TextView>(R.id.storeAddress).text = store.address
+            // The link's store is the one the member orders from (cart, customization, checkout).
+            if (PickupStoreManager.selectedStore.value?.id != storeId) PickupStoreManager.setSelectedStore(
+                Gson().fromJson(Gson().toJsonTree(store), PickupStoreModel::class.java).apply { id = storeId })
         }, { showErrorMessage(it.message ?: "") }))
         onDestroyDisposables.add(appbarHelper.getMenuDetail(storeId).subscribe({ menu ->
             showMenu(menu.categories.orEmpty())

@@ -109,6 +109,7 @@ open class PickupProductCustomizationViewModel(
      */
     val productType: LiveData<Int> = productCustomizationData.map2 { model ->
         productPrice.value = model?.price
+        cartQuantity.value = model?.price
         hasCustomize.value = model?.hasCustomize
         // 6 is the product type used when the model gives none
         model?.type ?: 6
@@ -168,7 +169,7 @@ open class PickupProductCustomizationViewModel(
      * The saved recipe handed back to the menu under "key_custom" when the screen closes.
      */
     val customizeModel: MutableLiveData<PickupProductCustomizeModel> = MutableLiveData<PickupProductCustomizeModel>()
-    override val isCartButtonVisible: LiveData<Boolean> get() = hasCustomize
+    override val isCartButtonVisible: LiveData<Boolean> get() = isSoldOut
     override val showLoading: LiveData<Boolean> get() = isLoading
     override val images: LiveData<List<String>> get() = imagesLiveData
     override val isFavorite: LiveData<Boolean> get() = hasCustomize
@@ -650,6 +651,7 @@ open class PickupProductCustomizationViewModel(
                 val qty = jsonObject.getIntOrNull("qty").orZero()
                 val singleDiscount = productCache.value?.productPromotion?.singleDiscountAmount.orZero()
                 productPrice.postValue(totalPrice - singleDiscount * qty)
+                cartQuantity.postValue(totalPrice - singleDiscount * qty)
                 val updateCustomization = jsonObject.getBooleanOrNull("update_customization").orFalse()
                 // The saved flag drops to false only when a saved customization is marked true,
                 // the JSON reports update_customization, and this is not the first call.
