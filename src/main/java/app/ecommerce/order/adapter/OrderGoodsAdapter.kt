@@ -52,10 +52,11 @@ class OrderGoodsAdapter(
     }
     private val storeManager by lazy { MainApplication.getInstance() }
     /**
-     * Inflates through the application instance rather than the parent's context.
+     * Inflates with the screen's LayoutInflater: the rows' label chips need its AppCompat theme,
+     * which the application context does not carry.
      */
     private val mLayoutInflater  by lazy {
-        (storeManager.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+        (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 as LayoutInflater
     }
     override fun getItemViewType(position: Int): Int {
