@@ -15,7 +15,7 @@ object OrderHandlers {
 
     /** The member's orders of one kind, newest first. */
     private fun orders(call: Call, kind: String, member: JsonObject): List<JsonObject> =
-        call.catalogue("account-orders").asJsonObject.list(kind)
+        (call.catalogue("account-orders").asJsonObject.list(kind) + if (kind == "cards") SRKitHandlers.placed(call) else emptyList())
             .filter { it.str("memberId") == member.str("memberId") }
             .sortedByDescending { it.str("createTime") ?: it.str("time") ?: it.str("orderTime") }
 
@@ -132,16 +132,24 @@ object OrderHandlers {
     fun kitOrderDetail(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
         val order = cardOrderFor(call, call.body.str("orderId")) ?: return call.fail(404, "The order does not exist")
+        // A kit order placed here that waits for payment: the payment service (a plain stand-in) confirms it, and it is done.
+        if (order.str("state") == "PENDING" && SRKitHandlers.placed(call).any { it === order }) synchronized(order) {
+            order.addProperty("state", "DONE")
+            order.addProperty("payTime", SRKitHandlers.now())
+        }
         val kit = call.find("srkits", "srkitNum", order.str("srkitNum"))
         val offerings = kit?.list("srkitBenefits").orEmpty().map {
             jsonOf("name_zh" to it.str("benefitName"), "name_en" to it.str("benefitName"), "iconId" to it.str("benefitId"),
                 "quantity" to it.str("quantity")?.toIntOrNull(), "content_zh" to "", "content_en" to "")
+        } + call.find("menu-srkits", "sku", order.str("sku"))?.list("couponList").orEmpty().map {
+            jsonOf("name_zh" to it.str("name"), "name_en" to it.str("name"), "iconId" to "", "quantity" to it.int("count"),
+                "content_zh" to it.str("alertContent"), "content_en" to it.str("alertContent"))
         }
         val detail = jsonOf("version" to 2, "total" to order.int("amount"), "orderId" to order.str("omsOrderNo"),
             "skuName" to (kit?.str("title") ?: order.str("name_en")), "payment" to order.str("paymentMethodCode"),
             "orderTime" to order.str("orderTime"), "factAmount" to order.int("amount"), "status" to kitStatus(order.str("state")),
             "cancelType" to "", "invoiceUrl" to "", "skutype" to "10", "invoiceState" to "WAIT",
-            "orderCenterNo" to order.str("orderNo"), "numberTitle" to order.str("orderNo"))
+            "orderCenterNo" to order.str("orderNo"), "numberTitle" to order.str("orderNo"), "sku" to order.str("sku"))
         return call.reply(jsonOf("orderDetail" to detail,
             "product" to jsonOf("name_zh" to order.str("name_zh"), "name_en" to order.str("name_en"), "offerings" to offerings)), 200)
     }

@@ -210,6 +210,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/payment-config/get-svc-default-payment" to PaymentHandlers::svcDefaultPayment,
     "/app-bff-api/appsrkit/starbucks/appOms/v1/app/svcOrderPay" to CardHandlers::svcOrderPay,
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrderPay" to CardHandlers::queryOrderPay,
+    "/app-bff-api/appsrkit/starbucks/appOms/v1/app/orderPayWithValidation" to SRKitHandlers::orderPay,
     "/app-bff-api/auth/cards/svc/detail" to CardHandlers::svcCardDetail,
     // account (issue 28): the member's avatar, chosen from the list or uploaded
     "/app-bff-lgc/msc/public/avatars/candidates" to AvatarHandlers::candidates,

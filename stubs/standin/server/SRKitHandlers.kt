@@ -58,6 +58,29 @@ object SRKitHandlers {
         }, 200, "")
     }
 
+    /** The member's kit orders placed here (orderPayWithValidation), kept as account-orders.json keeps its card and kit orders. */
+    fun placed(call: Call) = call.state("kit-orders") { java.util.concurrent.CopyOnWriteArrayList<com.google.gson.JsonObject>() }
+
+    /**
+     * Orders a kit on sale (orderPayWithValidation {paymentMethodCode, transAmount, products[{sku}]}) at its price, kept as
+     * waiting for payment; answered with the payment data that the app hands to the pay SDK (the kit's order id, statusCode 100).
+     */
+    fun orderPay(call: Call): Any {
+        val member = call.member ?: return jsonOf("resultCode" to 401, "msg" to "Please sign in")
+        val sku = call.body.list("products").firstOrNull()?.str("sku")
+        val kit = call.find("menu-srkits", "sku", sku) ?: return jsonOf("resultCode" to 410, "msg" to "Reward kit not on sale")
+        if (call.body.int("transAmount") != kit.int("price")) return jsonOf("resultCode" to 400, "msg" to "The kit's price has changed")
+        val code = call.body.str("paymentMethodCode")?.takeIf { it in setOf("20001", "20002", "20003") }
+            ?: return jsonOf("resultCode" to 400, "msg" to "Pay method not supported")
+        val id = call.newId("SRKO")
+        placed(call) += jsonOf("omsOrderNo" to id, "orderNo" to id, "memberId" to member.str("memberId"), "channel" to "APP",
+            "type" to "srkit", "sku" to sku, "name_zh" to kit.str("name"), "name_en" to kit.str("name"), "amount" to kit.int("price"),
+            "state" to "PENDING", "orderTime" to now(), "paymentMethodCode" to code)
+        return jsonOf("resultCode" to 200, "msg" to "success", "data" to jsonOf("orderId" to id, "paysdk" to PickupCartHandlers.paymentMeta(code, id)))
+    }
+
+    fun now(): String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
     /** The stored-value cards on sale to upgrade with (stocks/upgradeSkus), as one category. */
     fun upgradeSkus(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")

@@ -102,6 +102,22 @@ class GiftCardCatalogJobTest {
         until { "Star reward kit" in texts(detail.window.decorView) }
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), "Star reward kit" in shown && "¥ 99" in shown && "4 Free upsize coupons, 1 Birthday drink coupon" in shown)
+
+        // Bought with the terms ticked, UnionPay on the payment sheet (its rows name their methods), paid through the pay SDK:
+        // the purchase lands on the order tab, which shows the kit's purchase success.
+        detail.findViewById<android.widget.CheckBox>(R.id.toggle_agree).isChecked = true
+        detail.findViewById<View>(R.id.frap_srkit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (detail.supportFragmentManager.findFragmentByTag("SRKitDetailActivity") as androidx.fragment.app.DialogFragment).dialog!!
+        until { sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).childCount == 3 }
+        assertTrue(texts(sheet.window!!.decorView).toString(), texts(sheet.window!!.decorView).containsAll(listOf("Alipay", "WeChat Pay", "UnionPay")))
+        sheet.findViewById<View>(R.id.union_pay_selection).performClick()
+        sheet.findViewById<View>(R.id.frap).performClick()
+        val pay = Robolectric.buildActivity(YLbackActivity::class.java, started(YLbackActivity::class.java)).setup().get()
+        shadowOf(pay).receiveResult(shadowOf(pay).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+        val home = started(com.jaldara.cn.home.revamp.RevampMainActivity::class.java)
+        val order = home.getParcelableExtra<com.jaldara.cn.giftcard.common.model.SkuOrderDetailResponse>("purchase_data")!!.orderDetail
+        assertEquals(listOf(true, 9900, "5"), listOf(home.getBooleanExtra("srkit", false), order.total, order.status))
     }
 
     /**
