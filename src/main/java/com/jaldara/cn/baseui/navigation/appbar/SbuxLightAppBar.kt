@@ -95,8 +95,8 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
 
     var onLinkClick: (View) -> Unit = {}
 
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
         binding.run {
             // Equal side margins keep the center layout clear of the side content
             var offset = backIcon.measuredWidth
@@ -110,7 +110,7 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
         // Margins already set: no new layout params, so no further layout is requested.
         val margins = leftContainer.layoutParams as ViewGroup.MarginLayoutParams
         if (margins.leftMargin == centerAdjusted && margins.rightMargin == centerAdjusted) return
-        // Posted so the margins change after the current measure pass instead of during it.
+        // Posted so the margins change after the current layout pass instead of during it.
         leftContainer.post {
             (leftContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 leftMargin = centerAdjusted

@@ -128,9 +128,7 @@ class GiftCardCatalogJobTest {
     fun digitalCardBoughtThroughThePaymentStandInShowsInTheCardList() {
         val catalog = AppHost().start("sbuxcn://svc-catalog", "coffee_member:Secret#123")!!
         tap(catalog, card)
-        // Not made visible: its app bar (SbuxLightAppBar) would be laid out again and again (see SRKitDetailJobTest).
-        val purchase = Robolectric.buildActivity(SvcPurchaseActivity::class.java, started(SvcPurchaseActivity::class.java))
-            .create().start().postCreate(null).resume().get()
+        val purchase = Robolectric.buildActivity(SvcPurchaseActivity::class.java, started(SvcPurchaseActivity::class.java)).setup().get()
         val binding = purchase.binding
         until { binding.titleSecondary.text.isNotEmpty() }
         assertEquals(card, binding.titleSecondary.text.toString())
