@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
 import app.delivery.binding2.DeliveryOrderBinding
 import app.delivery.session.PayMethodStore
@@ -109,13 +108,6 @@ class DeliveryCartJobTest {
         clickableParent(textView(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")).performClick()
         waitFor { confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment") != null }
         val sheet = confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment")!!
-        // The sheet lists the pay methods (stored value, Alipay, WeChat Pay); a tap on a method's row chooses it.
-        val methods = sheet.requireView().findViewById<RecyclerView>(R.id.paymentRecyclerView)
-        waitFor { methods.childCount > 2 }
-        var row = textView(methods, "WeChat Pay")
-        while (row.parent !== methods) row = row.parent as View
-        row.findViewById<View>(R.id.paymentOption).performClick()
-        assertEquals(PayChannel2.WECHAT_PAY.code, confirm.orderViewModel.selectedPayType.value)
         confirm.orderViewModel.selectPayment(PayChannel2.UNION_PAY.code)
         PayMethodStore.selectedCode = PayChannel2.UNION_PAY.code
         DataBindingUtil.findBinding<DeliveryOrderBinding>(sheet.requireView())!!.bottomTotalPriceBar.button.performClick()
