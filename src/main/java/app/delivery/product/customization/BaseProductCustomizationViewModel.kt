@@ -70,10 +70,11 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     final override val showLoading: LiveData<Boolean> get() = isSelectionLockedLiveData
 
     /**
-     * The overrides below are fed from fields whose names differ: title carries the product id,
-     * price the icon URL, maxCount the price, currency the default image and isFavorite the free-gift flag.
+     * The overrides below are fed from fields whose names differ: title carries the product name (the
+     * name view shows it), price the icon URL, maxCount the price, currency the default image and
+     * isFavorite the free-gift flag; the product id is read from the loaded model.
      */
-    override val title: LiveData<String> get() = productIdLiveData
+    override val title: LiveData<String> get() = productNameLiveData
 
     override val subtitle: LiveData<String> get() = productNameLiveData
 
@@ -104,8 +105,6 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     final override val isFavorite: LiveData<Boolean> get() = isFreeGiftLiveData
 
     abstract val deliveryStore: DeliveryStoreModel?
-
-    private val productIdLiveData: LiveData<String> = customizationDataState.map { it?.id.orEmpty() }
 
     internal val productNameLiveData: LiveData<String> = customizationDataLiveData.map {
         it?.name.orEmpty()
@@ -343,11 +342,11 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     open fun createProductFromState(): DeliveryAddProduct {
         val logicProductSpecId =
             customizationDataLiveData.value?.sku.orEmpty()
-        // The first id argument is the title value, which holds the product id; quantity falls
-        // back to 1 and price to 0 when not yet set.
+        // Both id arguments are the loaded model's product id; quantity falls back to 1 and price
+        // to 0 when not yet set.
         return DeliveryAddProduct(
-            title.value.orEmpty(),
-            title.value,
+            customizationDataState.value?.id.orEmpty(),
+            customizationDataState.value?.id,
             logicProductSpecId,
             customizationDataLiveData.value?.sku.orEmpty(),
             cartQuantity.value.orZero(),

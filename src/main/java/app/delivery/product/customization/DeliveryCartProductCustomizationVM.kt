@@ -104,8 +104,8 @@ class DeliveryCartProductCustomizationVM(
             customizationDataLiveData.value as? DeliveryCustomizationDataModel?
         // id and specId are both taken from the same id value
         return DeliveryAddProduct(
-            id = title.value.orEmpty(),
-            specId = title.value,
+            id = customizationDataState.value?.id.orEmpty(),
+            specId = customizationDataState.value?.id,
             sku = customizationData?.sku ?: "",
             specSku = customizationData?.sku ?: "",
             qty = 1,

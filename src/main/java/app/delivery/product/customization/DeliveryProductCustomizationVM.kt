@@ -126,7 +126,7 @@ class DeliveryProductCustomizationVM @AssistedInject constructor(
     }
 
     /**
-     * 由 [title], [customizationDataLiveData], [quantity], [maxCount], [cartQuantity], [tabCount]
+     * 由 [customizationDataLiveData], [quantity], [maxCount], [cartQuantity], [tabCount]
      * 的当前值构造产品，空值取默认值
      */
     override fun createProductFromState(): DeliveryAddProduct {
@@ -134,8 +134,8 @@ class DeliveryProductCustomizationVM @AssistedInject constructor(
         // and cartQuantity become 0, so with nothing set the product has quantity 1 and both
         // prices 0.
         return DeliveryAddProduct(
-            id = title.value.orEmpty(),
-            specId = title.value,
+            id = customizationDataState.value?.id.orEmpty(),
+            specId = customizationDataState.value?.id,
             sku = customizationDataLiveData.value?.sku.orEmpty(),
             specSku = customizationDataLiveData.value?.sku.orEmpty(),
             qty = quantity.value ?: 1,

@@ -127,8 +127,8 @@ class DeliverySpecialProductCustomizationVM @AssistedInject constructor(
 
   override fun createProductFromState(): DeliveryAddProduct {
     return DeliveryAddProduct(
-      id = title.value.orEmpty(),
-      specId = title.value,
+      id = customizationDataState.value?.id.orEmpty(),
+      specId = customizationDataState.value?.id,
       sku = customizationDataLiveData.value?.sku.orEmpty(),
       specSku = customizationDataLiveData.value?.sku.orEmpty(),
       specPrice = maxCount.value.intOrZero(),

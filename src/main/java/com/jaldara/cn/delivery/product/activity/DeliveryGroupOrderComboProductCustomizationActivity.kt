@@ -152,7 +152,7 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
         getViewModel4().addBodyData.observeNonNull(this) {
             // The add result carries no productCartId, unlike the edit and update results below.
             CustomizationAddProduct(
-                getViewModel4().title.value.orEmpty(),
+                getViewModel4().customizationDataState.value?.id.orEmpty(),
                 getViewModel4().cartQuantity.value.intOrZero(),
                 it,
                 getViewModel4().userCustomizationJson,
@@ -174,7 +174,7 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
         // differ.
         getViewModel4().editBodyData.observeNonNull(this) {
             CustomizationAddProduct(
-                getViewModel4().title.value.orEmpty(),
+                getViewModel4().customizationDataState.value?.id.orEmpty(),
                 getViewModel4().cartQuantity.value.intOrZero(),
                 it,
                 getViewModel4().userCustomizationJson,
@@ -193,7 +193,7 @@ class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOr
 
         getViewModel4().updateBodyData.observeNonNull(this) {
             CustomizationUpdateProduct(
-                getViewModel4().title.value.orEmpty(),
+                getViewModel4().customizationDataState.value?.id.orEmpty(),
                 getViewModel4().cartQuantity.value.intOrZero(),
                 it,
                 getViewModel4().userCustomizationJson,

@@ -3,6 +3,7 @@ package com.jaldara.cn.delivery.menu.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
@@ -13,6 +14,7 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.fragment.DeliveryAddressSelectionDialogFragment
+import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
 import com.jaldara.cn.mod.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +32,8 @@ import standin.server.StandInServer
  * DeepLinkManager to the ModDeepLinkProcessor that ModServiceRegistrar (run by ServiceLoaderInit)
  * registered; the delivery menu screen it opens loads the member's saved addresses, the stand-in
  * server assigns the store that delivers to the one near the device, and the screen shows that
- * store's categories and products with their prices.
+ * store's categories and products with their prices; a product tapped there opens its screen with
+ * its name under the image and the add button with its price and word along the bottom.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryMenuJobTest {
@@ -83,6 +86,26 @@ class DeliveryMenuJobTest {
             listOf("Espresso Drinks", "Caffe Latte  ¥39", "Americano  ¥33", "Bakery", "Butter Croissant  ¥21"),
             rows
         )
+
+        // The latte's screen on a phone-sized screen: its name under the image, the add button with
+        // the price and its word along the bottom.
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text.startsWith("Caffe Latte") }.performClick()
+        val product = Robolectric.buildActivity(DeliveryProductCustomizationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val (add, name) = product.binding.addToCart to product.binding.nameText
+        val shown = System.currentTimeMillis() + 20_000
+        while (add.text.toString() != "¥39 Add to cart" && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        product.window.decorView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 2340)
+        }
+        val (addAt, nameAt) = IntArray(2).also { add.getLocationInWindow(it) } to IntArray(2).also { name.getLocationInWindow(it) }
+        assertEquals("Caffe Latte", name.text.toString())
+        assertEquals("¥39 Add to cart", add.text.toString())
+        assertTrue("${addAt[1]} ${add.height}", add.height > 0 && addAt[1] > 2000 && addAt[1] + add.height <= 2340)
+        assertTrue("${nameAt[1]}", nameAt[1] >= product.binding.imageViewPager.height && nameAt[1] < 1200)
     }
 
     /**
