@@ -3,7 +3,7 @@
  * methods (payment-methods.json, the highest priority first, the one marked checked chosen at first) and
  * the payment data of an order that the app hands to the pay SDK for the chosen method. The shop's order
  * whose pre-paid code is paid (app id EC_APP) is marked paid (ShopHandlers.paid). The pay methods that it
- * offers a partner (the gift-card and reward-kit purchases each post their partner id), from
+ * offers a partner (the gift-card and reward-kit purchases and delivery ordering each post their partner id), from
  * partner-payment-methods.json, and the member's default pay method for gift cards: the one last paid with,
  * else the member's "svc" entry of payment-settings.json.
  */
@@ -34,12 +34,24 @@ object PaymentHandlers {
 
     /** POST common-api/anonymous/v1/payment/methods {ver, partnerId, appId}: the partner's pay methods, in the UPS answer's shape. */
     fun partnerPayMethods(call: Call): Any {
-        val partner = call.body.int("partnerId")
-        val methods = call.catalogue("partner-payment-methods").asJsonArray.map { it.asJsonObject }
-            .filter { method -> method.getAsJsonArray("partners")?.any { it.asInt == partner } == true }
+        val methods = methodsOf(call)
         if (methods.isEmpty()) return MockResponse().setResponseCode(404)
-        return jsonOf("ver" to call.body.str("ver"), "statusCode" to "100", "message" to "success", "sign" to "",
-            "data" to methods.map { it.copy().apply { remove("partners"); addProperty("partnerId", partner) } })
+        return jsonOf("ver" to call.body.str("ver"), "statusCode" to "100", "message" to "success", "sign" to "", "data" to methods)
+    }
+
+    /** POST common-api/anonymous/v2/payment/methods {ver, partnerId, appId, extend, storeId}: the partner's pay methods (delivery ordering's), no stored-value info. */
+    fun orderPayMethods(call: Call): Any {
+        val methods = methodsOf(call)
+        if (methods.isEmpty()) return MockResponse().setResponseCode(404)
+        return call.reply(jsonOf("paymentMethods" to methods, "svcPayment" to null))
+    }
+
+    /** The methods of partner-payment-methods.json offered to the posted partner id, each with that partner id. */
+    private fun methodsOf(call: Call): List<Any> {
+        val partner = call.body.int("partnerId")
+        return call.catalogue("partner-payment-methods").asJsonArray.map { it.asJsonObject }
+            .filter { method -> method.getAsJsonArray("partners")?.any { it.asInt == partner } == true }
+            .map { it.copy().apply { remove("partners"); addProperty("partnerId", partner) } }
     }
 
     /** GET payment-config/get-svc-default-payment: the member's default pay method code for gift cards (the last is the default). */

@@ -217,6 +217,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/appsrkit/starbucks/srkit" to SRKitHandlers::saleKitDetail,
     // issue 67: a stored-value card bought through the payment stand-in
     "/common-api/anonymous/v1/payment/methods" to PaymentHandlers::partnerPayMethods,
+    "/common-api/anonymous/v2/payment/methods" to PaymentHandlers::orderPayMethods,
     "/app-bff-api/auth/payment-config/get-svc-default-payment" to PaymentHandlers::svcDefaultPayment,
     "/app-bff-api/appsrkit/starbucks/appOms/v1/app/svcOrderPay" to CardHandlers::svcOrderPay,
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrderPay" to CardHandlers::queryOrderPay,

@@ -125,6 +125,8 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
         trackPaymentToolExpo()
         initViews()
         observeViewModel()
+        // The payment service's methods for this order; the list is refreshed when they arrive.
+        viewModel.requestPaymentInfo()
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
@@ -435,6 +437,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
     private fun observeLiveData() {
         viewModel.svcCards.observe(this) { cards -> onSelectedCardsChanged(cards) }
         viewModel.selectedPayType.observe(this) { payment -> onSelectedPaymentChanged(payment) }
+        viewModel.svcPayment.observe(this) { refreshPaymentList() }
         viewModel.payWithCardEvent.observe(this) { payWithCardDataWrapper ->
             onPayWithCardRequested(
                 payWithCardDataWrapper

@@ -35,6 +35,8 @@ import com.jaldara.cn.drarovan.confirm.entry.response.Voucher
 import com.jaldara.cn.drarovan.confirm.model.PayWithCardDataWrapper
 import com.jaldara.cn.drarovan.model.NotifyPaymentSuccessRequest
 import com.jaldara.cn.drarovan.model.SrKitInfoRequest
+import com.jaldara.cn.drarovan.payment.entry.PaymentExtend
+import com.jaldara.cn.drarovan.payment.entry.PaymentMethodRequest
 import com.jaldara.cn.drarovan.payment.entry.SVCPayment
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import java.util.Locale
@@ -287,6 +289,14 @@ abstract class DeliveryBaseOrderViewModel(
 
     /** True while a review request (such as the one for a new pay method) is running. */
     fun isPaymentRequestInProgress(): Boolean = reviewJob?.isActive == true
+
+    /** Asks the payment service for the pay methods it offers this order (ordering's partner, as the legacy call); they replace PayMethodStore's list and svcPayment. */
+    fun requestPaymentInfo() {
+        val request = PaymentMethodRequest(4, 1464, "YOUR_PAYMENT_APP_ID", PaymentExtend(payableAmount.value ?: 0), ModStoreManagement.selectedStore.value?.id.orEmpty())
+        viewModelScope.launch {
+            executeRequest(onSuccess = PaymentMethodSuccessHandler(this@DeliveryBaseOrderViewModel), onError = PaymentMethodErrorHandler, block = { PaymentMethodCall(this@DeliveryBaseOrderViewModel, request)() })
+        }
+    }
 
     /** Keeps the chosen pay channel; the review then asks for it (see buildOrderReviewRequestBody). */
     fun selectPayment(payType: Int) {

@@ -269,7 +269,7 @@ class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogIn
         viewModel.setOrderData(orderData)
         onBackPressedDispatcher.addCallback(this) {
             // Back always leads to home with the order id, and never simply pops this screen.
-            DeepLinkManager.handleDeepLink(this@DeliveryPaymentDoneActivity, "shopapp://home.example?successful_order_id=${orderData?.id}")
+            DeepLinkManager.handleDeepLink(this@DeliveryPaymentDoneActivity, "shopapp://home?successful_order_id=${orderData?.id}")
             this@DeliveryPaymentDoneActivity.finish()
         }
     }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
 import app.delivery.binding2.DeliveryOrderBinding
 import app.delivery.session.PayMethodStore
@@ -45,8 +47,9 @@ import standin.server.StandInServer
  * that the bag opens lists the line with the packaging fee that the cart carries. Job 4: the bag's
  * submit button reviews the cart's order with the stand-in server and opens the confirm screen with
  * the review (lines, delivery and packaging fees), which shows the amount to pay; placing it from the
- * payment sheet pays through the pay SDK's UnionPay route, reports the payment, opens the home with the
- * paid order and its payment-done screen with the order's detail. Job 7: the confirm screen's reward
+ * payment sheet (the payment service's methods, UnionPay's row tapped on a phone-sized screen) pays through
+ * the pay SDK's UnionPay route, reports the payment, opens the home with the paid order and its
+ * payment-done screen with the order's detail, whose "Got it" leads home with the order. Job 7: the confirm screen's reward
  * entrance opens the SR-kit coupon list with the member's coupons of the review.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -101,15 +104,26 @@ class DeliveryCartJobTest {
         waitFor { shownTexts(confirm.window.decorView).any { it.contains("¥89") } }
         assertTrue(shownTexts(confirm.window.decorView).toString(), shownTexts(confirm.window.decorView).any { it.contains("¥89") })
 
-        // Placing it: the payment sheet, where the member picks UnionPay (as the sheet's choice sets it), pays.
+        // Placing it: the payment sheet lists the payment service's methods, and the member taps UnionPay's row and pays.
         confirm.binding.bottomTotalPriceBar.button.performClick()
         // The member's unused coupon is offered first: not now.
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickableParent(textView(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")).performClick()
         waitFor { confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment") != null }
-        val sheet = confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment")!!
-        confirm.orderViewModel.selectPayment(PayChannel2.UNION_PAY.code)
-        PayMethodStore.selectedCode = PayChannel2.UNION_PAY.code
+        val sheet = confirm.supportFragmentManager.findFragmentByTag("DeliverySelectPaymentMethodBottomSheetDialogFragment") as DialogFragment
+        val methods = sheet.requireView().findViewById<RecyclerView>(R.id.paymentRecyclerView)
+        waitFor { PayMethodStore.payMethods.any { it.paymentMethodCode == "20003" } }
+        val asked = server.posted.entries.first { it.key.endsWith("/common-api/anonymous/v2/payment/methods") }.value.toString()
+        assertTrue(asked, asked.contains("\"price\":8900") && asked.contains("\"storeId\":\"D2001\""))
+        // On a phone-sized screen every method's row lies on the screen.
+        val sheetWindow = sheet.requireDialog().window!!.decorView
+        sheetWindow.apply { measure(exactly(1080), exactly(2340)); layout(0, 0, 1080, 2340) }
+        var row = textView(methods, "UnionPay")
+        while (row.parent !== methods) row = row.parent as View
+        assertTrue(row.height > 0 && IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height <= 2340)
+        row.findViewById<View>(R.id.paymentOption).performClick()
+        assertEquals(PayChannel2.UNION_PAY.code, confirm.orderViewModel.selectedPayType.value)
+        assertEquals(PayChannel2.UNION_PAY.code, PayMethodStore.selectedCode)
         DataBindingUtil.findBinding<DeliveryOrderBinding>(sheet.requireView())!!.bottomTotalPriceBar.button.performClick()
 
         // The order is submitted and paid through the pay SDK's UnionPay route (the UPPayAssistEx stand-in).
@@ -145,6 +159,13 @@ class DeliveryCartJobTest {
         val doneScreen = Robolectric.buildActivity(DeliveryPaymentDoneActivity::class.java, done).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, doneScreen.binding.recyclerView.adapter?.itemCount)
+        // Its "Got it" takes the member home with the paid order and hands the order back to the screen that opened it.
+        doneScreen.binding.buttonGotIt.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val fromDone = generateSequence { shadowOf(doneScreen).nextStartedActivity ?: shadowOf(MainApplication.instance).nextStartedActivity }.toList()
+        assertEquals(orderId, fromDone.first { it.component?.className == RevampMainActivity::class.java.name }.getStringExtra("successful_order_id"))
+        assertTrue(doneScreen.isFinishing)
+        assertEquals(orderId, shadowOf(doneScreen).resultIntent.getParcelableExtra<DeliveryOrderData>("delivery_order")?.id)
     }
 
     /** Job 7: the confirm screen's reward entrance opens the member's coupons that the review lists. */
