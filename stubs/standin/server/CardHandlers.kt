@@ -48,10 +48,7 @@ object CardHandlers {
     fun allCards(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
         val list = (cards(call, "msr") + cards(call)).map { card ->
-            answered(card).apply {
-                addProperty("domain", card.str("type"))
-                if (card.str("status") == "ACTIVE") addProperty("status", "06")
-            }
+            withStatusCode(card).apply { addProperty("domain", card.str("type")) }
         }
         return call.reply(mapOf("list" to list, "meta" to mapOf("timestamp" to System.currentTimeMillis())), 200)
     }
@@ -167,7 +164,7 @@ object CardHandlers {
     private fun svcOrders(call: Call) = call.state("svc-orders") { java.util.concurrent.ConcurrentHashMap<String, JsonObject>() }
 
     /** The pay SDK's method code of a provider that the app posts (Alipay, WeChat Pay, UnionPay); null for any other. */
-    private fun providerCode(provider: String?) = when (provider) { "ALIPAY" -> "20002"; "WEPAY" -> "20001"; "UNIONPAY" -> "20003"; else -> null }
+    private fun providerCode(provider: String?) = PaymentHandlers.payCodes[provider]
 
     /**
      * Orders a stored-value card (svcOrderPay, body data {amount, provider, type, sku}): an amount that the card on sale
@@ -217,6 +214,10 @@ object CardHandlers {
     fun svcCardDetail(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
         val card = cards(call).firstOrNull { it.str("id") == requestedId(call) } ?: return call.refused(204, "Card not found")
-        return call.reply(answered(card).apply { if (card.str("status") == "ACTIVE") addProperty("status", "06") }, 200, "OK")
+        return call.reply(withStatusCode(card), 200, "OK")
     }
+
+    /** A card as answered, its status as the back end's code (06 for an active card). */
+    private fun withStatusCode(card: JsonObject): JsonObject =
+        answered(card).apply { if (card.str("status") == "ACTIVE") addProperty("status", "06") }
 }

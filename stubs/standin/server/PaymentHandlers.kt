@@ -13,6 +13,9 @@ import okhttp3.mockwebserver.MockResponse
 
 object PaymentHandlers {
 
+    /** The pay SDK's method codes by provider: WeChat Pay, Alipay, UnionPay. */
+    val payCodes = mapOf("WEPAY" to "20001", "ALIPAY" to "20002", "UNIONPAY" to "20003")
+
     /** POST app-bff-api/auth/payment-config {appId, partnerId, storeId}: the pay methods the cashier offers. */
     fun payMethods(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
@@ -61,7 +64,7 @@ object PaymentHandlers {
         val codes = paid.ifEmpty {
             call.catalogue("payment-settings").asJsonArray.map { it.asJsonObject }
                 .filter { it.str("memberId") == member.str("memberId") && it.str("type") == "svc" }
-                .mapNotNull { when (it.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> null } }
+                .mapNotNull { payCodes[when (it.int("paymentMethod")) { 1 -> "ALIPAY"; 2 -> "WEPAY"; 9 -> "UNIONPAY"; else -> null }] }
         }
         return call.reply(codes.toList(), 200)
     }

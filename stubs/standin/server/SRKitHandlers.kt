@@ -70,7 +70,7 @@ object SRKitHandlers {
         val sku = call.body.list("products").firstOrNull()?.str("sku")
         val kit = call.find("menu-srkits", "sku", sku) ?: return jsonOf("resultCode" to 410, "msg" to "Reward kit not on sale")
         if (call.body.int("transAmount") != kit.int("price")) return jsonOf("resultCode" to 400, "msg" to "The kit's price has changed")
-        val code = call.body.str("paymentMethodCode")?.takeIf { it in setOf("20001", "20002", "20003") }
+        val code = call.body.str("paymentMethodCode")?.takeIf { it in PaymentHandlers.payCodes.values }
             ?: return jsonOf("resultCode" to 400, "msg" to "Pay method not supported")
         val id = call.newId("SRKO")
         placed(call) += jsonOf("omsOrderNo" to id, "orderNo" to id, "memberId" to member.str("memberId"), "channel" to "APP",
