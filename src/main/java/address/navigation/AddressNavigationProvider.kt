@@ -178,7 +178,7 @@ object AddressNavigationProvider {
      * @param provinceId province id
      * @param cityId city id
      * @param districtId district id
-     * @param defaultCity default city
+     * @param addressType address type
      * @param notSupportDeliveryAreas not support delivery areas
      */
     fun showDistrictSelection(
@@ -192,7 +192,7 @@ object AddressNavigationProvider {
         provinceId: String?,
         cityId: String?,
         districtId: String?,
-        defaultCity: String?,
+        addressType: String?,
         notSupportDeliveryAreas: List<String>?
     ) {
         // The fragment is built before the duplicate check. A repeated call creates an instance
@@ -203,7 +203,7 @@ object AddressNavigationProvider {
                 provinceId,
                 cityId,
                 districtId,
-                defaultCity,
+                addressType,
                 notSupportDeliveryAreas
             )
 

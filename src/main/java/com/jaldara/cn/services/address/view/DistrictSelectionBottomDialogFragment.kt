@@ -57,7 +57,7 @@ class DistrictSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(), P
             defaultProvince: String?,
             defaultCity: String?,
             defaultDistrict: String?,
-            defaultCityName: String?,
+            type: String?,
             dist: List<String>?
         ): DistrictSelectionBottomDialogFragment {
             val patchFragment = DistrictSelectionBottomDialogFragment()
@@ -65,9 +65,8 @@ class DistrictSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(), P
             patchFragment.provinceId = defaultProvince
             patchFragment.cityId = defaultCity
             patchFragment.districtId = defaultDistrict
-            // `this` here is the companion object, so the shared field is set, not the new
-            // fragment's.
-            this.defaultCity = defaultCityName
+            // The shared field of the companion object, read by DistrictViewModel.
+            addressType = type
             districts = dist
             return patchFragment
         }

@@ -5,10 +5,16 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import address.district.viewmodel.DistrictViewModel
+import app.address.binding.DistrictSelectionBottomDialogBinding
+import com.weigan.loopview.LoopView
 import address.data.AddressDataRepository
 import app.address.binding.ActivityAddressBinding
 import app.address.binding.ActivityAddressEditBinding
@@ -16,6 +22,7 @@ import app.core.MainApplication
 import com.google.gson.JsonParser
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.services.address.model.CustomerAddress
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,7 +50,9 @@ class AddressSaveJobTest {
     fun startServer() {
         server = StandInServer().start()
         // The progress overlay animates frame after frame while a request runs: frames run only
-        // when asked, so idling the main looper ends.
+        // when asked, so idling the main looper ends. A screen's pending frame holds back the main
+        // looper's other messages (fragment transactions) until it runs: idleUntil lets a frame's
+        // time pass each step.
         ShadowChoreographer.setPaused(true)
     }
 
@@ -53,7 +62,7 @@ class AddressSaveJobTest {
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(20)
         }
     }
@@ -124,7 +133,8 @@ class AddressSaveJobTest {
     /**
      * A new address (`sbuxcn://address-add`): the district field reads "Select district", those
      * words lie on the district field, and the member's tap there fetches the district choice's
-     * provinces from the server.
+     * provinces from the server and opens the choice; the province, city and district chosen there
+     * show in the field.
      */
     @Test
     fun selectDistrictOpensTheDistrictChoice() {
@@ -147,5 +157,29 @@ class AddressSaveJobTest {
         field.performClick()
         idleUntil { AddressDataRepository.INSTANCE.districts != null }
         assertEquals(listOf("Shanghai", "Beijing"), AddressDataRepository.INSTANCE.districts?.map { it.name })
+
+        // The fetched regions open the district choice, a bottom sheet whose province wheel lists them
+        // under its prompt row.
+        fun sheet() = edit.supportFragmentManager.findFragmentByTag("DistrictSelectionBottomDialogFragment") as DistrictSelectionBottomDialogFragment?
+        fun wheels() = sheet()?.takeIf { it.dialog?.isShowing == true }?.view?.let { DataBindingUtil.getBinding<DistrictSelectionBottomDialogBinding>(it) }
+        idleUntil { (wheels()?.provinceLoopView?.itemsCount ?: 0) > 1 }
+        val choice = wheels()!!
+        assertEquals(listOf("Shanghai", "Beijing"), ViewModelProvider(sheet()!!)[DistrictViewModel::class.java].getProvinces().value?.itemList)
+        assertEquals(3, choice.provinceLoopView.itemsCount)
+        // The member turns each wheel to a row (Shanghai, Shanghai, Jing'an) and confirms: the choice lands in the field.
+        fun LoopView.turnTo(row: Int) {
+            val step = 40 * resources.displayMetrics.density
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to row * step, MotionEvent.ACTION_UP to row * step).forEach { (action, dy) ->
+                dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 100f - dy, 0))
+            }
+        }
+        choice.provinceLoopView.turnTo(1)
+        choice.cityLoopView.turnTo(1)
+        choice.districtLoopView.turnTo(2)
+        choice.confirmButton.performClick()
+        idleUntil { sheet() == null }
+        assertEquals(null, sheet())
+        assertEquals("ShanghaiShanghaiJing'an", field.text.toString())
     }
 }
