@@ -2792,6 +2792,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel", () -> new com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel(roomRepository(), savedStateHandle));
       map.put("com.jaldara.cn.home.room.theme.RoomPackageDetailViewModel", () -> new com.jaldara.cn.home.room.theme.RoomPackageDetailViewModel(roomReservationRepository()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(getMopDataManager2()));
+      // The payment-done screen's coffee-card saving.
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager2(), pickupCartRepository()));

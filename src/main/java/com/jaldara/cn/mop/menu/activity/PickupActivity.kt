@@ -202,9 +202,12 @@ class PickupActivity : Hilt_PickupActivity() {
         onDestroyDisposables.add(appbarHelper.getStoreDetail(storeId, "").subscribe({ store ->
             findViewById<TextView>(R.id.storeName).text = store.name
             findViewById<TextView>(R.id.storeAddress).text = store.address
-            // The link's store is the one the member orders from (cart, customization, checkout).
-            if (PickupStoreManager.selectedStore.value?.id != storeId) PickupStoreManager.setSelectedStore(
+            // The link's store is the one the member orders from (cart, customization, checkout); chosen
+            // before, it takes the business state the server answers now (a stale closed one refuses the add).
+            val chosen = PickupStoreManager.selectedStore.value
+            if (chosen?.id != storeId) PickupStoreManager.setSelectedStore(
                 Gson().fromJson(Gson().toJsonTree(store), PickupStoreModel::class.java).apply { id = storeId })
+            else chosen?.inBusiness = store.inBusiness
         }, { showErrorMessage(it.message ?: "") }))
         onDestroyDisposables.add(appbarHelper.getMenuDetail(storeId).subscribe({ menu ->
             showMenu(menu.categories.orEmpty())

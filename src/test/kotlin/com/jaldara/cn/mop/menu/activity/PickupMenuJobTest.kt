@@ -20,6 +20,7 @@ import com.jaldara.cn.mop.common.entry.PickupComboData
 import com.jaldara.cn.mop.product.view.PickupProductCustomizationActivity
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
 import androidx.databinding.DataBindingUtil
+import androidx.test.platform.app.InstrumentationRegistry
 import app.drarovan.databinding.DrarovanItemSrkitCouponBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -215,13 +216,16 @@ class PickupMenuJobTest {
     /**
      * From the program's start (terms, sign-in, the store's link), the member taps the latte; on a phone-sized
      * screen its product screen shows the name under the image and the add button at the bottom with the price and
-     * word.
+     * word. The page reports a tall latte; the add puts it in the menu's bag (count and member sum), and the bag's
+     * checkout, the UnionPay payment and the payment-done screen's order detail land on the receipt of that order.
      */
     @Test
-    fun memberOpensADrinkFromTheStartAndSeesItsNameAndAddButton() {
+    fun memberOrdersADrinkFromTheStartAndLandsOnItsReceipt() {
+        // The member chose this store before, while it was closed.
+        PickupStoreManager.setSelectedStore(Gson().fromJson("""{"id":"S1001","in_business":0}""", PickupStoreModel::class.java))
         val menu = AppHost().start("sbuxcn://pickup-menu?store_id=S1001", "coffee_member:Secret#123") as PickupActivity
         val list = menu.findViewById<ViewGroup>(R.id.menuList)
-        waitFor { list.childCount > 0 && PickupStoreManager.selectedStore.value?.id == "S1001" }
+        waitFor { list.childCount > 0 && menu.findViewById<TextView>(R.id.storeName).text.isNotEmpty() }
         (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text.startsWith("Caffe Latte") }.performClick()
         val opened = shadowOf(menu).nextStartedActivity
         val customization = Robolectric.buildActivity(PickupProductCustomizationActivity::class.java, opened).setup().get()
@@ -236,6 +240,47 @@ class PickupMenuJobTest {
         assertEquals("Caffe Latte", name.text.toString())
         assertTrue("${addAt[1]} ${add.height}", add.height > 0 && addAt[1] > 2000 && addAt[1] + add.height <= 2340)
         assertTrue("${nameAt[1]}", nameAt[1] >= customization.binding.imageViewPager.height && nameAt[1] < 1200)
+
+        customization.startSelectedOptions("""{"id":"P-LATTE","spec_id":"SP-LATTE-TALL","sku":"P-LATTE","spec_sku":"LATTE-T",
+            "qty":"1","total_price":3600,"categories":{}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        add.performClick()
+        waitFor { customization.isFinishing }
+        val result = shadowOf(customization)
+        shadowOf(menu).receiveResult(opened, result.resultCode, result.resultIntent)
+        val bag = menu.findViewById<TextView>(R.id.shoppingBag)
+        waitFor { bag.text.toString() != "0  ¥0" }
+        assertEquals("1  ¥34.25", bag.text.toString())
+
+        bag.performClick()
+        val confirm = Robolectric.buildActivity(PickupConfirmOrderActivity::class.java, waitForStarted(menu)).setup().get()
+        waitFor { confirm.viewModel.orderReviewFlow().value != null }
+        confirm.viewModel.setSelectedPaymentType(PayChannel2.UNION_PAY.code)
+        confirm.mBinding.includedPayment.button.performClick()
+        val pay = Robolectric.buildActivity(YLbackActivity::class.java, waitForStarted(confirm)).setup().get()
+        val plugin = shadowOf(pay).nextStartedActivityForResult
+        shadowOf(pay).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+        var back: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (back == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            back = shadowOf(confirm).nextStartedActivity?.takeIf { it.component != null }
+        }
+        assertEquals(PickupActivity::class.java.name, back?.component?.className)
+        val orderId = back!!.getStringExtra("order_id")
+        // The confirm screen brings the member back to the menu (single top), which opens the payment-done screen.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(menu, back)
+        val doneIntent = shadowOf(menu).nextStartedActivity
+        assertEquals(PickupPaymentDoneActivity::class.java.name, doneIntent?.component?.className)
+        val done = Robolectric.buildActivity(PickupPaymentDoneActivity::class.java, doneIntent).setup().get()
+        done.binding.headerLayout.validityText.performClick()
+        val receiptIntent = waitForStarted(done)
+        assertEquals(PickupReceiptActivity::class.java.name, receiptIntent?.component?.className)
+        assertEquals(orderId, receiptIntent!!.getStringExtra("order_id"))
+        val receipt = Robolectric.buildActivity(PickupReceiptActivity::class.java, receiptIntent).setup().get()
+        waitFor { shownTexts(receipt.window.decorView).any { "Caffe Latte" in it } }
+        val shown = shownTexts(receipt.window.decorView)
+        assertTrue(shown.toString(), shown.any { "Caffe Latte" in it } && shown.any { "34.25" in it || "36" in it })
     }
 
     /**
