@@ -42,7 +42,7 @@ object PickupMenuHandlers {
         val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")
         return call.reply(jsonOf("id" to store.str("storeId"), "name" to store.str("name"),
             "address" to store.str("address"), "city" to store.str("city"),
-            "inBusiness" to store.int("inBusiness"), "in_business" to store.int("inBusiness"), "businessTime" to store.get("businessTime")))
+            "in_business" to store.int("inBusiness"), "businessTime" to store.get("businessTime")))
     }
 
     fun timeList(call: Call): Any {
