@@ -2837,6 +2837,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel(getMopDataManager2(),
           new app.mop.remote.SrKitDiscountRemoteSource(app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(app.coupon.api.SrkitApi.class)),
           reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));
+      // The combo screen (its groups and bag) and the product list of each group.
+      map.put(app.combo.viewmodel.PickupComboViewModelNameProvider.getClassName(), () -> new com.jaldara.cn.mop.combo.vm.PickupComboViewModel(getMopDataManager2(),
+          new app.mop.remote.SrKitDiscountRemoteSource(app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(app.coupon.api.SrkitApi.class)),
+          reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));
+      map.put(app.combo.viewmodel.PickupComboMenuViewModelNameProvider.getClassName(), () -> new com.jaldara.cn.mop.combo.vm.PickupComboMenuViewModel(getMopDataManager2(), reserveTimeSelector()));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.ui.pickup.PickupViewModel", () -> new com.jaldara.cn.mop.ui.pickup.PickupViewModel(getMopDataManager2(),
