@@ -8,8 +8,11 @@ import android.widget.Checkable;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageButton;
 
+import com.jaldara.uikit.R;
+
 /**
- * A button with a checked state that flips on each click. Its drawables follow android:state_checked.
+ * A button with a checked state that flips on each click. Its drawables follow android:state_checked; its
+ * default style comes from the sbToggleButtonStyle theme attribute.
  * The listener hears about changes made by a click or {@link #toggle()}; {@link #setCheckedSilently}
  * changes the state without telling it.
  */
@@ -27,7 +30,7 @@ public class SBToggleButton extends AppCompatImageButton implements Checkable {
     private ToggleListener listener;
 
     public SBToggleButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, R.attr.sbToggleButtonStyle);
     }
 
     public SBToggleButton(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -1,11 +1,16 @@
 package com.jaldara.cn.giftcard.ui.pay
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Checkable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
@@ -21,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +75,31 @@ class GiftCardCatalogJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Taps a payment method's row on the payment sheet as a finger does, at the place of the method's word: the row
+     * lies on the screen with at least a finger's height and shows the word inside it; the row's radio button is then
+     * the only one checked.
+     */
+    private fun tapPayRow(sheet: Dialog, row: Int, word: String) {
+        val decor = sheet.window!!.decorView
+        until { (find(decor, word)?.width ?: 0) > 0 }
+        fun place(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val metrics = sheet.context.resources.displayMetrics
+        val rowView = sheet.findViewById<ViewGroup>(row)
+        val rowAt = place(rowView)
+        val wordAt = place(find(rowView, word) ?: throw AssertionError("$word is not on its row: ${texts(rowView)}"))
+        assertTrue("the $word row at $rowAt is not on the screen", Rect(0, 0, metrics.widthPixels, metrics.heightPixels).contains(rowAt))
+        assertTrue("the $word row at $rowAt is lower than a finger", rowAt.height() >= 48 * metrics.density)
+        assertTrue("$word at $wordAt is not on its row at $rowAt", !wordAt.isEmpty && rowAt.contains(wordAt))
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            decor.dispatchTouchEvent(MotionEvent.obtain(time, time, action, wordAt.exactCenterX(), wordAt.exactCenterY(), 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val radios = sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).let { all -> (0 until all.childCount).map { (all.getChildAt(it) as ViewGroup).getChildAt(0) as Checkable } }
+        assertEquals(word, listOf(rowView.getChildAt(0) as Checkable), radios.filter { it.isChecked })
+    }
+
     /** The last screen of type among those started since the last look (waiting for it a while). */
     private fun started(type: Class<*>): Intent {
         val all = mutableListOf<Intent>()
@@ -95,6 +126,7 @@ class GiftCardCatalogJobTest {
 
     /** A tap on the kit's price opens the kit's purchase page (SRKitDetailActivity) with its name, price and coupons. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun kitOnTheShelfOpensItsDetail() {
         val activity = openCatalog()
         tap(activity, "¥99")
@@ -103,7 +135,7 @@ class GiftCardCatalogJobTest {
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), "Star reward kit" in shown && "¥ 99" in shown && "4 Free upsize coupons, 1 Birthday drink coupon" in shown)
 
-        // Bought with the terms ticked, UnionPay on the payment sheet (its rows name their methods), paid through the pay SDK:
+        // Bought with the terms ticked, UnionPay's row tapped on the payment sheet of a phone's screen (its rows name their methods), paid through the pay SDK:
         // the purchase lands on the order tab, which shows the kit's purchase success.
         detail.findViewById<android.widget.CheckBox>(R.id.toggle_agree).isChecked = true
         detail.findViewById<View>(R.id.frap_srkit).performClick()
@@ -111,7 +143,8 @@ class GiftCardCatalogJobTest {
         val sheet = (detail.supportFragmentManager.findFragmentByTag("SRKitDetailActivity") as androidx.fragment.app.DialogFragment).dialog!!
         until { sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).childCount == 3 }
         assertTrue(texts(sheet.window!!.decorView).toString(), texts(sheet.window!!.decorView).containsAll(listOf("Alipay", "WeChat Pay", "UnionPay")))
-        sheet.findViewById<View>(R.id.union_pay_selection).performClick()
+        tapPayRow(sheet, R.id.alipay_pay_selection, "Alipay")
+        tapPayRow(sheet, R.id.union_pay_selection, "UnionPay")
         sheet.findViewById<View>(R.id.frap).performClick()
         val pay = Robolectric.buildActivity(YLbackActivity::class.java, started(YLbackActivity::class.java)).setup().get()
         shadowOf(pay).receiveResult(shadowOf(pay).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
@@ -121,10 +154,11 @@ class GiftCardCatalogJobTest {
     }
 
     /**
-     * coffee_member buys the digital card of the catalogue: the default amount, the terms ticked, UnionPay on the payment
-     * sheet and paid through the pay SDK's UnionPay route (the UPPayAssistEx stand-in); the card list shows the new card.
+     * coffee_member buys the digital card of the catalogue: the default amount, the terms ticked, UnionPay's row tapped on the
+     * payment sheet of a phone's screen and paid through the pay SDK's UnionPay route (the UPPayAssistEx stand-in); the card list shows the new card.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun digitalCardBoughtThroughThePaymentStandInShowsInTheCardList() {
         val catalog = AppHost().start("sbuxcn://svc-catalog", "coffee_member:Secret#123")!!
         tap(catalog, card)
@@ -141,7 +175,8 @@ class GiftCardCatalogJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = (purchase.supportFragmentManager.findFragmentByTag("TAG_ORDER_PURCHASE") as com.jaldara.cn.giftcard.ui.order.OrderPurchaseBottomSheetDialogFragment).dialog!!
         until { sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).childCount == 3 }
-        sheet.findViewById<View>(R.id.union_pay_selection).performClick()
+        tapPayRow(sheet, R.id.alipay_pay_selection, "Alipay")
+        tapPayRow(sheet, R.id.union_pay_selection, "UnionPay")
         sheet.findViewById<View>(R.id.frap).performClick()
         val pay = Robolectric.buildActivity(YLbackActivity::class.java, started(YLbackActivity::class.java)).setup().get()
         val plugin = shadowOf(pay).nextStartedActivityForResult
