@@ -2,7 +2,8 @@
 // 1. unpacks each resolved AAR once under target/aars and puts its classes.jar (and libs/*.jar)
 //    on the class paths; 2. links src/main/res with the AARs' res through Debian's aapt (v1) into
 //    R.java and target/resources.ap_; 3. writes an R for each other package that code takes R from,
-//    whose nested classes extend the app's R.
+//    whose nested classes extend the app's R; 4. puts the files of the pages' webjars (pdf.js) into the
+//    packed assets.
 import org.apache.maven.artifact.DefaultArtifact
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 
@@ -174,13 +175,18 @@ project.artifacts.each { a ->
     }
 }
 project.artifacts.addAll(extraJars)
+// webjars whose files the app's pages load from the assets (none is a class path entry):
+// artifactId -> [folder in the webjar under its version, folder in the assets, the files]
+def webjarAssets = ['pdfjs-dist': ['legacy/build', 'invoice/pdfjs', ['pdf.min.js', 'pdf.worker.min.js']]]
+def webjars = project.artifacts.findAll { it.groupId == 'org.webjars.npm' && webjarAssets.containsKey(it.artifactId) }
+project.artifacts.removeAll(webjars)
 
 // resources
 def rDir = new File(project.properties['r.src'])
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def stamp = new File(target, 'resources.stamp')
 def appAssets = new File(base, 'src/main/assets')
-def inputs = ([new File(base, 'src/main/res'), manifest] + aarRes + (appAssets.isDirectory() ? [appAssets] : []))
+def inputs = ([new File(base, 'src/main/res'), manifest] + aarRes + (appAssets.isDirectory() ? [appAssets] : []) + webjars*.file)
 long newest = 0
 inputs.each { f -> if (f.isDirectory()) f.eachFileRecurse { newest = Math.max(newest, it.lastModified()) } else newest = Math.max(newest, f.lastModified()) }
 newest = Math.max(newest, new File(base, 'build/r-packages.txt').lastModified())
@@ -198,6 +204,18 @@ if (!stamp.exists() || stamp.lastModified() < newest || !new File(target, 'resou
                 to.bytes = f.bytes
             }
         }
+    }
+    webjars.each { w ->
+        def (from, into, names) = webjarAssets[w.artifactId]
+        def zf = new java.util.zip.ZipFile(w.file)
+        names.each { n ->
+            def e = zf.getEntry("META-INF/resources/webjars/${w.artifactId}/${w.version}/${from}/${n}")
+            if (e == null) throw new IllegalStateException("${w.artifactId} ${w.version} holds no ${from}/${n}")
+            def to = new File(assets, "${into}/${n}")
+            to.parentFile.mkdirs()
+            to.withOutputStream { os -> os << zf.getInputStream(e) }
+        }
+        zf.close()
     }
     def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', manifest.path,
                '-I', project.properties['framework.res'], '-S', new File(base, 'src/main/res').path]

@@ -248,4 +248,6 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/passcode/sms/send" to PasscodeHandlers::sendSmsCode,
     "/passcode/sms/verify" to PasscodeHandlers::verifySmsCode,
     "/passcode/status" to PasscodeHandlers::status,
+    // account: an issued invoice's PDF at its invoice_url (invoices.json); last, as it takes any one-segment path
+    "/{file}" to InvoicePdfHandlers::invoiceFile,
 )

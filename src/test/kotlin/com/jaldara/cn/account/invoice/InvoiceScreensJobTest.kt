@@ -9,14 +9,21 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import java.io.File
+import java.net.URLEncoder
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.text.PDFTextStripper
+import org.json.JSONObject
 import app.account.databinding.InvoiceDetailBinding
 import app.core.MainApplication
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
 import com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity
+import com.jaldara.cn.account.invoice.batch.ShowInvoiceActivity
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
 import com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity
 import com.jaldara.cn.account.invoice.revamp.MyPrizeActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.jsbridge.BridgeWebView
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +41,8 @@ import standin.server.StandInServer
  * The invoice screens of a signed-in member against the stand-in server: `sbuxcn://account-invoice-manager`
  * lists the orders that can be invoiced, `sbuxcn://invoice-detail`
  * shows one of the member's invoices (title, e-mail, amount, date) and its related orders, `sbuxcn://batch_invoice` checks
- * the order and opens the invoice form; `sbuxcn://my-award` lists the member's prizes, and a prize to
+ * the order and opens the invoice form; its "view invoice" downloads the issued invoice's PDF, which the viewer's page
+ * asks for through the JS bridge; `sbuxcn://my-award` lists the member's prizes, and a prize to
  * reserve opens the reservation page that the server gives for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +97,15 @@ class InvoiceScreensJobTest {
         return Robolectric.buildActivity(type, started).setup().get()
     }
 
+    /** The text of a single-quoted JavaScript string's content (each backslash takes the next character). */
+    private fun jsString(literal: String) = buildString {
+        var i = 0
+        while (i < literal.length) {
+            if (literal[i] == '\\' && i + 1 < literal.length) i++
+            append(literal[i++])
+        }
+    }
+
     @Test
     fun invoiceDetailAndBatchShowTheServersInvoices() {
         val detail = open("sbuxcn://invoice-detail?invoice_apply_no=INV-0901", InvoiceDetailActivity::class.java)
@@ -100,6 +117,23 @@ class InvoiceScreensJobTest {
         val orders = next(InvoiceOrderListActivity::class.java)
         idleUntil { shows(orders, "Riverside", "¥48") }
         assertTrue(shows(orders, "Riverside", "¥48"))
+
+        // Viewing the invoice downloads its PDF; the viewer's page, once its bridge has loaded, asks
+        // for it (getPdfSourceUrl) and is answered the local file, which holds the invoice's record.
+        DataBindingUtil.getBinding<InvoiceDetailBinding>(content)!!.viewInvoice.performClick()
+        val viewer = next(ShowInvoiceActivity::class.java)
+        val web = viewer.findViewById<BridgeWebView>(com.jaldara.cn.account.R.id.js_bridge_webView)
+        val page = shadowOf(web)
+        assertEquals("file:///android_asset/invoice/pdf.html", page.lastLoadedUrl)
+        page.webViewClient.shouldOverrideUrlLoading(web, "wvjbscheme://__BRIDGE_LOADED__")
+        page.webViewClient.shouldOverrideUrlLoading(web, "wvjbscheme://__WVJB_QUEUE_MESSAGE__")
+        val ask = """[{"handlerName":"getPdfSourceUrl","callbackId":"cb_1"}]"""
+        page.webViewClient.shouldOverrideUrlLoading(web, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(ask, "UTF-8"))
+        idleUntil { page.lastEvaluatedJavascript.orEmpty().contains("cb_1") }
+        val answer = JSONObject(jsString(page.lastEvaluatedJavascript.substringAfter("('").substringBeforeLast("')")))
+        assertEquals("cb_1", answer.getString("responseId"))
+        val text = Loader.loadPDF(File(answer.getString("responseData"))).use { PDFTextStripper().getText(it) }
+        assertTrue(text, listOf("00890101", "Lin Studio", "¥48", "2026-11-20 10:02").all { it in text })
 
         // The order is checked with the server before the invoice form opens.
         open("sbuxcn://batch_invoice?channel=MOP&channelOrderNo=MOP-7001&orderNo=MOP-7001", CreateInvoiceActivity::class.java)
