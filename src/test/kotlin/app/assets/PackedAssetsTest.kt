@@ -3,6 +3,7 @@ package app.assets
 import app.account.profile.ProvinceListReader
 import app.core.MainApplication
 import java.io.File
+import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +50,7 @@ class PackedAssetsTest {
         val besidePages = pages.flatMap { page ->
             val text = assets.open(page).bufferedReader().readText()
             Regex("""["']([\w/.-]+\.(?:js|css|png|jpg))["']""").findAll(text)
-                .map { page.substringBeforeLast('/', "") + "/" + it.groupValues[1] }.map { it.trimStart('/') }.toList()
+                .map { URI("file:///$page").resolve(it.groupValues[1]).path.trimStart('/') }.toList()
         }
         assertEquals(emptyList<String>(), (names + besidePages).filterNot(::packed))
 
