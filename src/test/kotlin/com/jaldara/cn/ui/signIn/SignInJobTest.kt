@@ -106,7 +106,11 @@ class SignInJobTest {
     fun mobileNumberAndSmsCodeSignIn() {
         val activity = openSignIn()
         val page = activity.page<SignInWithMobileFragment>().requireView()
-        page.findViewById<SBTextInputLayout>(R.id.phone_input).editText.setText("13800138000")
+        // The mobile field is labelled as such, not with the sign-in button's words.
+        val phone = page.findViewById<SBTextInputLayout>(R.id.phone_input)
+        assertEquals(activity.getString(R.string.mobile_number), phone.label)
+        assertTrue(phone.editText.hint.isNullOrEmpty())
+        phone.editText.setText("13800138000")
         page.findViewById<android.view.View>(R.id.code_button).performClick()
         idleUntil { server.smsCodes.containsKey("13800138000") }
         val code = server.smsCodes.getValue("13800138000")
@@ -133,6 +137,10 @@ class SignInJobTest {
     fun userNameAndPasswordSignIn() {
         val activity = openSignIn()
         val page = activity.page<SignInWithUserNameFragment>().requireView()
+        // The page's link to a new password, with its words, within the page.
+        val forgot = page.findViewById<android.widget.TextView>(R.id.forgot_password)
+        assertEquals(activity.getString(R.string.login_forgot_password), forgot.text.toString())
+        assertTrue(forgot.width > 0 && forgot.height > 0 && forgot.bottom <= page.height && forgot.right <= page.width)
         page.findViewById<SBTextInputLayout>(R.id.account_input_layout).editText.setText("coffee_member")
         val signIn = page.findViewById<android.view.View>(R.id.login_button)
         // The screen's own check: no password, no sign-in.

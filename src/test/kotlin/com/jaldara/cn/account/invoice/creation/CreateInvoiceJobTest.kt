@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.invoice.creation
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,12 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
  * `sbuxcn://create-invoice` for a pickup order of a signed-in member: the server's check opens the
- * invoice form with the order's amount; an e-mail that fails the rule is refused with the form's
+ * invoice form with the order's amount, its fields under their labels on a phone's screen; an e-mail that fails the rule is refused with the form's
  * messages and nothing is posted; a title and a valid e-mail are posted with the order and the
  * success screen opens for the server's apply number.
  */
@@ -68,7 +70,16 @@ class CreateInvoiceJobTest {
     private fun posted(): List<String> =
         server.posted.filterKeys { it.endsWith("/common-api/invoice/v1/batch") }.values.flatten()
 
+    /** The view lies on the screen with a size, and shows its words (a label, or the input's hint). */
+    private fun assertOnScreen(view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val place = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        val words = (view as? TextView)?.text ?: view.findViewById<TextView>(R.id.input)?.hint
+        assertTrue("$view \"$words\" at $place", view.isShown && !place.isEmpty && Rect(0, 0, 1080, 1920).contains(place) && !words.isNullOrEmpty())
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun titleAndEmailArePostedForTheOrder() {
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("sbuxcn://create-invoice?channel=MOP&channel_order_no=MOP-7001&order_no=MOP-7001"))).setup()
@@ -87,6 +98,14 @@ class CreateInvoiceJobTest {
             .filterIsInstance<InputInvoiceInformationFragment>().single().requireView()
         // The order's items at the store's prices: 2 x 36 + 18.
         assertTrue(shows(form, "¥90"))
+        val fields = listOf(R.id.invoice_header_type_tv, R.id.personalRadioButton, R.id.companyRadioButton,
+            R.id.invoice_title_require_new_tv, R.id.title, R.id.tax_tv, R.id.tax, R.id.invoice_email_require_new_tv, R.id.email)
+        fields.forEach { assertOnScreen(form.findViewById(it)) }
+        assertOnScreen(find(form) { it is AppCompatButton }!!)
+        // "More" opens the optional fields.
+        form.findViewById<View>(R.id.show_more_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        listOf(R.id.address_tv, R.id.address, R.id.invoice_phone_tv, R.id.mobile).forEach { assertOnScreen(form.findViewById(it)) }
 
         val title = form.findViewById<SbuxInputView>(R.id.title)
         val email = form.findViewById<SbuxInputView>(R.id.email)

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.order.fragment
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
 /**
@@ -153,8 +155,12 @@ class OrderHistoryJobTest {
         assertNotNull(waitFor { text(cardReceipt.window.decorView, "OMS-3002") })
     }
 
-    /** The kit order's link (its order number) opens its receipt: the kit and its price. */
+    /**
+     * The kit order's link (its order number) opens its receipt: on a phone's screen, the app bar,
+     * the kit and its price, and the order's details under their labels.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun kitOrderLinkShowsTheKitAndItsPrice() {
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("sbuxcn://account-transaction-srkit-order-detail?orderId=SRK-3001&channel=APP"))).setup()
@@ -163,6 +169,12 @@ class OrderHistoryJobTest {
         assertEquals(SikitReceiptActivity::class.java.name, started.component?.className)
         val receipt = Robolectric.buildActivity(SikitReceiptActivity::class.java, started).setup().get()
         assertNotNull(waitFor { text(receipt.window.decorView, "Star reward kit") })
-        assertNotNull(text(receipt.window.decorView, "¥99"))
+        val labels = listOf(R.string.delivery_order_status_detail_order_id, R.string.delivery_order_status_detail_payment,
+            R.string.delivery_order_status_detail_ordering_time, R.string.delivery_order_status_detail_status).map { receipt.getString(it) }
+        for (view in (listOf("Star reward kit", "¥99", "SRK-3001") + labels).map { text(receipt.window.decorView, it) } + receipt.findViewById<View>(R.id.appbar)) {
+            val at = IntArray(2).also { view!!.getLocationOnScreen(it) }
+            val place = Rect(at[0], at[1], at[0] + view!!.width, at[1] + view.height)
+            assertTrue("$view at $place", !place.isEmpty && Rect(0, 0, 1080, 1920).contains(place))
+        }
     }
 }

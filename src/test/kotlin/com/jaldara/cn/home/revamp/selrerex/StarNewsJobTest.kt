@@ -1,6 +1,7 @@
 package com.jaldara.cn.home.revamp.selrerex
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
 /**
@@ -29,6 +32,7 @@ import standin.server.StandInServer
 class StarNewsJobTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun listShowsTheServersArticlesAndOneOpensItsDetail() {
         val server = StandInServer().start()
         try {
@@ -52,7 +56,18 @@ class StarNewsJobTest {
 
             val detail = Robolectric.buildActivity(SelreRexDetailActivity::class.java, detailIntent).setup().get()
             // The other published article of the same tag is recommended.
-            waitForText(detail.window.decorView, "Three ways to brew at home")
+            val related = waitForText(detail.window.decorView, "Three ways to brew at home")
+            // On a phone's screen the row's title, tag and date each have a place of their own.
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = related.parent as ViewGroup
+            val places = (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<TextView>().map { view ->
+                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                Rect(at[0], at[1], at[0] + view.width, at[1] + view.height).also {
+                    assertFalse("\"${view.text}\" at $it", view.text.isEmpty() || it.isEmpty || !Rect(0, 0, 1080, 1920).contains(it))
+                }
+            }
+            assertEquals(3, places.size)
+            for (i in places.indices) for (j in i + 1 until places.size) assertFalse(Rect.intersects(places[i], places[j]))
             val web = findView(detail.window.decorView) { it is WebView } as WebView
             assertEquals("https://www.shop.example/news/N1", shadowOf(web).lastLoadedUrl)
         } finally {
