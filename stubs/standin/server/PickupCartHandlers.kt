@@ -2,7 +2,8 @@
  * Stand-in for the app's own servers (not the real service): the pickup (mop) cart. Stores and their
  * menus come from stores.json (each product with its price and member price, "discountPrice", and the
  * sizes ("specs") and extras it offers); each member's cart per store is kept by the server with the
- * posted size and extras of each line, and its totals are price times quantity, summed, where a line's
+ * posted size and extras of each line (a combo of the store: one line of its chosen products at their summed
+ * price), and its totals are price times quantity, summed, where a line's
  * price is its size's (else the product's) plus its extras' prices times their quantity.
  * Checkout: the order review of the member's cart (its lines and totals, and the member's pickup coupons of
  * coupons.json with their reward entrance; the coupons the app chooses are marked used and their amount is taken
@@ -32,6 +33,14 @@ object PickupCartHandlers {
         val posted = call.body.list("products")
         if (posted.isEmpty()) return call.fail(404, "Product not found")
         val lines = posted.map { p ->
+            // A combo of the store is one line: its chosen products (posted under it), priced as their sum.
+            store.list("combos").firstOrNull { it.str("id") == p.str("id") }?.let { combo ->
+                val chosen = p.list("subProducts").map { s -> (store.list("products").firstOrNull { it.str("id") == s.str("id") }
+                    ?: return call.fail(404, "Product not found")).int("price") * s.int("qty").coerceAtLeast(1) }
+                if (chosen.isEmpty()) return call.fail(404, "Product not found")
+                return@map Line(jsonOf("id" to combo.str("id"), "name" to combo.str("title"), "price" to chosen.sum()), null, emptyList(),
+                    p.int("qty").coerceAtLeast(1))
+            }
             val product = store.list("products").firstOrNull { it.str("id") == p.str("id") }
                 ?: return call.fail(404, "Product not found")
             // A product without sizes is posted with its own id as its size.

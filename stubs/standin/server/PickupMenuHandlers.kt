@@ -2,8 +2,9 @@
  * Stand-in for the app's own servers (not the real service): a pickup store and its menu, looked up in
  * stores.json by the store_id that the request names; the menu's categories list their products from
  * the store's products with their prices; a combo of the store's combos by its id, each group listing its
- * products; a product's customization (its sizes and extras, from the same file) and the member's saved
- * customization of a product, kept by the server. The store list: the stores of stores.json within the
+ * products and how many to choose ("limit"), and a product of a combo's group; a product's customization
+ * (its sizes and extras, from the same file) and the member's saved customization of a product, kept by
+ * the server. The store list: the stores of stores.json within the
  * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
  * member's position. A store's pre-order times: the quarter hours of its business time today (those at
  * least 15 minutes ahead) and tomorrow, each day as the request asks for it (today, future: Y/N).
@@ -110,9 +111,20 @@ object PickupMenuHandlers {
         return call.reply(jsonOf("combo_id" to combo.str("id"),
             "combo_info" to jsonOf("combo_id" to combo.str("id"), "title" to combo.str("title")),
             "combo_group" to combo.list("groups").map { group ->
-                jsonOf("title" to group.str("title"), "products" to group.strings("products").orEmpty().mapNotNull { products[it] }
-                    .map { jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price")) })
+                jsonOf("title" to group.str("title"), "limit_qty" to group.int("limit"), "products" to group.strings("products").orEmpty()
+                    .mapNotNull { products[it] }.map { jsonOf("id" to it.str("id"), "name" to it.str("name"), "price" to it.int("price"),
+                        "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0)) })
             }))
+    }
+
+    /** A product of a store's combo, as a combo group offers it (a product of no group of the combo is not found). */
+    fun comboProduct(call: Call): Any {
+        val store = call.find("stores", "storeId", call.query("store_id")) ?: return call.fail(404, "Store not found")
+        val combo = store.list("combos").firstOrNull { it.str("id") == call.query("combo_id") } ?: return call.fail(404, "Combo not found")
+        val id = call.query("product_id")?.takeIf { id -> combo.list("groups").any { id in it.strings("products").orEmpty() } }
+        val product = store.list("products").firstOrNull { it.str("id") == id } ?: return call.fail(404, "Product not found")
+        return call.reply(jsonOf("id" to id, "sku" to id, "name" to product.str("name"), "price" to product.int("price"),
+            "hasCustomize" to false, "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0)))
     }
 
     /** The customization page's data of a store's product: the product, its sizes and its extras. */

@@ -449,12 +449,11 @@ public class ComboCartBinding extends DraroVanHomeBinding {
             ViewExtensionsKt.setSourceIfNotEmpty(this.playerView, mediaUrl);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
-            // Header and media visibility come from separate LiveData flags, so both can be shown
-            // or hidden at once.
-            app.blur.ViewExtensionsKt.setViewVisible(this.headerInclude.getRoot(), notPurchasedVisible);
+            // The SR kit's rows: its offer while not bought, its row once bought; the cart bar always shows.
+            app.blur.ViewExtensionsKt.setViewVisible(this.mediaInclude.getRoot(), notPurchasedVisible);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            app.blur.ViewExtensionsKt.setViewVisible(this.mediaInclude.getRoot(), purchasedVisible);
+            app.blur.ViewExtensionsKt.setViewVisible(this.toolbarInclude.getRoot(), purchasedVisible);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
             ImageView view = this.iconView;

@@ -241,6 +241,8 @@ abstract class BaseComboMenuFragment : BaseFragment(){
             false
         ).apply {
             setComboModel(getComboViewModel())
+            // Data-binding observers follow the view's lifecycle, so the group's title and subtitle show once posted.
+            lifecycleOwner = viewLifecycleOwner
         }
         val view = binding.root
         NBSFragmentSession.fragmentOnCreateViewEnd(

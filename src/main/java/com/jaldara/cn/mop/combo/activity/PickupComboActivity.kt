@@ -78,6 +78,8 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
         val cd = intent.getParcelableExtra<Parcelable>(PICKUP_COMBO_DATA) as PickupComboData
         comboData = cd
         viewModel.initWithCartProduct(comboData, storeId, productInCart)
+        // The combo's completeness is worked out while observed: it enables the add button and decides handleBack's question.
+        viewModel.discountEligible.observe(this) {}
         
         setupMenuAdapter()
         trackComboView()

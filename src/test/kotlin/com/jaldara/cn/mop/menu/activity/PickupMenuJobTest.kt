@@ -16,6 +16,9 @@ import com.google.gson.Gson
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.mop.R
 import com.jaldara.cn.mop.combo.activity.PickupComboActivity
+import com.jaldara.cn.mop.combo.fragment.PickupComboMenuFragment
+import app.drarovan.databinding.ComboMenuProductBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.jaldara.cn.mop.common.entry.PickupComboData
 import com.jaldara.cn.mop.product.view.PickupProductCustomizationActivity
 import com.jaldara.cn.mop.store.entry.PickupStoreModel
@@ -48,7 +51,8 @@ import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
  * ServiceLoaderInit) registered; the menu screen it opens loads the store and its menu from the
  * stand-in server (stores.json) and shows the store, the categories and
  * their products with the prices the code formats. A combo link (`pickup-combo-menu?id=<combo>`) opens
- * the menu screen, which fetches the combo of the selected store and opens the combo screen with it.
+ * the menu screen, which fetches the combo of the selected store and opens the combo screen with it; that
+ * screen lists the combo's groups with their products, and one product of each group added, adds the combo to the bag.
  * A product tapped on the menu opens its customization screen with the sizes its data offers; the
  * options chosen on the page (as its script reports them) are added to the cart, and the menu's bag
  * shows the synced cart's count and member total. The bag's checkout opens the confirm screen with the
@@ -154,6 +158,27 @@ class PickupMenuJobTest {
         val data = combo!!.getParcelableExtra<PickupComboData>("pickup_combo_data")
         assertEquals("Breakfast Set", data?.comboInfo?.title)
         assertEquals(listOf("Coffee", "Bakery"), data?.comboGroup?.map { it.title })
+
+        // The combo screen lists each group with its products; one of each is added, then the combo to the bag.
+        val screen = Robolectric.buildActivity(PickupComboActivity::class.java, combo).setup().get()
+        fun page(group: String): View? = screen.supportFragmentManager.fragments.filterIsInstance<PickupComboMenuFragment>()
+            .firstOrNull { it.view != null && group in shownTexts(it.requireView()) }?.requireView()
+        fun addFirst(page: View) = DataBindingUtil.getBinding<ComboMenuProductBinding>(page.findViewById<RecyclerView>(R.id.recyclerView)
+            .getChildAt(0))!!.stepper.ivStepperAdd.performClick()
+        waitFor { page("Coffee")?.let { "Caffe Latte" in shownTexts(it) } == true }
+        assertEquals(2, page("Coffee")!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+        addFirst(page("Coffee")!!)
+        waitFor { screen.binding.viewPager.currentItem == 1 && page("Bakery") != null }
+        assertTrue(shownTexts(page("Bakery")!!).toString(), "Butter Croissant" in shownTexts(page("Bakery")!!))
+        addFirst(page("Bakery")!!)
+        val add = screen.binding.headerInclude.titleTextView
+        waitFor { add.isEnabled }
+        assertTrue(add.isShown && add.isEnabled)
+        add.performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val posted = server.posted["bff.shop.example/mop/cart/add/v4"].toString()
+        assertTrue(posted, posted.contains("CB-BREAKFAST") && posted.contains("P-LATTE") && posted.contains("P-CROISSANT"))
     }
 
     @Test
