@@ -5,7 +5,8 @@
  * UPP coupons, then (isQueryEndUppCoupon) vouchers, each page numbered from 1; isQueryAll asks for all.
  * A coupon's expiry (expiryDate) gives its expiry time and whether it ends within three days; its channels
  * (channelList) give the app's channels that take it (channelListForApp), which the copy writing's channel
- * map (coupons.json channelMap) names with their links.
+ * map (coupons.json channelMap) names with their links. The order confirm screen's retention offer is the
+ * member's first unexpired coupon that the posted channel takes, or none (no data).
  */
 package standin.server
 
@@ -65,5 +66,16 @@ object CouponHandlers {
             ?: return call.fail(404, "No such coupon")
         return call.reply(jsonOf("couponNo" to coupon.str("couponNo"), "couponName" to coupon.str("couponName"),
             "couponUsageRules" to jsonOf("instruction" to coupon.str("instruction"))), 200)
+    }
+
+    /** /app-bff-api/auth/ordering/coupon/retention (RetentionCouponRequestBody: channel MOD or MOP) */
+    fun retention(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val coupon = coupons(call, member.str("memberId")).firstOrNull {
+            call.body.str("channel") in it.strings("channelList").orEmpty() && it.get("couponExpiryTime").asLong > System.currentTimeMillis()
+        } ?: return call.reply(null)
+        return call.reply(jsonOf("title" to coupon.str("couponName"), "subtitle" to coupon.str("instruction"),
+            "coupon" to jsonOf("benefit_id" to coupon.str("couponNo"), "coupon_name" to coupon.str("couponName"), "channel" to call.body.str("channel")),
+            "campaign_id" to coupon.str("couponNoByConfig"), "campaign_name" to coupon.str("couponName"), "qualification_code" to coupon.str("couponNo")))
     }
 }

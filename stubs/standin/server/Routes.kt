@@ -207,6 +207,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/coupon/tabConfig" to CouponHandlers::tabConfig,
     "/app-bff-api/auth/revamp/coupon/list" to CouponHandlers::list,
     "/app-bff-api/auth/revamp/coupon/usageRule" to CouponHandlers::usageRule,
+    // issue 75: the order confirm screen's retention offer
+    "/app-bff-api/auth/ordering/coupon/retention" to CouponHandlers::retention,
     // app core (issue 29): the member's reward-kit list
     "/app-bff-api/auth/srkits/list" to SRKitHandlers::list,
     // issue 61: the kits and cards of the instant upgrade

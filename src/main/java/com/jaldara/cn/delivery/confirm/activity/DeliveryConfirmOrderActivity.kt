@@ -1033,7 +1033,7 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
         submitOrder()
       }
     }
-    binding.bottomTotalPriceBar.labelOne.setOnClickListener {
+    binding.bottomTotalPriceBar.valueTwo.setOnClickListener {
       onSubmitClick(it)
     }
     binding.bottomTotalPriceBar.exclamatoryMark.onThrottledClick {
