@@ -104,8 +104,25 @@ class DeliveryCartJobTest {
         waitFor { shownTexts(confirm.window.decorView).any { it.contains("¥89") } }
         assertTrue(shownTexts(confirm.window.decorView).toString(), shownTexts(confirm.window.decorView).any { it.contains("¥89") })
 
-        // Placing it: the payment sheet lists the payment service's methods, and the member taps UnionPay's row and pays.
-        confirm.binding.bottomTotalPriceBar.button.performClick()
+        // On a phone-sized screen the order card reads as the code binds it: the back button, the address, the delivery
+        // time's choices and their terms, the rewards row and the subtotal lie on the screen with their size and
+        // words, and the pay bar with the amount to pay lies at the bottom.
+        val screen = confirm.window.decorView
+        screen.apply { measure(exactly(1080), exactly(2340)); layout(0, 0, 1080, 2340) }
+        for ((name, id) in listOf("ivBack" to R.id.ivBack, "addressContainer" to R.id.addressContainer, "orderNowContainer" to R.id.orderNowContainer,
+                "orderReserveContainer" to R.id.orderReserveContainer, "descContainer" to R.id.descContainer, "usedInfo" to R.id.usedInfo)) {
+            val view = screen.findViewById<View>(id)
+            assertTrue(name, view.isShown && view.width > 0 && view.height > 0 && onScreen(view, 2340))
+        }
+        val card = confirm.binding.addressLayout
+        val words = listOf(card.priceTextView, card.footerTextView, card.badgeTextView, card.statusTextView, textView(screen, "Subtotal"))
+        for (word in words) assertTrue((word as TextView).text.toString(), word.isShown && word.text.isNotBlank() && onScreen(word, 2340))
+        val payButton = confirm.binding.bottomTotalPriceBar.button
+        assertTrue(payButton.isShown && onScreen(payButton, 2340) && IntArray(2).also { payButton.getLocationInWindow(it) }[1] > 2340 - 400)
+
+        // Placing it: a tap on the pay button at the bottom opens the payment sheet, which lists the payment service's
+        // methods, and the member taps UnionPay's row and pays.
+        payButton.performClick()
         // The member's unused coupon is offered first: not now.
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickableParent(textView(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")).performClick()
@@ -245,6 +262,15 @@ class DeliveryCartJobTest {
         waitFor { customization.isFinishing }
 
         return menu
+    }
+
+    /** The view lies inside a screen of the given height, within the scrolled content where it is in a scrolling view. */
+    private fun onScreen(view: View, height: Int): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        var parent = view.parent
+        while (parent != null && parent !is androidx.core.widget.NestedScrollView) parent = parent.parent
+        val bottom = if (parent is View) IntArray(2).also { parent.getLocationInWindow(it) }[1] + (parent as ViewGroup).getChildAt(0).height else height
+        return at[0] >= 0 && at[0] + view.width <= 1080 && at[1] >= 0 && at[1] + view.height <= bottom
     }
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
