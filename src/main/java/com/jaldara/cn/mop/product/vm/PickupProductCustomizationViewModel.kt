@@ -615,10 +615,7 @@ open class PickupProductCustomizationViewModel(
             viewModelScope.launch {
                 isLoading.value = true
                 sendRequestResponseJsonObject(
-                    onSuccess = { response, _ ->
-                        productCustomizationData.value = parseCustomizationData(response.toString())
-                        hasCustomize.value = true
-                    },
+                    onSuccess = onDetailLoaded(this@PickupProductCustomizationViewModel),
                     onError = { e: Throwable -> handleError(e) }
                 ) {
                     mMopDataManager.getCustomizationDetail(request)
