@@ -41,6 +41,9 @@ import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
 import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
 import standin.server.StandInServer
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
+import org.mozilla.javascript.Context
+import org.mozilla.javascript.ScriptableObject
+import java.io.File
 
 /**
  * Job 1 of the pickup module: `sbuxcn://pickup-menu?store_id=<id>` goes through DeeplinkActivity and
@@ -241,8 +244,8 @@ class PickupMenuJobTest {
         assertTrue("${addAt[1]} ${add.height}", add.height > 0 && addAt[1] > 2000 && addAt[1] + add.height <= 2340)
         assertTrue("${nameAt[1]}", nameAt[1] >= customization.binding.imageViewPager.height && nameAt[1] < 1200)
 
-        customization.startSelectedOptions("""{"id":"P-LATTE","spec_id":"SP-LATTE-TALL","sku":"P-LATTE","spec_sku":"LATTE-T",
-            "qty":"1","total_price":3600,"categories":{}}""")
+        // The page reports its default choice, a tall latte.
+        CustomizationPage(customization)
         shadowOf(Looper.getMainLooper()).idle()
         add.performClick()
         waitFor { customization.isFinishing }
@@ -376,10 +379,8 @@ class PickupMenuJobTest {
         val data = customization.viewModel.productCustomizationData.value!!
         assertEquals(listOf("SP-LATTE-TALL", "SP-LATTE-GRANDE"), data.specificationList)
 
-        // The customization page reports the chosen size and milk, two cups (grande with oat milk).
-        customization.startSelectedOptions("""{"id":"P-LATTE","spec_id":"${data.specificationList!![1]}","sku":"${data.sku}",
-            "spec_sku":"LATTE-G","qty":"2","total_price":8600,"categories":{"milk":{"is_extra":1,
-            "category_items":[{"extra_id":"EX-OAT","extra_sku":"MILK-OAT","qty":1}]}}}""")
+        // On the customization page the member chooses the size and milk, two cups (grande with oat milk).
+        CustomizationPage(customization).apply { tap("Grande ¥39"); tap("Oat milk +¥4"); tap("+") }
         shadowOf(Looper.getMainLooper()).idle()
         customization.binding.addToCart.performClick()
         waitFor { customization.isFinishing }
@@ -389,6 +390,33 @@ class PickupMenuJobTest {
         shadowOf(menu).receiveResult(opened, result.resultCode, result.resultIntent)
         waitFor { bag.text.toString() != "0  ¥0" }
         return menu to bag
+    }
+
+    /**
+     * The customization page's own script (assets customization/customization.js) run on Rhino in the web view's
+     * place, with the object that the screen registered as MOP: once the page has loaded, it is handed what the
+     * screen hands it. A tap runs the onclick of the page's button that shows the label.
+     */
+    private class CustomizationPage(screen: PickupProductCustomizationActivity) {
+        private val web = shadowOf(screen.binding.customizationWebView)
+        private val scope = Context.enter().use {
+            it.initStandardObjects().apply { ScriptableObject.putProperty(this, "MOP", Context.javaToJS(web.getJavascriptInterface("MOP"), this)) }
+        }
+
+        private fun run(js: String) = Context.enter().use { it.evaluateString(scope, js, "customization.js", 1, null) }
+
+        init {
+            run("""var page = {}, document = {body: {scrollHeight: 300}, getElementById: function () { return page }};
+                function atob(s) { return String(new java.lang.String(java.util.Base64.getDecoder().decode(s), 'ISO-8859-1')) }""")
+            run(File("src/main/assets/customization/customization.js").readText())
+            web.webViewClient.onPageFinished(screen.binding.customizationWebView, web.lastLoadedUrl)
+            run(web.lastEvaluatedJavascript.removePrefix("javascript:"))
+        }
+
+        fun tap(label: String) {
+            val button = Regex("""onclick="([^"]*)"[^>]*>${Regex.escape(label)}</button>""")
+            run(button.find(run("page.innerHTML").toString())!!.groupValues[1])
+        }
     }
 
     private fun waitForStarted(activity: Activity): Intent? {
