@@ -20,6 +20,8 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/ecommerce/order/pay" to ShopHandlers::placeOrder,
     "/ecommerce/order/payStar" to ShopHandlers::placeOrder,
     "/ecommerce/order/detail" to ShopHandlers::orderDetail,
+    "/ecommerce/mop/order/detail" to ShopHandlers::pickupOrderDetail,
+    "/ecommerce/order/queryExpressResult" to ShopHandlers::expressResult,
     "/app-bff-api/auth/payment-config" to PaymentHandlers::payMethods,
     "/app-bff-api/auth/payment-config/response-data" to PaymentHandlers::payOrder,
     "/ecommerce/refund/order/detail" to ShopHandlers::refundDetail,

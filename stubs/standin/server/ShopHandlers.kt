@@ -8,7 +8,7 @@
  * each offering marked for the member as received or not; the member's orders are those of
  * account-orders.json ("shop") and those placed here: a checkout (the bag's selection or the goods bought
  * at once, readyToPay) submitted as an order waiting for payment, paid once the payment service takes its
- * payment (PaymentHandlers.kt); an order's detail answers from the same orders as the list.
+ * payment (PaymentHandlers.kt); an order's detail, pickup detail and parcel answer from the same orders as the list.
  */
 package standin.server
 
@@ -262,16 +262,45 @@ object ShopHandlers {
         val member = call.member ?: return call.fail(401, "Please sign in")
         val found = memberOrders(call, member).firstOrNull { it.str("orderNo") == call.body.str("orderCode") } ?: return call.fail(404, "Order not found")
         return call.reply(order(call, found).apply {
-            val total = get("totalPay").asInt
             addProperty("statusName", statusName(found.str("state")))
             addProperty("paymentStatus", if (found.str("state") == "PENDING") "1" else "2")
             add("address", found.get("address"))
-            add("productPriceInfoList", JsonArray().apply {
-                listOf("Products" to total, "Delivery" to 0, "Total" to total).forEachIndexed { index, (title, amount) ->
-                    add(jsonOf("title" to title, "price" to "¥" + yuan(amount), "color" to "#000000", "index" to index))
-                }
-            })
+            add("productPriceInfoList", priceInfo(get("totalPay").asInt))
         })
+    }
+
+    /** An order's sum as its detail lists it: products, delivery, total (yuan). */
+    private fun priceInfo(total: Int) = JsonArray().apply {
+        listOf("Products" to total, "Delivery" to 0, "Total" to total).forEachIndexed { index, (title, amount) ->
+            add(jsonOf("title" to title, "price" to "¥" + yuan(amount), "color" to "#000000", "index" to index))
+        }
+    }
+
+    /**
+     * GET mop/order/detail?orderCode: one of the member's orders (the same as the list's) as the pickup order's detail
+     * reads it: its state (code 1 waiting for payment, 2 paid, 5 completed, 6 cancelled) and words, its lines (price in fen
+     * and yuan), its sum, the store it is picked up at (stores.json) and its order information.
+     */
+    fun pickupOrderDetail(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val found = memberOrders(call, member).firstOrNull { it.str("orderNo") == call.query("orderCode") } ?: return call.fail(404, "Order not found")
+        val order = order(call, found)
+        val store = call.find("stores", "storeId", found.str("storeId"))
+        return call.reply(jsonOf("orderCode" to found.str("orderNo"), "channel" to found.str("orderChannel"), "createTime" to found.str("orderTime"),
+            "status" to when (found.str("state")) { "PENDING" -> 1; "PAID" -> 2; "CANCEL" -> 6; else -> 5 }, "statusName" to statusName(found.str("state")),
+            "paymentStatus" to if (found.str("state") == "PENDING") "1" else "2", "qty" to order.int("qty"),
+            "totalPrice" to yuan(order.int("totalPay")), "totalPriceInt" to order.int("totalPay"), "productPriceInfoList" to priceInfo(order.int("totalPay")),
+            "products" to order.list("products").map { jsonOf("menuSpuId" to it.str("menuSpuId"), "menuSkuId" to it.str("menuSkuId"), "name" to it.str("name"),
+                "price" to yuan(it.int("price")), "priceInt" to it.int("price"), "qty" to it.int("qty").toString()) },
+            "receiveInfo" to jsonOf("storeId" to store?.str("storeId"), "storeName" to store?.str("name"), "storeAddress" to store?.str("address")),
+            "orderInfo" to jsonOf("orderCode" to found.str("orderNo"), "createTime" to found.str("orderTime"))))
+    }
+
+    /** POST order/queryExpressResult {orderCode}: the parcel of one of the member's orders; the orders hold no parcel tracking, so no route. */
+    fun expressResult(call: Call): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        val found = memberOrders(call, member).firstOrNull { it.str("orderNo") == call.body.str("orderCode") } ?: return call.fail(404, "Order not found")
+        return call.reply(jsonOf("orderCode" to found.str("orderNo")))
     }
 
     fun refundDetail(call: Call): Any =

@@ -114,6 +114,14 @@ class ECommerceJobTest {
         return texts
     }
 
+    /** Each view, on the screen that shownTexts laid out, lies within it with a size, and a text view shows its words. */
+    private fun assertOnScreen(vararg views: View) = views.forEach { view ->
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val place = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        assertTrue("$view at $place", view.isShown && !place.isEmpty && Rect(0, 0, 1080, 1920).contains(place))
+        if (view is TextView) assertTrue("$view has no words", view.text.isNotBlank())
+    }
+
     /** The shop link opens the shop on its home tab, whose shelf shows the goods on sale of products.json with their prices. */
     @Test
     fun shopHomeLinkOpensTheShop() {
@@ -168,21 +176,35 @@ class ECommerceJobTest {
         return Robolectric.buildActivity(screen, started).setup().get()
     }
 
-    /** The order's detail shows EC-4001's lines by name, its state and its sum (34.25 + 2 x 29.00), as the order list has it. */
+    /**
+     * The order's detail shows EC-4001's lines by name, its state and its sum (34.25 + 2 x 29.00), as the order list has it;
+     * on a phone's screen its state, sums, delivery details and order information all lie on the screen.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun orderDetailShowsTheOrdersLinesAndSum() {
         val detail = openFromTheShop("sbuxcn://e-commerce-order-detail?orderCode=EC-4001", ECommerceOrderDetailActivity::class.java)
         idleUntil { "¥92.25" in shownTexts(detail) }
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("Tumbler", "Ceramic mug", "Completed", "EC-4001", "¥92.25")))
+        val fees = detail.findViewById<ViewGroup>(R.id.rv_detail_fee)
+        assertEquals(3, fees.childCount)
+        assertOnScreen(detail.findViewById(R.id.tv_order_status), fees, detail.findViewById(R.id.tv_address_title),
+            detail.findViewById(R.id.tv_orderid), detail.findViewById(R.id.tv_paytime))
+        (0 until fees.childCount).forEach { assertOnScreen(fees.getChildAt(it).findViewById(R.id.tv_title), fees.getChildAt(it).findViewById(R.id.tv_price)) }
     }
 
-    /** The pickup order's detail opens for the link's order; the server has no such pickup order, so it offers to try again. */
+    /**
+     * The pickup order's detail shows the link's order, EC-4001, picked up at its store (stores.json): its state, the store's
+     * name and address, its lines, its sum and its order information; on a phone's screen its state, store and lines.
+     */
     @Test
-    fun pickupOrderDetailOpens() {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun pickupOrderDetailShowsTheOrderAndItsStore() {
         val detail = openFromTheShop("sbuxcn://e-commerce-pickup-order-detail?orderCode=EC-4001", ECommercePickupOrderDetailActivity::class.java)
-        val retry = detail.findViewById<View>(R.id.retry_button_placeholder)
-        idleUntil { retry.isShown }
-        assertTrue(!detail.isFinishing && retry.isShown)
+        idleUntil { "EC-4001" in shownTexts(detail) }
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("Completed", "Riverside Plaza", "88 Riverside Road", "Tumbler", "Ceramic mug", "¥92.25")))
+        assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("EC-4001", "2026-12-10 15:45:00")))
+        assertOnScreen(*listOf(R.id.tv_order_status, R.id.tv_storename, R.id.tv_address, R.id.rv_goods).map { detail.findViewById<View>(it) }.toTypedArray())
     }
 
     /** Opens the product's detail screen through its link and taps add-to-bag; gives the price it showed (fen). */
@@ -193,8 +215,14 @@ class ECommerceJobTest {
         val product = ViewModelProvider(detail)[ECommerceProductDetailViewModel::class.java]
         idleUntil { product.productData.value != null }
         DataBindingUtil.getBinding<ECommerceProductDetailBinding>(contentOf(detail))!!.bottomBar.addBags.performClick()
-        idleUntil { CartManager.addBagSuccess.value == true }
+        // The snack bar's own view tells the member that the product is in the bag.
+        val told = ArrayList<View>()
+        idleUntil {
+            detail.window.decorView.findViewsWithText(told, detail.getString(R.string.e_commerce_addbag_success), View.FIND_VIEWS_WITH_TEXT)
+            CartManager.addBagSuccess.value == true && told.any { it.id == R.id.snackText && it.isShown }
+        }
         assertEquals(true, CartManager.addBagSuccess.value)
+        assertTrue(told.toString(), told.any { it.id == R.id.snackText && it.isShown })
         return product.productData.value!!.price!!
     }
 
@@ -205,9 +233,10 @@ class ECommerceJobTest {
      * Two products of different prices, each added to the bag from its detail screen: the bag's
      * total is the sum of their prices (fen shown as yuan); with everything selected (the selection
      * goes to the server) its pay button checks the products and opens the order confirmation, whose
-     * total is the same sum.
+     * total is the same sum, and whose place-order button and the member's name and phone lie on a phone's screen.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun productsAddedToTheBagMakeTheBagsTotalAndTheOrderConfirmationsTotal() {
         MainApplication.instance.session.accessToken = "token"
         val tumbler = addToBag("P1001")
@@ -245,6 +274,8 @@ class ECommerceJobTest {
         idleUntil { settle.binding.checkBar.tvMoney.text.isNotEmpty() }
         assertEquals(0, sum.compareTo(yuan(settle.binding.checkBar.tvMoney.text)))
         assertEquals("2", settle.binding.checkBar.tvTotalProduct.text.toString())
+        shownTexts(settle)
+        assertOnScreen(settle.binding.checkBar.tvPay, settle.findViewById(R.id.tv_name))
 
         // The member agrees to the terms and pays: the order is placed and paid through the pay SDK's UnionPay
         // route (the cashier's first method; the plugin stand-in answers success); the paid order's detail opens.

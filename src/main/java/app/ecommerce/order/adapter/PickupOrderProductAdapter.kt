@@ -31,7 +31,7 @@ class PickupOrderProductAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val manager: MainApplication by lazy { MainApplication.getInstance() }
-    private val inflater: LayoutInflater by lazy { manager.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
+    private val inflater: LayoutInflater by lazy { activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater }
 
     override fun getItemCount() = mData.size
 

@@ -352,7 +352,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
             }
         }
 
-        binding.layoutGoodsInfo.notifyPropertyChanged(26)
+        binding.layoutGoodsInfo.setCount(26)
         val rvGoods = findViewById<RecyclerView>(R.id.rv_goods)
         // With more products than maxShowAmount (default 2) and an ellipsized check label, only
         // the first maxShowAmount are listed. Example: 5 products show 2, and tapping the label
