@@ -175,6 +175,8 @@ class GiftCardCatalogJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = (purchase.supportFragmentManager.findFragmentByTag("TAG_ORDER_PURCHASE") as com.jaldara.cn.giftcard.ui.order.OrderPurchaseBottomSheetDialogFragment).dialog!!
         until { sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).childCount == 3 }
+        // the methods' answer renders the rows anew with the default chosen: the member taps once it is in
+        until { app.giftcard.entrance.GiftCardEntry.getInstance().svcPayMethodsLiveData.value != null }
         tapPayRow(sheet, R.id.alipay_pay_selection, "Alipay")
         tapPayRow(sheet, R.id.union_pay_selection, "UnionPay")
         sheet.findViewById<View>(R.id.frap).performClick()
