@@ -1309,6 +1309,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
         // invalidation and not on later partial passes.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             this.addressLayout.setEnabled(Boolean.TRUE);
+            bottomTotalPriceBar.setChecked(Boolean.TRUE);
             appBarLayout.setText(getRoot().getResources().getString(com.jaldara.cn.mod.R.string.delivery_cart_title_checkout));
         }
         if ((dirtyFlags & 0xa04000000000L) != 0L) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -120,9 +122,16 @@ class DeliveryCartJobTest {
         val payButton = confirm.binding.bottomTotalPriceBar.button
         assertTrue(payButton.isShown && onScreen(payButton, 2340) && IntArray(2).also { payButton.getLocationInWindow(it) }[1] > 2340 - 400)
 
-        // Placing it: a tap on the pay button at the bottom opens the payment sheet, which lists the payment service's
-        // methods, and the member taps UnionPay's row and pays.
-        payButton.performClick()
+        // Placing it: a finger's tap on the amount to pay, on the pay button at the bottom, opens the payment sheet,
+        // which lists the payment service's methods, and the member taps UnionPay's row and pays.
+        val payText = confirm.binding.bottomTotalPriceBar.labelOne
+        assertEquals("Pay ¥89", payText.text.toString())
+        val at = IntArray(2).also { payText.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + payText.width / 2f, at[1] + payText.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         // The member's unused coupon is offered first: not now.
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickableParent(textView(ShadowDialog.getLatestDialog().window!!.decorView, "Not now")).performClick()
