@@ -36,9 +36,9 @@ import app.di.component.OrderComponentManager
 import app.cart.adapter.OrderConfirmAdapter
 import app.cart.adapter.CartProductAdapter
 import app.cart.adapter.OrderNotesAdapter
-import app.delivery.geo.toDiscountItems
 import app.cache.adapter.DiscountEntryAdapter
 import app.cache.adapter.DiscountListAdapter
+import app.checkout.review.mapper.toFeeItems
 import app.cache.adapter.CollapsibleAdapter
 import app.progressoverlay.ProgressOverlay
 import app.shoppingbag.viewmodel.PopupDialog
@@ -371,8 +371,8 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
     }
 
     fun initDiscountObservers() {
-        orderViewModel.discountList.observe(this) {
-            if (it != null) discountListAdapter.items = it.toDiscountItems()
+        orderViewModel.fees.observe(this) {
+            if (it != null) discountListAdapter.items = it.toFeeItems()
         }
         orderViewModel.discountEntrances.observe(this) {
             if (it != null) discountEntryAdapter.items = it

@@ -119,6 +119,8 @@ class DeliveryCartJobTest {
         val card = confirm.binding.addressLayout
         val words = listOf(card.priceTextView, card.footerTextView, card.badgeTextView, card.statusTextView, textView(screen, "Subtotal"))
         for (word in words) assertTrue((word as TextView).text.toString(), word.isShown && word.text.isNotBlank() && onScreen(word, 2340))
+        // The review's fees are listed in the card with their words.
+        for (fee in listOf("Delivery fee", "Packaging fee")) textView(screen, fee).let { assertTrue(fee, it.isShown && it.width > 0 && onScreen(it, 2340)) }
         val payButton = confirm.binding.bottomTotalPriceBar.button
         assertTrue(payButton.isShown && onScreen(payButton, 2340) && IntArray(2).also { payButton.getLocationInWindow(it) }[1] > 2340 - 400)
 
