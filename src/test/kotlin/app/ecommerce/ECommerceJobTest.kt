@@ -195,7 +195,7 @@ class ECommerceJobTest {
 
     /**
      * The pickup order's detail shows the link's order, EC-4001, picked up at its store (stores.json): its state, the store's
-     * name and address, its lines, its sum and its order information; on a phone's screen its state, store and lines.
+     * name and address, its lines, its sum and its order information; on a phone's screen its state, store, lines, fees and order information.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -204,7 +204,7 @@ class ECommerceJobTest {
         idleUntil { "EC-4001" in shownTexts(detail) }
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("Completed", "Riverside Plaza", "88 Riverside Road", "Tumbler", "Ceramic mug", "¥92.25")))
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("EC-4001", "2026-12-10 15:45:00")))
-        assertOnScreen(*listOf(R.id.tv_order_status, R.id.tv_storename, R.id.tv_address, R.id.rv_goods).map { detail.findViewById<View>(it) }.toTypedArray())
+        assertOnScreen(*listOf(R.id.tv_order_status, R.id.tv_storename, R.id.tv_address, R.id.rv_goods, R.id.rv_detail_fee, R.id.tv_orderid, R.id.tv_paytime).map { detail.findViewById<View>(it) }.toTypedArray())
     }
 
     /** Opens the product's detail screen through its link and taps add-to-bag; gives the price it showed (fen). */
