@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +17,7 @@ import app.delivery.session.PayMethodStore
 import app.util3.PayChannel2
 import cn.taltatix.fmpaysdk.YLbackActivity
 import app.core.MainApplication
+import app.start.tap
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
@@ -119,8 +118,8 @@ class DeliveryCartJobTest {
         val card = confirm.binding.addressLayout
         val words = listOf(card.priceTextView, card.footerTextView, card.badgeTextView, card.statusTextView, textView(screen, "Subtotal"))
         for (word in words) assertTrue((word as TextView).text.toString(), word.isShown && word.text.isNotBlank() && onScreen(word, 2340))
-        // The review's fees are listed in the card with their words.
-        for (fee in listOf("Delivery fee", "Packaging fee")) textView(screen, fee).let { assertTrue(fee, it.isShown && it.width > 0 && onScreen(it, 2340)) }
+        // The review's fees are listed in the card with their words, each title in its row's tap area (which shows its tip).
+        for (fee in listOf("Delivery fee", "Packaging fee")) textView(screen, fee).let { assertTrue(fee, it.isShown && it.width > 0 && onScreen(it, 2340) && clickableParent(it).width > 0) }
         val payButton = confirm.binding.bottomTotalPriceBar.button
         assertTrue(payButton.isShown && onScreen(payButton, 2340) && IntArray(2).also { payButton.getLocationInWindow(it) }[1] > 2340 - 400)
 
@@ -128,11 +127,7 @@ class DeliveryCartJobTest {
         // which lists the payment service's methods, and the member taps UnionPay's row and pays.
         val payText = confirm.binding.bottomTotalPriceBar.labelOne
         assertEquals("Pay ¥89", payText.text.toString())
-        val at = IntArray(2).also { payText.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + payText.width / 2f, at[1] + payText.height / 2f, 0))
-        }
+        tap(payText)
         shadowOf(Looper.getMainLooper()).idle()
         // The member's unused coupon is offered first: not now.
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }

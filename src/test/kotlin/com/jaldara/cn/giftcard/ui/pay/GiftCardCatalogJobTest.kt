@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Checkable
@@ -16,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.MainApplication
 import app.giftcard.revamp.inject.SvcCardAdapter
 import app.start.AppHost
+import app.start.tap
 import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
@@ -91,10 +90,7 @@ class GiftCardCatalogJobTest {
         assertTrue("the $word row at $rowAt is not on the screen", Rect(0, 0, metrics.widthPixels, metrics.heightPixels).contains(rowAt))
         assertTrue("the $word row at $rowAt is lower than a finger", rowAt.height() >= 48 * metrics.density)
         assertTrue("$word at $wordAt is not on its row at $rowAt", !wordAt.isEmpty && rowAt.contains(wordAt))
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            decor.dispatchTouchEvent(MotionEvent.obtain(time, time, action, wordAt.exactCenterX(), wordAt.exactCenterY(), 0))
-        }
+        tap(find(rowView, word)!!)
         shadowOf(Looper.getMainLooper()).idle()
         val radios = sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).let { all -> (0 until all.childCount).map { (all.getChildAt(it) as ViewGroup).getChildAt(0) as Checkable } }
         assertEquals(word, listOf(rowView.getChildAt(0) as Checkable), radios.filter { it.isChecked })
