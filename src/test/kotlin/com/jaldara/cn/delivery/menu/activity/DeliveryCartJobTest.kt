@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
+import app.start.CustomizationPage
 import app.delivery.binding2.DeliveryOrderBinding
 import app.delivery.session.PayMethodStore
 import app.util3.PayChannel2
@@ -44,8 +45,8 @@ import standin.server.StandInServer
 
 /**
  * Job 3 of the delivery module: on the menu of the store assigned to the member's address (as in
- * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that the page
- * reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
+ * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that its page's own
+ * script reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
  * that the bag opens lists the line with the packaging fee that the cart carries. Job 4: the bag's
  * submit button reviews the cart's order with the stand-in server and opens the confirm screen with
  * the review (lines, delivery and packaging fees), which shows the amount to pay; placing it from the
@@ -266,8 +267,9 @@ class DeliveryCartJobTest {
         customization.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
         assertTrue(add.height > 0 && IntArray(2).also { add.getLocationInWindow(it) }[1] + add.height <= 1920)
 
-        // The customization page reports two cups.
-        customization.startSelectedOptions("""{"id":"DP-LATTE","qty":2,"total_price":7800}""")
+        // On the customization page (the latte has customization) the member takes a second cup.
+        waitFor { shadowOf(customization.binding.customizationWebView).lastLoadedUrl != null }
+        CustomizationPage(customization.binding.customizationWebView, "MOD").tap("+")
         shadowOf(Looper.getMainLooper()).idle()
         customization.binding.addToCart.performClick()
         waitFor { customization.isFinishing }

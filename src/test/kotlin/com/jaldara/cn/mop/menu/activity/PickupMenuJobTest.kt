@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.start.AppHost
+import app.start.CustomizationPage
 import app.store.pickup.PickupStoreManager
 import com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogFragment
 import com.google.gson.Gson
@@ -44,9 +45,6 @@ import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
 import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
 import standin.server.StandInServer
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
-import org.mozilla.javascript.Context
-import org.mozilla.javascript.ScriptableObject
-import java.io.File
 
 /**
  * Job 1 of the pickup module: `sbuxcn://pickup-menu?store_id=<id>` goes through DeeplinkActivity and
@@ -270,7 +268,7 @@ class PickupMenuJobTest {
         assertTrue("${nameAt[1]}", nameAt[1] >= customization.binding.imageViewPager.height && nameAt[1] < 1200)
 
         // The page reports its default choice, a tall latte.
-        CustomizationPage(customization)
+        CustomizationPage(customization.binding.customizationWebView, "MOP")
         shadowOf(Looper.getMainLooper()).idle()
         add.performClick()
         waitFor { customization.isFinishing }
@@ -405,7 +403,7 @@ class PickupMenuJobTest {
         assertEquals(listOf("SP-LATTE-TALL", "SP-LATTE-GRANDE"), data.specificationList)
 
         // On the customization page the member chooses the size and milk, two cups (grande with oat milk).
-        CustomizationPage(customization).apply { tap("Grande ¥39"); tap("Oat milk +¥4"); tap("+") }
+        CustomizationPage(customization.binding.customizationWebView, "MOP").apply { tap("Grande ¥39"); tap("Oat milk +¥4"); tap("+") }
         shadowOf(Looper.getMainLooper()).idle()
         customization.binding.addToCart.performClick()
         waitFor { customization.isFinishing }
@@ -415,33 +413,6 @@ class PickupMenuJobTest {
         shadowOf(menu).receiveResult(opened, result.resultCode, result.resultIntent)
         waitFor { bag.text.toString() != "0  ¥0" }
         return menu to bag
-    }
-
-    /**
-     * The customization page's own script (assets customization/customization.js) run on Rhino in the web view's
-     * place, with the object that the screen registered as MOP: once the page has loaded, it is handed what the
-     * screen hands it. A tap runs the onclick of the page's button that shows the label.
-     */
-    private class CustomizationPage(screen: PickupProductCustomizationActivity) {
-        private val web = shadowOf(screen.binding.customizationWebView)
-        private val scope = Context.enter().use {
-            it.initStandardObjects().apply { ScriptableObject.putProperty(this, "MOP", Context.javaToJS(web.getJavascriptInterface("MOP"), this)) }
-        }
-
-        private fun run(js: String) = Context.enter().use { it.evaluateString(scope, js, "customization.js", 1, null) }
-
-        init {
-            run("""var page = {}, document = {body: {scrollHeight: 300}, getElementById: function () { return page }};
-                function atob(s) { return String(new java.lang.String(java.util.Base64.getDecoder().decode(s), 'ISO-8859-1')) }""")
-            run(File("src/main/assets/customization/customization.js").readText())
-            web.webViewClient.onPageFinished(screen.binding.customizationWebView, web.lastLoadedUrl)
-            run(web.lastEvaluatedJavascript.removePrefix("javascript:"))
-        }
-
-        fun tap(label: String) {
-            val button = Regex("""onclick="([^"]*)"[^>]*>${Regex.escape(label)}</button>""")
-            run(button.find(run("page.innerHTML").toString())!!.groupValues[1])
-        }
     }
 
     private fun waitForStarted(activity: Activity): Intent? {
