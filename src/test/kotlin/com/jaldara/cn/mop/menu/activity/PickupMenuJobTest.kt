@@ -53,7 +53,8 @@ import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
  * stand-in server (stores.json) and shows the store, the categories and
  * their products with the prices the code formats. A combo link (`pickup-combo-menu?id=<combo>`) opens
  * the menu screen, which fetches the combo of the selected store and opens the combo screen with it; that
- * screen lists the combo's groups with their products, and one product of each group added, adds the combo to the bag.
+ * screen lists the combo's groups with their products, and one product of each group added, its "Add to cart"
+ * adds the combo to the bag.
  * A product tapped on the menu opens its customization screen with the sizes its data offers; the
  * options chosen on the page (as its script reports them) are added to the cart, and the menu's bag
  * shows the synced cart's count and member total. The bag's checkout opens the confirm screen with the
@@ -175,6 +176,7 @@ class PickupMenuJobTest {
         val add = screen.binding.headerInclude.titleTextView
         waitFor { add.isEnabled }
         assertTrue(add.isShown && add.isEnabled)
+        assertEquals("Add to cart", add.text.toString())
         add.performClick()
         waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
