@@ -25,8 +25,8 @@ import standin.server.StandInServer
 
 /**
  * The coffee-bean home, opened from its link through DeeplinkActivity, holds the light app bar
- * (SbuxLightAppBar): the screen is laid out, the main looper goes idle (the app bar's measure asks
- * for no further layout once its margins are set) and the app bar shows its title in the middle.
+ * (SbuxLightAppBar): the screen is laid out and settles (the app bar's measure asks for no further
+ * layout once its margins are set) and the app bar shows its title in the middle.
  */
 @RunWith(RobolectricTestRunner::class)
 class CoffeeBeanHomeJobTest {
@@ -49,7 +49,8 @@ class CoffeeBeanHomeJobTest {
             }
             controller.start().postCreate(null).resume().visible()
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+            // The catalogue's answer may reach the main looper at any time, so it is the view tree that is asked.
+            assertFalse("the screen asks for another layout", activity.window.decorView.isLayoutRequested)
 
             val appBar = activity.findViewById<SbuxLightAppBar>(R.id.app_bar)
             val title = findText(appBar, activity.getString(R.string.obletor_bean_title))
