@@ -125,6 +125,12 @@ object ShopHandlers {
     private fun memberOrders(call: Call, member: JsonObject) =
         call.catalogue("account-orders").asJsonObject.list("shop").filter { it.str("memberId") == member.str("memberId") } + placed(call)
 
+    /** One of the member's orders (the same as the list's) by its code, answered by [answer]. */
+    private fun memberOrder(call: Call, code: String?, answer: (JsonObject) -> Any): Any {
+        val member = call.member ?: return call.fail(401, "Please sign in")
+        return memberOrders(call, member).firstOrNull { it.str("orderNo") == code }?.let(answer) ?: call.fail(404, "Order not found")
+    }
+
     /**
      * POST order/pay, order/payStar {cartCode, itemNos, address}: the reviewed lines (the bag's, which leave the bag, or those
      * bought at once) become the member's order, waiting for payment; the answer carries what the payment service is handed.
@@ -258,10 +264,8 @@ object ShopHandlers {
      * POST order/detail {orderCode}: one of the member's orders (the same as the list's) with its state's words, whether it is
      * paid (paymentStatus "2"), its delivery address and its sum (products, delivery, total; yuan).
      */
-    fun orderDetail(call: Call): Any {
-        val member = call.member ?: return call.fail(401, "Please sign in")
-        val found = memberOrders(call, member).firstOrNull { it.str("orderNo") == call.body.str("orderCode") } ?: return call.fail(404, "Order not found")
-        return call.reply(order(call, found).apply {
+    fun orderDetail(call: Call): Any = memberOrder(call, call.body.str("orderCode")) { found ->
+        call.reply(order(call, found).apply {
             addProperty("statusName", statusName(found.str("state")))
             addProperty("paymentStatus", if (found.str("state") == "PENDING") "1" else "2")
             add("address", found.get("address"))
@@ -281,12 +285,10 @@ object ShopHandlers {
      * reads it: its state (code 1 waiting for payment, 2 paid, 5 completed, 6 cancelled) and words, its lines (price in fen
      * and yuan), its sum, the store it is picked up at (stores.json) and its order information.
      */
-    fun pickupOrderDetail(call: Call): Any {
-        val member = call.member ?: return call.fail(401, "Please sign in")
-        val found = memberOrders(call, member).firstOrNull { it.str("orderNo") == call.query("orderCode") } ?: return call.fail(404, "Order not found")
+    fun pickupOrderDetail(call: Call): Any = memberOrder(call, call.query("orderCode")) { found ->
         val order = order(call, found)
         val store = call.find("stores", "storeId", found.str("storeId"))
-        return call.reply(jsonOf("orderCode" to found.str("orderNo"), "channel" to found.str("orderChannel"), "createTime" to found.str("orderTime"),
+        call.reply(jsonOf("orderCode" to found.str("orderNo"), "channel" to found.str("orderChannel"), "createTime" to found.str("orderTime"),
             "status" to when (found.str("state")) { "PENDING" -> 1; "PAID" -> 2; "CANCEL" -> 6; else -> 5 }, "statusName" to statusName(found.str("state")),
             "paymentStatus" to if (found.str("state") == "PENDING") "1" else "2", "qty" to order.int("qty"),
             "totalPrice" to yuan(order.int("totalPay")), "totalPriceInt" to order.int("totalPay"), "productPriceInfoList" to priceInfo(order.int("totalPay")),
@@ -297,11 +299,8 @@ object ShopHandlers {
     }
 
     /** POST order/queryExpressResult {orderCode}: the parcel of one of the member's orders; the orders hold no parcel tracking, so no route. */
-    fun expressResult(call: Call): Any {
-        val member = call.member ?: return call.fail(401, "Please sign in")
-        val found = memberOrders(call, member).firstOrNull { it.str("orderNo") == call.body.str("orderCode") } ?: return call.fail(404, "Order not found")
-        return call.reply(jsonOf("orderCode" to found.str("orderNo")))
-    }
+    fun expressResult(call: Call): Any =
+        memberOrder(call, call.body.str("orderCode")) { call.reply(jsonOf("orderCode" to it.str("orderNo"))) }
 
     fun refundDetail(call: Call): Any =
         call.find("refunds", "refundCode", call.body.str("refundCode"))?.let { call.reply(it) }
