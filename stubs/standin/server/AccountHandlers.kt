@@ -297,7 +297,8 @@ object AccountHandlers {
         call.member ?: return call.fail(401, "Please sign in")
         val titles = invoices(call).reversed().map { it.getAsJsonObject("buyer_info") }.distinctBy { it.str("title") }
         return call.reply(jsonOf("titles" to titles, "default_title" to titles.firstOrNull(),
-            "commit_text" to jsonOf("count_title" to "Invoice amount", "sample_image_title" to "Sample")))
+            "commit_text" to jsonOf("count_title" to "Invoices", "count_content" to "<b>1</b> e-invoice, sent to the e-mail above",
+                "sample_image_title" to "Sample")))
     }
 
     /**

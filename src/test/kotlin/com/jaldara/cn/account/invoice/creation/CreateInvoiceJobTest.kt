@@ -72,10 +72,12 @@ class CreateInvoiceJobTest {
 
     /** The view lies on the screen with a size, and shows its words (a label, or the input's hint). */
     private fun assertOnScreen(view: View) {
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }
-        val place = Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        val place = Rect()
+        // the whole view shows through its parents, none of them transparent
+        val seen = view.getGlobalVisibleRect(place) && place.width() == view.width && place.height() == view.height &&
+            generateSequence(view) { it.parent as? View }.all { it.alpha > 0f }
         val words = (view as? TextView)?.text ?: view.findViewById<TextView>(R.id.input)?.hint
-        assertTrue("$view \"$words\" at $place", view.isShown && !place.isEmpty && Rect(0, 0, 1080, 1920).contains(place) && !words.isNullOrEmpty())
+        assertTrue("$view \"$words\" at $place", seen && view.isShown && Rect(0, 0, 1080, 1920).contains(place) && !words.isNullOrEmpty())
     }
 
     @Test
@@ -128,6 +130,10 @@ class CreateInvoiceJobTest {
         val confirm = screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments
             .filterIsInstance<ConfirmInvoiceInformationFragment>().single().requireView()
         assertTrue(shows(confirm, "Lin Wei"))
+        // Once its cards have come in, the confirm page shows the values beside their labels and its buttons' words.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        listOf(R.id.base_info_title, R.id.lf_slot_1, R.id.base_info_email_address, R.id.lf_slot_3, R.id.lf_slot_4, R.id.lf_slot_5, R.id.back, R.id.submit)
+            .forEach { assertOnScreen(confirm.findViewById(it)) }
         confirm.findViewById<View>(R.id.submit).performClick()
         idleUntil { posted().isNotEmpty() && screen.isFinishing }
 

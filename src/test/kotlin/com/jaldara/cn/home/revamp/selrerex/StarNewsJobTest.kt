@@ -67,6 +67,9 @@ class StarNewsJobTest {
                 }
             }
             assertEquals(3, places.size)
+            // The page lies under the app bar, whose back button stays free.
+            val page = detail.findViewById<View>(com.jaldara.cn.home.R.id.scroll_layout)
+            assertFalse(page.top < detail.findViewById<View>(com.jaldara.cn.home.R.id.app_bar).bottom || page.bottom > 1920)
             for (i in places.indices) for (j in i + 1 until places.size) assertFalse(Rect.intersects(places[i], places[j]))
             val web = findView(detail.window.decorView) { it is WebView } as WebView
             assertEquals("https://www.shop.example/news/N1", shadowOf(web).lastLoadedUrl)
