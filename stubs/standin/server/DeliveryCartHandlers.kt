@@ -2,7 +2,8 @@
  * Stand-in for the app's own servers (not the real service): the delivery (mod) product customization,
  * cart, order review and order submit. Products come from delivery-stores.json (each with its price and
  * packaging fee, "packageFee"; each store with its delivery fee). The member's cart per store is kept by
- * the server, one line per product with its posted quantity; a line costs price times quantity, the
+ * the server, one line per product with its posted quantity (a combo of the store
+ * is one line of its chosen products); a line costs price times quantity, the
  * cart's packaging fee is the lines' fees times their quantities, and its total is both summed. The
  * review answers the cart's lines with the store's delivery fee added to the total, and the member's
  * delivery coupons of coupons.json with their reward entrance; a submitted order
@@ -45,6 +46,16 @@ object DeliveryCartHandlers {
         if (posted.isEmpty()) return call.fail(404, "Product not found")
         val cart = cart(call, store.str("id")!!)
         posted.forEach { p ->
+            // A combo of the store is a line of its own: its chosen products (posted under it), priced as their sum.
+            p.str("comboId")?.takeIf { it.isNotEmpty() }?.let { comboId ->
+                val combo = store.list("combos").firstOrNull { it.str("id") == comboId } ?: return call.fail(404, "Combo not found")
+                val chosen = p.list("addProductComb").map { c -> (store.list("products").firstOrNull { it.str("id") == c.str("id") }
+                    ?: return call.fail(404, "Product not found")) to c.int("qty").coerceAtLeast(1) }
+                cart.add(Line(call.newId("CP"), jsonOf("id" to comboId, "name" to combo.str("title"),
+                    "price" to chosen.sumOf { (it, qty) -> it.int("price") * qty },
+                    "packageFee" to chosen.sumOf { (it, qty) -> it.int("packageFee") * qty }), p.int("qty").coerceAtLeast(1)))
+                return@forEach
+            }
             val product = store.list("products").firstOrNull { it.str("id") == p.str("id") }
                 ?: return call.fail(404, "Product not found")
             val qty = p.int("qty").coerceAtLeast(1)

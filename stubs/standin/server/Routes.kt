@@ -128,6 +128,9 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mod/v2/order/delivery" to DeliveryCartHandlers::deliveryInfo,
     "/common-api/v1/payment/settings" to DeliveryCartHandlers::paymentSettings,
     "/mod/v1/callevio/menu/detail" to DeliveryHandlers::calleVioMenuDetail,
+    "/mod/v3/menu/combo" to DeliveryHandlers::combo,
+    "/mod/v3/combo/product/detail" to DeliveryHandlers::comboProduct,
+    "/mod/v1/combo/calculate_discount" to DeliveryHandlers::comboDiscount,
     // delivery group orders: created, the open one, its cart, products added, its review, its bill
     "/mod/v1/group_order/create" to DeliveryGroupOrderHandlers::create,
     "/mod/v2/group_order/exist" to DeliveryGroupOrderHandlers::exist,

@@ -106,6 +106,8 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
     val comboData = intent.getParcelableExtra<DeliveryComboData>("intent_combo")
     if (comboData == null) finish() else this.comboData = comboData
     viewModel.setupFromCartProduct(this.comboData, storeModel, comboProduct)
+    // The combo's completeness is worked out while observed: it enables the add button and decides handleBack's question.
+    viewModel.discountEligible.observe(this) {}
     setupAdapter()
     trackComboView()
     NBSAppInstrumentation.activityCreateEndIns()

@@ -184,11 +184,12 @@ open class DeliveryComboViewModel(
             title.value = it.title.orEmpty()
             expanded.value = it.isDisplayTitle.orFalse()
             description.value = it.content.orEmpty()
-            subtitle.value = it.termsAndConditions?.title.orEmpty()
+            actionText.value = it.termsAndConditions?.title.orEmpty()
             it.themeColor.parseColorOrNull()?.let { color -> textColor.value = color.toInt() }
-            buttonLabel.value = it.artwork?.x3
-            detailText.value = it.video
+            menuImageUrl.value = it.artwork?.x3
+            mediaUrl.value = it.video
         }
+        buttonLabel.value = getLocalizedString(R.string.drarovan_add_to_cart)
         comboData.srKitInfo?.let {
             srKitInfo.value = it
             srKitChecked.value = isSelectable(it)
@@ -196,7 +197,7 @@ open class DeliveryComboViewModel(
         (getRequiredGroups()?.mapNotNull { it.title }?.joinNonEmpty() ?: "").let {
             // The localized prompt is prefixed only when at least one required group has a title.
             // Otherwise the text stays empty.
-            selectedIndex.value = if (it.isNotEmpty()) getLocalizedString(R.string.please) + it else it
+            detailText.value = if (it.isNotEmpty()) getLocalizedString(R.string.please) + it else it
         }
     }
 

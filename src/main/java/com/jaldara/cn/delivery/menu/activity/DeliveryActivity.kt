@@ -24,6 +24,7 @@ import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.cart.fragment.DeliveryCartProductFragment
 import com.jaldara.cn.delivery.cart.vm.DeliveryOrderSubmissionViewModel
 import com.jaldara.cn.delivery.cart.vm.DeliveryShoppingBagViewModel
+import com.jaldara.cn.delivery.combo.activity.DeliveryComboActivity
 import com.jaldara.cn.delivery.common.model.DeliveryMenuCategory
 import com.jaldara.cn.delivery.common.model.DeliveryMenuProduct
 import com.jaldara.cn.delivery.confirm.activity.DeliveryConfirmOrderActivity
@@ -35,6 +36,7 @@ import com.jaldara.cn.delivery.ui.address.AddressUiHelper
 import com.jaldara.cn.delivery.ui.meal.CalleVioActivity
 import com.jaldara.cn.delivery.widget.PromotionsBinder
 import com.jaldara.cn.delivery.widget.appbar.AppbarResourcePlayerBanner
+import com.jaldara.cn.drarovan.common.entry.request.ComboMenuRequest
 import com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse
 import com.jaldara.cn.mod.R
 import kotlinx.coroutines.launch
@@ -52,7 +54,7 @@ import o.x.a.cart.listener.CartActionListener
  * group-order cart for the selected address and its assigned store. The address header opens the store
  * selector for the selected address and store; the address and store it hands back become the
  * selection, as the group-order cart's change-store dialog applies them. A product opens its customization
- * screen; the bag line shows the cart's count and total and opens the cart sheet, and its submit
+ * screen, a combo its combo screen; the bag line shows the cart's count and total and opens the cart sheet, and its submit
  * button reviews the order and opens the confirm screen with the review.
  */
 class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionListener, NavigationProvider {
@@ -153,7 +155,20 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
 
     /** Opens the product's customization screen; what it adds updates the cart that the bag shows. */
     private fun openProduct(product: DeliveryMenuProduct) {
+        if (product.isCombo()) return openCombo(product)
         DeliveryProductCustomizationActivity.openCustomization(this, product.id.orEmpty(), config = CustomizationConfig())
+    }
+
+    /** Loads the combo at the selected store and opens the combo screen, where its products are chosen and it is added. */
+    private fun openCombo(product: DeliveryMenuProduct) {
+        val store = ModStoreManagement.selectedStore.value
+        lifecycleScope.launch {
+            val combo = sendRequest {
+                modDataManager.getComboMenu(ComboMenuRequest(store?.id.orEmpty(), product.id.orEmpty(),
+                    submissionViewModel.orderTimeRepository.reserveBadge))
+            } ?: return@launch
+            DeliveryComboActivity.launchActivity(this@DeliveryActivity, combo, store)
+        }
     }
 
     private fun showBag() {

@@ -1,5 +1,6 @@
 package com.jaldara.cn.delivery.menu.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,6 +10,11 @@ import android.widget.TextView
 import app.account.navigation2.DeepLinkManager
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
+import app.drarovan.databinding.ComboMenuProductBinding
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.jaldara.cn.delivery.combo.activity.DeliveryComboActivity
+import com.jaldara.cn.delivery.combo.fragment.DeliveryComboMenuFragment
 import com.amap.api.location.AMapLocation
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
@@ -51,39 +57,14 @@ class DeliveryMenuJobTest {
 
     @Test
     fun deliveryMenuLinkShowsTheAssignedStoresMenu() {
-        val app = MainApplication.instance
-        // The member whose saved delivery address is in addresses.json.
-        app.session.accessToken = "card-holder-token"
-        // The program's start as Android runs it (the after-terms start-up), as in HomeDeepLinkJobTest.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
-        StartupAgreeTermsInitializer().create(app)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The device's fix, as the location SDK reports it: next to the saved address.
-        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
-            latitude = 31.2318
-            longitude = 121.4748
-        })
-        val link = Uri.parse("sbuxcn://delivery-menu")
-        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(DeliveryActivity::class.java.name, started.component?.className)
-
-        val activity = Robolectric.buildActivity(DeliveryActivity::class.java, started).setup().get()
-        val menu = activity.findViewById<ViewGroup>(R.id.menuList)
+        val (activity, menu) = openMenu()
         val store = activity.findViewById<TextView>(R.id.storeName)
-        val deadline = System.currentTimeMillis() + 20_000
-        while ((menu.childCount == 0 || store.text.isEmpty()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("Riverside Tower", AddressManagement.selectedAddressLiveData.value?.addressName)
         assertEquals("Riverside Plaza Delivery", store.text.toString())
         val rows = (0 until menu.childCount).map { (menu.getChildAt(it) as TextView).text.toString() }
         assertEquals(
-            listOf("Espresso Drinks", "Caffe Latte  ¥39", "Americano  ¥33", "Bakery", "Butter Croissant  ¥21"),
+            listOf("Espresso Drinks", "Caffe Latte  ¥39", "Americano  ¥33", "Bakery", "Butter Croissant  ¥21", "Combos", "Breakfast Duo  ¥54"),
             rows
         )
 
@@ -141,5 +122,87 @@ class DeliveryMenuJobTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("DeliveryAddressSelectionDialogFragment")
             is DeliveryAddressSelectionDialogFragment)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+    /** The delivery menu as the card holder opens it by its link, once the assigned store's menu shows. */
+    private fun openMenu(): Pair<DeliveryActivity, ViewGroup> {
+        val app = MainApplication.instance
+        // The member whose saved delivery address is in addresses.json.
+        app.session.accessToken = "card-holder-token"
+        // The program's start as Android runs it (the after-terms start-up), as in HomeDeepLinkJobTest.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The device's fix, as the location SDK reports it: next to the saved address.
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.2318
+            longitude = 121.4748
+        })
+        val link = Uri.parse("sbuxcn://delivery-menu")
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(DeliveryActivity::class.java.name, started.component?.className)
+
+        val activity = Robolectric.buildActivity(DeliveryActivity::class.java, started).setup().get()
+        val menu = activity.findViewById<ViewGroup>(R.id.menuList)
+        val store = activity.findViewById<TextView>(R.id.storeName)
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((menu.childCount == 0 || store.text.isEmpty()) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to menu
+    }
+
+    /**
+     * A combo on the menu opens the combo screen with its groups; one product of each group chosen,
+     * the cart bar's "Add to cart" adds the combo with the chosen products to the cart.
+     */
+    @Test
+    fun comboOnTheMenuIsChosenAndAdded() {
+        val (activity, menu) = openMenu()
+        (0 until menu.childCount).map { menu.getChildAt(it) as TextView }.first { it.text.toString() == "Breakfast Duo  ¥54" }.performClick()
+        val opened = waitForStarted(activity)
+        assertEquals(DeliveryComboActivity::class.java.name, opened?.component?.className)
+        val screen = Robolectric.buildActivity(DeliveryComboActivity::class.java, opened).setup().get()
+        fun page(group: String): View? = screen.supportFragmentManager.fragments.filterIsInstance<DeliveryComboMenuFragment>()
+            .firstOrNull { it.view != null && group in shownTexts(it.requireView()) }?.requireView()
+        fun add(page: View) = DataBindingUtil.getBinding<ComboMenuProductBinding>(page.findViewById<RecyclerView>(R.id.recyclerView)
+            .getChildAt(0))!!.stepper.ivStepperAdd.performClick()
+        waitFor { page("Coffee")?.let { "Caffe Latte" in shownTexts(it) } == true }
+        add(page("Coffee")!!)
+        waitFor { screen.binding.viewPager.currentItem == 1 && page("Bakery") != null }
+        add(page("Bakery")!!)
+        val addButton = screen.binding.headerInclude.titleTextView
+        waitFor { addButton.isEnabled }
+        assertEquals("Add to cart", addButton.text.toString())
+        addButton.performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val posted = server.posted["bff.api.example/mod/cart/add/v4"].toString()
+        assertTrue(posted, posted.contains("DCB-BREAKFAST") && posted.contains("DP-LATTE") && posted.contains("DP-CROISSANT"))
+    }
+
+    private fun shownTexts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun waitForStarted(activity: Activity): Intent? {
+        var started: Intent? = null
+        waitFor { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
+        return started
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
