@@ -281,6 +281,10 @@ class ECommerceJobTest {
         // route (the cashier's first method; the plugin stand-in answers success); the paid order's detail opens.
         idleUntil { settle.selectedPayMethod != null }
         assertEquals("20003", settle.selectedPayMethod?.code)
+        shownTexts(settle)
+        val method = settle.findViewById<ViewGroup>(R.id.method_list).getChildAt(0).findViewById<TextView>(R.id.lf_slot_2)
+        assertEquals("UnionPay", method.text.toString())
+        assertOnScreen(method)
         settle.binding.checkBar.layoutRead.findViewById<CheckBox>(R.id.cb_check).performClick()
         settle.binding.checkBar.tvPay.performClick()
         idleUntil { shadowOf(settle).peekNextStartedActivity() != null }
