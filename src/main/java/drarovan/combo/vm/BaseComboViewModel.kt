@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.checkout.review.data.srkit.SrKitCheckedStateDao
+import app.util2.getLocalizedString
 import app.util2.toBooleanOrFalse
+import com.jaldara.cn.R
 import com.jaldara.cn.drarovan.combo.model.SrKitInfoModel
 
 /**
@@ -29,7 +31,8 @@ abstract class BaseComboViewModel(srKitCheckedStateDao: SrKitCheckedStateDao) :
     val mediaUrl = MutableLiveData<String>()
     val actionText = MutableLiveData<String>()
     val actionVisible = MutableLiveData<Boolean>()
-    val buttonLabel = MutableLiveData<String?>()
+    /** The cart bar's add button's word, the same for every combo. */
+    val buttonLabel = MutableLiveData<String?>(getLocalizedString(R.string.drarovan_add_to_cart))
     val detailText = MutableLiveData<String?>()
     val selectedIndex = MutableLiveData<String>()
     val lowerBound = MutableLiveData<String>()

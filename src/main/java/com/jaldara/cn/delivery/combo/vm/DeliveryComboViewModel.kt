@@ -189,7 +189,6 @@ open class DeliveryComboViewModel(
             menuImageUrl.value = it.artwork?.x3
             mediaUrl.value = it.video
         }
-        buttonLabel.value = getLocalizedString(R.string.drarovan_add_to_cart)
         comboData.srKitInfo?.let {
             srKitInfo.value = it
             srKitChecked.value = isSelectable(it)

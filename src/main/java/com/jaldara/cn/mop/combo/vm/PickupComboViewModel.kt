@@ -192,7 +192,6 @@ open class PickupComboViewModel(
       menuImageUrl.value = comboInfo.artwork?.x3
       mediaUrl.value = comboInfo.video
     }
-    buttonLabel.value = getLocalizedString(R.string.drarovan_add_to_cart)
 
     // 初始化 SR Kit 信息（若存在）
     comboData.srKitInfo?.let { kitInfo ->
