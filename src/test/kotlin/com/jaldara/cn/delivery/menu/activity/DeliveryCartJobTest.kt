@@ -145,6 +145,10 @@ class DeliveryCartJobTest {
         var row = textView(methods, "UnionPay")
         while (row.parent !== methods) row = row.parent as View
         assertTrue(row.height > 0 && IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height <= 2340)
+        // The sheet draws its own background, and each row is one line: the choice beside the method's name.
+        val name = textView(methods, "UnionPay")
+        val choice = row.findViewById<View>(R.id.paymentOption)
+        assertTrue(sheet.requireView().background != null && choice.top < name.bottom && choice.bottom > name.top)
         row.findViewById<View>(R.id.paymentOption).performClick()
         assertEquals(PayChannel2.UNION_PAY.code, confirm.orderViewModel.selectedPayType.value)
         assertEquals(PayChannel2.UNION_PAY.code, PayMethodStore.selectedCode)
