@@ -13,6 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.network.http.HttpClients
+import app.start.tap
 import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
 import com.jaldara.cn.account.ui.setting.profile.ProfileEditorActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
@@ -182,6 +184,7 @@ class SignInJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun signOutFromAccountSettingsClearsTheSessionAndAsksForSignInAgain() {
         // A member who reaches the account settings has agreed to the terms: the process lifecycle
         // (the manifest's lifecycle-process provider) and the after-terms start-up have given the
@@ -204,7 +207,8 @@ class SignInJobTest {
         fun confirmation() = ShadowDialog.getShownDialogs()
             .lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.positive) != null }
         idleUntil { confirmation() != null }
-        confirmation()!!.findViewById<android.view.View>(R.id.positive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(confirmation()!!.findViewById(R.id.positive))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(MainApplication.instance.hasSessionToken())
