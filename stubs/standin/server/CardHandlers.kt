@@ -168,17 +168,20 @@ object CardHandlers {
 
     /**
      * Orders a stored-value card (svcOrderPay, body data {amount, provider, type, sku}): an amount that the card on sale
-     * offers, kept as waiting for payment; answered with the payment data that the app hands to the pay SDK.
+     * offers, kept as waiting for payment; answered with the payment data that the app hands to the pay SDK. A reload
+     * (type svc-reload, with the member's card as cardNumber) orders any amount above zero onto that card.
      */
     fun svcOrderPay(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
         val asked = call.body.getAsJsonObject("data") ?: JsonObject()
-        val card = call.find("svc-catalog", "sku", asked.str("sku")) ?: return call.fail(404, "Card not on sale")
+        val reloaded = if (asked.str("type") != "svc-reload") null
+            else cards(call).firstOrNull { it.str("id") == asked.str("cardNumber") } ?: return call.refused(204, "Card not found")
+        val card = call.find("svc-catalog", "sku", reloaded?.str("sku") ?: asked.str("sku")) ?: return call.fail(404, "Card not on sale")
         val amount = asked.int("amount")
-        if (card.getAsJsonArray("purchaseAmount")?.none { it.asDouble.toInt() == amount } != false) return call.fail(400, "Amount not on sale")
+        if (if (reloaded != null) amount <= 0 else card.getAsJsonArray("purchaseAmount")?.none { it.asDouble.toInt() == amount } != false) return call.fail(400, "Amount not on sale")
         val code = providerCode(asked.str("provider")) ?: return call.fail(400, "Pay method not supported")
         val id = call.newId("SVCO")
-        val order = jsonOf("id" to id, "sku" to card.str("sku"), "type" to asked.str("type"), "paymentProvider" to asked.str("provider"),
+        val order = jsonOf("id" to id, "sku" to card.str("sku"), "type" to asked.str("type"), "paymentProvider" to asked.str("provider"), "cardNumber" to reloaded?.str("id"),
             "paymentMethodCode" to code, "totalAmount" to amount, "currency" to "CNY", "status" to "1",
             "createdAt" to java.time.Instant.now().toString())
         svcOrders(call)[id] = order
@@ -187,8 +190,8 @@ object CardHandlers {
 
     /**
      * The state of a card order (queryOrderPay, omsOrderNo): the payment service (a plain stand-in) confirms the payment of
-     * an order waiting for it, and the card is issued to the member with the amount paid as its first top-up; a paid
-     * order answers its card (svcNo) with status 2, paid.
+     * an order waiting for it, and the card is issued to the member with the amount paid as its first top-up (a reload's
+     * amount is topped up onto the member's card); a paid order answers its card (svcNo) with status 2, paid.
      */
     fun queryOrderPay(call: Call): Any {
         call.member ?: return call.fail(401, "Please sign in")
@@ -196,11 +199,12 @@ object CardHandlers {
         synchronized(order) {
             if (order.str("svcNo") == null) {
                 val number = call.newId("")
-                val card = jsonOf("id" to "SVC-$number", "memberId" to call.member?.str("memberId"), "cardNumber" to "770000000000$number",
-                    "type" to "svc", "status" to "ACTIVE", "sku" to order.str("sku"), "transactions" to listOf(jsonOf(
+                val topUp = jsonOf(
                         "amount" to BigDecimal(order.int("totalAmount")).movePointLeft(2).toPlainString(), "date" to order.str("createdAt"),
-                        "type" to "\u5145\u503c", "shop" to "Online", "posNo" to "", "authCode" to "PT${order.str("id")}", "count" to 1, "marketCode" to "CN")))
-                bought(call) += card
+                        "type" to "\u5145\u503c", "shop" to "Online", "posNo" to "", "authCode" to "PT${order.str("id")}", "count" to 1, "marketCode" to "CN")
+                val card = cards(call).firstOrNull { it.str("id") == order.str("cardNumber") }?.also { it.getAsJsonArray("transactions").add(topUp) }
+                    ?: jsonOf("id" to "SVC-$number", "memberId" to call.member?.str("memberId"), "cardNumber" to "770000000000$number",
+                        "type" to "svc", "status" to "ACTIVE", "sku" to order.str("sku"), "transactions" to listOf(topUp)).also { bought(call) += it }
                 order.addProperty("svcNo", card.str("id"))
                 order.addProperty("status", "2")
                 call.state("svc-payment") { mutableListOf<String>() }.apply { clear(); add(order.str("paymentMethodCode")!!) }

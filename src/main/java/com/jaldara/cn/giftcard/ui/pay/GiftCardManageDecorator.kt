@@ -190,7 +190,7 @@ class GiftCardManageDecorator(activityContext: Context, private val mImageLoader
                         // If no navigator is registered under "Card_Service", the click is only
                         // tracked.
                         ServiceLocator.getService(GiftCardNavigator::class.java, "Card_Service")?.let { navigator ->
-                            navigator.showOrderRechargeFragment(mActivity.supportFragmentManager, cardId, source = BusinessType.SVC.type)
+                            navigator.showOrderRechargeFragment(mActivity.supportFragmentManager, cardId, source = BusinessType.SVC.type) { bindCardDetails() }
                         }
                     }
                 }

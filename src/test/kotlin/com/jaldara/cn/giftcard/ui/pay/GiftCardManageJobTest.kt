@@ -1,10 +1,17 @@
 package com.jaldara.cn.giftcard.ui.pay
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.core.MainApplication
 import app.giftcard.cache.GiftCardRepository
+import app.start.AppHost
+import app.start.tap
+import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import o.x.a.l0.f.nav.openManage
@@ -17,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
@@ -26,7 +34,9 @@ import standin.server.StandInServer
  * gift-card route table to GiftCardManageActivity, whose decorator (from the DI component) shows
  * the card; detaching a card with no balance (the member's SVC-0002) posts it to the stand-in
  * server's detach endpoint, which detaches it from the member; the screen drops it from the cards
- * and closes.
+ * and closes. A reload is taken by taps on a phone's screen: the card's Reload opens the reload sheet, whose
+ * amount offers the reload amounts; ¥100 chosen, the terms agreed and paid through the pay SDK's UnionPay
+ * route, the stand-in tops the card up and the card's screen reads its new balance.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardManageJobTest {
@@ -66,5 +76,58 @@ class GiftCardManageJobTest {
         assertTrue(server.posted.getValue("bff.shop.example/app-bff-lgc/auth/cards/detach").single().contains("SVC-0002"))
         assertNull(GiftCardRepository.findSvcModelById("SVC-0002"))
         assertTrue(activity.isFinishing)
+    }
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the shown view with text (waiting for it a while). */
+    private fun tapText(root: View, text: String) {
+        until { find(root, text) != null }
+        tap(find(root, text) ?: throw AssertionError("$text not shown"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun started(type: Class<out Activity>): Activity {
+        var intent: Intent? = null
+        until { generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }.forEach { if (it.component?.className == type.name) intent = it }; intent != null }
+        return Robolectric.buildActivity(type, intent ?: throw AssertionError("${type.name} not started")).setup().get()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun reloadChosenFromTheListTopsUpTheCard() {
+        val cards = AppHost().start("sbuxcn://svc-cards", "card_holder:Riverside#88")!!
+        tapText(cards.window.decorView, "SVC-0001")
+        val manage = started(GiftCardManageActivity::class.java) as GiftCardManageActivity
+        tap(manage.findViewById(R.id.btn_pay))
+        shadowOf(Looper.getMainLooper()).idle()
+        val reload = manage.supportFragmentManager.findFragmentByTag("RevampReloadGiftCardFragment") as DialogFragment
+        val sheet = reload.dialog!!.window!!.decorView
+        tapText(sheet, "¥200")
+        val amounts = reload.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+        tapText(amounts, "¥100")
+        until { find(sheet, "¥100") != null }
+        tap(sheet.findViewById(R.id.button_agree))
+        tap(sheet.findViewById(R.id.btn_pay))
+        val pay = started(YLbackActivity::class.java)
+        shadowOf(pay).receiveResult(shadowOf(pay).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+        // The reload's receipt fetches the reloaded card; its OK leads back to the card's screen.
+        until { GiftCardRepository.findSvcModelById("SVC-0001")?.balance == 264.0 }
+        val receipt = manage.supportFragmentManager.findFragmentByTag("TAG_ORDER_RELOAD_SUCCESS") as DialogFragment
+        tap(receipt.dialog!!.findViewById(R.id.frap))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Gift card stored-value card balance: ¥264.0", manage.findViewById<TextView>(R.id.text_balance).text.toString())
     }
 }

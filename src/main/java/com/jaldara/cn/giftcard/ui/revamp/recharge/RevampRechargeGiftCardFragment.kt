@@ -31,11 +31,16 @@ import cn.taltatix.fmpaysdk.okhttp.IFmCallback
 import com.google.gson.Gson
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel
+import com.jaldara.cn.giftcard.common.model.PayOrderModel
+import com.jaldara.cn.giftcard.common.model.ReloadStock
 import com.jaldara.cn.giftcard.common.model.srkitoms.QueryOrderPayRequest
+import com.jaldara.cn.giftcard.revamp.recharge.RevampSelectReloadPriceFragment
+import com.jaldara.cn.giftcard.ui.order.OrderReloadSuccessDialogFragment
 import com.jaldara.cn.giftcard.common.model.srkitoms.VerifyCodeRequest
 import com.jaldara.cn.services.payment.model.SvcCreateOrderResponse
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import java.math.BigDecimal
 import javax.inject.Inject
 
 /**
@@ -77,9 +82,9 @@ class RevampRechargeGiftCardFragment : Hilt_RevampRechargeGiftCardFragment(), Pr
         )
     }
 
-    /** The amount to load in yuan: the caller's amount, else the default reload amount. */
+    /** The amount to load in fen: the caller's amount, else the one chosen from the list, else the default reload amount. */
     val rechargeAmount: Int
-        get() = if (info.amount > 0) info.amount else viewModel.reloadCount
+        get() = if (info.amount > 0) info.amount else viewModel.reloadStock.value?.amount ?: viewModel.reloadCount
 
     /** The sheet's content, shown once the progress overlay is gone. */
     val layout: View? get() = if (::binding.isInitialized) binding.rechargeLayout else null
@@ -114,13 +119,24 @@ class RevampRechargeGiftCardFragment : Hilt_RevampRechargeGiftCardFragment(), Pr
         viewModel.svcModel = card
         binding.cardInfoView.text = card?.id ?: info.id
         binding.balanceView.text = card?.balance?.toString() ?: ""
-        binding.rechargePriceView.text = rechargeAmount.toString()
+        // Amounts are in fen; the sheet shows yuan. A tap on the amount offers the reload amounts to choose from.
+        viewModel.reloadStock.observe(viewLifecycleOwner) {
+            binding.rechargePriceView.text = getString(R.string.yuan_money) + BigDecimal(rechargeAmount).movePointLeft(2).stripTrailingZeros().toPlainString()
+        }
+        viewModel.selectReloadStock(ReloadStock(amount = rechargeAmount))
+        binding.rechargeLayout.setOnClickListener {
+            RevampSelectReloadPriceFragment.newInstance(viewModel.getReloadStockList()).show(childFragmentManager, null)
+        }
+        childFragmentManager.setFragmentResultListener(RevampSelectReloadPriceFragment.KEY_RESULT, viewLifecycleOwner) { _, result ->
+            result.getParcelable<ReloadStock>(RevampSelectReloadPriceFragment.KEY_SELECTED_STOCK)?.let { viewModel.selectReloadStock(it) }
+        }
         viewModel.getSvcArtwork(info.id, ImageSize.LIST2X.code)?.url?.let {
             GlideLoader.with(this).loadString(it).into(binding.cardCoverView)
         }
-        binding.agreeCheckBox.setOnCheckedChangeListener { _, checked ->
-            if (checked && !isProcessing) pay()
-        }
+        // Pay orders the reload once the terms are agreed to.
+        val payButton = binding.root.findViewById<View>(R.id.btn_pay)
+        binding.agreeCheckBox.setOnCheckedChangeListener { _, checked -> payButton.isEnabled = checked }
+        payButton.setOnClickListener { if (binding.agreeCheckBox.isChecked && !isProcessing) pay() }
         viewModel.updateUserPreferencePayMethodCode()
     }
 
@@ -136,7 +152,7 @@ class RevampRechargeGiftCardFragment : Hilt_RevampRechargeGiftCardFragment(), Pr
         layout?.visibility = View.INVISIBLE
         val body = RequestBodyBuilder.buildCardPaymentBody(
             info.id,
-            rechargeAmount * 100,
+            rechargeAmount,
             "svc-reload",
             viewModel.svcModel?.sku ?: "",
             DeviceInfo2.buildDeviceProperties(MainApplication.getInstance()),
@@ -168,8 +184,11 @@ class RevampRechargeGiftCardFragment : Hilt_RevampRechargeGiftCardFragment(), Pr
 
             override fun onFmPaySuccess(fmPayResponse: FmPayResponse) {
                 val id = orderId ?: return
+                // The paid reload shows its receipt, which fetches the reloaded card and hands it to the callback.
                 viewModel.orderPayResult.observe(viewLifecycleOwner) {
-                    reloadSuccessCallback(id)
+                    val order = PayOrderModel(id, info.id, response.data?.paymentProvider ?: "", it.get("orderTime").asString, it.get("total").asDouble)
+                    OrderReloadSuccessDialogFragment.newInstance(order, viewModel.svcModel?.balance ?: 0.0, reloadSuccessCallback)
+                        .show(parentFragmentManager, "TAG_ORDER_RELOAD_SUCCESS")
                     dismissAllowingStateLoss()
                 }
                 viewModel.queryOrderPay(QueryOrderPayRequest(id))
