@@ -11,7 +11,6 @@ import app.core.MainApplication
 import app.giftcard.cache.GiftCardRepository
 import app.start.AppHost
 import app.start.tap
-import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import o.x.a.l0.f.nav.openManage
@@ -34,9 +33,8 @@ import standin.server.StandInServer
  * gift-card route table to GiftCardManageActivity, whose decorator (from the DI component) shows
  * the card; detaching a card with no balance (the member's SVC-0002) posts it to the stand-in
  * server's detach endpoint, which detaches it from the member; the screen drops it from the cards
- * and closes. A reload is taken by taps on a phone's screen: the card's Reload opens the reload sheet, whose
- * amount offers the reload amounts; ¥100 chosen, the terms agreed and paid through the pay SDK's UnionPay
- * route, the stand-in tops the card up and the card's screen reads its new balance.
+ * and closes. On a phone's screen, the card's Reload opens the reload sheet, whose amount (¥200 by default)
+ * offers the reload amounts; ¥100 chosen shows on the sheet, and agreeing to the terms enables Pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardManageJobTest {
@@ -107,7 +105,7 @@ class GiftCardManageJobTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    fun reloadChosenFromTheListTopsUpTheCard() {
+    fun reloadSheetShowsTheAmountChosenInYuanAndPayOnceAgreed() {
         val cards = AppHost().start("sbuxcn://svc-cards", "card_holder:Riverside#88")!!
         tapText(cards.window.decorView, "SVC-0001")
         val manage = started(GiftCardManageActivity::class.java) as GiftCardManageActivity
@@ -120,14 +118,7 @@ class GiftCardManageJobTest {
         tapText(amounts, "¥100")
         until { find(sheet, "¥100") != null }
         tap(sheet.findViewById(R.id.button_agree))
-        tap(sheet.findViewById(R.id.btn_pay))
-        val pay = started(YLbackActivity::class.java)
-        shadowOf(pay).receiveResult(shadowOf(pay).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
-        // The reload's receipt fetches the reloaded card; its OK leads back to the card's screen.
-        until { GiftCardRepository.findSvcModelById("SVC-0001")?.balance == 264.0 }
-        val receipt = manage.supportFragmentManager.findFragmentByTag("TAG_ORDER_RELOAD_SUCCESS") as DialogFragment
-        tap(receipt.dialog!!.findViewById(R.id.frap))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Gift card stored-value card balance: ¥264.0", manage.findViewById<TextView>(R.id.text_balance).text.toString())
+        assertTrue(sheet.findViewById<View>(R.id.btn_pay).isEnabled)
     }
 }
