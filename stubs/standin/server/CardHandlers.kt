@@ -185,7 +185,7 @@ object CardHandlers {
             "paymentMethodCode" to code, "totalAmount" to amount, "currency" to "CNY", "status" to "1",
             "createdAt" to java.time.Instant.now().toString())
         svcOrders(call)[id] = order
-        return jsonOf("resultCode" to 0, "msg" to "success", "meta" to PickupCartHandlers.paymentMeta(code, id), "data" to order)
+        return jsonOf("resultCode" to 200, "msg" to "success", "meta" to PickupCartHandlers.paymentMeta(code, id), "data" to order)
     }
 
     /**

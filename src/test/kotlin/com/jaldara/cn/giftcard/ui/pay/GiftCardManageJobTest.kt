@@ -11,6 +11,7 @@ import app.core.MainApplication
 import app.giftcard.cache.GiftCardRepository
 import app.start.AppHost
 import app.start.tap
+import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import o.x.a.l0.f.nav.openManage
@@ -34,7 +35,8 @@ import standin.server.StandInServer
  * the card; detaching a card with no balance (the member's SVC-0002) posts it to the stand-in
  * server's detach endpoint, which detaches it from the member; the screen drops it from the cards
  * and closes. On a phone's screen, the card's Reload opens the reload sheet, whose amount (¥200 by default)
- * offers the reload amounts; ¥100 chosen shows on the sheet, and agreeing to the terms enables Pay.
+ * offers the reload amounts; ¥100 chosen shows on the sheet, agreeing to the terms enables Pay, and
+ * paid through UnionPay the reload's receipt is shown, whose OK shows the card's balance topped up to 264.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardManageJobTest {
@@ -120,5 +122,15 @@ class GiftCardManageJobTest {
         tap(sheet.findViewById(R.id.button_agree))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.findViewById<View>(R.id.btn_pay).isEnabled)
+
+        // Paid through the pay SDK's UnionPay route, the reload shows its receipt, whose OK shows the card topped up.
+        tap(sheet.findViewById(R.id.btn_pay))
+        val pay = started(YLbackActivity::class.java)
+        shadowOf(pay).receiveResult(shadowOf(pay).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
+        // The member reads the receipt while it fetches the reloaded card.
+        until { manage.supportFragmentManager.findFragmentByTag("TAG_ORDER_RELOAD_SUCCESS") != null && GiftCardRepository.findSvcModelById("SVC-0001")?.balance == 264.0 }
+        tapText((manage.supportFragmentManager.findFragmentByTag("TAG_ORDER_RELOAD_SUCCESS") as DialogFragment).dialog!!.window!!.decorView, "OK")
+        until { "264" in manage.findViewById<TextView>(R.id.text_balance).text }
+        assertEquals("Gift card stored-value card balance: ¥264.0", manage.findViewById<TextView>(R.id.text_balance).text.toString())
     }
 }
