@@ -178,7 +178,8 @@ object CardHandlers {
             else cards(call).firstOrNull { it.str("id") == asked.str("cardNumber") } ?: return call.refused(204, "Card not found")
         val card = call.find("svc-catalog", "sku", reloaded?.str("sku") ?: asked.str("sku")) ?: return call.fail(404, "Card not on sale")
         val amount = asked.int("amount")
-        if (if (reloaded != null) amount <= 0 else card.getAsJsonArray("purchaseAmount")?.none { it.asDouble.toInt() == amount } != false) return call.fail(400, "Amount not on sale")
+        if (reloaded != null && amount <= 0) return call.fail(400, "Amount not on sale")
+        if (reloaded == null && card.getAsJsonArray("purchaseAmount")?.none { it.asDouble.toInt() == amount } != false) return call.fail(400, "Amount not on sale")
         val code = providerCode(asked.str("provider")) ?: return call.fail(400, "Pay method not supported")
         val id = call.newId("SVCO")
         val order = jsonOf("id" to id, "sku" to card.str("sku"), "type" to asked.str("type"), "paymentProvider" to asked.str("provider"), "cardNumber" to reloaded?.str("id"),
