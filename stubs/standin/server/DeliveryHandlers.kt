@@ -112,9 +112,11 @@ object DeliveryHandlers {
             "has_customization" to 0, "status" to 1, "stock" to 99, "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0)))
     }
 
+    fun comboDiscount(call: Call): Any = comboPrice(call, call.find("delivery-stores", "id", call.body.str("store_id")))
+
     /** The price of a combo's chosen products (the posted groups' products at the store's prices); combos carry no discount. */
-    fun comboDiscount(call: Call): Any {
-        val store = call.find("delivery-stores", "id", call.body.str("store_id")) ?: return call.fail(404, "Store not found")
+    internal fun comboPrice(call: Call, store: com.google.gson.JsonObject?): Any {
+        store ?: return call.fail(404, "Store not found")
         val prices = store.list("products").associate { it.str("id") to it.int("price") }
         val amount = call.body.list("combo_products").flatMap { it.list("products") }.sumOf { (prices[it.str("id")] ?: 0) * it.int("qty").coerceAtLeast(1) }
         return call.reply(jsonOf("amount_before_discount" to amount, "amount_after_discount" to amount))

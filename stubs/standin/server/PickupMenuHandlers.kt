@@ -2,7 +2,7 @@
  * Stand-in for the app's own servers (not the real service): a pickup store and its menu, looked up in
  * stores.json by the store_id that the request names; the menu's categories list their products from
  * the store's products with their prices; a combo of the store's combos by its id, each group listing its
- * products and how many to choose ("limit"), and a product of a combo's group; a product's customization
+ * products and how many to choose ("limit"), a product of a combo's group and the price of the chosen ones; a product's customization
  * (its sizes and extras, from the same file) and the member's saved customization of a product, kept by
  * the server. The store list: the stores of stores.json within the
  * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
@@ -126,6 +126,9 @@ object PickupMenuHandlers {
         return call.reply(jsonOf("id" to id, "sku" to id, "name" to product.str("name"), "price" to product.int("price"),
             "hasCustomize" to false, "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0)))
     }
+
+    /** The price of a combo's chosen products at the store's prices (as the delivery combo's). */
+    fun comboDiscount(call: Call): Any = DeliveryHandlers.comboPrice(call, call.find("stores", "storeId", call.body.str("store_id")))
 
     /** The customization page's data of a store's product: the product, its sizes and its extras. */
     fun customization(call: Call): Any {

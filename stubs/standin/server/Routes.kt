@@ -49,6 +49,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/mop/v2/order/pre_order/time_list" to PickupMenuHandlers::timeList,
     "/mop/v1/menu/combo" to PickupMenuHandlers::combo,
     "/mop/v1/combo/product/detail" to PickupMenuHandlers::comboProduct,
+    "/mop/v1/combo/calculate_discount" to PickupMenuHandlers::comboDiscount,
     "/mop/v4/customization/product" to PickupMenuHandlers::customization,
     "/mop/v1/preference/product/remove" to PickupMenuHandlers::removePreference,
     "/mop/v1/coffee_card" to PickupCoffeeCardHandlers::page,
