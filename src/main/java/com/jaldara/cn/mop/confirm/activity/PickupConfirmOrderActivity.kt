@@ -163,6 +163,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.drarovan.cart.model.CartPopupType
 import com.jaldara.cn.drarovan.coupon.fragment.RetentionCouponDialogFragment
 import com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetDialogFragment
+import app.pickup.manager.UpsPaymentConfigManager
 import com.jaldara.cn.mop.ui.PickupInfoFragment
 import java.util.Date
 import android.annotation.SuppressLint
@@ -1630,8 +1631,11 @@ this, EventObserver { event: PurchaseHintWrapper ->
         // This sends the page exit event when the sheet opens, and onDestroy sends it again, so
         // one visit can log it more than once.
         trackPageClose("MOP_ORDER_CONFIRM")
-        val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.create()
-        dialog.show(supportFragmentManager, "SelectPaymentMethodBottomSheetDialogFragment")
+        // The sheet lists the pay methods offered for the order's amount: they are asked for first.
+        UpsPaymentConfigManager.syncUpsPaymentConfig(viewModel.orderReviewFlow().value?.orderInfo?.paymentPrice ?: 0) {
+            val dialog = PickupSelectPaymentMethodBottomSheetDialogFragment.create()
+            dialog.show(supportFragmentManager, "SelectPaymentMethodBottomSheetDialogFragment")
+        }
     }
 
     fun initRecyclerView() {

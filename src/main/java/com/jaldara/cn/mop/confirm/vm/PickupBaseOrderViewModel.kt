@@ -240,11 +240,12 @@ abstract class PickupBaseOrderViewModel(
     // (CheckOrderCollector, CheckOrderSuccessHandler, CheckOrderErrorHandler) until historyEvent
     // names the result.
     private var submitting = false
-    val selectedPaymentType = MutableLiveData<Int?>()
+    /** The chosen pay method; none at first, which the pay sheet's observer still hears, so it lists the methods. */
+    val selectedPaymentType = MutableLiveData<Int?>(null)
     val selectedSvcCard = MutableLiveData<SvcModel?>()
-    /** The member's stored-value cards that can pay. */
-    val svcCardsLive: LiveData<List<SvcModel>> =
-        GiftCardRepository.svcModelsLiveData.map2 { GiftCardRepository.getAvailableSvcModels() }
+    /** The member's stored-value cards that can pay; none (null) for a member without a card. */
+    val svcCardsLive: LiveData<List<SvcModel>?> =
+        GiftCardRepository.svcModelsLiveData.map2 { GiftCardRepository.getAvailableSvcModels().ifEmpty { null } }
     val errorEvent = MutableLiveData<Throwable>()
     val passwordResetEvent = MutableLiveData<Unit>()
     val submitErrorLive = MutableLiveData<String>()
