@@ -44,6 +44,10 @@ import com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity
 import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
 import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
 import standin.server.StandInServer
+import app.start.tap
+import app.drarovan.databinding.SelectPaymentBinding
+import app.pickup.databinding.PickupOrderBinding
+import com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetDialogFragment
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
 
 /**
@@ -283,8 +287,17 @@ class PickupMenuJobTest {
         bag.performClick()
         val confirm = Robolectric.buildActivity(PickupConfirmOrderActivity::class.java, waitForStarted(menu)).setup().get()
         waitFor { confirm.viewModel.orderReviewFlow().value != null }
-        confirm.viewModel.setSelectedPaymentType(PayChannel2.UNION_PAY.code)
-        confirm.mBinding.includedPayment.button.performClick()
+        // The member holds no stored-value card: Submit opens the pay sheet with the other methods; UnionPay's choice, then pay.
+        tap(confirm.mBinding.includedPayment.button)
+        waitFor { confirm.supportFragmentManager.fragments.any { it is PickupSelectPaymentMethodBottomSheetDialogFragment } }
+        val sheet = confirm.supportFragmentManager.fragments.filterIsInstance<PickupSelectPaymentMethodBottomSheetDialogFragment>().single()
+        val sheetBinding = DataBindingUtil.getBinding<PickupOrderBinding>(sheet.requireView())!!
+        val methods = sheetBinding.itemList
+        waitFor { "UnionPay" in shownTexts(methods) }
+        assertTrue(shownTexts(methods).toString(), shownTexts(methods).containsAll(listOf("UnionPay", "Alipay", "WeChat Pay")))
+        val row = (0 until methods.childCount).map { methods.getChildAt(it) }.first { "UnionPay" in shownTexts(it) }
+        tap(DataBindingUtil.getBinding<SelectPaymentBinding>(row)!!.paymentRadio)
+        tap(sheetBinding.statusBinding.button)
         val pay = Robolectric.buildActivity(YLbackActivity::class.java, waitForStarted(confirm)).setup().get()
         val plugin = shadowOf(pay).nextStartedActivityForResult
         shadowOf(pay).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
