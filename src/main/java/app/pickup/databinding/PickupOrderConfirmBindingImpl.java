@@ -1043,8 +1043,8 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             this.includedTopBar.setVisible(Boolean.TRUE);
             this.includedTopBar.setImageUrl(com.jaldara.cn.mop.R.drawable.ic_drarovan_order_now);
             this.includedCoupon.setText(getRoot().getResources().getString(com.jaldara.cn.mop.R.string.pickup_confirm_payment));
-            // The bar's stars label (its animation view) shows.
-            this.includedPayment.setSelected(true);
+            // The bar's pay button is enabled (checked), as the delivery checkout's bar.
+            this.includedPayment.setChecked(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x220000400000L) != 0) {
             this.includedTopBar.setDescriptionText(timeDescriptionText);
