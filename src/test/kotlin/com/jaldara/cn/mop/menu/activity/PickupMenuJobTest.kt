@@ -44,6 +44,7 @@ import com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity
 import com.jaldara.cn.mop.coupon.activity.PickupSRKitCouponsActivity
 import com.jaldara.cn.mop.payment.activity.PickupPaymentDoneActivity
 import standin.server.StandInServer
+import org.robolectric.annotation.Config
 import app.start.tap
 import app.drarovan.databinding.SelectPaymentBinding
 import app.pickup.databinding.PickupOrderBinding
@@ -252,6 +253,7 @@ class PickupMenuJobTest {
      * checkout, the UnionPay payment and the payment-done screen's order detail land on the receipt of that order.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     fun memberOrdersADrinkFromTheStartAndLandsOnItsReceipt() {
         // The member chose this store before, while it was closed.
         PickupStoreManager.setSelectedStore(Gson().fromJson("""{"id":"S1001","in_business":0}""", PickupStoreModel::class.java))
@@ -297,6 +299,7 @@ class PickupMenuJobTest {
         assertTrue(shownTexts(methods).toString(), shownTexts(methods).containsAll(listOf("UnionPay", "Alipay", "WeChat Pay")))
         val row = (0 until methods.childCount).map { methods.getChildAt(it) }.first { "UnionPay" in shownTexts(it) }
         tap(DataBindingUtil.getBinding<SelectPaymentBinding>(row)!!.paymentRadio)
+        shadowOf(Looper.getMainLooper()).idle()
         tap(sheetBinding.statusBinding.button)
         val pay = Robolectric.buildActivity(YLbackActivity::class.java, waitForStarted(confirm)).setup().get()
         val plugin = shadowOf(pay).nextStartedActivityForResult
