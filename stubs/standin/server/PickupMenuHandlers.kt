@@ -2,11 +2,12 @@
  * Stand-in for the app's own servers (not the real service): a pickup store and its menu, looked up in
  * stores.json by the store_id that the request names; the menu's categories list their products from
  * the store's products with their prices; a combo of the store's combos by its id, each group listing its
- * products and how many to choose ("limit"), and a product of a combo's group; a product's customization
+ * products and how many to choose ("limit"), a product of a combo's group and the price of the chosen ones; a product's customization
  * (its sizes and extras, from the same file) and the member's saved customization of a product, kept by
  * the server. The store list: the stores of stores.json within the
  * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
- * member's position. A store's pre-order times: the quarter hours of its business time today (those at
+ * member's position, and the pre-order titles (now / at a chosen time) of the store asked for, else of the
+ * nearest one. A store's pre-order times: the quarter hours of its business time today (those at
  * least 15 minutes ahead) and tomorrow, each day as the request asks for it (today, future: Y/N).
  * With no store (the coffee-card menu and its customization), the menu and the products of all stores of
  * the file.
@@ -35,8 +36,9 @@ object PickupMenuHandlers {
                 "distance_str" to String.format(java.util.Locale.US, "%.1fkm", km), "in_business" to store.int("inBusiness"),
                 "is_favorite" to 0)
         }
+        val chosen = stores.map { it.first }.let { list -> list.find { it.str("storeId") == call.body.str("preselected_store_id") } ?: list.firstOrNull() }
         return call.reply(jsonOf("page_no" to page, "page_size" to size, "has_next" to if (stores.size > page * size) 1 else 0,
-            "nearby" to nearby))
+            "nearby" to nearby, "pre_order_config" to chosen?.get("preOrderConfig")))
     }
 
     fun storeDetail(call: Call): Any {
@@ -126,6 +128,9 @@ object PickupMenuHandlers {
         return call.reply(jsonOf("id" to id, "sku" to id, "name" to product.str("name"), "price" to product.int("price"),
             "hasCustomize" to false, "product_status" to jsonOf("unavailable" to 0, "out_of_shelf" to 0)))
     }
+
+    /** The price of a combo's chosen products at the store's prices (as the delivery combo's). */
+    fun comboDiscount(call: Call): Any = DeliveryHandlers.comboPrice(call, call.find("stores", "storeId", call.body.str("store_id")))
 
     /** The customization page's data of a store's product: the product, its sizes and its extras. */
     fun customization(call: Call): Any {
