@@ -78,6 +78,7 @@ open class PickupComboViewModel(
   var comboData: PickupComboData? = null
     private set
   private var discountJob: Job? = null
+  private var requiredGroupsPrompt = ""
   private val shoppingCartMap = MutableLiveData<MutableMap<Int, MutableList<ComboCartItem>>?>(null)
   val shoppingCartMapLiveData = shoppingCartMap
   var storeId: String = ""
@@ -97,6 +98,8 @@ open class PickupComboViewModel(
   private val comboCompletedLiveData = shoppingCartMapLiveData.map {
     val isComplete = isAllGroupsFilled()
     checkedFlag.value = isComplete
+    // The bar's prompt to choose the required groups goes once each of them is filled.
+    detailText.value = if (isComplete) "" else requiredGroupsPrompt
 
     it?.let { calculateDiscountPrice(isComplete, it) }
     isComplete
@@ -201,11 +204,12 @@ open class PickupComboViewModel(
 
     // Gives an empty text when no required group has a title.
     val requiredGroupNames = getRequiredGroups()?.mapNotNull { it.title }?.joinNonEmpty() ?: ""
-    detailText.value = if (requiredGroupNames.isNotEmpty()) {
+    requiredGroupsPrompt = if (requiredGroupNames.isNotEmpty()) {
       getLocalizedString(R.string.please) + requiredGroupNames
     } else {
       requiredGroupNames
     }
+    detailText.value = requiredGroupsPrompt
   }
 
   /** Whether the kit's check box starts checked: the kit is offered checked by default. */

@@ -182,6 +182,7 @@ class PickupMenuJobTest {
         waitFor { add.isEnabled }
         assertTrue(add.isShown && add.isEnabled)
         assertEquals("Add to cart", add.text.toString())
+        assertEquals("", screen.binding.headerInclude.expiryTextView.text.toString())
         add.performClick()
         waitFor { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
