@@ -6,8 +6,8 @@
  * (its sizes and extras, from the same file) and the member's saved customization of a product, kept by
  * the server. The store list: the stores of stores.json within the
  * asked diameter of the map's centre, nearest first, a page at a time, with the distance from the
- * member's position, and the pre-order titles (now / at a chosen time) of the store asked for, else of the
- * nearest one. A store's pre-order times: the quarter hours of its business time today (those at
+ * member's position, and the pre-order titles (now / at a chosen time) of the store asked for (near or not),
+ * else of the nearest one. A store's pre-order times: the quarter hours of its business time today (those at
  * least 15 minutes ahead) and tomorrow, each day as the request asks for it (today, future: Y/N).
  * With no store (the coffee-card menu and its customization), the menu and the products of all stores of
  * the file.
@@ -36,7 +36,7 @@ object PickupMenuHandlers {
                 "distance_str" to String.format(java.util.Locale.US, "%.1fkm", km), "in_business" to store.int("inBusiness"),
                 "is_favorite" to 0)
         }
-        val chosen = stores.map { it.first }.let { list -> list.find { it.str("storeId") == call.body.str("preselected_store_id") } ?: list.firstOrNull() }
+        val chosen = call.find("stores", "storeId", call.body.str("preselected_store_id")) ?: stores.firstOrNull()?.first
         return call.reply(jsonOf("page_no" to page, "page_size" to size, "has_next" to if (stores.size > page * size) 1 else 0,
             "nearby" to nearby, "pre_order_config" to chosen?.get("preOrderConfig")))
     }

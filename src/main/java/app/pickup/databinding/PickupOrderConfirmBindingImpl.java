@@ -1039,30 +1039,28 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         // These values never change, so they are written only on a full rebind (bit 45), never on
         // field or view model changes.
         if ((dirtyFlags & 0x200000000000L) != 0) {
-            // The card's address group (set through setVisible) is the pickup store's.
-            this.includedTopBar.setVisible(Boolean.TRUE);
             this.includedTopBar.setImageUrl(com.jaldara.cn.mop.R.drawable.ic_drarovan_order_now);
             this.includedCoupon.setText(getRoot().getResources().getString(com.jaldara.cn.mop.R.string.pickup_confirm_payment));
             // The bar's pay button is enabled (checked), as the delivery checkout's bar.
             this.includedPayment.setChecked(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x220000400000L) != 0) {
-            this.includedTopBar.setDescriptionText(timeDescriptionText);
+            this.includedTopBar.setCaptionText(timeDescriptionText);
         }
         if ((dirtyFlags & 0x220000200000L) != 0) {
-            this.includedTopBar.setTitleText(timeTitleText);
+            this.includedTopBar.setStatusText(timeTitleText);
         }
         if ((dirtyFlags & 0x220000100000L) != 0) {
-            // The colour goes to the time text (the view setDescriptionText fills).
+            // The colour goes to the time text (the view setCaptionText fills).
             if (timeTextColor != null) {
-                this.includedTopBar.statusTextView.setTextColor(timeTextColor);
+                this.includedTopBar.badgeTextView.setTextColor(timeTextColor);
             }
         }
         if ((dirtyFlags & 0x220000080000L) != 0) {
-            this.includedTopBar.setSubtitleText(timeSubtitleText);
+            this.includedTopBar.setDescriptionText(timeSubtitleText);
         }
         if ((dirtyFlags & 0x220000020000L) != 0) {
-            this.includedTopBar.setStatusText(timeErrorText);
+            this.includedTopBar.setSubtitleText(timeErrorText);
         }
         if ((dirtyFlags & 0x220040000000L) != 0) {
             this.includedTopBar.setFooterText(timeHintText);
@@ -1074,7 +1072,7 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
             this.includedTopBar.setPriceLabel(storeAddress);
         }
         if (storeNameChanged != 0) {
-            this.includedTopBar.setCaptionText(storeName);
+            this.includedTopBar.setTitleText(storeName);
         }
         if ((dirtyFlags & 0x300000000000L) != 0) {
             ViewUtilsKt.setVisible(this.includedProductList.getRoot(), agreementVisible);

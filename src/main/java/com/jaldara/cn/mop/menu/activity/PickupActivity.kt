@@ -10,6 +10,12 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.common.request.sendRequest
+import app.core.MainApplication
+import app.mop.pickup.MOPEntry
+import com.jaldara.cn.mop.common.entry.PickupStoreListRequestBody
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import app.di.component.CouponComponentManager
 import app.common.request.showErrorMessage
@@ -196,9 +202,17 @@ class PickupActivity : Hilt_PickupActivity() {
     }
 
     /**
-     * Loads the store's details and menu.
+     * Loads the store's details and menu, and the store list asked for this store, whose pre-order titles
+     * (now / at a chosen time) the checkout's order card shows.
      */
     private fun loadStore(storeId: String) {
+        val fix = MainApplication.instance.locationTracker.location
+        lifecycleScope.launch {
+            sendRequest(onSuccess = { _, list -> PickupStoreManager.updateStoreList(list) }, onError = null) {
+                MOPEntry.get().storeRepository.fetchStoreList(PickupStoreListRequestBody(fix?.latitude ?: 0.0, fix?.longitude ?: 0.0,
+                    diameter = 50000, currentLatitude = fix?.latitude, currentLongitude = fix?.longitude, preselectedStoreId = storeId))
+            }
+        }
         onDestroyDisposables.add(appbarHelper.getStoreDetail(storeId, "").subscribe({ store ->
             findViewById<TextView>(R.id.storeName).text = store.name
             findViewById<TextView>(R.id.storeAddress).text = store.address

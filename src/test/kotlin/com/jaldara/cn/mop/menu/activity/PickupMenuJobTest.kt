@@ -289,6 +289,7 @@ class PickupMenuJobTest {
         bag.performClick()
         val confirm = Robolectric.buildActivity(PickupConfirmOrderActivity::class.java, waitForStarted(menu)).setup().get()
         waitFor { confirm.viewModel.orderReviewFlow().value != null }
+        assertEquals(listOf("Pick up now", "Pick up later"), listOf(R.id.nowTitle, R.id.reserveTitle).map { confirm.findViewById<TextView>(it).text.toString() })
         // The member holds no stored-value card: Submit opens the pay sheet with the other methods; UnionPay's choice, then pay.
         tap(confirm.mBinding.includedPayment.button)
         waitFor { confirm.supportFragmentManager.fragments.any { it is PickupSelectPaymentMethodBottomSheetDialogFragment } }
