@@ -124,9 +124,9 @@ object PickupCartHandlers {
     /** The pay SDK's method code of the posted pay method (Alipay, WeChat, UnionPay); null for any other. */
     fun payMethodCode(call: Call): String? = when (call.body.int("paymentMethod")) { 1 -> "20002"; 2 -> "20001"; 9 -> "20003"; else -> null }
 
-    /** The payment data of a placed order that the app hands to the pay SDK. */
+    /** The payment data of a placed order that the app hands to the pay SDK: UnionPay's tn and Alipay's order string. */
     fun paymentMeta(methodCode: String, orderId: String) = jsonOf("paymentMethodCode" to methodCode, "statusCode" to 100,
-        "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId"))
+        "payTransId" to "PT$orderId", "responseData" to jsonOf("tn" to "TN$orderId", "biz_content" to "out_trade_no=PT$orderId"))
 
     /** The app reports the payment of an order: it is marked paid. */
     fun paid(call: Call): Any {
