@@ -346,10 +346,9 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
         return CustomerProfileReceiver(handler)
     }
 
-    override val coroutineContext: CoroutineContext
-        get() {
-            return Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-        }
+    override val coroutineContext: CoroutineContext by lazy {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
 
     fun showAvatarListBottomSheetDialogFragment(
         isAdd: Boolean,
@@ -461,7 +460,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
                 // copies hold the new URL.
                 var customer = cache.customerLiveData.value?.copy(avatar = userAvatar)
                 cache.userAvatar = userAvatar
-                cache.customerLiveData.value = customer
+                cache.customerLiveData.postValue(customer)
             }
         }
     }
