@@ -89,6 +89,7 @@ class MiniPromotionRewardAdapter(
                 }
             }
         }
+        this.currentView = null
         this.notifyDataSetChanged()
     }
 
