@@ -55,9 +55,13 @@ class PoiSearchAdapter(
         val item = mData[position]
         if (item.title != null) {
             holder.name.text = highlightKeyword(item.title!!)
+        } else {
+            holder.name.text = ""
         }
         if (item.snippet != null) {
             holder.address.text = highlightKeyword(item.snippet!!)
+        } else {
+            holder.address.text = ""
         }
         holder.itemView.setOnClickListener { view ->
             onItemClick(item, view)
