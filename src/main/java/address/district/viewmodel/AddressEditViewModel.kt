@@ -243,6 +243,7 @@ class AddressEditViewModel : ViewModel() {
                 .isNullOrEmpty()
         ) {
             saveResult.value = Resource.error(null, null)
+            return
         }
         viewModelScope.launch {
             try {
