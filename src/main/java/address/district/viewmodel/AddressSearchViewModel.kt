@@ -22,6 +22,7 @@ import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.services.address.model.CustomerAddress
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -30,6 +31,7 @@ import java.util.concurrent.TimeUnit
 class AddressSearchViewModel : ViewModel(), AnalyticsContext {
     private var lastSearchTime: Long? = null
     private val amapSearcher = PoiSearchHelper()
+    private val disposables = CompositeDisposable()
     private var mapReady: Boolean = false
     private var addressType: String? = null
     private var keywordSearching: Boolean = false
@@ -262,13 +264,15 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
                 if (MainApplication.instance.locationTracker.location == null) {
                     searchingSubject.emitToSubject(false)
                 } else {
-                    amapSearcher.searchPoisObservable(myLocation, title, cityName.get())
+                    disposables.add(amapSearcher.searchPoisObservable(myLocation, title, cityName.get())
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { pois ->
+                        .subscribe({ pois ->
                             handleSearchResults(pois)
                             lastSearchTime = System.currentTimeMillis()
                             searchingSubject.emitToSubject(false)
-                        }
+                        }, {
+                            searchingSubject.emitToSubject(false)
+                        }))
                 }
             } ?: run {
                 keywordSearching = false
@@ -344,13 +348,15 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
         val latLonPoint = address.latLonPoint
         val latLng = LatLng(latLonPoint.latitude, latLonPoint.longitude)
         keywordSearching = false
-        amapSearcher.searchPoisObservable(latLng, address.title, cityName.get())
+        disposables.add(amapSearcher.searchPoisObservable(latLng, address.title, cityName.get())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { pois ->
+            .subscribe({ pois ->
                 handleSearchResults(pois)
                 lastSearchTime = System.currentTimeMillis()
                 searchingSubject.emitToSubject(false)
-            }
+            }, {
+                searchingSubject.emitToSubject(false)
+            }))
         // The result comes back through the main-thread scheduler, so when called on the main
         // thread this true comes before the false from the callback.
         searchingSubject.emitToSubject(true)
@@ -411,6 +417,11 @@ class AddressSearchViewModel : ViewModel(), AnalyticsContext {
 
     private fun getDefaultCity(): String {
         return if (LanguageManager.isChineseLanguage(MainApplication.instance)) "上海市" else "Shanghai"
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     interface AddressNavigator {
