@@ -46,7 +46,8 @@ class CityListViewModel : ViewModel() {
             .subscribe { onCitiesLoaded(it) }
     }
 
-    private fun onCitiesLoaded(cities: MutableList<MapAddressChooseCitySortModel>) {
+    private fun onCitiesLoaded(loaded: MutableList<MapAddressChooseCitySortModel>) {
+        val cities = loaded.map { MapAddressChooseCitySortModel(it.letter, it.name, it.name == currentCity) }
         allCities.set(cities)
         filteredCities.set(cities)
         loadingSubject.emitToSubject(false)
