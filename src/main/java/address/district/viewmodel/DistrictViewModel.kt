@@ -78,7 +78,7 @@ class DistrictViewModel : ViewModel() {
                 // names.
                 val provinceIndex: Int = displayNames.indexOfName(province)
                 val cityNames: List<String> = toDisplayNames(
-                    districtList[provinceIndex].districts ?: emptyList()
+                    districtList.getOrNull(provinceIndex)?.districts ?: emptyList()
                 )
                 val cityIndex: Int = cityNames.indexOfName(city)
                 publishProvinces(displayNames, provinceIndex, cityIndex, district)
