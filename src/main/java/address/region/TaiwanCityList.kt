@@ -3,7 +3,7 @@ package address.region
 object TaiwanCityList {
     private val CITIES = listOf(
         "高雄市",
-        "吉隆市",
+        "基隆市",
         "嘉义市",
         "桃园市",
         "台北市",
