@@ -12,10 +12,11 @@ class AvatarPagerAdapter(private val avatars: List<AccountAvatar>, private var s
                          private val imageLoader: GlideLoader) : PagerAdapter() {
 
     /**
-     * Holds only the adapter of the most recently instantiated page, so clearAdapter reaches just
-     * that one.
+     * Holds the adapter of the most recently instantiated page; every page adapter is also kept in
+     * adapters so clearAdapter reaches all of them.
      */
     private var adapter: AvatarAdapter? = null
+    private val adapters = mutableListOf<AvatarAdapter>()
     /**
      * Null when no avatar has the given id.
      */
@@ -36,6 +37,7 @@ class AvatarPagerAdapter(private val avatars: List<AccountAvatar>, private var s
         // Four columns with eight avatars per page gives two rows.
         recyclerView.layoutManager = GridLayoutManager(context, 4)
         recyclerView.adapter = adapter
+        adapter?.let { adapters.add(it) }
         container.addView(recyclerView)
         return recyclerView
     }
@@ -62,7 +64,8 @@ class AvatarPagerAdapter(private val avatars: List<AccountAvatar>, private var s
     }
 
     fun clearAdapter() {
-        adapter?.clearDisposables()
+        adapters.forEach { it.clearDisposables() }
+        adapters.clear()
     }
 
 }
