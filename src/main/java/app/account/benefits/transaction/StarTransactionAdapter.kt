@@ -106,6 +106,7 @@ class StarTransactionAdapter(private val context: Context) :
         if (transactions.isEmpty()) {
             val noHistory = context.getString(R.string.no_history)
             rows.add(DataWrapper(2, noHistory))
+            notifyDataSetChanged()
         } else {
             appendData(transactions)
         }
@@ -121,7 +122,7 @@ class StarTransactionAdapter(private val context: Context) :
 
         val locale = if (LanguageManager.isChineseLanguage(starManager)) Locale.CHINA else Locale.ENGLISH
 
-        // A header is emitted whenever the month number differs from the previous transaction's,
+        // A header is emitted whenever the year and month differ from the previous transaction's,
         // so the list order decides grouping.
         var preM = ""
         for (transaction in this.transactions) {
@@ -133,7 +134,7 @@ class StarTransactionAdapter(private val context: Context) :
             // One-based month as text, e.g. March gives "3".
             val m = (cal.get(Calendar.MONTH) + 1).toString()
             // A header row starts every new month
-            if (preM != m) {
+            if (preM != "${cal.get(Calendar.YEAR)}-$m") {
                 if (LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
                     // Produces year, "年", month number, "月", e.g. year followed by "年3月".
                     val title = "${cal.get(Calendar.YEAR)}年${m}月"
@@ -148,7 +149,7 @@ class StarTransactionAdapter(private val context: Context) :
                 }
             }
             rows.add(DataWrapper(1, transaction))
-            preM = m
+            preM = "${cal.get(Calendar.YEAR)}-$m"
         }
 
         // The whole row list was rebuilt, so item-level notifications would not line up.
