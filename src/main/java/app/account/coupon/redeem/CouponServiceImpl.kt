@@ -19,6 +19,7 @@ import app.util2.getLocalizedString
 import app.util3.LanguageManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import com.jaldara.cn.account.R
 import com.jaldara.cn.common.model.CouponsEntity
@@ -79,13 +80,15 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
             activity.showProgressOverlay(activity as FragmentActivity)
         }
 
-        disposables.add(bffApiService.getAvailableCoupon(
+        var disposable: Disposable? = null
+        disposable = bffApiService.getAvailableCoupon(
                 coupon.benefitId.orEmpty(),
                 coupon.poskey.orEmpty(),
                 LanguageManager.getLocale(MainApplication.instance).toString())!!
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
+                    disposable?.let { disposables.delete(it) }
                     if (activity is ProgressOverlay) {
                         activity.dismissProgressOverlay(activity as FragmentActivity)
                     }
@@ -122,7 +125,8 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
                 }, {
                     callbackHolder.notifyNetworkError(it.message.orEmpty())
 
-                }))
+                })
+        disposable?.let { if (!it.isDisposed) disposables.add(it) }
     }
 
 
@@ -169,8 +173,10 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
                         storeOrderId)
             }
         }
-        disposables.add(redeemApiObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        var disposable: Disposable? = null
+        disposable = redeemApiObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
+                    disposable?.let { disposables.delete(it) }
                     if (activity is ProgressOverlay) {
                         activity.dismissProgressOverlay(activity as FragmentActivity)
                     }
@@ -202,7 +208,8 @@ class CouponServiceImpl(private val bffApiService: CouponApi,
                     }
                 }, {
                     callback.onError(it.message.orEmpty())
-                }))
+                })
+        disposable?.let { if (!it.isDisposed) disposables.add(it) }
     }
 
     @Throws(JSONException::class)
