@@ -220,7 +220,7 @@ class AccountRepositoryImpl constructor(
             accountMscApiService.getPartnerInfo()
                 .toObservable()
                 .map { partnerInfoResp ->
-                    if (partnerInfoResp.isSuccess()) {
+                    if (partnerInfoResp.isSuccess() && partnerInfoResp.body()?.data != null) {
                         // The session copy is written before the value is returned, so the next
                         // unforced call reads it.
                         app.session.isPartner = GsonUtil.GsonString(partnerInfoResp.body()?.data)
