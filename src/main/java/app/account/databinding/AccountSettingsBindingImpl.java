@@ -358,8 +358,8 @@ public class AccountSettingsBindingImpl extends MemberCardBinding {
                 }
             }
 
-                // hidden views keep their space
-                showAvatarShowActionViewVISIBLEViewGONE  = ((androidXDatabindingViewDataBindingSafeUnboxShowLevel) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                // hidden views give up their space
+                showAvatarShowActionViewVISIBLEViewGONE  = ((androidXDatabindingViewDataBindingSafeUnboxShowLevel) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // rewardLayout gets the negation, so it is shown exactly when rootLayout and
