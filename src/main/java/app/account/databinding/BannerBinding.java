@@ -134,8 +134,8 @@ public class BannerBinding extends MemberCenterBannerBinding2 implements ClickLi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, moreText);
         }
     }
