@@ -69,9 +69,9 @@ public class BatchInvoiceDateBinding extends BatchInvoiceFormBinding implements 
         this.taxInput.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickListener(this, 4);
+        mCallback3 = new ClickListener(this, 3);
         mCallback1 = new ClickListener(this, 1);
-        mCallback4 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 4);
         mCallback2 = new ClickListener(this, 2);
         invalidateAll();
     }
