@@ -112,10 +112,10 @@ public class CommonHistoryOrderBinding2 extends CommonHistoryOrderBinding {
             // Whenever the id is null, the next line also hides the image view.
             TextViewExtKt.setImageResourceIfNotNull(this.imageView, orderModelGetImageDrawableRes2);
             ViewExtensionsKt.setViewVisible(this.imageView, orderModelGetImageDrawableRes);
-            TextViewBindingAdapter.setText(this.titleText, orderModelGetOrderTime);
-            TextViewBindingAdapter.setText(this.dateText, orderModelGetPrice);
+            TextViewBindingAdapter.setText(this.titleText, orderModelGetTitle);
+            TextViewBindingAdapter.setText(this.dateText, orderModelGetOrderTime);
             TextViewBindingAdapter.setText(this.statusText, orderModelGetStatus);
-            TextViewBindingAdapter.setText(this.totalText, orderModelGetTitle);
+            TextViewBindingAdapter.setText(this.totalText, orderModelGetPrice);
         }
     }
 
