@@ -304,8 +304,8 @@ public class DeregisterReasonBinding3 extends DeregisterReasonBinding2 implement
         return false;
     }
     public final boolean onChangeReasonText(androidx.databinding.ObservableField<java.lang.String> object, int fieldId) {
-        // Only BR.reasonText marks bit 0x1. Any other field id is ignored and returns false.
-        if (fieldId == BR.reasonText) {
+        // Only BR._all marks bit 0x1. Any other field id is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
