@@ -132,10 +132,10 @@ public class FoodItemBinding2 extends FoodItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // nameText receives the description and priceText receives the title.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelDesc);
+            // nameText receives the title and priceText receives the description.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelTitle);
             CardViewBinding.loadImage(this.iconImage, foodImageLarge);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, modelDesc);
         }
     }
     /* flag mapping
