@@ -91,6 +91,7 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
     class MemberCardViewHolder(val binding: MemberCenterBannerBinding3) : RecyclerView.ViewHolder(binding.root) {
 
         private var loyaltyTier: String = ""
+        private val upgradeDefaultTextColors = binding.itemMemberCenterBannerUpgradeTv.textColors
         /**
          * Tier name from the session, so the text layout follows the signed-in member's level,
          * while loyaltyTier below follows the card. It is computed once per holder, when the
@@ -234,10 +235,13 @@ class MemberCardAdapter(private val viewModelDelegate: MemberBenefitsContract) :
                     binding.itemMemberCenterBannerNextTierTv.text = MemberStarTextBuilder.buildSizedAwardSpan(card.loyaltyTierTitle.orEmpty(), card.pointsToNextTierTxt.orEmpty())
                     binding.itemMemberCenterBannerUpgradeTv.text = card.upgradeChannelText
                     // Only a true flag greys out and disables the upgrade button. Null or false
-                    // leaves it as configured.
+                    // restores its original colour and enabled state.
                     if (card.upgradeChannelEffectiveDateEnable == true) {
                         binding.itemMemberCenterBannerUpgradeTv.setTextColor(getColorValue(R.color.color_gray_c3c3c3))
                         binding.itemMemberCenterBannerUpgradeTv.isEnabled = false
+                    } else {
+                        binding.itemMemberCenterBannerUpgradeTv.setTextColor(upgradeDefaultTextColors)
+                        binding.itemMemberCenterBannerUpgradeTv.isEnabled = true
                     }
                 }
             }
