@@ -15,16 +15,17 @@ class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : Lis
     EarnStarsDiffCallback()
 ) {
     /**
-     * Widths are only appended, never replaced or cleared, and the index is read as the adapter
-     * position; a width recorded once stays for the adapter's lifetime.
+     * Widths are stored at the adapter position and never cleared; unrecorded slots hold 0, and
+     * a width recorded once stays for the adapter's lifetime.
      */
     private val measuredWidths = mutableListOf<Int>()
 
     // Shows the rule text when its measured width reaches the threshold, otherwise the alternative rule
     private fun EarnStarsItemBinding.updateRuleVisibility(position: Int) {
         // Stops growing once one width per item is stored.
-        if (measuredWidths.size < itemCount) {
-            measuredWidths.add(descTv.measuredWidth)
+        if (position < itemCount) {
+            while (measuredWidths.size <= position) measuredWidths.add(0)
+            if (measuredWidths[position] == 0) measuredWidths[position] = descTv.measuredWidth
         }
 
         val otherRuleWidthThreshold = if (LanguageManager.isChineseDefault()){
@@ -60,7 +61,7 @@ class EarnStarsAdapter(val hyperlinkClickCallback: (url: String?) -> Unit) : Lis
                     // Runs after a delay so descTv has been measured; before layout its
                     // measuredWidth is 0.
                     descTv.postDelayed({
-                        updateRuleVisibility(position)
+                        if (holder.adapterPosition == position) updateRuleVisibility(position)
                     }, 300)
                 }
             }
