@@ -76,7 +76,7 @@ class MemberBenefitsViewModel : MemberBenefitsContract {
             val store = MemberInfoStore
             store.selectCard(index)
             memberDetails.setValue(store.getMemberDetails())
-            currentPage.setValue(index)
+            currentPage.setValue(store.getMemberDetails()?.currentPage)
             buildBenefitTitles()
 
             MemberBenefitsTracker.trackMemberCardExpo(cardAndRightsData[index].memberCard?.loyaltyTierStr, MemberBenefitsTracker.getTierStatusText(index, cardAndRightsData[index].memberCard))
