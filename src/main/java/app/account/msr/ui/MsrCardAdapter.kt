@@ -77,6 +77,9 @@ class MsrCardAdapter(
                     dialog.show()
                 }
             }
+        } else {
+            holder.artworkImageView.setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
         }
     }
 
