@@ -34,8 +34,8 @@ class CommonHistoryOrderAdapter : SbuxRecyclerView.LoadingAdapter() {
     inner class CommonHistoryOrderViewHolder(private val binding: CommonHistoryOrderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(orderData: CommonHistoryOrderModel) {
             binding.orderModel = orderData
-            orderData.buttonList?.let {
-                binding.recyclerView.adapter = PendingButtonAdapter(it)
+            binding.recyclerView.adapter = orderData.buttonList?.let {
+                PendingButtonAdapter(it)
             }
             binding.cardView.setOnClickListener {
                 orderData.onClickItem()
