@@ -1,5 +1,6 @@
 package app.account.order.history.ui
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -32,6 +33,14 @@ internal class HistoryOrderPagerAdapter(fragmentManager: FragmentManager) : Frag
             ParlorHistoryOrderFragment.newInstance(5) to R.string.account_tab_coffee_parlor
     )
 
+    private val attached = arrayOfNulls<HistoryOrderFragment<*>>(tabs.size)
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        (item as? HistoryOrderFragment<*>)?.let { attached[position] = it }
+        return item
+    }
+
     override fun getItem(position: Int): Fragment {
         // Returns the same instance each time. The pager asks for it only when the manager does
         // not already hold the fragment.
@@ -47,7 +56,8 @@ internal class HistoryOrderPagerAdapter(fragmentManager: FragmentManager) : Frag
     }
 
     fun refreshOrderFragments() {
-        for ((fragment, _) in tabs) {
+        for (index in tabs.indices) {
+            val fragment = attached[index] ?: tabs[index].first
             // A failure from one tab is swallowed so the remaining tabs are still refreshed.
             kotlin.runCatching {
                 fragment.viewModel.refreshHistoryOrderList()
