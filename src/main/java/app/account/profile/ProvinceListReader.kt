@@ -37,6 +37,12 @@ object ProvinceListReader {
         } catch (e: IOException) {
             e.printStackTrace()
             return null
+        } finally {
+            try {
+                reader.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return data
     }
