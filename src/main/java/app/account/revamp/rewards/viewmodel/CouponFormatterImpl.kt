@@ -132,7 +132,8 @@ class CouponFormatterImpl : CouponFormatter {
         if (str.isNotBlank()) {
             val text = str.replace(placeholder, arg)
             val startIndex = text.indexOf(arg)
-            spannableBuilder.append("$text ").setSpan(
+            spannableBuilder.append("$text ")
+            if (startIndex >= 0) spannableBuilder.setSpan(
                 ForegroundColorSpan(Color.parseColor("#FF00754A")),
                 startIndex,
                 startIndex + arg.length,
