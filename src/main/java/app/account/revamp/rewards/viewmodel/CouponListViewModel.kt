@@ -112,11 +112,14 @@ class CouponListViewModel : RewardsView {
     }
 
     /**
-     * Second-round state and autoLoadEnabled are left unchanged.
+     * Second-round state and autoLoadEnabled are reset as well.
      */
     override fun reset() {
         firstPageRequested = false
         firstRoundPages = 0
+        secondPageRequested = false
+        secondRoundPages = 0
+        autoLoadEnabled = true
         pageNumber = 1
         postRequestBody()
     }
