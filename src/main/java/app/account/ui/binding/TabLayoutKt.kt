@@ -17,6 +17,7 @@ fun TabLayout.setOnTabSelected(onSelected: (tab: TabLayout.Tab) -> Unit) {
             override fun onTabUnselected(tab: TabLayout.Tab) {
             }
         }
+    tag = listener
     removeOnTabSelectedListener(listener)
     addOnTabSelectedListener(listener)
 }
