@@ -24,8 +24,8 @@ public class CircleBorderTransformation implements Transformation {
 
     @Override
     public String key() {
-        // Same fixed string for every instance, whatever the border width or color.
-        return "Circle";
+        // Includes the border width and color, so instances with different borders get different keys.
+        return "Circle(" + borderWidth + "," + borderColor + ")";
     }
 
     @Override
