@@ -192,7 +192,7 @@ public class EntryCardBindingImpl extends EntryCardBinding implements app.listen
             // setBackgroundTintList exists only from API 21, so on older builds the bubble
             // background is left untouched.
             if (getBuildSdkInt() >= 21) {
-                        this.bubbleText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(representationBubbleBackgroundColor));
+                        this.bubbleText.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(representationBubbleBackgroundColor != null ? representationBubbleBackgroundColor.intValue() : 0));
                     }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bubbleText, representationBubbleText);
             this.bubbleText.setTextColor(representationBubbleTextColorInt);
