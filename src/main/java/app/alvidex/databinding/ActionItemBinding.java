@@ -111,6 +111,7 @@ public class ActionItemBinding extends ImageTextBindingBase implements PositionC
         }
         ActionDetail viewModelDetail = null;
         String viewModelDetailTextViewModelTitle = null;
+        String viewModelDetailText = null;
         ActionHolder viewModel = this.viewModel;
         View.OnClickListener clickListener = this.clickListener;
 
@@ -126,13 +127,12 @@ public class ActionItemBinding extends ImageTextBindingBase implements PositionC
                 }
                 if (viewModelDetail != null) {
                     // read viewModel.detail.text
-                    viewModelDetail.getText();
-                    throw null;
+                    viewModelDetailText = viewModelDetail.getText();
                 }
 
 
                 // read viewModel.detail.text + ""
-                viewModelDetailTextViewModelTitle = new StringBuilder().append((String) null).append("").toString();
+                viewModelDetailTextViewModelTitle = new StringBuilder().append(viewModelDetailText).append("").toString();
         }
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
