@@ -131,8 +131,8 @@ public class BottomDialogBinding extends BottomDialogBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The getContent value is passed as a CharSequence, so its spans survive.
-            TextViewBindingAdapter.setText(this.titleView, contentContentTranslator);
-            TextViewBindingAdapter.setText(this.contentView, contentOkButtonText);
+            TextViewBindingAdapter.setText(this.titleView, contentOkButtonText);
+            TextViewBindingAdapter.setText(this.contentView, contentContentTranslator);
         }
     }
     // dirty flag
