@@ -94,7 +94,7 @@ public class ListVerticalItemNova5Impl extends VerticalItemNova5BaseBinding
                 imageUrl = content.getImageUrl();
             }
             // Markup in the title becomes spans, and the result is shown in the subtitle view.
-            fromHtml = Html.fromHtml(title);
+            fromHtml = title != null ? Html.fromHtml(title) : null;
         }
         // 0x6 means the listener was set or a full rebind was asked for. A change to the item
         // alone leaves the listener as it is.
