@@ -113,6 +113,7 @@ public class VideoItemBinding extends VideoItemBaseBinding implements PositionCl
         }
         EventHolder VideoData = this.mVideoData;
         EventDetail VideoDataDetail = null;
+        String VideoDataDetailText = null;
         String viewModelDetailTextViewModelTitle = null;
         View.OnClickListener clickListener = this.clickListener;
 
@@ -128,13 +129,12 @@ public class VideoItemBinding extends VideoItemBaseBinding implements PositionCl
                 }
                 if (VideoDataDetail != null) {
                     // read videoData.detail.text
-                    VideoDataDetail.getText();
-                    throw null;
+                    VideoDataDetailText = VideoDataDetail.getText();
                 }
 
 
                 // read videoData.detail.text + ""
-                viewModelDetailTextViewModelTitle = new StringBuilder().append((String) null).append("").toString();
+                viewModelDetailTextViewModelTitle = new StringBuilder().append(VideoDataDetailText).append("").toString();
         }
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
