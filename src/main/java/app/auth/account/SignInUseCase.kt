@@ -64,8 +64,8 @@ class SignInUseCase(
                         Single.create<Response<Customer>> { emitter ->
                             emitter.onSuccess(
                                 Response.error(
-                                    it.errorBody() ?: ResponseBody.create(null, ""),
-                                    it.raw()
+                                    400,
+                                    it.errorBody() ?: ResponseBody.create(null, "")
                                 )
                             )
                         }
@@ -190,7 +190,7 @@ class SignInUseCase(
                 Single.create<Response<Customer>> { emitter ->
                     emitter.onSuccess(
                         Response.error(
-                            it.body()?.code.orZero(),
+                            it.body()?.code ?: it.code(),
                             ResponseBody.create(null, it.body()?.error.toString())
                         )
                     )
