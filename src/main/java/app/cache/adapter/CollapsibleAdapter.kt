@@ -40,8 +40,21 @@ class CollapsibleAdapter<VH : RecyclerView.ViewHolder>(
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onDataChanged()
     }
 
+    private var observerRegistered = false
+
     init {
         wrappedAdapter.registerAdapterDataObserver(dataObserver)
+        observerRegistered = true
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (!observerRegistered) {
+            wrappedAdapter.registerAdapterDataObserver(dataObserver)
+            observerRegistered = true
+            // wrapped data may have changed while detached
+            onDataChanged()
+        }
     }
 
     private fun onDataChanged() {
@@ -132,6 +145,7 @@ class CollapsibleAdapter<VH : RecyclerView.ViewHolder>(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Stops routing wrapped changes here once detached.
         wrappedAdapter.unregisterAdapterDataObserver(dataObserver)
+        observerRegistered = false
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
