@@ -90,10 +90,22 @@ class DiscountEntryAdapter :
         RecyclerView.ViewHolder(containerView) {
         abstract fun bind(data: DiscountEntranceUiModel)
 
+        private var retentionPopup: PopupWindow? = null
+
+        init {
+            containerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    retentionPopup?.dismiss()
+                }
+            })
+        }
+
         /**
-         * Each call opens a new popup. Since every bind() calls this when tips are present, the
-         * hint reappears whenever a row is rebound, for example after items changes or a row
-         * scrolls back into view.
+         * Each call opens a new popup, replacing any earlier one from this row. Since every bind()
+         * calls this when tips are present, the hint reappears whenever a row is rebound, for
+         * example after items changes or a row scrolls back into view.
          */
         fun showRetentionHint(retentionCouponHintText: String) {
             val popupContentBinding: TextPairBinding3 =
@@ -101,7 +113,9 @@ class DiscountEntryAdapter :
             popupContentBinding.title = retentionCouponHintText
             popupContentBinding.subtitle = "right"
 
+            retentionPopup?.dismiss()
             val popupWindow = PopupWindow(popupContentBinding.root, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            retentionPopup = popupWindow
             val textWidth = popupContentBinding.hintText.paint.measureText(retentionCouponHintText).toInt()
             // The popup is at least dpToPx(204) wide, otherwise the measured text plus dpToPx(31).
             // For example, with text measuring 400 px and dpToPx(31) = 93 and dpToPx(204) = 612,
@@ -110,7 +124,11 @@ class DiscountEntryAdapter :
             // The popup is shifted so its right edge sits dpToPx(80) from the screen's right edge.
             // For example, 1080 - 612 - 240 gives xOff = 228.
             val xOff = containerView.context.resources.displayMetrics.widthPixels - popupSize - dpToPx(80)
-            popupWindow.showAsDropDown(containerView, xOff, 0)
+            containerView.post {
+                if (retentionPopup === popupWindow && containerView.isAttachedToWindow) {
+                    popupWindow.showAsDropDown(containerView, xOff, 0)
+                }
+            }
 
             // The popup dismisses itself after 5000 ms unless it was already closed.
             containerView.postDelayed({
@@ -145,9 +163,10 @@ class DiscountEntryAdapter :
         private fun bindClickListener() {
             binding.container.setDebouncedClickListener {
                 // Only reward and star entries react to clicks here.
-                if (items[adapterPosition].type == DiscountEntranceType.Reward
-                    || items[adapterPosition].type == DiscountEntranceType.Star) {
-                    clickListener?.invoke(items[adapterPosition].type, items[adapterPosition].benefitStatus)
+                val item = items.getOrNull(adapterPosition)
+                if (item != null && (item.type == DiscountEntranceType.Reward
+                    || item.type == DiscountEntranceType.Star)) {
+                    clickListener?.invoke(item.type, item.benefitStatus)
                 }
             }
         }
@@ -179,7 +198,7 @@ class DiscountEntryAdapter :
 
         private fun bindClickListener() {
             binding.container.setDebouncedClickListener {
-                clickListener?.invoke(items[adapterPosition].type, items[adapterPosition].benefitStatus)
+                items.getOrNull(adapterPosition)?.let { clickListener?.invoke(it.type, it.benefitStatus) }
             }
         }
     }
@@ -205,7 +224,7 @@ class DiscountEntryAdapter :
 
         private fun bindClickListener() {
             binding.container.setDebouncedClickListener {
-                clickListener?.invoke(items[adapterPosition].type, items[adapterPosition].benefitStatus)
+                items.getOrNull(adapterPosition)?.let { clickListener?.invoke(it.type, it.benefitStatus) }
             }
         }
     }
