@@ -60,8 +60,8 @@ abstract class SelectableAdapter<T> : RecyclerView.Adapter<ProductViewHolder>() 
                 productHolder.checkBox.isChecked = false
                 selectionListener?.invoke(selectedItems, selectedPositions.size)
             } else {
-                // at most two items can be selected by tapping
-                if (selectedPositions.size < 2) {
+                // at most maxSelectionCount items can be selected by tapping
+                if (selectedPositions.size < maxSelectionCount) {
                     selectedPositions.add(postion)
                     productHolder.checkBox.isChecked = true
                     selectionListener?.invoke(selectedItems, selectedPositions.size)
