@@ -16,6 +16,7 @@ class PopupCoffeeCardAdapter: SelectableAdapter<PopupCoffeeCardProduct>() {
         // subtitle.
         if (item.specAttr.isNullOrEmpty()) {
             holder.titleView.setLines(2)
+            holder.subtitleView.text = ""
         } else {
             holder.titleView.setLines(1)
             holder.subtitleView.text = item.specAttr
