@@ -13,10 +13,12 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
  */
 class CoffeeCardListAdapter : RecyclerView.Adapter<CoffeeCardViewHolder>() {
     private var items: List<CoffeeCardRepresentation>? = null
+    private val expandCallbacks = mutableMapOf<CoffeeCardViewHolder, Pair<Observable, Observable.OnPropertyChangedCallback>>()
     var recyclerView: SwipeRecyclerView? = null
         private set
 
     override fun onBindViewHolder(holder: CoffeeCardViewHolder, position: Int) {
+        releaseExpandCallback(holder)
         val item = items?.getOrNull(position)
         // If the item does not match its view type, or the position is out of range, binding is
         // skipped.
@@ -47,7 +49,7 @@ class CoffeeCardListAdapter : RecyclerView.Adapter<CoffeeCardViewHolder>() {
                                         notifyItemChanged(holder.adapterPosition)
                                     }
                                 }
-                            })
+                            }.also { expandCallbacks[holder] = friendCard.expandState to it })
                         }
             }
         }
@@ -60,6 +62,15 @@ class CoffeeCardListAdapter : RecyclerView.Adapter<CoffeeCardViewHolder>() {
             TYPE_FRIEND -> CoffeeCardViewHolder.FriendsCardViewHolder(parent.inflateView(CoffeeCardViewHolder.FriendsCardViewHolder.LAYOUT))
             else -> CoffeeCardViewHolder.FriendsTitleViewHolder(parent.inflateView(CoffeeCardViewHolder.FriendsTitleViewHolder.LAYOUT))
         }
+    }
+
+    override fun onViewRecycled(holder: CoffeeCardViewHolder) {
+        releaseExpandCallback(holder)
+        super.onViewRecycled(holder)
+    }
+
+    private fun releaseExpandCallback(holder: CoffeeCardViewHolder) {
+        expandCallbacks.remove(holder)?.let { (state, callback) -> state.removeOnPropertyChangedCallback(callback) }
     }
 
     override fun getItemCount(): Int {
