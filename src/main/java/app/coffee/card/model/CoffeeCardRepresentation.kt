@@ -13,7 +13,6 @@ import com.jaldara.cn.mop.common.entry.CoffeeCard
 import com.jaldara.cn.mop.common.entry.PersonCoffeeCard
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import androidx.databinding.ObservableBoolean
-import android.graphics.Color
 
 /**
  * Row kinds for the coffee card list; each subtype is one row shape.
@@ -136,7 +135,7 @@ sealed class CoffeeCardRepresentation         {
         /**
          * A null slogan color falls back to core_green.
          */
-        val sloganColor = data.sloganColor?.let { Color.parseColor(it) } ?: getColorValue(R.color.core_green)
+        val sloganColor = parseColorOrNull(data.sloganColor) ?: getColorValue(R.color.core_green)
 
         /**
          * Empty rather than null when the card list is null, so hasProducts and the getOrNull
