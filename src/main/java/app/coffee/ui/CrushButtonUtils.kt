@@ -40,7 +40,7 @@ fun CrushContent.bindCrushButton(
         }
     }
     var gradientDrawable =
-        ContextCompat.getDrawable(ab.context, R.drawable.bg_radius_14) as GradientDrawable
+        ContextCompat.getDrawable(ab.context, R.drawable.bg_radius_14)?.mutate() as GradientDrawable
     // Only "2" swaps the drawable and sets the text size. Unknown statuses keep the default
     // drawable and the current text colour.
     ab.text = buttonText
@@ -62,7 +62,7 @@ fun CrushContent.bindCrushButton(
             gradientDrawable = ContextCompat.getDrawable(
                 ab.context,
                 R.drawable.bg_radius_14_small
-            ) as GradientDrawable
+            )?.mutate() as GradientDrawable
             gradientDrawable.setColor(ab.resources.getColor(R.color.appres_true_white))
             gradientDrawable.setStroke(
                 DimensionUtils.dpToPx(1),
