@@ -144,14 +144,14 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 }
 
                 var priceStr = item?.price.toString()
-                // A null price turns into the string "null". Every ".0" is stripped, for example
+                // A null price turns into the string "null". A trailing ".0" is stripped, for example
                 // "12.0" becomes "12".
-                if(priceStr.contains(".0")) {
-                    priceStr = priceStr.replace(".0", "")
+                if(priceStr.endsWith(".0")) {
+                    priceStr = priceStr.removeSuffix(".0")
                 }
 
                 var promotionPriceStr = item?.promotionPrice.toString()
-                if(promotionPriceStr.contains(".0")) promotionPriceStr = promotionPriceStr.replace(".0", "")
+                if(promotionPriceStr.endsWith(".0")) promotionPriceStr = promotionPriceStr.removeSuffix(".0")
                 // A null promotionPrice becomes the string "null". That string means no promotion,
                 // so only the regular price is shown.
                 if (promotionPriceStr.isNullOrEmpty() || promotionPriceStr == "null") {
@@ -195,6 +195,8 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 } else {
                     binding.topNoText.text = promotionPriceStr
                     binding.downGrayText.text = priceStr
+                    ViewVisibilityUtils.setVisible(binding.downGrayText, true)
+                    ViewVisibilityUtils.setVisible(binding.downGrayIcon, true)
                 }
             } else {
                 // Holders are recycled, so this undoes the hiding done by an earlier bind that
@@ -231,12 +233,12 @@ class StarCrushAdapter(private val starCrush: StarCrush) : RecyclerView.Adapter<
                 }
 
                 var priceStr = item?.price.toString()
-                if(priceStr.contains(".0")) {
-                    priceStr = priceStr.replace(".0", "")
+                if(priceStr.endsWith(".0")) {
+                    priceStr = priceStr.removeSuffix(".0")
                 }
 
                 var promotionPriceStr = item?.promotionPrice.toString()
-                if(promotionPriceStr.contains(".0")) promotionPriceStr = promotionPriceStr.replace(".0", "")
+                if(promotionPriceStr.endsWith(".0")) promotionPriceStr = promotionPriceStr.removeSuffix(".0")
                 if (promotionPriceStr.isNullOrEmpty() || promotionPriceStr == "null") {
                     binding.numberText.text = priceStr
                     ViewVisibilityUtils.setVisible(binding.grayLayout, false)
