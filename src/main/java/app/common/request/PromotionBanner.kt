@@ -87,9 +87,9 @@ suspend fun sendRequestResponseJsonObject(context: CoroutineContext = EmptyCorou
         val response = api()
         // code 100 marks a successful response
         if (response != null && response.get("code")?.asInt == 100) {
-            val data = response.getAsJsonObject("data")
+            val data = response.get("data") as? JsonObject ?: JsonObject()
             // The first argument is the whole response and the second is its "data" member, which
-            // Gson returns as null when that member is absent.
+            // is an empty object when that member is absent or null.
             onSuccess.invoke(response, data)
             return@withContext response
         } else {
