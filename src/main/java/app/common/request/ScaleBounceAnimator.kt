@@ -41,7 +41,9 @@ object ScaleBounceAnimator {
         bouncer.interpolator = Interpolator { input ->
             easeOutElastic(input)
         }
-        bouncer.playTogether(scaleXUp, scaleYUp, scaleXDown, scaleYDown, scaleXBack, scaleYBack)
+        bouncer.play(scaleXUp).with(scaleYUp)
+        bouncer.play(scaleXDown).with(scaleYDown).after(scaleXUp)
+        bouncer.play(scaleXBack).with(scaleYBack).after(scaleXDown)
 
         bouncer.start()
     }
