@@ -58,7 +58,7 @@ public class ECommerceDeepLinks {
                 "}" +
                 "}," +
                 "{" +
-                "\"name\":\"e-commerce-pickup-product-detail\"," +
+                "\"name\":\"demoapp://e-commerce-pickup-product-detail\"," +
                 "\"description\":\"跳转到门店自取商品详情页面\"," +
                 "\"parameters\":{" +
                 "\"id\":\" 商品id\"" +
