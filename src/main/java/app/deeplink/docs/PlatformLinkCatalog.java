@@ -19,8 +19,8 @@ public class PlatformLinkCatalog {
         // out of the JSON. Only the last entry lacks a trailing comma.
         RouterDocLoader.addInformation("{\"platform\":[" +
                 "{\"name\":\"brewapp://openExternal\",\"description\":\"打开外部浏览器/App\"}," +
-                "{\"name\":\" brewapp://platform-app-market\",\"description\":\"启动应用市场\"}," +
-                "{\"name\":\" brewapp://platform-savePhotoToAlbum\",\"description\":\"保存图片到本地相册\",\"parameters\":{\"imgUrl\":\" 图片url\"}}," +
+                "{\"name\":\"brewapp://platform-app-market\",\"description\":\"启动应用市场\"}," +
+                "{\"name\":\"brewapp://platform-savePhotoToAlbum\",\"description\":\"保存图片到本地相册\",\"parameters\":{\"imgUrl\":\" 图片url\"}}," +
                 // 分享类
                 "{\"name\":\"brewapp://platform-shareCapacity\",\"description\":\"APP分享能力\",\"parameters\":{\"imgUrl\":\" 分享图片url\",\"channel\":\" 分享渠道\",\"link\":\" 分享链接\",\"type\":\" 分享类型，可选值有image/link\",\"title\":\" 分享标题\",\"desc\":\" 分享描述\"}}," +
                 "{\"name\":\"brewapp://platform-shareCapacity\",\"description\":\"APP分享微信小程序\",\"parameters\":{\"imgUrl\":\" 分享图片url\",\"path\":\" 拉起小程序的可带参路径\",\"miniProgramType\":\" 小程序类型,对应微信接口miniprogramType\",\"webUrl\":\" webUrl\",\"subtitle\":\" 分享子标题\",\"withShareTicket\":\" 是否使用带 shareTicket 的转发详情\",\"id\":\" 小程序id\",\"title\":\" 分享标题\"}}," +
