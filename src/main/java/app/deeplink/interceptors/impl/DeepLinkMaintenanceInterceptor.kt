@@ -27,8 +27,8 @@ class DeepLinkMaintenanceInterceptor(private val maintenanceHelper: MaintenanceH
                 // none is found, no dialog appears.
                 MainApplication.instance.activityTracker.activities
                         .reversed()
-                        .firstOrNull { it.get() !is DeeplinkActivity }
-                        ?.get()
+                        .mapNotNull { it.get() }
+                        .firstOrNull { it !is DeeplinkActivity }
                         ?.let {
                             maintenanceHelper.showDialog(it)
                         }
