@@ -137,9 +137,9 @@ public class DeliveryMenuTabBinding extends DeliveryMenuHeaderBinding3 {
     return false;
   }
   public final boolean onChangeIncludedBinding(DeliveryMenuHeaderBinding4 includedBinding, int fieldId) {
-    // Only a change to headerBinding marks this binding dirty. Bit 0x1 is in neither mask in
+    // Only a change reported for all fields of the header marks this binding dirty. Bit 0x1 is in neither mask in
     // executeBindings, so it just leads to the header being executed again.
-    if (fieldId == BR.headerBinding) {
+    if (fieldId == BR._all) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
