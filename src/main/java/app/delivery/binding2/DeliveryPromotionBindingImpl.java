@@ -144,7 +144,7 @@ public class DeliveryPromotionBindingImpl extends DeliveryPromotionBinding imple
 
 
           // read android.text.Html.fromHtml(viewModel.contentText)
-          fromHtmlDataBindingUtilViewModelContentText = android.text.Html.fromHtml(viewModelContentText);
+          fromHtmlDataBindingUtilViewModelContentText = (viewModelContentText) != null ? android.text.Html.fromHtml(viewModelContentText) : null;
 
 
           // read promotion.hasArtworks()
