@@ -118,9 +118,9 @@ public class DeliveryRatingBindingImpl extends DeliveryRatingBinding {
     return false;
   }
   public final boolean onChangeModelProperty(ObservableBoolean modelProperty, int fieldId) {
-    // Only a change to canSubmit marks the binding dirty. Other property ids from the same
-    // observable are ignored.
-    if (fieldId == BR.canSubmit) {
+    // Only a whole-value change of canSubmit (reported as BR._all) marks the binding dirty.
+    // Other property ids from the same observable are ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
