@@ -222,10 +222,10 @@ public class GwpActivityBinding2 extends GwpActivityBinding {
     if (dirtyFlagsAll != 0) {
       TextViewBindingAdapter.setText(this.addButton, gwpActivityButton);
       ViewExtensionsKt.setViewVisible(this.addButton, addButtonVisible);
-      TextViewBindingAdapter.setText(this.title, formattedDiscountPrice);
+      TextViewBindingAdapter.setText(this.title, gwpActivityName);
       ProductViewBindingsKt.setProductView(this.product, gwpActivityImage);
       ViewExtensionsKt.setViewVisible(this.group, groupVisible);
-      TextViewBindingAdapter.setText(this.price, gwpActivityName);
+      TextViewBindingAdapter.setText(this.price, formattedDiscountPrice);
       TextViewBindingAdapter.setText(this.originalPrice, formattedPrice);
       ViewExtensionsKt.setViewVisible(this.originalPrice, originalPriceVisible);
       TextViewExtKt.setImageUrlOrDrawable(this.image, gwpActivityTagImage, null);
