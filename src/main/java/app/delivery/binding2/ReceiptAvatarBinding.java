@@ -187,9 +187,9 @@ public class ReceiptAvatarBinding extends DeliveryReceiptBinding5 {
 
   public final boolean onViewModelDataChanged(LiveData<DeliveryOrderData> ViewModelData, int fieldId) {
     switch (fieldId) {
-      // Only the orderData id marks the binding dirty. Any other id returns false and triggers no
-      // rebind.
-      case BR.orderData: {
+      // Only the catch-all id, which LiveData changes carry, marks the binding dirty. Any other id
+      // returns false and triggers no rebind.
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
