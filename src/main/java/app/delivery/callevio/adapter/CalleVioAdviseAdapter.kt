@@ -99,6 +99,9 @@ class CalleVioAdviseAdapter(private val product: DeliveryCalleVioProduct?) :
                 }
             } else {
                 leftIcon.alpha = 0.5f
+                leftIcon.onNoDoubleClick {
+                    //disabled
+                }
             }
 
             // No divider under the last row.
