@@ -79,6 +79,7 @@ class CalleVioCategoryAdapter : RecyclerView.Adapter<CalleVioCategoryAdapter.Bin
                 binding.titleText.alpha = 0.5f
                 binding.iconPrimary.alpha = 0.5f
                 binding.titleText.text = binding.root.context.getText(R.string.delivery_group_meal_unavailable_now)
+                binding.containerLayout.setOnClickListener(null)
             } else {
                 binding.iconSecondary.alpha = 1f
                 binding.titleText.alpha = 1f
@@ -93,6 +94,7 @@ class CalleVioCategoryAdapter : RecyclerView.Adapter<CalleVioCategoryAdapter.Bin
             // availability branch set above.
             binding.containerLayout.setVisible((comboGroup.getUnAvailableAdviseProducts()?.size ?: 0) > 0)
         } else {
+            binding.itemsRecycler.setVisible(true)
             binding.containerLayout.setVisible(false)
         }
     }
