@@ -69,6 +69,7 @@ class CalleVioComboAdapter(private val comboGroup: DeliveryCalleVioComboGroup,
                 }
             } else {
                 binding.badgeIcon.setImageResource(R.drawable.icon_reduction)
+                binding.badgeIcon.setOnClickListener(null)
             }
 
             // dimmed once the total quantity reaches 1000
