@@ -22,6 +22,10 @@ abstract class BaseCartProductAdapter(
             notifyDataSetChanged()
         }
 
+    init {
+        refreshVisibleProducts()
+    }
+
     fun setDisplayMode(value: DisplayMode) {
         displayMode = value
         refreshVisibleProducts()
