@@ -25,4 +25,6 @@ open class ComboGroupPagerAdapter(activity: FragmentActivity, val storeId: Strin
         // computed before widening, so it wraps on overflow.
         return (data[position].hashCode() + position).toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean = data.indices.any { getItemId(it) == itemId }
 }
