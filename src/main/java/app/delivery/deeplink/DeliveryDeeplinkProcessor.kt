@@ -146,8 +146,8 @@ class DeliveryDeeplinkProcessor : PushProcessor, LogSink {
                         intent.putExtra("completed_order_id", orderData.id)
                         // CLEAR_TOP with SINGLE_TOP hands the intent to a home activity already in
                         // the stack rather than stacking a new one.
-                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
-                        startIntent(context, intent)
+                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                        context.startActivity(intent)
                     }
                 }
             }
