@@ -16,7 +16,8 @@ import java.time.format.DateTimeFormatter
 fun DeliveryOrderData.getCreateTimeText(context: Context): String {
     return try {
         // Unpadded month and day, 24-hour clock, shown in the device's current time zone.
-        status?.createTime?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDateTime()?.format(DateTimeFormatter.ofPattern("yyyy/M/d HH:mm:ss")).toString()
+        status?.createTime?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDateTime()?.format(DateTimeFormatter.ofPattern("yyyy/M/d HH:mm:ss"))
+            ?: context.getString(R.string.delivery_order_status_detail_no_information)
     } catch (e: Exception) {
         context.getString(R.string.delivery_order_status_detail_no_information)
     }
