@@ -56,7 +56,7 @@ fun FixedPriceComboProduct.buildSpecText(): String {
                 ?.toMutableList()
 
             defaultAttrs?.forEachIndexed { i, it ->
-                if (i > attrIndex) skuSpecText?.plus(it)
+                if (i >= attrIndex) skuSpecText?.add(it)
             }
 
             // Null or empty segments are dropped before joining, so no empty "//" parts appear.
