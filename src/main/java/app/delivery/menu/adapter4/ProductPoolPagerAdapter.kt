@@ -8,15 +8,22 @@ import com.jaldara.cn.delivery.ui.redeem.multiple.fragment.DeliveryMultipleProdu
 
 class ProductPoolPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private var pools: List<DeliveryMultipleProductPool> = emptyList()
+    private var generation = 0L
     /**
      * Replaces the whole list and refreshes every page. No per-item change is reported.
      */
     fun setPools(value: List<DeliveryMultipleProductPool>) {
         pools = value
+        generation++
         notifyDataSetChanged()
     }
 
     override fun getItemCount() = pools.size
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < pools.size
 
     /**
      * Passes null when position is beyond the current pools, together with the position itself.
