@@ -303,6 +303,8 @@ interface NavigationProvider {
 
     fun goToSignInActivity(activity: BaseActivity, goto: GotoTarget = GotoTarget.HOME, nextOperation: String = ""){
         ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(activity)?.run {
+            putExtra("goto", goto.name)
+            putExtra("next_operation", nextOperation)
             activity.startActivity(this)
             // Must follow startActivity directly to replace the default transition for this
             // launch.
