@@ -206,11 +206,10 @@ interface DeliveryPaymentView: NavigationProvider {
             } else {
                 val information = payment.information
                 val h5 = payment.h5
-                // Each half needs a non-null object with a field that is present but empty. A null
-                // object or null field counts as not empty, so with information null and h5.url
-                // empty the panel stays as it was. This method only ever shows the panel.
-                if ((information?.title?.isEmpty() == true || information?.description?.isEmpty() == true) &&
-                        (h5?.title?.isEmpty() == true || h5?.url?.isEmpty() == true)) {
+                // Each half counts as empty when its object is null or a field is null or empty,
+                // matching what showPaymentInfo would skip. This method only ever shows the panel.
+                if ((information?.title.isNullOrEmpty() || information?.description.isNullOrEmpty()) &&
+                        (h5?.title.isNullOrEmpty() || h5?.url.isNullOrEmpty())) {
                     view.setPaymentPanelVisible(true)
                 }
             }
