@@ -188,7 +188,7 @@ class DeliveryPaymentAdapter(
             Logger.baseInfo("DeliveryPaymentSVC class:DeliveryPaymentMethodAdapter onNothingSelected")
         }
 
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // Spinner also fires onItemSelected when its adapter is set or setSelection is called
             // during binding. Only a selection that follows a touch is treated as the user's
             // choice, and the flag is cleared so the next programmatic selection is ignored again.
@@ -328,6 +328,7 @@ class DeliveryPaymentAdapter(
     fun bindPromotion(payMethod: PayMethod, rootView: View) {
         // 获取促销数据
         val promoData: PayMethodPromotion? = payMethod.promotion
+        rootView.findViewById<TextView>(R.id.paymentName)?.setOnClickListener(null)
 
         // 如果有促销数据
         if (promoData != null) {
