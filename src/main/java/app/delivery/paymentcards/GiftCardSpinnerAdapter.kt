@@ -99,6 +99,10 @@ class GiftCardSpinnerAdapter(private var callback: SelectionCallback?) :
             holder.disabledCard.visibility = View.VISIBLE
             holder.downArrow.visibility = View.GONE
             holder.infoCard.visibility = View.GONE
+            holder.artworkLayout.setOnClickListener(null)
+            holder.artworkLayout.isClickable = false
+            holder.infoCard.setOnClickListener(null)
+            holder.infoCard.isClickable = false
         }
         return view
     }
