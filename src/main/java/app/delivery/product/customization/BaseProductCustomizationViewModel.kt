@@ -196,7 +196,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
     /**
      * 商品限购数量角标
      */
-    private val limitLabelLiveData: LiveData<String> = customizationDataLiveData.map { it.limitLabel.orEmpty() }
+    private val limitLabelLiveData: LiveData<String> = customizationDataLiveData.map { it?.limitLabel.orEmpty() }
 
     init {
         isCartUpdate.value = customizationConfig.isUpdate.toBooleanOrFalse()
@@ -386,7 +386,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
                 )
             )
         userCustomizationJson?.run {
-            JSONObject(this).run {
+            runCatching { JSONObject(this) }.getOrNull()?.run {
                 val attribute =
                     this.parseCustomizationAttribute(inputText.value.orEmpty()
                     )
@@ -432,7 +432,7 @@ abstract class BaseProductCustomizationViewModel<P : Parcelable, R>(
      */
     fun updateProductCustomization() {
         userCustomizationJson?.run {
-            JSONObject(this).run {
+            runCatching { JSONObject(this) }.getOrNull()?.run {
                 val attribute =
                     this.parseCustomizationAttribute(inputText.value.orEmpty()
                     )
