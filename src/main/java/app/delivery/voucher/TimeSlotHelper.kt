@@ -54,7 +54,7 @@ internal object TimeSlotHelper {
                     // because the evening is shifted forward onto base's date.
                     formatDate(Date(destTimestamp + 86400000L)) == baseDateStr
                 } else {
-                    baseDateStr == destDateStr
+                    destTimeSlot == 3 && baseDateStr == destDateStr
                 }
 
             4 ->
@@ -62,7 +62,7 @@ internal object TimeSlotHelper {
                     // Base 20:00 on the 1st matches dest 03:00 on the 2nd.
                     formatDate(Date(destTimestamp - 86400000L)) == baseDateStr
                 } else {
-                    baseDateStr == destDateStr
+                    destTimeSlot == 4 && baseDateStr == destDateStr
                 }
         }
 
