@@ -207,7 +207,7 @@ class DeliveryApiImpl : DeliveryNavigator {
             // info ends silently.
             it.onDestroyDisposables.add(ModEntry.instance.modDataManager.initiateFissionObservable(req)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { response ->
+                    .subscribe({ response ->
                         if (response != null) {
                             response.shareInfo?.let {
                                 val info = WxMiniProgramShareInfo(it.miniProgramId
@@ -217,7 +217,7 @@ class DeliveryApiImpl : DeliveryNavigator {
                                 WXMiniProgramShareManager.shareWxMiniProgram(activity, info)
                             }
                         }
-                    })
+                    }, { }))
 
         }
     }
