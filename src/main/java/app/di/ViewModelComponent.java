@@ -1295,7 +1295,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.delivery.menu.activity.DeliveryActivity activity) {
-      activity.headerBinding = couponComponentManager();
+      activity.headerBinding = modMenuComponentManager();
       activity.modDataManager = getModDataManager();
       activity.promotionsBinder = new com.jaldara.cn.delivery.widget.PromotionsBinder();
     }
