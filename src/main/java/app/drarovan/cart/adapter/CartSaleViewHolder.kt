@@ -10,6 +10,6 @@ class CartSaleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     init {
         // Set once at creation so the original price stays struck through on every rebind.
-        binding.titleText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.titleText.paintFlags = binding.titleText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
