@@ -61,7 +61,7 @@ class CustomizationAdapter(val items: List<Customization>?) : RecyclerView.Adapt
             // Three entries sharing this item's code label it "name(3)"; with none, or a null
             // list, the bare name is shown.
             val count = customizations?.count { c -> c.code == item.code }.intOrZero()
-            val name = if (count > 0) String.format(item.name + "(%d)", count) else item.name
+            val name = if (count > 0) String.format("%s(%d)", item.name, count) else item.name
             binding.promotionText.text = name
             // A default item claims the selection only while nothing is selected, so the first
             // default bound wins and later ones never override a user's pick.
