@@ -65,13 +65,14 @@ class AvailableCouponAdapter(
         fun bindClickListeners() {
             // Shows the usage description of the clicked coupon, if it has one
             val showUsage: () -> Unit = {
-                val usageDescription: String? = coupons[adapterPosition].usageDescription
+                val coupon = coupons.getOrNull(adapterPosition)
+                val usageDescription: String? = coupon?.usageDescription
                 usageDescription.takeIf {
                     // When the description is null or empty, the click does nothing.
                     isNotEmptyString(it)
                 }?.let {
                     (binding.root.context as? SRKitCouponsBaseActivity)?.showMessageDialog(
-                        coupons[adapterPosition].name.orEmpty(),
+                        coupon?.name.orEmpty(),
                         it
                     )
                 }
