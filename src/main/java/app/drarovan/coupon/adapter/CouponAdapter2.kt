@@ -82,11 +82,11 @@ class CouponAdapter2(
             // A click does nothing unless the usage description is non-empty and the context is an
             // SRKitCouponsBaseActivity.
             val openUsageDescriptionDialog = {
-                coupons[adapterPosition].usageDescription
-                    .takeIf { it.isNotEmptyString() }
+                coupons.getOrNull(adapterPosition)?.usageDescription
+                    ?.takeIf { it.isNotEmptyString() }
                     ?.let {
                         val activity = binding.root.context as? SRKitCouponsBaseActivity
-                        activity?.showMessageDialog(coupons[adapterPosition].name ?: "", it)
+                        activity?.showMessageDialog(coupons.getOrNull(adapterPosition)?.name ?: "", it)
                         Unit
                     }
 
@@ -98,9 +98,11 @@ class CouponAdapter2(
             binding.ruleText.setOnSingleClick(onSingleClick = openUsageDescriptionDialog)
 
             binding.checkBox.setOnSingleClick {
-                (binding.root.context as? SRKitCouponsBaseActivity)?.trackCouponButtonClick(coupons[adapterPosition])
-                // The activity hears of the check before the view model applies the coupon.
-                vm.applyCoupon(coupons[adapterPosition])
+                coupons.getOrNull(adapterPosition)?.let { coupon ->
+                    (binding.root.context as? SRKitCouponsBaseActivity)?.trackCouponButtonClick(coupon)
+                    // The activity hears of the check before the view model applies the coupon.
+                    vm.applyCoupon(coupon)
+                }
             }
         }
     }
