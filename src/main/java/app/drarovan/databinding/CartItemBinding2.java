@@ -44,6 +44,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
     }
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView priceText;
+    private final androidx.appcompat.widget.AppCompatTextView discountPriceText;
 
     // dirty flag
     public long mDirtyFlags = -1L;
@@ -69,6 +70,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
         this.priceText.setTag(null);
         this.contentLayout.setTag(null);
         this.nameText.setTag(null);
+        this.discountPriceText = (androidx.appcompat.widget.AppCompatTextView) bindings[5];
         this.priceText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -230,7 +232,7 @@ public class CartItemBinding2 extends CartProductItemBinding3  {
                 this.productBadge.setBadgeCount(badgeCount);
                 this.productBadge.setIsNew(productAddable);
                 TextViewBindingAdapter.setText(this.nameText, nameText);
-                TextViewBindingAdapter.setText(this.priceText, fmtTotalDiscountPrice);
+                TextViewBindingAdapter.setText(this.discountPriceText, fmtTotalDiscountPrice);
         }
         // 0x4 is only set by invalidateAll(), so this runs on the first full bind
         if ((dirtyFlags & 0x4L) != 0) {
