@@ -204,10 +204,10 @@ public class CartSubtotalBinding2 extends UsedAmountSubtotalBinding {
         // Each pair mask is the variable's own flag plus full invalidate, e.g. 0x24 is subtitle
         // 0x4 with 0x20.
         if ((dirtyFlags & 0x24L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // dirty flag
