@@ -231,8 +231,8 @@ public class ComboProductItemBinding extends ItemOptionalComboMenuProductBinding
             TextViewBindingAdapter.setText(this.subtitleText, modelDiscountPriceStr);
             TextViewBindingAdapter.setText(this.priceText, modelPriceStr);
             ViewExtensionsKt.setViewVisible(this.priceText, modelShowOriginalPrice);
-            // setLines fixes the height to exactly this many lines. A null model gives 0.
-            this.originalPriceText.setLines(modelNameMaxLines);
+            // setMaxLines caps the height at this many lines. A null model gives 0.
+            this.originalPriceText.setMaxLines(modelNameMaxLines);
             TextViewBindingAdapter.setText(this.originalPriceText, modelName);
             ViewExtensionsKt.setViewVisible(this.noteText, modelUnavailable);
         }
