@@ -109,10 +109,10 @@ public class ConfirmOrderSubTotalBinding extends SubTotalBinding {
       this.summaryView.setShowTotal(showFee);
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      this.summaryView.setShowTax(showDiscount);
+      this.summaryView.setShowDiscount(showDiscount);
     }
     if ((dirtyFlags & 0x22L) != 0) {
-      this.summaryView.setShowDiscount(showTax);
+      this.summaryView.setShowTax(showTax);
     }
     // Runs on every pass so the entry applies the passed-on values now rather than waiting for its
     // own rebind.
