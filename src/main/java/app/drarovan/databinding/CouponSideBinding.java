@@ -119,9 +119,9 @@ public class CouponSideBinding extends TextPairBinding3 {
         if ((dirtyFlags & 0x6L) != 0) {
     
                 // read Title=="right"
-                TitleRight = (title==("right"));
+                TitleRight = ("right".equals(title));
                 // read Title=="left"
-                titleTheme = (title==("left"));
+                titleTheme = ("left".equals(title));
     
     
                 if((dirtyFlags & 0x6L) != 0) {
