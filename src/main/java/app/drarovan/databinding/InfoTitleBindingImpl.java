@@ -212,7 +212,7 @@ public class InfoTitleBindingImpl extends DrarovanDiscountNormalFeeBinding  {
         // This call runs after setViewVisible above. On a full rebind it has the last word on
         // leftTextView's visibility.
         if ((dirtyFlags & 0x2L) != 0) {
-            app.util2.ViewUtilsKt.setVisible(this.leftTextView, true);
+            app.util2.ViewUtilsKt.setVisible(this.leftTextView, appUtil2DisplayExtKtIntOrZeroFeeInfoDecorateValueFOO2);
         }
     }
 }
