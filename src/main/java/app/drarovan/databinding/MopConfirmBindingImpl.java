@@ -231,8 +231,8 @@ public class MopConfirmBindingImpl extends ConfirmSummaryBinding {
             this.couponToggle.setChecked(showDiscount2);
         }
         if ((dirtyFlags2 & 160) != 0) {
-            TextViewBindingAdapter.setText(this.tvTotalLabel, valueTotalAmountString);
-            TextViewBindingAdapter.setText(this.tvTotalValue, titleString);
+            TextViewBindingAdapter.setText(this.tvTotalLabel, titleString);
+            TextViewBindingAdapter.setText(this.tvTotalValue, valueTotalAmountString);
             TextViewBindingAdapter.setText(this.tvNote, tableWareTipString);
             app.blur.ViewExtensionsKt.setViewVisible(this.tvNote, showNoteBoolean);
         }
