@@ -292,7 +292,7 @@ public class OrderingProductsBinding extends OrderingRedeemCartBinding {
                 java.lang.String locationNameWithJoint = locationNameEmpty ? "" : locationNameValue + this.totalText.getResources().getString(R.string.platformui_location_joint);
                 // The joint string only follows a non-empty name: a name "A" with detail "B" gives
                 // "A", then the joint, then "B"; a null or empty name gives just the detail.
-                locationTextValue = locationNameWithJoint + locationDetailValue;
+                locationTextValue = locationNameWithJoint + (locationDetailValue != null ? locationDetailValue : "");
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<java.lang.String> redeemCartHeaderText = null;
