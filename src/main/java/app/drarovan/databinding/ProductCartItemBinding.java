@@ -267,8 +267,8 @@ public class ProductCartItemBinding extends ConfirmProductBinding {
         boolean showDiscountTip = (dirtyFlags & 0x20000L) != 0 ? !TextUtils.isEmpty(productDiscountTip) : false;
         Integer stepperQty = (dirtyFlags & 0xcL) != 0 ? Integer.valueOf(hasQty ? productQty.intValue() : 0) : null;
         // Example: a total of 3000 against a discount total of 2500 shows the struck-through
-        // original. Equal values hide it. An absent discount counts as 0, so any positive total
-        // shows.
+        // original. Equal values hide it. Without a total discount price, the total is compared
+        // with the unit discount price times quantity.
         boolean showOriginalPrice = (dirtyFlags & 0x20L) != 0 && ViewDataBinding.safeUnbox(productTotalPrice) > totalDiscountPriceValue;
         // without a total discount price, the shown price is unit discount price times quantity
         int discountPriceTotal = 0;
@@ -293,6 +293,7 @@ public class ProductCartItemBinding extends ConfirmProductBinding {
             // hasDiscountPrice is true only when the unboxed value is above 0, so
             // productTotalDiscountPrice is non-null here.
             Integer shownPrice = hasDiscountPrice ? productTotalDiscountPrice.intValue() : discountPriceTotal;
+            showOriginalPrice = notFreeGift && ViewDataBinding.safeUnbox(productTotalPrice) > shownPrice;
             if (!notFreeGift) {
                 showDiscountTip = false;
             }
