@@ -119,8 +119,8 @@ public class ProductComboItemBinding extends FixPriceComboHorizontalBinding {
             ImageExtensionsKt.bindImage(this.comboImage, defaultImage, AppCompatResources.getDrawable(this.comboImage.getContext(), R.drawable.img_product_default), AppCompatResources.getDrawable(this.comboImage.getContext(), R.drawable.img_product_default));
             app.blur.ViewExtensionsKt.setViewVisible(this.comboBadge, hasDiscount);
             ImageLoadingKt.loadImage(this.comboBadge, tagUrl, null, null);
-            TextViewBindingAdapter.setText(this.comboTitle, discountPriceText);
-            TextViewBindingAdapter.setText(this.comboPrice, name);
+            TextViewBindingAdapter.setText(this.comboTitle, name);
+            TextViewBindingAdapter.setText(this.comboPrice, discountPriceText);
             TextViewBindingAdapter.setText(this.comboNote, priceText);
             app.blur.ViewExtensionsKt.setViewVisible(this.comboNote, hasDiscount);
         }
