@@ -113,8 +113,8 @@ public class ProductCouponDiscountBinding extends ConfirmProductCouponDiscountBi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponDiscountDiscountAmount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, couponDiscountCouponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, couponDiscountCouponName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, couponDiscountDiscountAmount);
         }
     }
 
