@@ -36,8 +36,8 @@ fun PoiItem.createAddressFromPoi(): CustomerAddress {
     addr.subType = CustomerAddress.DeliveryAddressType.OTHER.type
     addr.addressName = title
     // Six decimals, for example 121.4737 becomes "121.473700".
-    addr.longitude = java.lang.String.format("%.6f", latLonPoint.longitude)
-    addr.latitude = java.lang.String.format("%.6f", latLonPoint.latitude)
+    addr.longitude = java.lang.String.format(java.util.Locale.US, "%.6f", latLonPoint.longitude)
+    addr.latitude = java.lang.String.format(java.util.Locale.US, "%.6f", latLonPoint.latitude)
     addr.mapAddress = snippet
     addr.emailFirstName = MainApplication.instance.session.firstName
     addr.phone = MainApplication.instance.session.cellphone
