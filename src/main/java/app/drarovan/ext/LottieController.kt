@@ -281,9 +281,8 @@ fun TextView.lineText(line: Int, text: String?) =
 fun TextView.getPlainText(): String = text.toString()
 
 fun TextView.setMaxWidthDp(dp: Int) {
-    // Density is truncated before multiplying, so a density of 2.75 and 100 dp give 200 px, not
-    // 275.
-    maxWidth = context.resources.displayMetrics.density.toInt() * dp
+    // The product is truncated after multiplying, so a density of 2.75 and 100 dp give 275 px.
+    maxWidth = (context.resources.displayMetrics.density * dp).toInt()
 }
 
 
