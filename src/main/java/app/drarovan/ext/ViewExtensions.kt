@@ -61,10 +61,12 @@ fun View.setWidth(width: Int) {
 
 /** Draws the view, measured at its own size, into a new bitmap (a view that was never laid out too). */
 fun View.capture(): android.graphics.Bitmap {
-    val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-    measure(unspecified, unspecified)
-    layout(0, 0, measuredWidth, measuredHeight)
-    val bitmap = android.graphics.Bitmap.createBitmap(measuredWidth.coerceAtLeast(1), measuredHeight.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+    if (width <= 0 || height <= 0) {
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        measure(unspecified, unspecified)
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+    val bitmap = android.graphics.Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
     draw(android.graphics.Canvas(bitmap))
     return bitmap
 }
