@@ -11,7 +11,7 @@ import com.jaldara.cn.drarovan.group.entry.OrderInfo
 class OrderInfoAdapter(private val data: List<OrderInfo>) : RecyclerView.Adapter<OrderInfoAdapter.OrderInfoViewHolder>() {
 
     /**
-     * Inner so the decoration predicate can read this adapter's itemCount.
+     * The decoration predicate reads the nested list's itemCount.
      */
     inner class OrderInfoViewHolder(val binding: GroupBillAccountBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
@@ -23,7 +23,7 @@ class OrderInfoAdapter(private val data: List<OrderInfo>) : RecyclerView.Adapter
                 ConditionalItemDecoration(
                     bottom = dpToPx(8f).toInt()
                 ) {
-                    it != itemCount - 1
+                    it != (binding.itemList.adapter?.itemCount ?: 0) - 1
                 }
             )
         }
