@@ -132,15 +132,15 @@ abstract class ProductDetailViewModel : ViewModel() {
         when (error) {
             is DataException -> {
                 // A DataException typed "unknown error" shows nothing. Other errors emit the
-                // message of e, and a null message emits nothing.
+                // message of the unwrapped error, and a null message emits nothing.
                 if (error.type != "unknown error") {
-                    e?.message?.let {
+                    error.message?.let {
                         errorSubject.emitToProcessor(it)
                     }
                 }
             }
             else -> {
-                e?.message?.let {
+                error?.message?.let {
                     errorSubject.emitToProcessor(it)
                 }
             }
