@@ -14,6 +14,7 @@ class DefaultWidgetRenderer(
 
     override fun renderWidgets(widgetModels: List<WidgetModelWrapper>) {
         // Every model gets its own view, added in list order. Nothing is recycled.
+        containerView.removeAllViews()
         widgetModels.forEach { wrapper ->
             val type = wrapper.widgetConfig.type
             val widget = createWidget(containerView, type, eventHandler)
