@@ -17,6 +17,7 @@ class DiscountListAdapter(private val items: List<ECommerceOrderProductPriceInfo
     RecyclerView.Adapter<DiscountListAdapter.DiscountViewHolder>() {
     class DiscountViewHolder(val binding: TextPairBinding2) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultPrimaryColors = binding.primaryText.textColors
         fun bind(item: ECommerceOrderProductPriceInfo?, isLast: Boolean) {
             binding.secondaryText.text = item?.title
             // Both branches set a style because recycled holders keep the style from their
@@ -24,7 +25,9 @@ class DiscountListAdapter(private val items: List<ECommerceOrderProductPriceInfo
             if (isLast) binding.secondaryText.setTextAppearance(R.style.Udp_Widget_Text_black_15Sp_SemiBold)
             else binding.secondaryText.setTextAppearance(R.style.Udp_Widget_Text_Black58_15Sp_AvenirRegular)
             binding.primaryText.text = item?.price
-            binding.primaryText.setTextColor(Color.parseColor(item?.color))
+            val color = item?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            if (color != null) binding.primaryText.setTextColor(color)
+            else binding.primaryText.setTextColor(defaultPrimaryColors)
         }
     }
 
