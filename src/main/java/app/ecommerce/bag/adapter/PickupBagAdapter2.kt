@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.jaldara.cn.ecommerce.R
@@ -85,6 +86,8 @@ class PickupBagAdapter2(
      */
     fun updateDetail(detail: ECommerceMopCartDetailResponse) {
         suspensionStartIndex = -1
+        normalProductCount = 0
+        suspensionProductCount = 0
         mData.clear()
         val normalProductList = detail.productList
         if (normalProductList != null) {
@@ -252,7 +255,11 @@ class PickupBagAdapter2(
         val activity: Context
     ) : RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
 
+        private var loadingObserver: Observer<Any?>? = null
+
         fun bind(data: PickUpProductListInfo, position: Int, viewModel: ECommercePickupBagViewModel, code: String) {
+            loadingObserver?.let { viewModel.loadingStateLive.removeObserver(it) }
+            loadingObserver = null
             with(binding) {
                 // The section title and subtitle show only on the first suspended row, which comes
                 // right after the normal rows.
@@ -331,7 +338,7 @@ class PickupBagAdapter2(
                         // Only the row at suspensionStartIndex observes loading state, so at most
                         // one popup is tied to the fragment.
                         if (position == PickupBagAdapter2.suspensionStartIndex) {
-                            viewModel.loadingStateLive.observe(fragment.viewLifecycleOwner) {
+                            val observer = Observer<Any?> {
                                 // The flag is cleared before anything else, so each forceRefresh =
                                 // true is consumed by a single emission. Later emissions do
                                 // nothing until it is set again.
@@ -373,6 +380,8 @@ class PickupBagAdapter2(
                                     }
                                 }
                             }
+                            viewModel.loadingStateLive.observe(fragment.viewLifecycleOwner, observer)
+                            loadingObserver = observer
                         }
                         imageView.isClickable = true
                         imageView.onNoDoubleClick {
