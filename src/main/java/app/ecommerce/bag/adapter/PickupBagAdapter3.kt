@@ -81,6 +81,13 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                         private val view: CoordinatorLayout,
                         val store: ECommerceStore
                     ) : RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
+                        private var boundData: PickUpProductInfo? = null
+                        private var keyboardObserved = false
+                        private val defaultMinHeight = binding.checkBox.minHeight
+                        private val defaultMaxHeight = binding.checkBox.maxHeight
+                        private val defaultMinLines = binding.checkBox.minLines
+                        private val defaultMaxLines = binding.checkBox.maxLines
+
                         fun bind(data: PickUpProductInfo, viewModel: ECommercePickupBagViewModel, storeId: String, bagadapter: PickupBagAdapter3,store: ECommerceStore) {
                             binding.tvTitle.text = data.name
                             binding.labelThree.text = data.getPriceWithDot().symbolRelativeSpan()
@@ -123,7 +130,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                 AppAlertDialog(activity as Activity) {
                                     // The count in the title comes from the edit field, so it
                                     // shows a typed but uncommitted value.
-                                    title = activity.resources.getString(R.string.e_commerce_delete_goods, binding.searchInput.text.toString().toInt())
+                                    title = activity.resources.getString(R.string.e_commerce_delete_goods, binding.searchInput.text.toString().toIntOrNull() ?: intOrZero(data.qty))
                                     titleRes = R.string.e_commerce_confirm_delete
                                     negativeRes = R.string.e_commerce_search_cancel
                                     onPositiveClick = {
@@ -142,6 +149,14 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                             // styling for the price and checkbox.
                             if (data.showLine) {
                                 bindDiscount(binding, data, viewModel)
+                                binding.checkBox.apply {
+                                    scaleX = 1.0F
+                                    scaleY = 1.0F
+                                    resetCheckboxHeight()
+                                    isClickable = true
+                                    isEnabled = true
+                                    binding.checkBox.background = resources.getDrawable(R.drawable.checkbox_icon)
+                                }
                             }
                             else{
                                 bindMemberStyle(data)
@@ -227,13 +242,16 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                             // Typed quantities are only committed while a current base activity
                             // exists. The +/- buttons work regardless.
                             val baseActivity = ECommerceEntry.getInstance().app.getCurrentBaseActivity()
+                            boundData = data
                             when {
                                 baseActivity != null -> {
-                                    // An observer is registered only when RateLimiter.recentCalls
-                                    // has no entry for this id.
-                                    if(!RateLimiter.recentCalls.containsKey(data.cartProductId)) {
+                                    // Each holder registers one observer, and only when
+                                    // RateLimiter.recentCalls has no entry for this id.
+                                    if(!keyboardObserved && !RateLimiter.recentCalls.containsKey(data.cartProductId)) {
+                                        keyboardObserved = true
                                         // Commits a typed quantity once the keyboard is hidden, or restores the last value
                                         baseActivity.observeKeyboard {
+                                            val data = boundData ?: return@observeKeyboard
                                             val textView = textViewMap[data.cartProductId ?: ""]
                                             // Checking for empty text and "0" first means a
                                             // cleared field never sends quantity 0. The field
@@ -269,10 +287,10 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                             binding.iconOne.onNoDoubleClick {
                                 // The increment starts from the field text, not data.qty, so an
                                 // uncommitted typed value is the base.
-                                addToCart(viewModel, data, binding.searchInput.text.toString().toInt() + 1, true)
+                                addToCart(viewModel, data, (binding.searchInput.text.toString().toIntOrNull() ?: intOrZero(data.qty)) + 1, true)
                             }
                             binding.iconSix.onNoDoubleClick {
-                                val qty = binding.searchInput.text.toString().toInt() - 1
+                                val qty = (binding.searchInput.text.toString().toIntOrNull() ?: intOrZero(data.qty)) - 1
                                 var proQty = qty
                                 // When a positive max is set below the new quantity, the decrement
                                 // jumps straight to the max. For example, field 8 and max 5 sends
@@ -358,6 +376,7 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                     binding.checkBox.apply {
                                         scaleX = 1.0F
                                         scaleY = 1.0F
+                                        resetCheckboxHeight()
                                         isClickable = true
                                         isEnabled = true
                                         binding.checkBox.background = resources.getDrawable(R.drawable.checkbox_icon)
@@ -368,11 +387,17 @@ class PickupBagAdapter3(private val mStore: ECommerceStore,
                                 binding.checkBox.apply {
                                     scaleX = 1.0F
                                     scaleY = 1.0F
+                                    resetCheckboxHeight()
                                     isClickable = true
                                     isEnabled = true
                                     binding.checkBox.background = resources.getDrawable(R.drawable.checkbox_icon)
                                 }
                             }
+                        }
+
+                        private fun resetCheckboxHeight() {
+                            if (defaultMinHeight >= 0) binding.checkBox.minHeight = defaultMinHeight else binding.checkBox.minLines = defaultMinLines
+                            if (defaultMaxHeight >= 0) binding.checkBox.maxHeight = defaultMaxHeight else binding.checkBox.maxLines = defaultMaxLines
                         }
 
                         /**
