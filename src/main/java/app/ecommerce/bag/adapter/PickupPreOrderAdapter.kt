@@ -35,12 +35,14 @@ class PickupPreOrderAdapter(
         binding.root
     ), ECommerceNavigator {
         private var countDownDisposable: Disposable? = null
+        private val defaultClBg = binding.clBg.background
         fun bindOrder(
             order: ECommercePickupPreOrder?,
             activity: FragmentActivity,
             viewModel: ECommercePickupOrderDetailViewModel
         ) {
             binding.tvTitle.text = order?.storeName
+            countDownDisposable?.dispose()
             // Hidden by default. Only status 2 with a positive countdown shows it again.
             binding.tvTime.setVisible(false)
             // Status 1 opens settlement and status 2 opens the pay sheet. Status 4 shows
@@ -74,6 +76,7 @@ class PickupPreOrderAdapter(
                 }
                 // Re-enables the button and clears the icon, because a recycled holder may still
                 // carry a cancelled or paid state.
+                binding.clBg.background = defaultClBg
                 binding.tvPay.apply {
                     isEnabled = true
                     isClickable = true
@@ -92,7 +95,7 @@ class PickupPreOrderAdapter(
                             CountdownFormatter.formatRemainingTime(remaining.element)
                         // Converts milliseconds to whole seconds. For example, 5000 gives 5 ticks,
                         // numbered 1 to 5.
-                        val countDown = (order.countDownTime?.toLong() ?: 0L) / 1000
+                        val countDown = ((order.countDownTime?.toLong() ?: 0L) + 999) / 1000
                         // Ends any countdown left over from the order this holder showed before.
                         // Otherwise its ticks would keep writing into this row.
                         if (countDownDisposable?.isDisposed == false) {
@@ -178,7 +181,7 @@ class PickupPreOrderAdapter(
             ) {
                 // Tick n means n seconds have passed. For example, with 5000 ms, tick 1 gives 4000
                 // and tick 5 gives 0.
-                ref.element = (order.countDownTime?.toLong() ?: 0) - it * 1000
+                ref.element = ((order.countDownTime?.toLong() ?: 0) - it * 1000).coerceAtLeast(0)
 
                 // intervalRange emits on RxJava's computation scheduler, so view updates are
                 // posted to the main thread.
