@@ -29,9 +29,10 @@ class QtyFocusListener(
             }
             if (!hasFocus) {
                 if (editText?.text.toString() != editText?.tag?.toString()) {
-                    // Changes for the same SKU within the 350 window are dropped, and the new text
-                    // stays in place.
+                    // Changes for the same SKU within the 350 window are dropped, and the text
+                    // reverts to the value kept in the tag.
                     if (RateLimiter.shouldThrottle(product.menuSkuId, 350)) {
+                        editText?.setText(editText.tag?.toString())
                         return
                     }
                     val quantity = editText?.text.toString()
