@@ -60,6 +60,8 @@ class ArticleListAdapter(private val articles: List<ECommerceGroupCarouselCommod
             }
             if (!article.commodityPrice.isNullOrEmpty()) {
                 binding.oldPriceText.text = article.commodityPrice?.symbolRelativeSpan("")
+            } else {
+                binding.oldPriceText.text = null
             }
             binding.priceText.text = article.commodityOutlinePrice?.symbolRelativeSpan("")
             binding.priceText.visibility(true)
