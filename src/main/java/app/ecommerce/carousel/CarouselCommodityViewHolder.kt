@@ -30,7 +30,7 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
         // The last page of the carousel shows a configurable tail card instead of a commodity
         if (model.lastPageShow == 1) {
             if (!model.tailBgCover.isNullOrEmpty() || !model.tailBgColor.isNullOrEmpty()) {
-                if (model.tailBgType == 1) {
+                if (model.tailBgType == 1 && !model.tailBgColor.isNullOrEmpty()) {
                     // Clears any image left from an earlier bind so the solid color is not hidden
                     // behind it.
                     binding.ivBg.setImageDrawable(null)
@@ -85,6 +85,9 @@ class CarouselCommodityViewHolder(private val binding: GroupCarouselCommodityBin
             // Hides the commodity price and name block so only the tail card shows.
             binding.clContent.show(false)
         } else {
+            binding.ivBg.show(true)
+            binding.ivBg.isEnabled = true
+            binding.ivBg.isClickable = true
             // The dedicated background cover takes priority, and the product picture is the
             // fallback.
             if (!model.commodityBgCover.isNullOrEmpty()) {
