@@ -72,7 +72,9 @@ class CarouselTagViewHolder(val binding: PromoCardBinding, val mTitle: String) :
             // Clear any image left on a recycled holder, or it would cover the solid background
             // color.
             binding.ivBg.setImageDrawable(null)
-            binding.ivBg.setBackgroundColor(Color.parseColor(model.tailBgColor))
+            if (!model.tailBgColor.isNullOrEmpty()) {
+                binding.ivBg.setBackgroundColor(Color.parseColor(model.tailBgColor))
+            }
         } else {
             binding.ivBg.loadImage(model.tailBgCover)
         }
