@@ -20,6 +20,12 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceAllWidget
 class ECommerceWidgetViewHolder(val binding: ImagePairBinding) :
     RecyclerView.ViewHolder(binding.root), ECommerceNavigator {
 
+    private val defaultTitleColors = binding.tvTitle.textColors
+    private val defaultSubtitleColors = binding.tvSubtitle.textColors
+
+    private fun parseColorOrNull(value: String?): Int? =
+        value?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+
     fun bindWidget(
         data: ECommerceAllWidget,
         pos: String,
@@ -37,13 +43,15 @@ class ECommerceWidgetViewHolder(val binding: ImagePairBinding) :
         binding.tvTitle.isVisible = data.content?.imageText?.mainTitleShow == 1
         binding.tvTitle.text = data.content?.imageText?.mainTitle
         // Color strings must be in a form Color.parseColor accepts, such as #RRGGBB; anything else
-        // throws.
-        binding.tvTitle.setTextColor(Color.parseColor(data.layout?.imageText?.mainTitleColor))
+        // leaves the layout's default color.
+        val titleColor = parseColorOrNull(data.layout?.imageText?.mainTitleColor)
+        if (titleColor != null) binding.tvTitle.setTextColor(titleColor) else binding.tvTitle.setTextColor(defaultTitleColors)
 
         //子标题
         binding.tvSubtitle.isVisible = data.content?.imageText?.introduceShow == 1
         binding.tvSubtitle.text = data.content?.imageText?.introduce
-        binding.tvSubtitle.setTextColor(Color.parseColor(data.layout?.imageText?.introduceColor))
+        val subtitleColor = parseColorOrNull(data.layout?.imageText?.introduceColor)
+        if (subtitleColor != null) binding.tvSubtitle.setTextColor(subtitleColor) else binding.tvSubtitle.setTextColor(defaultSubtitleColors)
         //点击
         binding.root.onNoDoubleClick {
 
