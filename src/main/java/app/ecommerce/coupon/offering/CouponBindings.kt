@@ -72,22 +72,22 @@ fun bindProductCouponsAdapter(recyclerView: RecyclerView, coupon: ECommerceCoupo
 }
 
 /**
- * Any existing adapter is cast to the type its branch expects, so a given RecyclerView must take
- * the same branch on every update.
+ * An existing adapter of the type its branch expects is reused; any other adapter is replaced
+ * with a new one of that type.
  */
 fun bindOfferingsAdapter(recyclerView: RecyclerView, data: ECommerceCouponProductOfferingData?, viewMode: ECommerceCouponViewModel) {
     when {
         // Example: discounts [A with an empty list, B with a null list] filter to empty, which
         // picks the discount adapter. Null data or null discounts also pick it.
         data?.discounts?.filter { !it.activityContentList.isNullOrEmpty() }.isNullOrEmpty() -> {
-            if (recyclerView.adapter == null) {
+            if (recyclerView.adapter !is ECommerceDiscountAdapter) {
                 recyclerView.adapter = ECommerceDiscountAdapter(viewMode, data)
             } else {
                 (recyclerView.adapter as ECommerceDiscountAdapter).updateData(data)
             }
         }
         else -> {
-            if (recyclerView.adapter == null) {
+            if (recyclerView.adapter !is CouponProductOfferingAdapter) {
                 recyclerView.adapter = CouponProductOfferingAdapter(viewMode, data, viewMode.pageName)
             } else {
                 (recyclerView.adapter as CouponProductOfferingAdapter).updateOffering(data, viewMode.pageName)
