@@ -13,6 +13,8 @@ class CouponOfferingViewHolder(val binding: CouponItemBinding) : RecyclerView.Vi
         ECommerceTracker.trackCouponExpo(product?.couponId, product?.couponName, product?.state == "1")
         binding.productOffering = product
         // "1" marks the delivery channel, "2" the pickup channel
+        ViewVisibilityUtils.setVisible(binding.deliveryChannel, false)
+        ViewVisibilityUtils.setVisible(binding.pickupChannel, false)
         product?.channel?.forEach {
             when(it){
                 "1" -> ViewVisibilityUtils.setVisible(binding.deliveryChannel, true)
