@@ -48,8 +48,8 @@ class CouponSelectAdapter(
     ): RecyclerView.ViewHolder(binding.root) {
         /**
          * With an empty selectedCode, the coupon's own "CHOSEN" state decides the check. With a
-         * matching couponCode it is checked. A null or non-matching code leaves the checkbox as it
-         * was.
+         * matching couponCode it is checked. A null or non-matching code leaves the checkbox
+         * unchecked.
          */
         fun bindCoupon(data: Coupon, fragment: ECommerceOrderCouponBottomSheetDialogFragment, selectedCode: String?) {
             binding.label.text = data.endTime
@@ -61,6 +61,8 @@ class CouponSelectAdapter(
                 binding.cbCheck.isChecked = data.state == "CHOSEN"
             } else if (selectedCode != null && selectedCode == data.couponCode) {
                 binding.cbCheck.isChecked = true
+            } else {
+                binding.cbCheck.isChecked = false
             }
 
             // A pre-checked coupon is reported to the fragment with false as the third argument.
