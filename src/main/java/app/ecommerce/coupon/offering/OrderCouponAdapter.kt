@@ -51,12 +51,12 @@ class OrderCouponAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * A new nested adapter is built on every bind. When offerings is null, the nested list is
-         * left as it was.
+         * cleared.
          */
         fun bindOrderCoupon(data: ECommerceOrderCoupon, position: Int, selectedCode: String?) {
             binding.title.text = data.title
-            data.offerings?.let {
-                binding.recyclerView.adapter = CouponSelectAdapter(it, fragment, position, selectedCode)
+            binding.recyclerView.adapter = data.offerings?.let {
+                CouponSelectAdapter(it, fragment, position, selectedCode)
             }
         }
     }
