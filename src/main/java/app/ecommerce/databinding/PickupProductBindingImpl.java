@@ -100,7 +100,7 @@ public class PickupProductBindingImpl extends PickupOrderProductBinding {
                 specName = null;
             }
             // The quantity is prefixed with "x", so a qty of "2" gives "x2".
-            quantityLabel = "x" + qty;
+            quantityLabel = qty == null ? null : "x" + qty;
         } else {
             refundInformation = null;
             name = null;
