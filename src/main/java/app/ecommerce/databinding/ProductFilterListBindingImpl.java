@@ -127,7 +127,7 @@ public class ProductFilterListBindingImpl extends PickupFiltersBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mData != null ? mData.getName() : null);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mProductFilter != null ? mProductFilter.getName() : null);
         }
     }
