@@ -114,12 +114,13 @@ class FilterResultAdapter(private val viewModel: ECommerceFiltersViewModel) :
     }
 
     /**
-     * Null clears the list with a full refresh. Otherwise only positions 0 until data.size are
-     * reported as changed, with no insertions or removals.
+     * Null, or a list whose size differs from the previous one, gives a full refresh. Otherwise
+     * only positions 0 until data.size are reported as changed, with no insertions or removals.
      */
     fun setData(data: List<ECommerceProductFilterResult>?) {
+        val oldSize = this.filterResults?.size
         this.filterResults = data
-        if (data == null) {
+        if (data == null || data.size != oldSize) {
             this.notifyDataSetChanged()
         } else {
             this.notifyItemRangeChanged(0, data.size)
