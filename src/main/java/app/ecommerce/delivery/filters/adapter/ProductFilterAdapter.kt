@@ -65,19 +65,19 @@ class ProductFilterAdapter(private val viewModel: ECommerceFiltersViewModel) : R
                 dataOld?.subCategoryList?.forEach { filterOld ->
                     dataNew?.subCategoryList?.forEach { filterNew ->
                         if (filterNew.code != null) {
-                            // The first matching pair of sub-filters settles the result at once.
-                            // Later sub-filters and the top-level fields are then left unchecked.
+                            // Any matching pair of sub-filters that differs settles the result at once.
+                            // Otherwise the remaining sub-filters and the top-level fields are checked.
                             if (filterOld.code == filterNew.code) {
-                                return filterIsDifferent(filterOld, filterNew, dataNew).not()
+                                if (filterIsDifferent(filterOld, filterNew, dataNew)) return false
                             }
                         } else if (filterOld.starStartPrice == filterNew.starStartPrice
                                 && filterOld.starEndPrice == filterNew.starEndPrice) {
-                            return filterIsDifferent(filterOld, filterNew, dataNew).not()
+                            if (filterIsDifferent(filterOld, filterNew, dataNew)) return false
                         }
                     }
                 }
 
-                // This is reached only when no sub-filter pair matched, including when both lists
+                // This is reached when no matched sub-filter pair differs, including when both lists
                 // are null or empty.
                 return dataOld?.code == dataNew?.code
                         && dataOld?.name == dataNew?.name
@@ -95,7 +95,7 @@ class ProductFilterAdapter(private val viewModel: ECommerceFiltersViewModel) : R
     }
 
     /**
-     * Returns true when any compared field differs. It is called only for the first matched pair
+     * Returns true when any compared field differs. It is called for each matched pair
      * of sub-filters.
      */
     private fun filterIsDifferent(filterOld: ECommerceProductFilter, filterNew: ECommerceProductFilter, dataNew: ECommerceProductFilter): Boolean {
@@ -106,9 +106,9 @@ class ProductFilterAdapter(private val viewModel: ECommerceFiltersViewModel) : R
                 || filterOld.isChecked != filterNew.isChecked
                 || filterOld.isOptional != filterNew.isOptional
                 || filterOld.isAll != filterNew.isAll
-                || filterOld.starStartPrice != dataNew.starStartPrice
-                || filterOld.starEndPrice != dataNew.starEndPrice
-                || filterOld.isShowIcon != dataNew.isShowIcon
+                || filterOld.starStartPrice != filterNew.starStartPrice
+                || filterOld.starEndPrice != filterNew.starEndPrice
+                || filterOld.isShowIcon != filterNew.isShowIcon
     }
 
     // True when only one of the two items has sub-categories
