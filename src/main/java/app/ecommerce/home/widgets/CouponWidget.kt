@@ -30,8 +30,10 @@ class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws on any other
             // string. Only title and subtitle take this color.
             model.layout?.coupon?.fontColor?.let {
-                tvTitle.setTextColor(Color.parseColor(it))
-                subtitleText.setTextColor(Color.parseColor(it))
+                runCatching { Color.parseColor(it) }.getOrNull()?.let { color ->
+                    tvTitle.setTextColor(color)
+                    subtitleText.setTextColor(color)
+                }
             }
             model.content?.coupon?.run {
                 // Each element shows only when its flag is exactly 1; any other value, or null,
@@ -88,8 +90,8 @@ class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private lateinit var widgetView: View
 
     /**
-     * Sets the loaded drawable as the container background. Failures and clears are only logged,
-     * so the current background stays.
+     * Sets the loaded drawable as the container background. Failures are only logged, so the
+     * current background stays; a clear replaces the background with the placeholder.
      */
     class CouponImageTarget(
         private val binding: LayoutEntryCouponBinding,
@@ -97,6 +99,7 @@ class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     ) :
         CustomViewTarget<ConstraintLayout, Drawable>(layout) {
         override fun onResourceCleared(placeholder: Drawable?) {
+            binding.container.background = placeholder
             Logger.baseInfo("")
         }
 
