@@ -144,8 +144,8 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>()
     private lateinit var widgetView: View
 
     /**
-     * Sets the loaded drawable as the RecyclerView background. Failures and clears are only
-     * logged, so the current background stays.
+     * Sets the loaded drawable as the RecyclerView background. Failures and clears replace it
+     * with the given error or placeholder drawable.
      */
     class GroupCarouselImageTarget(
         private val binding: ECommerceListContentBinding,
@@ -153,6 +153,7 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>()
     ) :
         CustomViewTarget<RecyclerView, Drawable>(view) {
         override fun onResourceCleared(placeholder: Drawable?) {
+            binding.recyclerView.background = placeholder
             Logger.baseInfo("")
         }
 
@@ -166,6 +167,7 @@ class GroupCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>()
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
+            binding.recyclerView.background = errorDrawable
             Logger.baseInfo("")
         }
     }
