@@ -12,7 +12,7 @@ abstract class LoopPagerAdapter(val viewCount: Int) : PagerAdapter() {
      * getViewByIndex must not rely on them.
      */
     init {
-        generateViews(viewCount, viewCount)
+        generateViews(if (viewCount == 2) viewCount * 2 else viewCount, viewCount)
     }
 
     fun getView(pos: Int): View? {

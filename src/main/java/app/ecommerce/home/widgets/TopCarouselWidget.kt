@@ -86,7 +86,7 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
                     (pager.adapter as LoopPagerAdapter)
                 // Loop positions run past the item count; the modulo maps them back to a page. For
                 // example, position 7 with 3 views gives page 1.
-                val view = adapter.getView(position % adapter.viewCount)
+                val view = adapter.getView(position % adapter.views.size)
                 val pageList = adapter.views
                 // Pages are told apart by the tag set when they are built: VIDEO, GIF or IMAGE.
                 if (view?.tag == TopCarouselType.VIDEO.type) {
