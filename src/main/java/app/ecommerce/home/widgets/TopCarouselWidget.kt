@@ -36,6 +36,7 @@ import com.jaldara.cn.ecommerce.widget.CustomVideoView
 class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     private lateinit var widgetView: View
     private val container: ViewGroup = parent
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
 
     /**
@@ -67,7 +68,8 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
     ) {
 
         val pager = binding.bannerViewPager
-        pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { pager.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -126,7 +128,9 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
 
             }
 
-        })
+        }
+        pageChangeListener = listener
+        pager.addOnPageChangeListener(listener)
 
         pager.adapter = createPagerAdapter(binding, widget, list)
 
@@ -303,7 +307,11 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             ViewVisibilityUtils.setVisible(this, list[position].introduceShow == 1)
             this.text = list[position].introduce
             if (isNotEmptyString(list[position].mainTitleColor)) {
-                this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                try {
+                    this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                } catch (e: Exception) {
+                    Logger.baseInfo(e.message ?: "")
+                }
             }
 
         }
@@ -311,7 +319,11 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             ViewVisibilityUtils.setVisible(this, list[position].mainTitleShow == 1)
             this.text = list[position].mainTitle
             if (isNotEmptyString(list[position].mainTitleColor)) {
-                this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                try {
+                    this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                } catch (e: Exception) {
+                    Logger.baseInfo(e.message ?: "")
+                }
             }
         }
         return titleBinding.root
@@ -334,14 +346,22 @@ class TopCarouselWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             ViewVisibilityUtils.setVisible(this, list[position].introduceShow == 1)
             this.text = list[position].introduce
             if (isNotEmptyString(list[position].mainTitleColor)) {
-                this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                try {
+                    this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                } catch (e: Exception) {
+                    Logger.baseInfo(e.message ?: "")
+                }
             }
         }
         titleBinding.tvTitle.apply {
             ViewVisibilityUtils.setVisible(this, list[position].mainTitleShow == 1)
             this.text = list[position].mainTitle
             if (isNotEmptyString(list[position].mainTitleColor)) {
-                this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                try {
+                    this.setTextColor(Color.parseColor(list[position].mainTitleColor))
+                } catch (e: Exception) {
+                    Logger.baseInfo(e.message ?: "")
+                }
 
             }
             // The GIF comes from mediaUrl with no placeholder, so a null mediaUrl leaves the image
