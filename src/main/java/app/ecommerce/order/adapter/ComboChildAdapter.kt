@@ -102,6 +102,7 @@ class ComboChildAdapter(
             // The customization prompt reuses tvRefund. It appears only when customCupFlag is 1
             // and approvalStatus is "APPROVE_FAILED".
             if (activity is ECommerceOrderDetailActivity && !orderDetailRes) {
+                binding.statusText.setVisible(false)
                 if (data.customCupFlag == 1) {
                     data.customCup?.let {
                         if (it.approvalStatus.equals("APPROVE_FAILED")) {
