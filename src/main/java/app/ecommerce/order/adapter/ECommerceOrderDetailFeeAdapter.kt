@@ -47,7 +47,16 @@ class ECommerceOrderDetailFeeAdapter(var items: List<ECommerceOrderProductPriceI
 
     class PriceViewHolder(val binding: ImageTextBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultLayoutParams = binding.root.layoutParams
+        private val defaultSubtitleColors = binding.subtitleText.textColors
+        private val defaultSubtitleTypeface = binding.subtitleText.typeface
+        private val defaultTitleTypeface = binding.titleText.typeface
+
         fun bind(item: ECommerceOrderProductPriceInfo?, position: Int, isLast:Boolean) {
+            binding.root.layoutParams = defaultLayoutParams
+            binding.subtitleText.setTextColor(defaultSubtitleColors)
+            binding.subtitleText.typeface = defaultSubtitleTypeface
+            binding.titleText.typeface = defaultTitleTypeface
             // The first and last rows get a 16dp top margin. The last row also gets a bold price
             // and colored subtitle.
             if(isLast||position == 0){
