@@ -32,8 +32,9 @@ fun bindProductList(
 
     data?.products?.let { list.addAll(it) }
 
-    // With no products, returns before touching the adapter.
+    // With no products, empties any existing adapter and returns.
     if (list.isEmpty()) {
+        (recyclerView.adapter as? OrderProductAdapter2)?.updateItems(list, data?.orderCode ?: "")
         return
     }
 
