@@ -1,6 +1,7 @@
 package app.ecommerce.order.adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
@@ -27,6 +28,11 @@ class OrderListTabsPagerAdapter(
         fragments.add(fragment)
 
         return fragment
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
+        fragments.remove(`object`)
     }
 
     /**
