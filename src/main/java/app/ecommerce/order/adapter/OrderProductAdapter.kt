@@ -150,6 +150,7 @@ class OrderProductAdapter(
             //退款逻辑
             val isOrderDetail = activity is ECommerceOrderDetailActivity
             var isShowRefund = false
+            binding.tvRefund.show = false
             // A status of "NONE" shows no refund text. Tapping the text refreshes the order pager.
             if (isOrderDetail && !data.refundStatus.equals("NONE")) {
                 if (data.refundInformation != null) {
@@ -245,6 +246,8 @@ class OrderProductAdapter(
                     text = data.formatPurchasePrice().symbolRelativeSpan()
                     paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
                 }
+            } else {
+                binding.subtotalView.text = null
             }
         }
     }
