@@ -100,7 +100,9 @@ class OrderProductAdapter2(
                 if (!it.comboOriginalPrice.isNullOrEmpty()) {
                     binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).text = it.disCountPriceString.symbolRelativeSpan()
                     binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG // 中划线
+                        binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG // 中划线
+                } else {
+                    binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_discounts).text = ""
                 }
                 binding.rootLayout.findViewById<AppCompatTextView>(R.id.tv_number).text = "x${it.comboQty.intOrZero()}"
             }
