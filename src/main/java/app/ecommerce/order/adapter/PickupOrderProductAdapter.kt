@@ -123,7 +123,8 @@ class PickupOrderProductAdapter(
                 )
             })
             // The strikethrough price is set only when an underline price exists; without one,
-            // subtotalView is not written here.
+            // subtotalView is cleared.
+            binding.subtotalView.text = ""
             data.underlinePriceInt?.run {
                 binding.subtotalView.text = data.formatUnderlinePrice().symbolRelativeSpan()
                 binding.subtotalView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
