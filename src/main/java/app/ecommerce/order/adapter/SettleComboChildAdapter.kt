@@ -74,6 +74,7 @@ class SettleComboChildAdapter(
                 )
                 tvTitle.text = data.menuSpuName
                 var showRefundText = false
+                if (activity is ECommerceOrderDetailActivity) tvRefund.setVisible(false)
                 // 售后状态展示
                 if (activity is ECommerceOrderDetailActivity && !data.refundStatus.orEmpty().contains("NONE")) {
                     if (data.refundInformation != null) {
