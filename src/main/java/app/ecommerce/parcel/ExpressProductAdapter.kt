@@ -28,6 +28,7 @@ class ExpressProductAdapter(mRecyclerView: RecyclerView,
             // when it is above 1, so 3 gives "x3".
             if (info.productQty?.toInt() ?: 0 > 1) {
                 binding.text.setText("x" + info.productQty)
+                binding.text.setVisibility(View.VISIBLE)
             } else {
                 // INVISIBLE rather than GONE keeps the text's layout space.
                 binding.text.setVisibility(View.INVISIBLE)
