@@ -18,8 +18,9 @@ fun RecyclerView.bindProducts(order: ECommercePickupOrder?) {
     // Copies products so the sublist taken below is a view of a local list.
     val sourceProducts = arrayListOf<ECommercePickupOrderProduct>()
     order?.products?.let { sourceProducts.addAll(it) }
-    // With no products, the RecyclerView keeps whatever list its adapter last held.
+    // With no products, an existing adapter is emptied and given the current order code.
     if (sourceProducts.isEmpty()) {
+        (this.adapter as? PickupOrderProductAdapter)?.updateItems(sourceProducts, order?.orderCode ?: "")
         return
     }
 
