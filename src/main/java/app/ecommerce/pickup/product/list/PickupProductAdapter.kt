@@ -69,6 +69,7 @@ class PickupProductAdapter(private val viewModel: ECommercePickupActivityProduct
              val requester = GlideLoader.fromContext(binding.imageView.context).loadString(item?.imgUrl)
              requester.placeholderRes(R.drawable.image_default)
              requester.into(binding.imageView)
+             binding.ivBag.setOnClickListener(null)
              item?.apply {
                  // Sold-out items get the grey bag and no add handler.
                  if(item.isSoldOut()){
