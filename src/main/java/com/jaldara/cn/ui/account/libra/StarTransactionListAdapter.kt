@@ -58,6 +58,7 @@ class StarTransactionListAdapter(val mActivity: BaseActivity) :
         mData.clear()
         if (transactions.isEmpty()) {
             mData.add(DataWrapper(TYPE_FOOTER, mActivity.getString(R.string.no_history)))
+            notifyDataSetChanged()
         } else {
             appendData(transactions)
         }
