@@ -101,6 +101,10 @@ class MsrDormantCardsAdapter(
                 }
             }
         }
+        if (artwork == null) {
+            holder.image.setImageDrawable(null)
+            holder.view.setOnClickListener(null)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
