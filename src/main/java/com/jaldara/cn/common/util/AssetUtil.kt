@@ -38,6 +38,12 @@ object AssetUtil {
         } catch (e: IOException) {
             e.printStackTrace()
             return null
+        } finally {
+            try {
+                mBr.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         return result
     }
