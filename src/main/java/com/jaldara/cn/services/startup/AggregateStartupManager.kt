@@ -79,8 +79,9 @@ internal class AggregateStartupManager : CoroutineScope {
         }
     }
 
-    override val coroutineContext: CoroutineContext
-        get() = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    override val coroutineContext: CoroutineContext by lazy {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
 
     private fun languageChangedGroups(): String {
         return run {
