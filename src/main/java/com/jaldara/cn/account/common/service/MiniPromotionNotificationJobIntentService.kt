@@ -416,11 +416,11 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
     }
 
     /**
-     * Each read of this property builds a new single-thread dispatcher, so every `launch` in this
-     * class runs on its own fresh thread rather than a shared one.
+     * One single-thread dispatcher, built on first use, runs every `launch` in this class.
      */
-    override val coroutineContext: CoroutineContext
-        get() = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    override val coroutineContext: CoroutineContext by lazy {
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    }
 
     private fun showAchievedDialog(it: Pair<List<MiniPromotionsResponseBody>, MiniPromotionPopupDetailsResponseBody>) {
         // The dialog starts only when the reward is not expired. Otherwise nothing is shown.
