@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import address.district.viewmodel.AddressEditViewModel
 import address.district.viewmodel.DistrictViewModel
 import app.address.binding.DistrictSelectionBottomDialogBinding
 import com.weigan.loopview.LoopView
@@ -21,10 +22,12 @@ import app.address.binding.ActivityAddressEditBinding
 import app.core.MainApplication
 import com.google.gson.JsonParser
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.services.address.model.CustomerAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -181,5 +184,46 @@ class AddressSaveJobTest {
         idleUntil { sheet() == null }
         assertEquals(null, sheet())
         assertEquals("ShanghaiShanghaiJing'an", field.text.toString())
+    }
+
+    /**
+     * A new address (`sbuxcn://address-add`) saved before its district is chosen: the screen
+     * reports the error and stays open, and nothing reaches the server.
+     */
+    @Test
+    fun addressWithoutDistrictIsNotSent() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://address-add"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AddressEditActivity::class.java.name }
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java, link).setup().get()
+        bindingOf<ActivityAddressEditBinding>(edit).saveButton.performClick()
+        var waited = 0
+        idleUntil { ++waited > 50 }
+        assertEquals(State.ERROR, ViewModelProvider(edit)[AddressEditViewModel::class.java].saveResultLiveData.value?.status)
+        assertFalse(edit.isFinishing)
+        assertTrue(server.posted["bff.api.example/app-bff-api/auth/customers/v2/addresses/add"].isNullOrEmpty())
+    }
+
+    /**
+     * An address whose province the district choice does not list as written (上海市 where the
+     * list reads "Shanghai"): the member's tap on the district field still opens the choice with
+     * the server's provinces.
+     */
+    @Test
+    fun districtChoiceOpensForAProvinceNotInTheList() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://address-add"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AddressEditActivity::class.java.name }
+        val form = CustomerAddress(emailFirstName = "张三", phone = "13800000000", province = "上海市", city = "上海市", district = "静安区")
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java, Intent(link).putExtra("address_data", form)).setup().get()
+        bindingOf<ActivityAddressEditBinding>(edit).addressInfoLayout.fieldDistrict.performClick()
+        fun sheet() = edit.supportFragmentManager.findFragmentByTag("DistrictSelectionBottomDialogFragment") as DistrictSelectionBottomDialogFragment?
+        fun wheels() = sheet()?.takeIf { it.dialog?.isShowing == true }?.view?.let { DataBindingUtil.getBinding<DistrictSelectionBottomDialogBinding>(it) }
+        idleUntil { (wheels()?.provinceLoopView?.itemsCount ?: 0) > 1 }
+        assertEquals(listOf("Shanghai", "Beijing"), ViewModelProvider(sheet()!!)[DistrictViewModel::class.java].getProvinces().value?.itemList)
     }
 }
