@@ -51,8 +51,9 @@ class DownloadService(private val log: Logger = Logger) : CoroutineScope {
         val instance: DownloadService by instanceLazy
     }
 
-    override val coroutineContext: CoroutineContext
-        get() = Executors.newFixedThreadPool(1).asCoroutineDispatcher()
+    override val coroutineContext: CoroutineContext by lazy {
+        Executors.newFixedThreadPool(1).asCoroutineDispatcher()
+    }
 
     /**
      * Name, version or md5 containing ".." or separators could resolve outside cacheDir. The
