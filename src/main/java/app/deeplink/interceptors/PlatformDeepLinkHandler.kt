@@ -237,7 +237,8 @@ class PlatformDeepLinkHandler : DeepLinkParseListener {
         val imgUrl = uri.getQueryParameter("imgUrl")
         // Most recent activity that is not the deep link trampoline
         val act = MainApplication.instance.activityTracker.activities.reversed()
-            .firstOrNull { it.get() !is DeeplinkActivity }?.get()
+            .mapNotNull { it.get() }
+            .firstOrNull { it !is DeeplinkActivity }
         // Nothing is saved without an imgUrl or a live, non-finishing activity.
         if (imgUrl != null && act != null && !act.isFinishing) {
             ImageSaver.saveWithPermission(act, ImageInfo(imgUrl))
