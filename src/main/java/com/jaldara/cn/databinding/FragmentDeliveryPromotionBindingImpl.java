@@ -164,7 +164,7 @@ public class FragmentDeliveryPromotionBindingImpl extends FragmentDeliveryPromot
 
 
                 // read android.text.Html.fromHtml(vm.getContent())
-                textViewResourceResolverFromHtmlViewTextContent = Html.fromHtml(viewTextContent);
+                textViewResourceResolverFromHtmlViewTextContent = (viewTextContent) != null ? Html.fromHtml(viewTextContent) : null;
                 // The image is shown only when the promotion has artworks. A null promotion also
                 // hides it.
                 if(isPromotionHasArtworks) {
