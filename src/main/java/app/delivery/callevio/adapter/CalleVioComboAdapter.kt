@@ -80,6 +80,7 @@ class CalleVioComboAdapter(private val comboGroup: DeliveryCalleVioComboGroup,
                 }
             } else {
                 binding.productImage.alpha = 0.5f
+                binding.productImage.setOnClickListener(null)
             }
         } else {
             binding.contentLayout.visibleOrGone = false
