@@ -28,4 +28,6 @@ open class PickupComboPagerAdapter(
     override fun getItemId(position: Int): Long {
         return (position + data[position].hashCode()).toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean = data.indices.any { getItemId(it) == itemId }
 }
