@@ -5,12 +5,15 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
+import app.delivery.callevio.adapter.CalleVioCategoryAdapter
 import app.core.MainApplication
 import com.amap.api.location.AMapLocation
+import com.google.gson.Gson
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.delivery.common.model.DeliveryCalleVioMenuDetailResponse
@@ -93,6 +96,23 @@ class CalleVioLinkJobTest {
         val listed = texts(list.window.decorView)
         assertEquals(emptyList<String>(), listOf("Blueberry Muffin", "Cheese Scone").filterNot { it in listed })
         assertEquals(false, "Butter Croissant" in listed)
+    }
+
+    @Test
+    fun groupRowBoundAfterAMoreGroupWithNothingAdvisedShowsItsFoods() {
+        val menu = Gson().fromJson(
+            """{"combo_group": [
+                {"title": "Coffee", "products": [{"id": "DP-LATTE", "name": "Caffe Latte"}]},
+                {"title": "Pastry", "is_replicate": 1,
+                 "products": [{"id": "DP-CROISSANT", "name": "Butter Croissant", "advise_products": [{"qty": 0}]}]}
+            ]}""",
+            DeliveryCalleVioMenuDetailResponse::class.java
+        )
+        val adapter = CalleVioCategoryAdapter().apply { setData(menu) }
+        val row = adapter.onCreateViewHolder(FrameLayout(MainApplication.instance), 0)
+        adapter.onBindViewHolder(row, 1)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.dataBinding.itemsRecycler.visibility)
     }
 
     private fun texts(view: View): List<String> = when (view) {
