@@ -28,8 +28,9 @@ class ComboQtyFocusListener(
                 if (!hasFocus) {
                     if (editText?.text.toString() != editText?.tag?.toString()) {
                         // Repeat submissions for the same combo within the 350 window are dropped,
-                        // and the typed text stays.
+                        // and the text reverts to the value kept in the tag.
                         if (RateLimiter.shouldThrottle(product.comboInfo?.comboSerialId, 350)) {
+                            editText?.setText(editText.tag?.toString())
                             return
                         }
                         val quantity = editText?.text.toString()
