@@ -12,10 +12,13 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceTab
 import app.ecommerce.bag.adapter.CartManager
+import app.ecommerce.bag.adapter.DiscountListAdapter
 import app.ecommerce.databinding.ECommerceFilterBinding2
 import app.ecommerce.databinding.ECommerceProductDetailBinding
 import app.ecommerce.databinding.MainTabBinding
@@ -23,6 +26,7 @@ import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.ecommerce.R
+import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProductPriceInfo
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment
@@ -354,4 +358,15 @@ class ECommerceJobTest {
         assertTrue(server.posted["bff.api.example/ecommerce/refund/order/detail"].toString().contains("RF1001"))
         assertEquals("EC1001", viewModel.refundOrderDetailResponseLiveData.value?.orderCode)
     }
+
+    /** The bag's discount sheet lists a price entry that comes with no colour by its title and its price. */
+    @Test
+    fun discountSheetListsAPriceEntryWithNoColour() {
+        val adapter = DiscountListAdapter(listOf(ECommerceOrderProductPriceInfo("Member discount", "-¥5.00", null, 0)))
+        val row = adapter.onCreateViewHolder(RecyclerView(MainApplication.instance).apply { layoutManager = LinearLayoutManager(context) }, 0)
+        adapter.onBindViewHolder(row, 0)
+        assertEquals("Member discount", row.binding.secondaryText.text.toString())
+        assertEquals("-¥5.00", row.binding.primaryText.text.toString())
+    }
+
 }
