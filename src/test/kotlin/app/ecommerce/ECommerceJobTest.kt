@@ -19,13 +19,16 @@ import app.core.MainApplication
 import app.ecommerce.api.ECommerceTab
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.bag.adapter.DiscountListAdapter
+import app.ecommerce.carousel.ECommerceGroupCarouselAdapter
 import app.ecommerce.databinding.ECommerceFilterBinding2
 import app.ecommerce.databinding.ECommerceProductDetailBinding
+import app.ecommerce.databinding.GroupCarouselCommodityBinding2
 import app.ecommerce.databinding.MainTabBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.ecommerce.R
+import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProductPriceInfo
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
@@ -369,4 +372,15 @@ class ECommerceJobTest {
         assertEquals("-¥5.00", row.binding.primaryText.text.toString())
     }
 
+    /** The shop's carousel shows its last card, of the colour type with a cover and no colour, with its title. */
+    @Test
+    fun carouselShowsATailCardWithACoverAndNoColour() {
+        val list = RecyclerView(MainApplication.instance).apply { layoutManager = LinearLayoutManager(context) }
+        val tail = ECommerceGroupCarouselCommodityModel(lastPageShow = 1, tailTitleShow = 1, tailTitle = "See all",
+            tailBgType = 1, tailBgCover = "http://127.0.0.1/cover.png")
+        val adapter = ECommerceGroupCarouselAdapter(1, list, "G1", listOf(tail), "1", "Weekly new")
+        val card = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(card, 0)
+        assertEquals("See all", DataBindingUtil.getBinding<GroupCarouselCommodityBinding2>(card.itemView)!!.tvTitle.text.toString())
+    }
 }
