@@ -42,6 +42,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
     }
 
     private var indicatorResId: Int = 0
+    private var pageChangeListener: PageChangeListener? = null
 
     init {
         initAttributes(attrs, 0)
@@ -60,6 +61,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
 
     fun setupWithViewPager(viewPager: ViewPager, count: Int, currentPosition: Int) {
         removeAllViews()
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
 
         // Old dots are cleared first; with one page or none, the indicator stays empty.
         if (count <= 1) return
@@ -70,7 +72,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
             }
             addView(v)
         }
-        viewPager.addOnPageChangeListener(PageChangeListener(count, this))
+        pageChangeListener = PageChangeListener(count, this).also { viewPager.addOnPageChangeListener(it) }
         // Start from the middle of the adapter's pages, offset by the selected position
         viewPager.currentItem = viewPager.adapter!!.count / 2 + currentPosition
     }
