@@ -10,6 +10,7 @@ import com.jaldara.cn.business_ui.R
 
 class ViewPagerIndicator(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private var indicatorLayoutRes: Int = 0
+    private var pageListener: IndicatorPageListener? = null
 
     init {
         applyAttributes(attrs, 0)
@@ -32,6 +33,7 @@ class ViewPagerIndicator(context: Context, attrs: AttributeSet) : LinearLayout(c
 
     fun setupWithViewPager(viewPager: ViewPager, pages: Int, currentPosition: Int) {
         removeAllViews()
+        pageListener?.let { viewPager.removeOnPageChangeListener(it) }
 
         // A single page gets no indicators and no listener; old children are already removed.
         if (pages <= 1) {
@@ -44,7 +46,7 @@ class ViewPagerIndicator(context: Context, attrs: AttributeSet) : LinearLayout(c
             addView(child)
         }
 
-        viewPager.addOnPageChangeListener(IndicatorPageListener(pages, this))
+        pageListener = IndicatorPageListener(pages, this).also { viewPager.addOnPageChangeListener(it) }
 
         // The adapter must be set before this call, or this throws.
         val pagerAdapter = viewPager.adapter!!
