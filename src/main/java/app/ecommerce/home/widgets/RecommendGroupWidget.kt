@@ -75,9 +75,8 @@ class RecommendGroupWidget(private val container: ViewGroup) :
                 textView.visibility =
                     if (guideMap.mainTitleShow == 1) View.VISIBLE else View.GONE
                 if (!guideMap.mainTitleColor.isNullOrEmpty()) {
-                    // parseColor throws IllegalArgumentException on a malformed colour string;
-                    // only null and empty are skipped.
-                    textView.setTextColor(Color.parseColor(guideMap.mainTitleColor))
+                    // A malformed colour string is skipped, as null and empty are.
+                    runCatching { Color.parseColor(guideMap.mainTitleColor) }.getOrNull()?.let { textView.setTextColor(it) }
                 }
             }
             findViewById<AppCompatTextView>(R.id.tv_recommend_more).also { textView ->
@@ -85,14 +84,14 @@ class RecommendGroupWidget(private val container: ViewGroup) :
                 textView.visibility =
                     if (guideMap.btnShow == 1) View.VISIBLE else View.GONE
                 if (!guideMap.btnNameColor.isNullOrEmpty()) {
-                    textView.setTextColor(Color.parseColor(guideMap.btnNameColor))
+                    runCatching { Color.parseColor(guideMap.btnNameColor) }.getOrNull()?.let { textView.setTextColor(it) }
                 }
                 if (!guideMap.btnBgColor.isNullOrEmpty()) {
                     // The button colour is applied only when the background is a GradientDrawable;
                     // any other background keeps its colour.
                     textView.background.also { drawable ->
                         if (drawable is GradientDrawable) {
-                            drawable.setColor(Color.parseColor(guideMap.btnBgColor))
+                            runCatching { Color.parseColor(guideMap.btnBgColor) }.getOrNull()?.let { drawable.setColor(it) }
                         }
                     }
                 }
