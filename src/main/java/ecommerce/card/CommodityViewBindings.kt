@@ -29,9 +29,9 @@ fun bindSubTitle(textView: AppCompatTextView, card: SpecialCommodityListX?) {
             textView.text = subTitle
         }
         // A non-empty color string that Color.parseColor cannot read, such as one without a
-        // leading '#', throws IllegalArgumentException.
+        // leading '#', is skipped too.
         if (!TextUtils.isEmpty(subTitleColor)) {
-            textView.setTextColor(Color.parseColor(subTitleColor))
+            runCatching { Color.parseColor(subTitleColor) }.getOrNull()?.let { textView.setTextColor(it) }
         }
     }
 }
@@ -46,7 +46,7 @@ fun bindMainTitle(textView: AppCompatTextView, card: SpecialCommodityListX?) {
             textView.text = mainTitle
         }
         if (!TextUtils.isEmpty(mainTitleColor)) {
-            textView.setTextColor(Color.parseColor(mainTitleColor))
+            runCatching { Color.parseColor(mainTitleColor) }.getOrNull()?.let { textView.setTextColor(it) }
         }
     }
 }
@@ -78,12 +78,12 @@ fun bindButton(button: AppCompatTextView, card: SpecialCommodityListX?) {
             button.text = btnName
         }
         if (!TextUtils.isEmpty(btnColor)) {
-            button.setTextColor(Color.parseColor(btnColor))
+            runCatching { Color.parseColor(btnColor) }.getOrNull()?.let { button.setTextColor(it) }
         }
         // The fill color applies only when the button's background is a GradientDrawable. Any
         // other background is left untouched.
         if (!TextUtils.isEmpty(btnBgColor)) {
-            (button.background as? GradientDrawable)?.setColor(Color.parseColor(btnBgColor))
+            runCatching { Color.parseColor(btnBgColor) }.getOrNull()?.let { (button.background as? GradientDrawable)?.setColor(it) }
         }
     }
 }
