@@ -102,6 +102,7 @@ fun bindDeliveryBackground(view: View, card: SpecialCommodityListX?) {
     if (!TextUtils.isEmpty(card.bgCover)) {
         val target = object: CustomViewTarget<View, Drawable>(view) {
             override fun onResourceCleared(placeholder: Drawable?) {
+                view.background = placeholder
                 Logger.baseInfo("")
             }
 
@@ -136,6 +137,7 @@ fun bindPickupBackground(view: View, card: SpecialCommodityListX?) {
     if (!TextUtils.isEmpty(card.bgCover)) {
         val target = object: CustomViewTarget<View, Drawable>(view) {
             override fun onResourceCleared(placeholder: Drawable?) {
+                view.background = placeholder
                 Logger.baseInfo("")
             }
 
