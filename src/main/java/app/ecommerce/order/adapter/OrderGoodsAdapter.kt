@@ -149,6 +149,7 @@ class OrderGoodsAdapter(
             // Refund status is shown only inside the order detail screen; other hosts skip both
             // refund and customization handling.
             if (activity is ECommerceOrderDetailActivity) {
+                refundStatus.setVisible(false)
                 isShowRefundStatus = if (data.refundStatus.equals("NONE")) {
                     false
                 } else if (data.refundInformation == null) {
@@ -256,6 +257,8 @@ class OrderGoodsAdapter(
                 val productPurchasePrice = binding.subtotalView
                 productPurchasePrice.text = data.formatPurchasePrice().symbolRelativeSpan()
                 productPurchasePrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                binding.subtotalView.text = null
             }
         }
     }
