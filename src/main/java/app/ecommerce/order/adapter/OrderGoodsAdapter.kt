@@ -280,7 +280,9 @@ class OrderGoodsAdapter(
                 if (!comboOriginalPrice.isNullOrEmpty()) {
                     binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).text = disCountPriceString.symbolRelativeSpan()
                     binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).paint.flags =
-                        Paint.STRIKE_THRU_TEXT_FLAG
+                        binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+                } else {
+                    binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).text = ""
                 }
 
                 binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_number).text =
