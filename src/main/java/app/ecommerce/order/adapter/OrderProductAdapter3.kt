@@ -215,6 +215,7 @@ class OrderProductAdapter3(
             }
             binding.tvCount.text = "x${data.qty}"
             // The struck-through original price is only filled in when purchasePrice is non-null.
+            binding.subtotalView.text = null
             data.purchasePrice?.let {
                 binding.subtotalView.text = data.formatPurchasePrice().symbolRelativeSpan()
                 binding.subtotalView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
