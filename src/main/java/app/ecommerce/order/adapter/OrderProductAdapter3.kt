@@ -236,8 +236,10 @@ class OrderProductAdapter3(
                 if (comboInfo.comboOriginalPrice?.isNotEmpty() == true) {
                     binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).apply {
                         text = comboInfo.disCountPriceString.symbolRelativeSpan()
-                        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                     }
+                } else {
+                    binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_discounts).text = ""
                 }
                 binding.emptyView.findViewById<AppCompatTextView>(R.id.tv_number).text =
                     "x${comboInfo.comboQty.intOrZero()}"
