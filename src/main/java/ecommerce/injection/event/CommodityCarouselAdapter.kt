@@ -162,6 +162,7 @@ class CommodityCarouselAdapter(
                 .loadString(model?.commodityPic)
                 .placeholderRes(R.drawable.image_default)
                 .into(binding.icon)
+            binding.ivBag.setOnClickListener(null)
 
             model?.apply {
                 /**
