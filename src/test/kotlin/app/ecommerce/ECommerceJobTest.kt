@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import app.ecommerce.api.ECommerceTab
@@ -24,6 +25,7 @@ import app.ecommerce.databinding.ECommerceFilterBinding2
 import app.ecommerce.databinding.ECommerceProductDetailBinding
 import app.ecommerce.databinding.GroupCarouselCommodityBinding2
 import app.ecommerce.databinding.MainTabBinding
+import app.ecommerce.home.widgets.LoopPagerAdapter
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
@@ -382,5 +384,25 @@ class ECommerceJobTest {
         val card = adapter.onCreateViewHolder(list, 0)
         adapter.onBindViewHolder(card, 0)
         assertEquals("See all", DataBindingUtil.getBinding<GroupCarouselCommodityBinding2>(card.itemView)!!.tvTitle.text.toString())
+    }
+
+    /**
+     * The shop home's looping banner pager with two banners: on a phone's width it holds the
+     * current banner and a banner on either side of it, so a swipe either way shows a page.
+     */
+    @Test
+    fun twoBannerPagerHoldsAPageOnEachSide() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val banners = object : LoopPagerAdapter(2) {
+            override fun getViewByIndex(index: Int): View = TextView(screen).apply { text = "Banner ${index + 1}" }
+        }
+        val pager = ViewPager(screen)
+        screen.setContentView(pager)
+        pager.adapter = banners
+        pager.currentItem = banners.count / 2
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 600)
+        assertEquals(3, pager.childCount)
     }
 }
