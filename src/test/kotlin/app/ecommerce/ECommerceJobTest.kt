@@ -21,10 +21,12 @@ import app.ecommerce.api.ECommerceTab
 import app.ecommerce.bag.adapter.CartManager
 import app.ecommerce.bag.adapter.DiscountListAdapter
 import app.ecommerce.carousel.ECommerceGroupCarouselAdapter
+import app.ecommerce.data.ECommerceApi
 import app.ecommerce.databinding.ECommerceFilterBinding2
 import app.ecommerce.databinding.ECommerceProductDetailBinding
 import app.ecommerce.databinding.GroupCarouselCommodityBinding2
 import app.ecommerce.databinding.MainTabBinding
+import app.ecommerce.delivery.filters.adapter.ProductFilterAdapter
 import app.ecommerce.home.widgets.LoopPagerAdapter
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import cn.taltatix.fmpaysdk.YLbackActivity
@@ -32,10 +34,12 @@ import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProductPriceInfo
+import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceDeliveryBagFragment
+import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderSettleActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailActivity
@@ -56,6 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
+import java.lang.reflect.Proxy
 import java.math.BigDecimal
 
 /**
@@ -404,5 +409,27 @@ class ECommerceJobTest {
             View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 600)
         assertEquals(3, pager.childCount)
+    }
+
+    /**
+     * The shop's filter sheet: when the second option of a filter becomes checked, the sheet's
+     * filter list redraws that filter's row.
+     */
+    @Test
+    fun filterRowIsRedrawnWhenItsSecondOptionIsChecked() {
+        val api = Proxy.newProxyInstance(ECommerceApi::class.java.classLoader, arrayOf(ECommerceApi::class.java)) { _, _, _ -> null } as ECommerceApi
+        val filters = ProductFilterAdapter(ECommerceFiltersViewModel(api))
+        fun sizes(largeChecked: Int) = ECommerceProductFilter("size", "Size", "SIZE", 1, 0, 1, 0, subCategoryList = listOf(
+            ECommerceProductFilter("small", "Small", "SIZE", 1, 0, 1, 0, subCategoryList = null),
+            ECommerceProductFilter("large", "Large", "SIZE", 2, largeChecked, 1, 0, subCategoryList = null)))
+        filters.setData(listOf(sizes(largeChecked = 0)))
+        val redrawn = mutableListOf<Int>()
+        filters.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                redrawn += positionStart
+            }
+        })
+        filters.setData(listOf(sizes(largeChecked = 1)))
+        assertEquals(listOf(0), redrawn)
     }
 }
