@@ -9,8 +9,7 @@ class ParentRedeemHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding: InexpensiveRedeemBinding = InexpensiveRedeemBinding.bind(view)
 
     init {
-        // Assigning replaces every paint flag, so the title is drawn struck through and any other
-        // flags are cleared.
-        binding.titleView.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the title's other paint flags.
+        binding.titleView.paintFlags = binding.titleView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 }
