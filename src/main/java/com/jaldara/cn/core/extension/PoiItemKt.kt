@@ -5,6 +5,7 @@ package com.jaldara.cn.core.extension
 import com.amap.api.services.core.PoiItem
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.data.DataManager
+import java.util.Locale
 
 internal fun PoiItem.toCustomerAddress(dataManager: DataManager): CustomerAddress {
     val userAddress = CustomerAddress()
@@ -21,10 +22,9 @@ internal fun PoiItem.toCustomerAddress(dataManager: DataManager): CustomerAddres
     userAddress.subType = CustomerAddress.DeliveryAddressType.OTHER.type //因为搜索的地址，都是作为OTHER类型
 
     userAddress.addressName = this.title //作为地址名称
-    // Six decimals, e.g. 121.4737021 becomes "121.473702"; the default locale decides the decimal
-    // separator.
-    userAddress.longitude = String.format("%.6f", this.latLonPoint.longitude)
-    userAddress.latitude = String.format("%.6f", this.latLonPoint.latitude)
+    // Six decimals with a dot, e.g. 121.4737021 becomes "121.473702".
+    userAddress.longitude = String.format(Locale.US, "%.6f", this.latLonPoint.longitude)
+    userAddress.latitude = String.format(Locale.US, "%.6f", this.latLonPoint.latitude)
 
     val provinceList = dataManager.getProvinceList()
     if (provinceList != null) {
