@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.core.custom.delivery.set
 import com.jaldara.cn.core.data.DataManager
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -86,8 +87,8 @@ class DeliveryAddressEditViewModel @Inject constructor(private val dataManager: 
         mAddress.address = poiItem.snippet
         mAddress.addressName = poiItem.title
         // Coordinates are kept to six decimals, for example 121.4737 becomes "121.473700".
-        mAddress.longitude = String.format("%.6f", poiItem.latLonPoint.longitude)
-        mAddress.latitude = String.format("%.6f", poiItem.latLonPoint.latitude)
+        mAddress.longitude = String.format(Locale.US, "%.6f", poiItem.latLonPoint.longitude)
+        mAddress.latitude = String.format(Locale.US, "%.6f", poiItem.latLonPoint.latitude)
 
         // The province is matched by name, and the last match wins. With no match, or no list,
         // state keeps its previous value.
