@@ -21,6 +21,7 @@ import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
 import com.jaldara.cn.drarovan.base.lifecycle.DefaultLifecycleObserver
 import com.jaldara.cn.mod.BuildConfig
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -74,8 +75,8 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
         when {
             poi != null -> {
                 // use location poi if poi != null
-                val longitude = String.format("%.6f", poi.getLatLonPoint().getLongitude())
-                val latitude = String.format("%.6f", poi.getLatLonPoint().getLatitude())
+                val longitude = String.format(Locale.US, "%.6f", poi.getLatLonPoint().getLongitude())
+                val latitude = String.format(Locale.US, "%.6f", poi.getLatLonPoint().getLatitude())
                 fetchStores(StoreListRequestBody(latitude, longitude, poi.cityName, mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress?:"",address = AddressManagement.selectedAddressLiveData.value?.address?:"",caller = caller))
             }
             address != null -> {
