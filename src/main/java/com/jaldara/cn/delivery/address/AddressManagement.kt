@@ -21,6 +21,7 @@ import app.di.ModEntry
 import app.lifecycle.ModuleLifeCycleManager
 import app.logging.Logger
 import app.drarovan.ext.createAddressFromPoi
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import o.x.a.h0.geo.isWithinRange
@@ -158,8 +159,8 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
                         // Coordinates are formatted to six decimals, e.g. 31.2304165 becomes
                         // "31.230417".
                         val requestBody = StoreListRequestBody(
-                            latitude = "%.6f".format(poiItem.latLonPoint.latitude),
-                            longitude = "%.6f".format(poiItem.latLonPoint.longitude),
+                            latitude = "%.6f".format(Locale.US, poiItem.latLonPoint.latitude),
+                            longitude = "%.6f".format(Locale.US, poiItem.latLonPoint.longitude),
                             city = poiItem.cityName,
                             mapAddress = selectedAddressLiveData.value?.mapAddress ?: "",
                             address = selectedAddressLiveData.value?.address ?: "",
