@@ -196,10 +196,10 @@ class PickupCheckoutViewModel @Inject constructor(
               if (exception is DataException) {
                 // DataException of type "unknown error" is not shown to the user.
                 if (exception.type != "unknown error") {
-                  e?.message?.let { error.set(it) }
+                  exception.message?.let { error.set(it) }
                 }
               } else {
-                e?.message?.let { error.set(it) }
+                exception?.message?.let { error.set(it) }
               }
             })
     )
@@ -392,10 +392,10 @@ class PickupCheckoutViewModel @Inject constructor(
               val exception = if (e is CompositeException) e.exceptions[1] else e
               if (exception is DataException) {
                 if (exception.type != "unknown error") {
-                  e?.message?.let { error.set(it) }
+                  exception.message?.let { error.set(it) }
                 }
               } else {
-                e?.message?.let { error.set(it) }
+                exception?.message?.let { error.set(it) }
               }
               mNavigator?.gotoOrderHistory()
             }, {
