@@ -305,18 +305,18 @@ class PickupOrderPaymentViewModel(
                 },
                 { e ->
                     DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel checkOrder() fail msg:${e?.message}.")
-                    // For a CompositeException the second wrapped exception decides the branch.
-                    // The text shown is still the outer exception's message.
+                    // For a CompositeException the second wrapped exception decides the branch
+                    // and gives the text shown.
                     val cause = if (e is CompositeException) e.exceptions[1] else e
                     if (cause is DataException) {
                         DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel checkOrder() fail type:${cause.type}.")
                         // A DataException of type "unknown error" shows no message, but the order
                         // history is still opened.
                         if (cause.type != "unknown error") {
-                            e?.message?.let { errorMessageEvent.observerOnNext(it) }
+                            cause.message?.let { errorMessageEvent.observerOnNext(it) }
                         }
                     } else {
-                        e?.message?.let { errorMessageEvent.observerOnNext(it) }
+                        cause?.message?.let { errorMessageEvent.observerOnNext(it) }
                     }
                     navigator?.gotoOrderHistory()
                 },
@@ -625,10 +625,10 @@ class PickupOrderPaymentViewModel(
                     if (cause is DataException) {
                         DrarovanLogger.logStep("PickupPayment class:PickupOrderPaymentViewModel resubmitOrder() resubmitPickupOrder fail,type:${cause.type}.")
                         if (cause.type != "unknown error") {
-                            e?.message?.let { errorMessageEvent.observerOnNext(it) }
+                            cause.message?.let { errorMessageEvent.observerOnNext(it) }
                         }
                     } else {
-                        e?.message?.let { errorMessageEvent.observerOnNext(it) }
+                        cause?.message?.let { errorMessageEvent.observerOnNext(it) }
                     }
                 })
         )
