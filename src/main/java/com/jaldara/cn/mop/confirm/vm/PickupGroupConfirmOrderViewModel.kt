@@ -676,14 +676,13 @@ class PickupGroupConfirmOrderViewModel(
                 }, { e ->
                     val cause = if (e is CompositeException) e.exceptions[1] else e
                     // For a CompositeException the second inner exception decides. A DataException
-                    // of type "unknown error" is not shown; any other error toasts the outer
-                    // message.
+                    // of type "unknown error" is not shown; any other error toasts its message.
                     if (cause is DataException) {
                         if (cause.type != "unknown error" && e != null) {
-                            e.message?.let { toastEvent.emit(it) }
+                            cause.message?.let { toastEvent.emit(it) }
                         }
                     } else if (e != null) {
-                        e.message?.let { toastEvent.emit(it) }
+                        cause?.message?.let { toastEvent.emit(it) }
                     }
                 })
         )
@@ -858,10 +857,10 @@ class PickupGroupConfirmOrderViewModel(
         val cause = if (e is CompositeException) e.exceptions[1] else e
         if (cause is DataException) {
             if (cause.type != "unknown error" && e != null) {
-                e.message?.let { toastEvent.emit(it) }
+                cause.message?.let { toastEvent.emit(it) }
             }
         } else if (e != null) {
-            e.message?.let { toastEvent.emit(it) }
+            cause?.message?.let { toastEvent.emit(it) }
         }
     }
 
