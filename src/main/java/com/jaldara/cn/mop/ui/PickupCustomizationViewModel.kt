@@ -106,10 +106,10 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                                     when (exception) {
                                         is DataException -> {
                                             // Handle error
-                                            if (exception.type != "unknown error") it?.message?.let { error.set(it) }
+                                            if (exception.type != "unknown error") exception.message?.let { error.set(it) }
                                         }
                                         else -> {
-                                            it?.message?.let { error.set(it) }
+                                            exception?.message?.let { error.set(it) }
                                         }
                                     }
                                 }
@@ -150,10 +150,10 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                                     when (exception) {
                                         is DataException -> {
                                             // Handle error
-                                            if (exception.type != "unknown error") it?.message?.let { error.set(it) }
+                                            if (exception.type != "unknown error") exception.message?.let { error.set(it) }
                                         }
                                         else -> {
-                                            it?.message?.let { error.set(it) }
+                                            exception?.message?.let { error.set(it) }
                                         }
                                     }
                                 }
@@ -186,10 +186,10 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                                     when (exception) {
                                         is DataException -> {
                                             // Handle error
-                                            if (exception.type != "unknown error") it?.message?.let { error.set(it) }
+                                            if (exception.type != "unknown error") exception.message?.let { error.set(it) }
                                         }
                                         else -> {
-                                            it?.message?.let { error.set(it) }
+                                            exception?.message?.let { error.set(it) }
                                         }
                                     }
                                 }
@@ -297,10 +297,10 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                                 when (exception) {
                                     is DataException -> {
                                         // Handle error
-                                        if (exception.type != "unknown error") it?.message?.let { error.set(it) }
+                                        if (exception.type != "unknown error") exception.message?.let { error.set(it) }
                                     }
                                     else -> {
-                                        it?.message?.let { error.set(it) }
+                                        exception?.message?.let { error.set(it) }
                                     }
                                 }
                             }
@@ -445,10 +445,10 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                             when (exception) {
                                 is DataException -> {
                                     // Handle error
-                                    if (exception.type != "unknown error") it?.message?.let { error.set(it) }
+                                    if (exception.type != "unknown error") exception.message?.let { error.set(it) }
                                 }
                                 else -> {
-                                    it?.message?.let { error.set(it) }
+                                    exception?.message?.let { error.set(it) }
                                 }
                             }
                         }
@@ -480,10 +480,10 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                             when (exception) {
                                 is DataException -> {
                                     // Handle error
-                                    if (exception.type != "unknown error") it?.message?.let { error.set(it) }
+                                    if (exception.type != "unknown error") exception.message?.let { error.set(it) }
                                 }
                                 else -> {
-                                    it?.message?.let { error.set(it) }
+                                    exception?.message?.let { error.set(it) }
                                 }
                             }
                         }
@@ -510,10 +510,10 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                             when (exception) {
                                 is DataException -> {
                                     // Handle error
-                                    if (exception.type != "unknown error") it?.message?.let { error.set(it) }
+                                    if (exception.type != "unknown error") exception.message?.let { error.set(it) }
                                 }
                                 else -> {
-                                    it?.message?.let { error.set(it) }
+                                    exception?.message?.let { error.set(it) }
                                 }
                             }
                         }
