@@ -334,8 +334,8 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                         isLoading.set(false)
                         mIsSubmitting = false
 
-                        // For a CompositeException the second inner exception decides the branch,
-                        // but the text shown is always the message of the outer throwable.
+                        // For a CompositeException the second inner exception decides the branch
+                        // and gives the text shown.
                         val error = if (it is CompositeException) {
                             it.exceptions[1]
                         } else {
@@ -349,10 +349,10 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                                 when (error.type) {
                                     "unknown error" -> {
                                     }
-                                    else -> it?.message?.let { this.error.set(it) }
+                                    else -> error.message?.let { this.error.set(it) }
                                 }
                             }
-                            else -> it?.message?.let { this.error.set(it) }
+                            else -> error?.message?.let { this.error.set(it) }
                         }
                     }))
         }
@@ -692,10 +692,10 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                                 when (error.type) {
                                     "unknown error" -> {
                                     }
-                                    else -> it?.message?.let { this.error.set(it) }
+                                    else -> error.message?.let { this.error.set(it) }
                                 }
                             }
-                            else -> it?.message?.let { this.error.set(it) }
+                            else -> error?.message?.let { this.error.set(it) }
                         }
                     }))
         }
