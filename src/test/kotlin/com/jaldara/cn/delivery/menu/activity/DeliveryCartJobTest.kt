@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation2.DeepLinkManager
 import app.start.CustomizationPage
 import app.delivery.binding2.DeliveryOrderBinding
+import app.drarovan.databinding.DrarovanItemSrkitCouponBinding
 import app.delivery.session.PayMethodStore
 import app.util3.PayChannel2
 import cn.taltatix.fmpaysdk.YLbackActivity
@@ -218,6 +219,31 @@ class DeliveryCartJobTest {
         waitFor { coupons.couponAdapter.coupons.isNotEmpty() }
         assertEquals(listOf("3 off delivery"), coupons.couponAdapter.coupons.map { it.name })
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("3 off delivery" in shownTexts(coupons.binding.recommendList))
+    }
+
+    /** Job 7: a coupon's checkbox tapped right after the list is given anew, before its rows are laid out again, is ignored. */
+    @Test
+    fun couponTappedBeforeTheListIsLaidOutAgainIsIgnored() {
+        val menu = menuWithTwoLattes()
+        waitFor { menu.findViewById<TextView>(R.id.shoppingBag).text.toString() != "0  ¥0" }
+        menu.findViewById<TextView>(R.id.submit_button).performClick()
+        waitFor { shadowOf(menu).peekNextStartedActivity() != null }
+        val confirm = Robolectric.buildActivity(DeliveryConfirmOrderActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        val entrances = confirm.findViewById<ViewGroup>(R.id.discountInfo)
+        waitFor { (0 until entrances.childCount).any { "1 available" in shownTexts(entrances.getChildAt(it)) } }
+        (0 until entrances.childCount).map { entrances.getChildAt(it) }.first { "1 available" in shownTexts(it) }
+            .findViewById<View>(R.id.usedInfo).performClick()
+        waitFor { shadowOf(confirm).peekNextStartedActivity() != null }
+        val coupons = Robolectric.buildActivity(DeliverySRKitCouponsActivity::class.java, shadowOf(confirm).nextStartedActivity).setup().get()
+        waitFor { coupons.couponAdapter.coupons.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = coupons.binding.recommendList.getChildAt(0)
+
+        coupons.couponAdapter.coupons = coupons.couponAdapter.coupons.toList()
+        DataBindingUtil.getBinding<DrarovanItemSrkitCouponBinding>(row)!!.checkBox.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertTrue("3 off delivery" in shownTexts(coupons.binding.recommendList))
     }
 
