@@ -89,7 +89,7 @@ class CoffeeCardMenuAdapter(
                 { viewHolder, childPosition ->
                     val child = category.coffeeCardMenuProductSubCategory[childPosition]
                     viewHolder.setVisibilityState(if (child.isShowInList) View.VISIBLE else View.GONE)
-                    String.format(child.name + " (%d)", child.productCount)
+                    String.format("%s (%d)", child.name, child.productCount)
                 })
         // The row list is hidden when every subcategory has isShowInList false, even though the
         // section still counts them.
