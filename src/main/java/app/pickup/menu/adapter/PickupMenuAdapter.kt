@@ -55,7 +55,7 @@ class PickupMenuAdapter : PickupMenuAdapter2<List<PickupMenuCategory>>() {
                         val subTitle = subcategory.name ?: ""
                         // The count is appended to the name, giving "Latte (4)" for a subcategory
                         // named Latte holding 4 items. A null name yields " (4)".
-                        currentTitle = String.format(subTitle + " (%d)", countSubcategoryItems(subcategory))
+                        currentTitle = String.format("%s (%d)", subTitle, countSubcategoryItems(subcategory))
                     }
                 }
                 // Stays null when subCategories is null or the entry at index is null.
