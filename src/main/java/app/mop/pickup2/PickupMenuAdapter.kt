@@ -315,7 +315,7 @@ class PickupMenuAdapter : MenuContentAdapter<List<PickupMenuCategory>>(),
                         view.setVisibilityState(
                             if (subCategory.showSubTitle == 1) View.VISIBLE else View.GONE
                         )
-                        "${subCategory.name.orEmpty()} (%d)".format(subCategory.subCategoryProductSize)
+                        "%s (%d)".format(subCategory.name.orEmpty(), subCategory.subCategoryProductSize)
                     } else null
                     msg
                 },
