@@ -78,7 +78,7 @@ internal class CategorySectionAdapter(
             onBindSubtitle = { binder, childIndex ->
                 val subCategory = category.orderingSingleProductSubCategory[childIndex]
                 binder.setVisibilityState(if (subCategory.isShowInList) View.VISIBLE else View.GONE)
-                "${subCategory.name} (%d)".format(subCategory.products?.size.intOrZero)
+                "%s (%d)".format(subCategory.name, subCategory.products?.size.intOrZero)
             }
         )
 
