@@ -181,7 +181,7 @@ class DeliveryInexpensiveRedeemFragment : Hilt_DeliveryInexpensiveRedeemFragment
 
         getViewModel().getActionEnabledLiveData().value = enabled
         // For example, a hint "H" with 2 counted and a max of 3 shows "H(2/3)".
-        binding.y.text = String.format(title + "(%d/%d)", totalCount, getViewModel().getMaxCount().value)
+        binding.y.text = String.format("%s(%d/%d)", title, totalCount, getViewModel().getMaxCount().value)
         // Runs after the counters are refreshed, so the price reflects the same data as the title.
         getViewModel().updateTotalPrice(adapter.data)
     }
