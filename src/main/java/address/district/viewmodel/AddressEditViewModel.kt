@@ -15,6 +15,7 @@ import com.jaldara.cn.services.address.model.CustomerAddress
 import com.jaldara.cn.services.address.view.AddressEditActivity
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * Form state lives in the observable fields and is copied into address only by applyFormToAddress,
@@ -277,8 +278,8 @@ class AddressEditViewModel : ViewModel() {
         mapAddress.set(poiItem.snippet)
         addressDetail.set(poiItem.title)
         // Rounds to six decimals, so 116.4 becomes "116.400000".
-        longitude = String.format("%.6f", poiItem.latLonPoint.longitude)
-        latitude = String.format("%.6f", poiItem.latLonPoint.latitude)
+        longitude = String.format(Locale.US, "%.6f", poiItem.latLonPoint.longitude)
+        latitude = String.format(Locale.US, "%.6f", poiItem.latLonPoint.latitude)
     }
 
     fun applyFormToAddress() {
