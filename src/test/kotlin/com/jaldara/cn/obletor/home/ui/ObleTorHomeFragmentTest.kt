@@ -3,10 +3,16 @@ package com.jaldara.cn.obletor.home.ui
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.coffee.ui.StarCrushAdapter
+import app.obletor.databinding.ProductCardBaseBinding
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.obletor.R
+import com.jaldara.cn.obletor.home.network.data.CrushContent
+import com.jaldara.cn.obletor.home.network.data.StarCrush
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -77,6 +83,17 @@ class ObleTorHomeFragmentTest {
         adapter.bindViewHolder(holder, 2)
         val exploreHeader = holder.itemView.findViewById<AppCompatTextView>(R.id.tv_title)
         assertEquals("Explore stores", exploreHeader.text.toString())
+    }
+
+    /** A star-crush card of one product shows the product's price as the server gives it. */
+    @Test
+    fun starCrushCardShowsTheProductsPrice() {
+        val activity = Robolectric.buildActivity(StarWorldHostActivity::class.java).setup().get()
+        val adapter = StarCrushAdapter(StarCrush(layout = "single", list = listOf(CrushContent(title = "Caffe Latte", price = 32.05))))
+        val holder = adapter.createViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        val card = DataBindingUtil.getBinding<ProductCardBaseBinding>(holder.itemView)!!
+        assertEquals("32.05", card.numberText.text.toString())
     }
 
     private fun android.view.ViewGroup.findRecycler(): RecyclerView {
