@@ -7,13 +7,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.account.databinding.CommonHistoryOrderBinding
+import app.account.order.history.ui.CommonHistoryOrderAdapter
 import app.core.MainApplication
 import com.google.android.material.tabs.TabLayout
 import com.jaldara.cn.R
+import com.jaldara.cn.account.order.entry.history.CommonHistoryOrderModel
 import com.jaldara.cn.account.order.fragment.history.DeliveryHistoryOrderFragment
 import com.jaldara.cn.account.order.fragment.history.ECommerceHistoryOrderFragment
 import com.jaldara.cn.account.order.fragment.history.StoreHistoryOrderFragment
@@ -153,6 +158,20 @@ class OrderHistoryJobTest {
         assertEquals(SvcReceiptActivity::class.java.name, card.component?.className)
         val cardReceipt = Robolectric.buildActivity(SvcReceiptActivity::class.java, card).setup().get()
         assertNotNull(waitFor { text(cardReceipt.window.decorView, "OMS-3002") })
+    }
+
+    /** A history row shows the order's name as its title, its time as the date and its total. */
+    @Test
+    fun historyRowShowsTheOrdersTitleAndTotal() {
+        val adapter = CommonHistoryOrderAdapter()
+        adapter.orders = listOf(CommonHistoryOrderModel("Reward kit", "Completed", "2026-12-01 10:00", "¥99"))
+        val list = RecyclerView(MainApplication.instance).apply { layoutManager = LinearLayoutManager(context) }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        val row = DataBindingUtil.getBinding<CommonHistoryOrderBinding>(holder.itemView)!!
+        assertEquals("Reward kit", row.titleText.text.toString())
+        assertEquals("2026-12-01 10:00", row.dateText.text.toString())
+        assertEquals("¥99", row.totalText.text.toString())
     }
 
     /**
