@@ -32,9 +32,9 @@ class SvcPriceAdapter(
 
   override fun onBindViewHolder(holder: PriceViewHolder, position: Int) {
     prices[position].let { model ->
-      // drop ".0" from the formatted amount
+      // drop a trailing ".0" from the formatted amount
       val priceStr = (model.amount / 100).toString().run {
-        if (this.contains(".0")) replace(".0", "") else this
+        if (this.endsWith(".0")) removeSuffix(".0") else this
       }
       holder.binding.priceText.text = MainApplication.instance.getString(R.string.payment_svc_balance, priceStr)
       // Only the price flagged default shows the selected mark.
