@@ -128,6 +128,7 @@ abstract class PaymentMethodAdapter(val activity: FragmentActivity) :
         // Rows are recycled, so every path here must set the promotion view's visibility. It is
         // hidden when there is no promotion or the localized title is empty.
         val promotion = payMethod.promotion
+        root.findViewById<TextView>(R.id.paymentName)?.setOnClickListener(null)
         if (promotion != null) {
             val context = MainApplication.getInstance()
             root.findViewById<TextView>(R.id.paymentPromotion).visibility = View.VISIBLE
