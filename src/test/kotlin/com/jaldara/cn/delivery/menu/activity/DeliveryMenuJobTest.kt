@@ -123,6 +123,21 @@ class DeliveryMenuJobTest {
             is DeliveryAddressSelectionDialogFragment)
         assertNull(shadowOf(app).nextStartedActivity)
     }
+    /**
+     * A product's screen handed customization data that holds no product (the answer carries no data)
+     * stays open and shows no limit badge.
+     */
+    @Test
+    fun productScreenHandedDataWithoutAProductStaysOpen() {
+        val (activity, _) = openMenu()
+        DeliveryProductCustomizationActivity.openCustomization(activity, "DP-LATTE", customizationData = "{\"code\":0}")
+        val product = Robolectric.buildActivity(DeliveryProductCustomizationActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("", product.viewModel.badgeText.value)
+        assertTrue(!product.isFinishing)
+    }
+
     /** The delivery menu as the card holder opens it by its link, once the assigned store's menu shows. */
     private fun openMenu(): Pair<DeliveryActivity, ViewGroup> {
         val app = MainApplication.instance
