@@ -1,7 +1,7 @@
 @file:JvmName("CommodityViewBindings")
 package ecommerce.card
 
-import android.graphics.Color
+import app.util2.parseColorOrNull
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
@@ -31,7 +31,7 @@ fun bindSubTitle(textView: AppCompatTextView, card: SpecialCommodityListX?) {
         // A non-empty color string that Color.parseColor cannot read, such as one without a
         // leading '#', is skipped too.
         if (!TextUtils.isEmpty(subTitleColor)) {
-            runCatching { Color.parseColor(subTitleColor) }.getOrNull()?.let { textView.setTextColor(it) }
+            subTitleColor.parseColorOrNull()?.let { textView.setTextColor(it) }
         }
     }
 }
@@ -46,7 +46,7 @@ fun bindMainTitle(textView: AppCompatTextView, card: SpecialCommodityListX?) {
             textView.text = mainTitle
         }
         if (!TextUtils.isEmpty(mainTitleColor)) {
-            runCatching { Color.parseColor(mainTitleColor) }.getOrNull()?.let { textView.setTextColor(it) }
+            mainTitleColor.parseColorOrNull()?.let { textView.setTextColor(it) }
         }
     }
 }
@@ -78,12 +78,12 @@ fun bindButton(button: AppCompatTextView, card: SpecialCommodityListX?) {
             button.text = btnName
         }
         if (!TextUtils.isEmpty(btnColor)) {
-            runCatching { Color.parseColor(btnColor) }.getOrNull()?.let { button.setTextColor(it) }
+            btnColor.parseColorOrNull()?.let { button.setTextColor(it) }
         }
         // The fill color applies only when the button's background is a GradientDrawable. Any
         // other background is left untouched.
         if (!TextUtils.isEmpty(btnBgColor)) {
-            runCatching { Color.parseColor(btnBgColor) }.getOrNull()?.let { (button.background as? GradientDrawable)?.setColor(it) }
+            btnBgColor.parseColorOrNull()?.let { (button.background as? GradientDrawable)?.setColor(it) }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ecommerce.carousel
 
-import android.graphics.Color
+import app.util2.parseColorOrNull
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.ecommerce.ECommerceEntry
@@ -22,9 +22,6 @@ class ECommerceWidgetViewHolder(val binding: ImagePairBinding) :
 
     private val defaultTitleColors = binding.tvTitle.textColors
     private val defaultSubtitleColors = binding.tvSubtitle.textColors
-
-    private fun parseColorOrNull(value: String?): Int? =
-        value?.let { runCatching { Color.parseColor(it) }.getOrNull() }
 
     fun bindWidget(
         data: ECommerceAllWidget,

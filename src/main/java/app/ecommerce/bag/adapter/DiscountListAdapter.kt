@@ -1,6 +1,6 @@
 package app.ecommerce.bag.adapter
 
-import android.graphics.Color
+import app.util2.parseColorOrNull
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -25,7 +25,7 @@ class DiscountListAdapter(private val items: List<ECommerceOrderProductPriceInfo
             if (isLast) binding.secondaryText.setTextAppearance(R.style.Udp_Widget_Text_black_15Sp_SemiBold)
             else binding.secondaryText.setTextAppearance(R.style.Udp_Widget_Text_Black58_15Sp_AvenirRegular)
             binding.primaryText.text = item?.price
-            val color = item?.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+            val color = item?.color.parseColorOrNull()
             if (color != null) binding.primaryText.setTextColor(color)
             else binding.primaryText.setTextColor(defaultPrimaryColors)
         }

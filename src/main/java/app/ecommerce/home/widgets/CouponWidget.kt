@@ -1,7 +1,7 @@
 package app.ecommerce.home.widgets
 
 import android.content.Intent
-import android.graphics.Color
+import app.util2.parseColorOrNull
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +30,7 @@ class CouponWidget(parent: ViewGroup) : WidgetBase<ECommerceAllWidget?>() {
             // Color.parseColor accepts forms like "#RRGGBB" or "#AARRGGBB" and throws on any other
             // string. Only title and subtitle take this color.
             model.layout?.coupon?.fontColor?.let {
-                runCatching { Color.parseColor(it) }.getOrNull()?.let { color ->
+                it.parseColorOrNull()?.let { color ->
                     tvTitle.setTextColor(color)
                     subtitleText.setTextColor(color)
                 }

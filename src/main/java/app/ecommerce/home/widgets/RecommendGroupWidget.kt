@@ -1,6 +1,6 @@
 package app.ecommerce.home.widgets
 
-import android.graphics.Color
+import app.util2.parseColorOrNull
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -76,7 +76,7 @@ class RecommendGroupWidget(private val container: ViewGroup) :
                     if (guideMap.mainTitleShow == 1) View.VISIBLE else View.GONE
                 if (!guideMap.mainTitleColor.isNullOrEmpty()) {
                     // A malformed colour string is skipped, as null and empty are.
-                    runCatching { Color.parseColor(guideMap.mainTitleColor) }.getOrNull()?.let { textView.setTextColor(it) }
+                    guideMap.mainTitleColor.parseColorOrNull()?.let { textView.setTextColor(it) }
                 }
             }
             findViewById<AppCompatTextView>(R.id.tv_recommend_more).also { textView ->
@@ -84,14 +84,14 @@ class RecommendGroupWidget(private val container: ViewGroup) :
                 textView.visibility =
                     if (guideMap.btnShow == 1) View.VISIBLE else View.GONE
                 if (!guideMap.btnNameColor.isNullOrEmpty()) {
-                    runCatching { Color.parseColor(guideMap.btnNameColor) }.getOrNull()?.let { textView.setTextColor(it) }
+                    guideMap.btnNameColor.parseColorOrNull()?.let { textView.setTextColor(it) }
                 }
                 if (!guideMap.btnBgColor.isNullOrEmpty()) {
                     // The button colour is applied only when the background is a GradientDrawable;
                     // any other background keeps its colour.
                     textView.background.also { drawable ->
                         if (drawable is GradientDrawable) {
-                            runCatching { Color.parseColor(guideMap.btnBgColor) }.getOrNull()?.let { drawable.setColor(it) }
+                            guideMap.btnBgColor.parseColorOrNull()?.let { drawable.setColor(it) }
                         }
                     }
                 }
