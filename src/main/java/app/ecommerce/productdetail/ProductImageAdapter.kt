@@ -56,6 +56,16 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
 
   // Video item (view type 1)
   class VideoViewHolder(val binding: VideoBinding) : ImageItemViewHolder(binding.rootLayout) {
+    private var boundProduct: ECommercePickupProduct? = null
+
+    init {
+      binding.videoView.addPlayerListener(object : VideoPlayer.Listener {
+        override fun onVolumeChanged(volume: Float) {
+          VideoPlayerListener(boundProduct).onVolumeChanged(volume)
+        }
+      })
+    }
+
     // Keeps the product's stored video volume and state in sync with the player
     class VideoPlayerListener(private val product: ECommercePickupProduct?) : VideoPlayer.Listener {
       override fun onVolumeChanged(volume: Float) {
@@ -94,7 +104,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
         product?.imageSupportVideo?.get(position)?.imgUrl?.let { videoView.setPlaceholder(it) }
         videoView.setVolume(0f)
       }
-      videoView.addPlayerListener(VideoPlayerListener(product))
+      boundProduct = product
       // While playing, a click opens the detail screen at the current position; otherwise it starts playback
       binding.rootLayout.onNoDoubleClick {
         if (binding.videoView.isPlaying()) {
