@@ -82,6 +82,8 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
 
     class VideoViewHolder(val binding: VideoBinding) : ProductImageViewHolder(binding.root) {
 
+        private var playerCallbacks: VideoPlayerCallbacks? = null
+
         override fun bind(position: Int, product: ECommerceProduct?) {
             val productImageSupport = product?.eCommerceProductImageSupport
             binding.videoView.run {
@@ -94,6 +96,7 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
                 // applied.
                 setAutoPlay(false)
                 setRepeat(false)
+                playerCallbacks?.update(null)
                 stop()
                 // Saved volume, play state and position are restored only when isVideo was set by
                 // opening the detail screen from a video. Otherwise the page starts muted, showing
@@ -115,7 +118,11 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
                 }
                 // The listener writes volume and play state back to the product so the next bind
                 // can restore them.
-                addPlayerListener(VideoPlayerCallbacks(product))
+                val callbacks = playerCallbacks ?: VideoPlayerCallbacks(product).also {
+                    playerCallbacks = it
+                    addPlayerListener(it)
+                }
+                callbacks.update(product)
             }
 
             binding.root.onNoDoubleClick {
@@ -133,7 +140,10 @@ class ProductImagePagerAdapter(private var product: ECommerceProduct?) : Recycle
             }
         }
 
-        class VideoPlayerCallbacks(private val product: ECommerceProduct?) : VideoPlayer.Listener {
+        class VideoPlayerCallbacks(private var product: ECommerceProduct?) : VideoPlayer.Listener {
+            fun update(product: ECommerceProduct?) {
+                this.product = product
+            }
             override fun onVolumeChanged(volume: Float) {
                 super.onVolumeChanged(volume)
                 product?.eCommerceProductImageSupport?.run {
