@@ -173,6 +173,8 @@ class FoPaidRefundAdapter constructor(
                     // Passing the group's type (2 for a discount group) makes every child product
                     // row hide its reason fields.
                     adapter.updateProducts(it, order.groupType)
+                } ?: kotlin.run {
+                    itemList.adapter = null
                 }
                 order.selectReason?.let {
                     refundReasonDetail.text = it.nameFormat()
@@ -203,6 +205,8 @@ class FoPaidRefundAdapter constructor(
                         // still shows its own reason row.
                         adapter.updateProducts(it)
                     }
+                } else {
+                    rvStoreGoods.adapter = null
                 }
             }
         }
