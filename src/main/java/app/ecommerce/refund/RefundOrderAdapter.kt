@@ -144,10 +144,10 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                             holder.binding.tvRefundCountLayout.findViewById<EditText>(R.id.iv_count).clearFocus()
                         } else if (!visible && order.rejectQtyFormat() != value && value != "0") {
                             val valueInt = value.toInt()
-                            // Only counts strictly below availableQty are accepted here. A null
+                            // Only counts up to and including availableQty are accepted here. A null
                             // availableQty compares against 0, so every typed count is reverted.
                             // Any value not taken is written back from rejectQty.
-                            val result = if (valueInt < order.availableQty?.toInt() ?: 0) {
+                            val result = if (valueInt <= order.availableQty?.toInt() ?: 0) {
                                 order.rejectQty = Integer.parseInt(value)
                                 true
                             } else {
@@ -254,7 +254,7 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 if (order.products != null) {
                     holder.bind(order)
                 }
-                holder.binding.dateView.text = "*" + order.activityInfo?.refundReminder
+                holder.binding.dateView.text = "*" + (order.activityInfo?.refundReminder ?: "")
                 holder.binding.refundReasonDetail.text = order.selectReason?.name
                     ?: mActivity.getString(R.string.e_commerce_refund_reason_title_detail)
                 holder.binding.refundReasonDetail.onNoDoubleClick(interval = 10) {
