@@ -34,6 +34,8 @@ class RefundOrderAdapter2(mList: List<ECommerceRefundOrderDetail>) :
 
         fun bindOrder(order: ECommerceRefundOrderDetail) {
             binding.refundOrderDetail = order
+            binding.totalText.setViewVisible(false)
+            binding.totalText.text = null
             order.sku?.run {
                 purchasePrice?.run {
                     binding.totalText.setViewVisible(true)
@@ -53,6 +55,8 @@ class RefundOrderAdapter2(mList: List<ECommerceRefundOrderDetail>) :
                         placeholderRes(R.drawable.image_default)
                         into(binding.logoImage)
                     }
+            } else {
+                binding.logoImage.setImageResource(R.drawable.image_default)
             }
         }
     }
