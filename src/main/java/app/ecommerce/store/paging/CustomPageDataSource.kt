@@ -82,6 +82,7 @@ class CustomPageDataSource(private val mDataManager: ECommerceApi,
             }
 
             if (result.isSuccessfully) {
+                afterState.postValue(NetworkState.LOADED)
                 val list = mutableListOf<ECommerceStore>()
                 result.data?.let { data ->
                     data.nearby?.let { nearby ->
@@ -96,6 +97,7 @@ class CustomPageDataSource(private val mDataManager: ECommerceApi,
                 }
             } else {
                 // A failed later page updates only afterState.
+                pendingRetry = { loadAfter(params, callback) }
                 afterState.postValue(NetworkState.error(result.failureMessage ?: ""))
             }
         }
@@ -176,7 +178,10 @@ class CustomPageDataSource(private val mDataManager: ECommerceApi,
                     }
                 }
             } else {
-                afterState.postValue(NetworkState.error(result.failureMessage ?: ""))
+                val state = NetworkState.error(result.failureMessage ?: "")
+                pendingRetry = { loadInitial(params, callback) }
+                afterState.postValue(state)
+                initialState.postValue(state)
             }
         }
     }
