@@ -275,7 +275,7 @@ class StoreAdapter(
                         tvTime.context.getColor(R.color.color_green_006241)
                     )
                     name.setTextColor(
-                        name.context.getColor(R.color.black_58)
+                        name.context.getColor(R.color.black)
                     )
                     binding.cbChoose.setBackgroundResource(R.drawable.circle_store_unsleect)
 
