@@ -60,7 +60,7 @@ class StorePagerAdapter(
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         if (position < fragments.size) {
-            val obj = fragments[position]
+            val obj = `object` as Fragment
             val trans = fragmentManager.beginTransaction()
             trans.detach(obj)
             trans.commitAllowingStateLoss()
@@ -87,8 +87,8 @@ class StorePagerAdapter(
     }
 
     /**
-     * Maps titles back to codes. A title matching none of the three plain titles maps to 0, and
-     * that includes the location-prefixed nearby title.
+     * Maps titles back to codes. A title matching none of the three plain titles or the pickup
+     * title maps to 0, and that includes the location-prefixed nearby title.
      */
     fun getTabTypes(): List<Int> {
         val arrayList = mutableListOf<Int>()
@@ -101,6 +101,9 @@ class StorePagerAdapter(
                     1
                 }
                 it == favoriteTitle -> {
+                    2
+                }
+                it == mActivity.getString(R.string.e_commerce_pickup_store) -> {
                     2
                 }
                 else -> {
