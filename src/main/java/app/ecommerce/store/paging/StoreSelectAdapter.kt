@@ -45,7 +45,7 @@ class StoreSelectAdapter(
         }
         poiItem.snippet?.let {
             if (poiItem.distance > 0) {
-                holder.address.text = "${poiItem.distance}m" + highlightKeyword(it)
+                holder.address.text = SpannableStringBuilder("${poiItem.distance}m").append(highlightKeyword(it))
             } else {
                 holder.address.text = highlightKeyword(it)
             }
