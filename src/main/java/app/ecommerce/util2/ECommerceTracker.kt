@@ -640,7 +640,7 @@ object ECommerceTracker {
         "order_id" to (orderId ?: ""),
         "sku_id" to (skuId ?: ""),
         "actual_star" to (actualStar ?: ""),
-        "screen_name" to screenName.toString()
+        "screen_name" to (screenName ?: "")
       ))
     }
 
@@ -662,7 +662,7 @@ object ECommerceTracker {
         "actual_star" to (actualStar ?: ""),
         "button_name" to (buttonName ?: ""),
         "member_level" to (memberLevel ?: ""),
-        "screen_name" to screenName.toString()
+        "screen_name" to (screenName ?: "")
           ))
     }
     /**
