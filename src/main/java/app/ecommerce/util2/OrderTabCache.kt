@@ -24,10 +24,10 @@ object OrderTabCache {
             if (!exists()) mkdirs()
         }
         val file = File(cacheDir, "OrderTabCache.json")
-        val writer = OutputStreamWriter(FileOutputStream(file))
-        writer.write(json)
-        writer.flush()
-        writer.close()
+        OutputStreamWriter(FileOutputStream(file)).use { writer ->
+            writer.write(json)
+            writer.flush()
+        }
     }
 
     /**
@@ -37,8 +37,7 @@ object OrderTabCache {
         val cacheDir = File(context.filesDir, "orderCache")
         val file = File(cacheDir, "OrderTabCache.json")
         if (!file.exists()) return null
-        val reader = InputStreamReader(FileInputStream(file))
-        val json = reader.readText()
+        val json = InputStreamReader(FileInputStream(file)).use { reader -> reader.readText() }
         return Gson().fromJson(json, Array<ECommerceOrderListTabs>::class.java)
     }
 }
