@@ -5,6 +5,10 @@ import android.content.Context
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.view.ViewTreeObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.core.MainApplication
 import app.service.config.MemberTierConfig
 import com.jaldara.cn.ecommerce.base.BaseBottomSheetDialogFragment
@@ -119,7 +123,7 @@ fun BaseBottomSheetDialogFragment.observeKeyboard(onChange: (Boolean) -> Unit) {
     val decorView = this.requireActivity().window.decorView
     val rect = Rect()
     var mLastHeight = 0
-    decorView.getViewTreeObserver().addOnGlobalLayoutListener {
+    val listener = ViewTreeObserver.OnGlobalLayoutListener {
         decorView.getWindowVisibleDisplayFrame(rect)
         if (mLastHeight == 0) {
             mLastHeight = rect.height()
@@ -134,6 +138,15 @@ fun BaseBottomSheetDialogFragment.observeKeyboard(onChange: (Boolean) -> Unit) {
             }
         }
     }
+    decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                decorView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+                source.lifecycle.removeObserver(this)
+            }
+        }
+    })
 }
 
 fun Activity.launchMiniProgram(group: ECommerceGroupChatInfo) {
