@@ -3,6 +3,7 @@ package app.file.upload
 import app.file.upload.api.UploadFileApi
 import app.file.upload.interceptor.UploadFileInterceptor
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -52,6 +53,8 @@ class UploadFileHelper(fileType: FileType) {
             } else {
                 onFailure()
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             onFailure()
         }
