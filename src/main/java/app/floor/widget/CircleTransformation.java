@@ -60,6 +60,6 @@ public class CircleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "Circle";
+        return "Circle(borderWidth=" + borderWidth + ", borderColor=" + borderColor + ")";
     }
 }
