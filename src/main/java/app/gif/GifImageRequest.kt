@@ -76,7 +76,6 @@ class GifImageRequest constructor(
         requestFactory(glide)
             .let(::applyTransformations)
             .let(::applyTransitionOptions)
-            .transition(DrawableTransitionOptions.withCrossFade())
             .into(
                 object : CustomTarget<GifDrawable>() {
                     override fun onResourceReady(
