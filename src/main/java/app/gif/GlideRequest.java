@@ -38,14 +38,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Returns this rather than the inherited result, so the chain always continues on the same
-     * request object. B0, C0, E0, F0, M0 and N0 follow the same rule.
+     * Returns the inherited result, so the chain continues on whichever request object it yields.
+     * B0, C0, E0, F0, M0 and N0 follow the same rule.
      */
     @Override
     @NonNull
     public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
-        super.addListener(listener);
-        return this;
+        return (GlideRequest) super.addListener(listener);
     }
 
     @Override
@@ -125,15 +124,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
-        super.load(uri);
-        return this;
+        return (GlideRequest) super.load(uri);
     }
 
     @Override
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable File file) {
-        super.load(file);
-        return this;
+        return (GlideRequest) super.load(file);
     }
 
     @Override
@@ -145,15 +142,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable Object model) {
-        super.load(model);
-        return this;
+        return (GlideRequest) super.load(model);
     }
 
     @Override
     @NonNull
     public GlideRequest<TranscodeType> load(@Nullable String string) {
-        super.load(string);
-        return this;
+        return (GlideRequest) super.load(string);
     }
 
     @Override
@@ -229,8 +224,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     public GlideRequest<TranscodeType> thumbnail(float multiplier) {
-        super.thumbnail(multiplier);
-        return this;
+        return (GlideRequest) super.thumbnail(multiplier);
     }
 
     @Override
@@ -253,8 +247,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        super.transition(transitionOptions);
-        return this;
+        return (GlideRequest) super.transition(transitionOptions);
     }
 
     @Override
