@@ -232,10 +232,11 @@ object GiftCardRepository : AppPreferences() {
         // A replaced model moves to the end of the list.
         svcModels?.add(svcModel)
 
-        // Each asset replaces at most one stored artwork whose first card has this datum's id.
+        // Each asset replaces at most one stored artwork whose first card has this datum's id and
+        // whose code matches the asset's.
         datum.artworkAssets.forEach {
             val artworkModel = SvcArtworkModel.createFromArtworkAsset(it, svcModel)
-            val stored = artworkModels?.find { am -> am.cards.getOrNull(0)?.id == datum.id }
+            val stored = artworkModels?.find { am -> am.cards.getOrNull(0)?.id == datum.id && am.code == artworkModel.code }
             if (stored != null) {
                 artworkModels?.remove(stored)
             }
