@@ -67,6 +67,7 @@ internal class SvcSelectionViewModel : ViewModel() {
     // the next page is appended.
     if (fromLocal) {
       loadSvc(refresh = true) // load page 1
+      if (fromLocal) return
     }
     page++
     loadSvc(page)
@@ -163,7 +164,10 @@ internal class SvcSelectionViewModel : ViewModel() {
     // offline.
     currentCard?.also {
       val list = GiftCardCache.cachedSvcList.toMutableList()
-        .apply { add(0, it) }
+        .apply {
+          removeAll { c -> c.id == it.id }
+          add(0, it)
+        }
       GiftCardCache.cachedSvcList = list
     }
     (cards as MutableLiveData).value = GiftCardCache.cachedSvcList
