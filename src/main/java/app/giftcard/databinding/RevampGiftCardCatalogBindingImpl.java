@@ -92,9 +92,9 @@ public class RevampGiftCardCatalogBindingImpl extends RevampGiftCardCatalogBindi
         return false;
     }
     public final boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadingState, int fieldId) {
-        // Only a change with the loadingState field id marks bit 0x1. Returning true requests a
+        // Only a change with the catch-all field id marks bit 0x1. Returning true requests a
         // rebind.
-        if (fieldId == BR.loadingState) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
