@@ -54,9 +54,11 @@ public class FileDownloader {
                 byte[] buf = new byte[2048];
                 int len ;
                 FileOutputStream fos = null;
-                String savePath = ensureFile(dir);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful())
+                        throw new IOException("Unexpected code " + response.code());
+                    String savePath = ensureFile(dir);
                     long total = response.body().contentLength();
                     File file = new File(savePath, getFileName(url));
                     fos = new FileOutputStream(file);
@@ -65,12 +67,14 @@ public class FileDownloader {
                         fos .write(buf , 0 , len );
                         sum += len ;
                         // Percent of bytes written so far, for example 1024 of 4096 bytes gives
-                        // 25. One message is sent per read of up to 2048 bytes.
-                        int progress = ( int ) (sum * 1.0f / total * 100 ) ;
-                        Message message = Message.obtain();
-                        message.what = 1;
-                        message.obj = progress;
-                        handler.sendMessage(message);
+                        // 25. One message is sent per read of up to 2048 bytes when the length is known.
+                        if (total > 0) {
+                            int progress = ( int ) (sum * 1.0f / total * 100 ) ;
+                            Message message = Message.obtain();
+                            message.what = 1;
+                            message.obj = progress;
+                            handler.sendMessage(message);
+                        }
                     }
                     // The success message is sent only after the whole body has been read and
                     // flushed.
@@ -81,6 +85,9 @@ public class FileDownloader {
                     handler.sendMessage(message);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Message message = Message.obtain();
+                    message.what = 0;
+                    handler.sendMessage(message);
                 } finally {
                     // Both streams are closed whether the copy finished or threw.
                     try {
