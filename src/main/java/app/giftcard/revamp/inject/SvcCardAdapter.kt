@@ -192,6 +192,8 @@ class SvcCardAdapter(private val viewModel: GiftCardViewModel)
             }
           }
           if (imgR == null) {
+            Glide.with(binding.serviceIcon.context).clear(binding.serviceIcon)
+            binding.serviceIcon.setImageDrawable(null)
             binding.serviceIcon.setBackgroundResource(R.drawable.giftcard_img_placeholder)
           }
         }
