@@ -27,8 +27,9 @@ class ViewVisibilityTracker {
     /**
      * The scroll listener is added only if rv is non-null and VISIBLE at this call.
      */
-    fun attach(rv: RecyclerView?, listener: VisibilityListener, enabled: Boolean = false) {
+    fun attach(rv: RecyclerView?, listener: VisibilityListener, enabled: Boolean = true) {
         this.listener = listener
+        this.enabled = enabled
         this.recyclerView = rv
         if (rv != null && rv.visibility == View.VISIBLE) {
             recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
