@@ -87,8 +87,12 @@ class WidgetAdapter(val mData:MutableList<WidgetItem> = mutableListOf() ) : Recy
                         recyclerView.setBackgroundColor(Color.parseColor(data.shelfBackgroundColourZhForApp))
                     }catch (e: java.lang.Exception){
                         // The colour may come without its leading '#'
-                        rootLayout.setBackgroundColor(Color.parseColor("#${data.shelfBackgroundColourZhForApp}"))
-                        recyclerView.setBackgroundColor(Color.parseColor("#${data.shelfBackgroundColourZhForApp}"))
+                        try {
+                            rootLayout.setBackgroundColor(Color.parseColor("#${data.shelfBackgroundColourZhForApp}"))
+                            recyclerView.setBackgroundColor(Color.parseColor("#${data.shelfBackgroundColourZhForApp}"))
+                        } catch (e2: java.lang.Exception) {
+                            // An unreadable colour leaves both backgrounds as they are
+                        }
                     }
                 }
                 recyclerView.adapter = SrkitAdapter(data.content?: listOf(), adapterPosition, data.shelfTitle)
