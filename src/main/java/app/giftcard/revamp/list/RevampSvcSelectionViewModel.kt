@@ -66,6 +66,7 @@ class RevampSvcSelectionViewModel : ViewModel() {
         if (usingCache) loadSvc(replace = true)
         pageNum += 1
         loadSvc(pageNum)
+        if (loadState.value == LoadState.ERROR) pageNum -= 1
     }
 
     suspend fun loadSvc(page: Int? = 1, replace: Boolean = false, card: Card? = null) {
@@ -154,7 +155,7 @@ class RevampSvcSelectionViewModel : ViewModel() {
         return index
     }
 
-    fun findCardById(id: String) = svcCardsData.value?.firstOrNull { it.id == id } ?: svcCardsData.value?.last()
+    fun findCardById(id: String) = svcCardsData.value?.firstOrNull { it.id == id } ?: svcCardsData.value?.lastOrNull()
 
     private fun updateLoadState() {
         loadState.value = if (hasMorePages()) LoadState.COMPLETE else LoadState.END
