@@ -77,7 +77,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
         val uri = Uri.parse(url)
         // Hosts are lowercased before matching, so "Room-Main" and "room-main" open the same page.
         // A URL with no host, or an unknown host, returns null.
-        uri?.host?.lowercase(Locale.getDefault())?.let { host ->
+        uri?.host?.lowercase(Locale.ROOT)?.let { host ->
             dlp = when (host) {
                 HOME -> startHomePage(act, uri)
                 HOME_REWARDS_MENU -> DeepLinkProcessor.createProcessor {
@@ -188,7 +188,7 @@ class HomeDeepLinkProcessor : DeepLinkParseListener, CoroutineScope {
                 cityName = cityName
             )
         )
-        intent.putExtra("reservation_theme_type", themeType?.toInt())
+        intent.putExtra("reservation_theme_type", themeType?.toIntOrNull())
         // The flag is only added when the current activity is the explore store page, and is
         // absent otherwise.
         if (HomeModule.getInstance().obleTorService?.isExploreStoreActivity(act) == true) {
