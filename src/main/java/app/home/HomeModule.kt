@@ -205,9 +205,9 @@ class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvid
     fun shouldRemindLowBalance() = if (GiftCardRepository.getAvailableSvcModels().isEmpty()){
         false
     } else if (GiftCardRepository.getAvailableSvcModels().size == 1){
-        // A single card is read through getSvcModelsOrEmpty(). A missing model counts as no
+        // A single card is read through getAvailableSvcModels(). A missing model counts as no
         // reminder.
-        GiftCardRepository.getSvcModelsOrEmpty().firstOrNull()?.isLtReloadThreshold == true
+        GiftCardRepository.getAvailableSvcModels().firstOrNull()?.isLtReloadThreshold == true
     } else {
         // With several cards, the reminder fires only when every one is below the threshold. If
         // two cards exist and one is above it, the result is false.
