@@ -154,7 +154,7 @@ class WebViewWhitelistChecker : WhiteListChecker, LogSink {
                     if (paths.isNullOrEmpty()) {
                         domain == bean.domain
                     } else {
-                        uri.host == bean.domain && paths.any { matchPath(uri.path!!, it) }
+                        uri.host == bean.domain && paths.any { matchPath(uri.path!!.ifEmpty { "/" }, it) }
                     }
                 }
             }
@@ -172,7 +172,7 @@ class WebViewWhitelistChecker : WhiteListChecker, LogSink {
         var iStar = m
         var jStar = 0
         val n: Int = text.length
-        if (n == 0) return true
+        if (n == 0) return pattern.all { it == '*' }
         while (j < n) {
             if (i < m && (text[j] == pattern[i] || pattern[i] == '?')) {
                 j++
