@@ -29,6 +29,8 @@ class ActivityListAdapter<T> : BaseRecyclerAdapter<T, ActivityListAdapter.Activi
         holder.titleView.text = data.title
         holder.subtitleView.text = data.subTitle
         if (data.tagImageUrl.isNullOrEmpty().not()) {
+            holder.tagImageView.setVisible(true)
+            holder.shadowView.setVisible(true)
             holder.tagImageView.run {
                 showOutline()
                 setImageUrl(data.tagImageUrl)
@@ -55,6 +57,8 @@ class ActivityListAdapter<T> : BaseRecyclerAdapter<T, ActivityListAdapter.Activi
                 DimensionUtils.dpToPx(12)
             )
             holder.registerView.setCompoundDrawables(drawable, null, null, null)
+        } else {
+            holder.registerView.setCompoundDrawables(null, null, null, null)
         }
         if (data.registrationProgressText.isNullOrEmpty().not()) {
             isRegisterViewVisible = true
