@@ -97,7 +97,7 @@ class ExploreStoreListAdapter(private val mActivity: Activity) : RecyclerView.Ad
                     }
                 }
                 binding.root.setOnClickListener {
-                    if (store.globalId != null && listener != null) {
+                    if (!store.globalId.isNullOrEmpty() && listener != null) {
                         listener.onWantClick(store, adapterPosition)
                     }
                 }
