@@ -2,6 +2,7 @@ package app.home.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.account.navigation2.DeepLinkManager
@@ -61,6 +62,7 @@ class HomeDashAdapter<T>(
     class WebViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val webView: SbuxWebView = itemView.findViewById<SbuxWebView>(R.id.js_bridge_webView)
         val loadingView: StarLoadingView = itemView.findViewById<StarLoadingView>(R.id.star_loading_view)
+        var loadingObserver: Observer<Boolean?>? = null
     }
 
     class ImageViewHolder(itemView: View) :
@@ -108,9 +110,12 @@ class HomeDashAdapter<T>(
             MainApplication.getInstance().getCurrentBaseActivity()?.let {
                 holder.loadingView.setViewVisible(true)
                 webView.setDefaultHandler { hideLoading(holder, it) }
-                viewModel.loading15.observe(it) { isLoaded: Boolean? ->
+                holder.loadingObserver?.let { old -> viewModel.loading15.removeObserver(old) }
+                val loadingObserver = Observer<Boolean?> { isLoaded: Boolean? ->
                     webView.onResumeEvent(this, position, isLoaded)
                 }
+                holder.loadingObserver = loadingObserver
+                viewModel.loading15.observe(it, loadingObserver)
                 // The slot is reported 1-based, e.g. position 0 → "1", before the deep link is
                 // handled.
                 BridgePluginManager.attach(webView, { linkUrl: String ->
