@@ -124,13 +124,13 @@ public class FilterChipBinding extends StoreTagItemBinding {
         }
 
         // safeUnbox turns a null Boolean into false, so a null chip or a null selected value
-        // passes false to setVisible.
+        // passes false to setSelected.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Filter item title
                 TextViewBindingAdapter.setText(this.tagText, filterChipText);
-                // The title's visibility follows the chip's selected state, not its text.
-                ViewVisibilityUtils.setVisible(this.tagText, filterChipSelectedBoolean);
+                // The title's selected state follows the chip's selected state.
+                this.tagText.setSelected(filterChipSelectedBoolean);
         }
     }
     // flag mapping
