@@ -109,9 +109,9 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
     }
 
     public final boolean onChangeModelText(final LiveData<String> modelText, final int fieldId) {
-        // Only BR.all marks the field dirty. Any other field id leaves the flags
+        // Only BR._all marks the field dirty. Any other field id leaves the flags
         // unchanged.
-        if (fieldId != BR.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -121,7 +121,7 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
     }
 
     public final boolean onChangeModelVisible(final LiveData<Boolean> modelVisible, final int fieldId) {
-        if (fieldId != BR.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
