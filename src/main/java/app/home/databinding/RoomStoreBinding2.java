@@ -50,7 +50,7 @@ public class RoomStoreBinding2 extends RoomStoreCarouselBinding {
         // Positional arguments for the superclass. Each slot index must match the type it is cast
         // to.
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[8]
+                , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[5]
                 , (com.jaldara.cn.baseui.carousel.CarouselViewPager) bindings[1]
                 , (android.view.View) bindings[7]
@@ -59,7 +59,7 @@ public class RoomStoreBinding2 extends RoomStoreCarouselBinding {
                 , (android.widget.TextView) bindings[4]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
                 , (com.jaldara.cn.alvidex.custom.EllipsizingTextView) bindings[3]
-                , (com.jaldara.cn.baseui.image.SbuxImageView) bindings[2]
+                , (com.jaldara.cn.baseui.image.SbuxImageView) bindings[8]
         );
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
