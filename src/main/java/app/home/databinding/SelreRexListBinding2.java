@@ -99,7 +99,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
     public final boolean onChangeViewModelData(androidx.lifecycle.LiveData<com.jaldara.cn.home.revamp.selrerex.SelreRexListViewModel.SelreRexState> ViewModelData, int fieldId) {
         // Returns true only after setting its bit, so an unmatched fieldId leaves the binding
         // clean.
-        if (fieldId == BR.loading) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -108,7 +108,7 @@ public class SelreRexListBinding2 extends SelreRexListBinding implements app.hom
         return false;
     }
     public final boolean onChangeLoading(androidx.databinding.ObservableField<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == BR.loading) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
