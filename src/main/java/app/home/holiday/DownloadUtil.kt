@@ -25,22 +25,26 @@ object DownloadUtil {
                 .get()
                 .build()
 
-            client.newCall(request).execute().let { response ->
+            client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IOException(response.toString())
                 // Without a body nothing is emitted.
                 response.body?.apply {
                     val contentLength = contentLength()
-                    val outputStream = FileOutputStream(file)
-                    val input = byteStream()
-                    var bytesCopied = 0L
-                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-                    var bytes = input.read(buffer)
-                    while (bytes >= 0) {
-                        outputStream.write(buffer, 0, bytes)
-                        bytesCopied += bytes
-                        bytes = input.read(buffer)
-                        // Emitted once per copied chunk, e.g. 512 of 2048 bytes gives 25.
-                        emit(DownloadState.Progress(((bytesCopied.toDouble() / contentLength) * 100).toInt()))
+                    FileOutputStream(file).use { outputStream ->
+                        byteStream().use { input ->
+                            var bytesCopied = 0L
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                            var bytes = input.read(buffer)
+                            while (bytes >= 0) {
+                                outputStream.write(buffer, 0, bytes)
+                                bytesCopied += bytes
+                                bytes = input.read(buffer)
+                                // Emitted once per copied chunk, e.g. 512 of 2048 bytes gives 25.
+                                if (contentLength > 0) {
+                                    emit(DownloadState.Progress(((bytesCopied.toDouble() / contentLength) * 100).toInt()))
+                                }
+                            }
+                        }
                     }
                     emit(DownloadState.Complete(file))
                 }
