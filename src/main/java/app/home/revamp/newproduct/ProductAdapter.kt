@@ -205,7 +205,11 @@ class ProductAdapter(
             setAutoPlay(false)
             setImageCallback(
                 ImageCallbacks(
-                    { loadSuccess?.invoke() }
+                    {
+                        visibility = View.VISIBLE
+                        loadSuccess?.invoke()
+                    },
+                    { visibility = View.GONE }
                 )
             )
             setImageUrl(product.mainImageUrl)
