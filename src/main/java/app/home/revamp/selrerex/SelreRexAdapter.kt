@@ -20,14 +20,16 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
     var currentVideo: SbuxVideoView? = null
     var onPlayClick: ((SelreRex) -> Unit)? = null
 
-    class SelreRexViewHolder(val binding: ItemSelreRexBinding) : RecyclerView.ViewHolder(binding.root)
+    class SelreRexViewHolder(val binding: ItemSelreRexBinding) : RecyclerView.ViewHolder(binding.root) {
+        var playerListenerAdded = false
+    }
 
     /**
-     * Adds another listener on every bind of this holder. While one video plays, every other
+     * Adds the listener once per holder. While one video plays, every other
      * registered view is paused, so at most one plays at a time.
      */
     private fun setupVideoPlayer(news: SelreRex, holder: SelreRexViewHolder) {
-        holder.binding.videoView.addPlayerListener(object : VideoPlayer.Listener {
+        if (!holder.playerListenerAdded) holder.binding.videoView.addPlayerListener(object : VideoPlayer.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     // Set only when playback starts. It is not cleared when playback stops, so it
@@ -40,6 +42,7 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
                 }
             }
         })
+        holder.playerListenerAdded = true
         // 设置播放按钮点击事件
         holder.binding.videoView.playClickListener = {
             onPlayClick?.invoke(news)
