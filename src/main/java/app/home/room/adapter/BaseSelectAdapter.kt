@@ -29,6 +29,7 @@ abstract class BaseSelectAdapter<T, B : ViewDataBinding> :
         set(value) {
             field = value
             selectedPosition = 0
+            if (value.isEmpty()) notifyDataSetChanged()
         }
     var selectable: Boolean = true
 
