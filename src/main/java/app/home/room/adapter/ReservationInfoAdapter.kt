@@ -1,5 +1,6 @@
 package app.home.room.adapter
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,9 @@ class ReservationInfoAdapter : BaseSelectAdapter<Triple<ReservationInfoAdapter.I
     }
 
     private var items = emptyList<Triple<InfoType, String, String>>()
+
+    private var defaultDayColors: ColorStateList? = null
+    private var defaultMonthColors: ColorStateList? = null
 
     override var data: List<Triple<InfoType, String, String>>
         get() {
@@ -69,11 +73,18 @@ class ReservationInfoAdapter : BaseSelectAdapter<Triple<ReservationInfoAdapter.I
             val color = ContextCompat.getColor(binding.root.context, R.color.appres_tertiary_label_color)
             binding.dayText.setTextColor(color)
             binding.monthText.setTextColor(color)
+        } else {
+            defaultDayColors?.let { binding.dayText.setTextColor(it) }
+            defaultMonthColors?.let { binding.monthText.setTextColor(it) }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<RoomDateSelectItemBinding> {
         return RoomDateSelectItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let {
+            if (defaultDayColors == null) {
+                defaultDayColors = it.dayText.textColors
+                defaultMonthColors = it.monthText.textColors
+            }
             BindingViewHolder(it)
         }
     }
