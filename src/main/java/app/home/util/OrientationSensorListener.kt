@@ -96,7 +96,7 @@ class OrientationSensorListener(private val listener: OrientationListener) :
 
     fun unregisterSensors(sensorManager: SensorManager) {
         // Fields are reset to null so that a later registerSensors call registers again.
-        if (rotationSensor != null) {
+        if (rotationSensor != null || accelerometer != null || magnetometer != null) {
             sensorManager.unregisterListener(this, accelerometer)
             sensorManager.unregisterListener(this, rotationSensor)
             sensorManager.unregisterListener(this, magnetometer)
