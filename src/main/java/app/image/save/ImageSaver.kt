@@ -83,7 +83,15 @@ object ImageSaver {
         val values = ContentValues()
         values.put(MediaStore.Images.ImageColumns.TITLE, "")
         values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "")
-        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, mimeType)
+        // The format is picked from the bitmap's alpha, and the row's MIME type is set to match
+        // the bytes actually written.
+        val compressFormat = if (bitmap.hasAlpha()) {
+            Bitmap.CompressFormat.PNG
+        } else {
+            Bitmap.CompressFormat.JPEG
+        }
+        val storedMimeType = if (compressFormat == Bitmap.CompressFormat.PNG) "image/png" else "image/jpeg"
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, storedMimeType)
         // DATE_TAKEN is in epoch milliseconds.
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis())
         var url: Uri? = null
@@ -91,13 +99,6 @@ object ImageSaver {
             url = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             if (url == null)
                 return null
-            // The format is picked from the bitmap's alpha regardless of the MIME type already
-            // written to the row.
-            val compressFormat = if (bitmap.hasAlpha()) {
-                Bitmap.CompressFormat.PNG
-            } else {
-                Bitmap.CompressFormat.JPEG
-            }
             val imageOut = resolver.openOutputStream(url)
             imageOut.use { os ->
                 bitmap.compress(compressFormat, 100, os)
@@ -183,7 +184,10 @@ object ImageSaver {
         private val successCallback: () -> Unit
     ) : CustomTarget<File>() {
 
+        private var finished = false
+
         override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+            finished = true
             val options = BitmapFactory.Options()
             // Decoding fills options.outMimeType, which is passed on as the saved type.
             val bitmap = NBSBitmapFactoryInstrumentation.decodeFile(resource.path, options)
@@ -202,13 +206,17 @@ object ImageSaver {
         }
 
         /**
-         * A cleared load is reported the same way as a failed one.
+         * A load cleared before it finishes is reported the same way as a failed one.
          */
         override fun onLoadCleared(placeholder: Drawable?) {
-            failureCallback(SaveError.DOWNLOAD_ERROR)
+            if (!finished) {
+                finished = true
+                failureCallback(SaveError.DOWNLOAD_ERROR)
+            }
         }
 
         override fun onLoadFailed(errorDrawable: Drawable?) {
+            finished = true
             failureCallback(SaveError.DOWNLOAD_ERROR)
         }
     }
