@@ -66,7 +66,7 @@ public class CircleImageTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "Circle";
+        return "Circle(" + strokeColor + "," + strokeWidth + ")";
     }
 
 }
