@@ -149,7 +149,6 @@ class InvoiceDeepLinkHandler : DeepLinkParseListener, LogSink {
                                 }
                             } else {
                                 val intent = getCreateInvoiceActivityIntent(activity, it)
-                                activity.startActivity(intent)
                                 val processor = IntentDeepLinkProcessor(intent, null)
                                 processor.setShowMode(ShowMode.PUSH)
                                 processor.handle(deepLinkInfo)
