@@ -111,7 +111,7 @@ class BatchInvoiceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       bodyText.text = item.amount?.formatYuan()
       // Check state comes from selectedOrders on every bind, so recycled rows never keep a stale
       // tick.
-      checkBox.isChecked = selectedOrders.containsKey(item.id)
+      checkBox.isChecked = selectedOrders.containsKey(item.id ?: "")
 
       // The box has already toggled when this runs, so isChecked is the new state.
       checkBox.setOnClickListener { view ->
@@ -120,7 +120,7 @@ class BatchInvoiceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
           // Unchecking any single order ends the all-selected state.
           allSelected = false
-          selectedOrders.remove(item.id)
+          selectedOrders.remove(item.id ?: "")
         }
         // The listener gets a new list built from the map values.
         selectionListener?.onSelectionChanged(selectedOrders.values.toList())
@@ -132,7 +132,7 @@ class BatchInvoiceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           selectedOrders[item.id ?: ""] = item
         } else {
           allSelected = false
-          selectedOrders.remove(item.id)
+          selectedOrders.remove(item.id ?: "")
         }
         selectionListener?.onSelectionChanged(selectedOrders.values.toList())
       }
