@@ -119,12 +119,15 @@ class InvoiceOrderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var month: String? = ""
         for (o in invoiceOrders) {
             // Orders without a createDate get no row at all.
-            val createDate = o.createDate ?: continue
-            // A header is inserted whenever createDate differs from the previous order's. Orders
-            // must therefore arrive sorted for grouping to hold.
-            if (month != createDate) {
+            val createDate = o.createDate?.takeIf { it.isNotEmpty() } ?: continue
+            val cal = Calendar.getInstance()
+            cal.timeInMillis = createDate.toLong()
+            val orderMonth = "${cal.get(Calendar.YEAR)}-${cal.get(Calendar.MONTH)}"
+            // A header is inserted whenever the order's month differs from the previous order's.
+            // Orders must therefore arrive sorted for grouping to hold.
+            if (month != orderMonth) {
                 items.add(DataWrapper(0, createDate))
-                month = createDate
+                month = orderMonth
             }
             items.add(DataWrapper(1, o))
         }
