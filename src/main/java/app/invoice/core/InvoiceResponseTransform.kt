@@ -36,8 +36,8 @@ fun <T, R> Observable<Response<InvoiceResponseCommonData<T>>>.mapData(
  */
 fun <T, R> Observable<Response<InvoiceResponseCommonData<T>>>.withResponse(
     mapper: (InvoiceResponseCommonData<T>, Response<InvoiceResponseCommonData<T>>) -> R
-): Observable<R> = doOnError {
-    throw DataException(0, it.message, "unknown error")
+): Observable<R> = onErrorResumeNext { e: Throwable ->
+    Observable.error<Response<InvoiceResponseCommonData<T>>>(DataException(0, e.message, "unknown error"))
 }.map {
     // A non-2xx HTTP status throws with the HTTP code and message.
     if (it.isSuccessful) {
