@@ -50,11 +50,12 @@ class InvoiceHistoryAdapter(
       thirdText.text = item.applyDate
       fourthText.text = item.bffCopywriting?.stateNote
       // stateNoteColor must be a string Color.parseColor accepts, such as "#RRGGBB".
-      fourthText.setTextColor(Color.parseColor(item.bffCopywriting?.stateNoteColor))
+      item.bffCopywriting?.stateNoteColor?.let { fourthText.setTextColor(Color.parseColor(it)) }
       fifthText.text = item.buyerInfo?.title
       // A null invoiceAmount leaves the amount text empty.
       firstText.text = item.invoiceAmount?.formatYuan()
       // Only rows with an apply number get a click handler bound here.
+      root.setOnClickListener(null)
       item.invoiceApplyNo?.let { applyNo ->
         root.onNoDoubleClick {
           mNavigator.onInvoiceClick(applyNo)
