@@ -50,7 +50,7 @@ class MyPrizeAdapter(val viewModel: MyPrizeViewModel) : PagedListAdapter<Prize, 
             holder.binding.actionButton.setOnClickListener {
                 // The activity is looked up again at click time
                 MainApplication.instance.currentBaseActivity?.let { activity ->
-                    val prize = currentList?.get(position)
+                    val prize = currentList?.getOrNull(holder.adapterPosition)
                     // The click is tracked first, with missing prize fields sent as empty strings.
                     activity.trackEvent(
                         "MyReward_Click",
@@ -64,12 +64,12 @@ class MyPrizeAdapter(val viewModel: MyPrizeViewModel) : PagedListAdapter<Prize, 
                     )
 
                     if (info != null) {
-                        val describeStatus = currentList?.get(position)?.describeStatus
+                        val describeStatus = prize?.describeStatus
                         val buttonAction = info.buttonAction
                         // A reserved prize without a button action fetches a qualifications id
                         // instead of navigating.
                         if (describeStatus == "RESERVED_REWARD" && buttonAction == "") {
-                            viewModel.getQualificationsId(currentList?.get(position)?.crmId ?: "")
+                            viewModel.getQualificationsId(prize?.crmId ?: "")
                         } else {
                             // Encoding "+" as %2B keeps it from being decoded as a space, e.g.
                             // "a+b" becomes "a%2Bb".
