@@ -106,7 +106,9 @@ public class BridgeWebViewClient extends NBSWebViewClient {
         super.onReceivedError(webView, request, error);
         // The parameter shadows the field here, so this. is needed to reach the bridge view. The
         // log below uses the parameter's hash.
-        this.webView.bridgeUtils.recordLoadFailure();
+        if (!request.isForMainFrame()) {
+            this.webView.bridgeUtils.recordLoadFailure();
+        }
         Logger.INSTANCE.baseInfo("[JSBridge]" + webView.hashCode() + " onReceivedError url:" + request.getUrl() + " error:" + error.getDescription());
     }
 
