@@ -36,6 +36,9 @@ public class ScriptInjector {
         if (functionAndData.length >= 2) {
             StringBuilder data = new StringBuilder();
             for (int i = 1; i < functionAndData.length; i++) {
+                if (i > 1) {
+                    data.append('/');
+                }
                 data.append(functionAndData[i]);
             }
             return data.toString();
