@@ -22,8 +22,8 @@ class LocationPlugin(
     fun buildLocationJson(): JsonObject {
         val result = JsonObject()
         val coordinate = JsonObject()
-        coordinate.addProperty("latitude", locationTracker.location?.latitude.toString())
-        coordinate.addProperty("longitude", locationTracker.location?.longitude.toString())
+        coordinate.addProperty("latitude", locationTracker.location?.latitude?.toString())
+        coordinate.addProperty("longitude", locationTracker.location?.longitude?.toString())
         result.addProperty("adCode", locationTracker.location?.adCode)
         result.addProperty("city", locationTracker.location?.city)
         result.add("coordinate", coordinate)
