@@ -52,14 +52,14 @@ class NetworkPlugin(
     }
 
     fun applyRequestOptions(paramsJson: JsonObject) {
-        if (!paramsJson.get("deviceInfo").isJsonNull && paramsJson.get("deviceInfo").asBoolean) {
+        if (paramsJson.get("deviceInfo")?.let { !it.isJsonNull && it.asBoolean } == true) {
             val parameters = paramsJson.get("data")
-            attachDevice(parameters)
+            if (parameters != null) attachDevice(parameters)
         }
 
-        if (!paramsJson.get("token").isJsonNull && paramsJson.get("token").asBoolean) {
+        if (paramsJson.get("token")?.let { !it.isJsonNull && it.asBoolean } == true) {
             val header = paramsJson.get("header")
-            attachAuthorization(header)
+            if (header != null) attachAuthorization(header)
         }
     }
 
@@ -76,7 +76,7 @@ class NetworkPlugin(
             return
         }
         applyRequestOptions(paramsJson)
-        when (paramsJson.get("method").asString) {
+        when (paramsJson.get("method").asString.lowercase()) {
             "post" -> networkProcessor.performPost(paramsJson, callback)
             "get" -> networkProcessor.performGet(paramsJson, callback)
         }
