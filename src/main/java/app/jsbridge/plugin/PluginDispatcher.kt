@@ -47,6 +47,7 @@ class PluginDispatcher(
                     Gson().toJsonTree(request.parameters).asJsonObject, callback)
             } catch (e: Exception) {
                 Logger.baseInfo("[BridgePluginHandler] pluginPerform methodName=${methodName}, error=${e}.")
+                sendError(callback, PluginError.REQUEST_CONTRACT_NOT_MATCHED)
             }
         }
     }
