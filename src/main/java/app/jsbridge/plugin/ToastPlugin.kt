@@ -12,7 +12,7 @@ class ToastPlugin(private val app: MainApplication) : SchemaPlugin("Toast") {
   @JavascriptInterface
   fun showToast(paramsJson: JsonObject, callback: ResultCallback?) {
     // A blank message shows nothing. This method never sends a result through callback.
-    paramsJson.get("message").asString.takeUnless(String?::isNullOrBlank)
+    paramsJson.get("message")?.takeUnless { it.isJsonNull }?.asString.takeUnless(String?::isNullOrBlank)
         ?.let { Toast.makeText(app, it, Toast.LENGTH_SHORT).show() }
   }
 
