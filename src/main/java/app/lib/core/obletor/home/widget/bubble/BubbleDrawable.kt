@@ -40,12 +40,12 @@ class BubbleDrawable private constructor(builder: Builder) : Drawable() {
         path.addRoundRect(body, angle, angle, Path.Direction.CW)
         when (arrowLocation) {
             ArrowLocation.LEFT, ArrowLocation.RIGHT -> {
-                val top = if (arrowCenter) (body.height() - arrowWidth) / 2 + body.top else body.top + arrowPosition
+                val top = if (arrowCenter) (body.height() - arrowHeight) / 2 + body.top else body.top + arrowPosition
                 val base = if (arrowLocation == ArrowLocation.LEFT) body.left else body.right
                 val tip = if (arrowLocation == ArrowLocation.LEFT) rect.left else rect.right
                 path.moveTo(base, top)
-                path.lineTo(tip, top + arrowWidth / 2)
-                path.lineTo(base, top + arrowWidth)
+                path.lineTo(tip, top + arrowHeight / 2)
+                path.lineTo(base, top + arrowHeight)
             }
             ArrowLocation.TOP, ArrowLocation.BOTTOM -> {
                 val left = if (arrowCenter) (body.width() - arrowWidth) / 2 + body.left else body.left + arrowPosition
