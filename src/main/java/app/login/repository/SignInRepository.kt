@@ -30,6 +30,8 @@ import com.jaldara.cn.common.model.GatewayLoginResponseBody
 import com.jaldara.cn.common.model.LanguageProfile
 import com.jaldara.cn.login.model.BindTokenRequest
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -140,6 +142,7 @@ class SignInRepository : CoroutineScope {
        var application = MainApplication.instance;
         val deviceCode = DeviceInfo2.getDeviceUuid(application);
         return loginUnifiedBffApiService.saveDeviceToken(DeviceTokenBody(deviceCode, code, DeviceInfo2.createDeviceEntity(application)))
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { handleDeviceTokenResponse(it) }
                 .doOnSuccess { }
     }
@@ -154,7 +157,7 @@ class SignInRepository : CoroutineScope {
             // fetched.
             this.token = res.body()?.data?.accessToken.orEmpty();
             saveToken(this.token)
-            return getAndSyncCustomer();
+            return getAndSyncCustomer().subscribeOn(Schedulers.io());
         }
         // Thrown inside flatMap, so the returned Single fails with this exception.
         throw HttpException(res);
@@ -166,15 +169,14 @@ class SignInRepository : CoroutineScope {
             if (codeRes.isSuccess()) {
                 val code = codeRes.body()?.data?.deviceCode;
                 if (code != null && !code.isBlank()) {
-                    // fromObservable fails the Single if the encryption emits nothing or more than
-                    // one result.
-                    return Single.fromObservable(
-                        RxFingerprint.encrypt(
+                    // lastOrError fails the Single if the encryption emits nothing; otherwise the
+                    // final result is emitted.
+                    return RxFingerprint.encrypt(
                             EncryptionMethod.RSA,
                             MainApplication.instance,
                             "StarbucksRSAKey",
                             code,
-                            true))
+                            true).lastOrError()
                 }
             }
             // Reached when the response failed or the device code is null or blank.
