@@ -235,7 +235,6 @@ class FingerprintLoginPresenter(
                              activity.getString(R.string.success))
         // Posting the decrypted data starts the device-code sign-in through customer.
         fingerprintData.postValue(data)
-        fragment.dismiss()
       }
       FingerprintResult.HELP -> {
         fragment.updateStyle(FingerPrintStyle.FAIL_STYLE, data.message)
