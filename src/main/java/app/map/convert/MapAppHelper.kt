@@ -15,8 +15,8 @@ object MapAppHelper {
         var y: Double = latitude - 0.006
         // For latitude 0.006 and longitude 0.0065, x and y are 0, so z is 0 and the result is
         // "slat=-0.0&slon=0.0".
-        var z: Double = sqrt(x * x + y * y) - sin(y * Math.PI) * 0.00002
-        var theta: Double = atan2(y, x) - cos(x * Math.PI) * 0.000003
+        var z: Double = sqrt(x * x + y * y) - sin(y * (Math.PI * 3000.0 / 180.0)) * 0.00002
+        var theta: Double = atan2(y, x) - cos(x * (Math.PI * 3000.0 / 180.0)) * 0.000003
         var convertedLongitude = z * cos(theta)
         // Both values use Double.toString, so small magnitudes may appear in exponent form.
         return "slat=${z * sin(theta)}&slon=$convertedLongitude"
