@@ -164,9 +164,11 @@ public abstract class BaseRouteMap {
         for (Marker marker : markerList) {
             marker.remove();
         }
+        markerList.clear();
         for (Polyline line : allPolyLines) {
             line.remove();
         }
+        allPolyLines.clear();
         recycleBitmaps();
     }
 
