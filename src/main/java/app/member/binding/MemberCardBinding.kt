@@ -16,6 +16,7 @@ import com.jaldara.cn.account.revamp.member.data.model.MemberCard
 import member.benefits.tracking.MemberBenefitsTracker
 import app.account.navigation2.DeepLinkNavigator
 import app.core.MainApplication
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlin.math.roundToInt
@@ -29,7 +30,7 @@ class MemberCardBinding {
             val value = data?.memberCard?.upgradeProgress ?: return
             val format = DecimalFormat("0.##")
             format.roundingMode = RoundingMode.FLOOR
-            prb.progress = format.format((value.toDouble() * 100).roundToInt()).toInt()
+            prb.progress = format.format(value.toDouble().toBigDecimal().multiply(BigDecimal(100)).setScale(0, RoundingMode.FLOOR)).toInt()
         }
     }
 
