@@ -16,7 +16,7 @@ class AppliedModuleAdapter(private val appliedModuleUrls: List<String>) : Recycl
     inner class AppliedModuleViewHolder(val binding: DraroVanDividedItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindModule(url: String?, isLastItem: Boolean) {
             with(binding) {
-
+                rootLayout.isVisible = true
                 GlideLoader.with(iconView)
                         .load(url)
                         .intoWithCallback(iconView, object : ResultCallback {
