@@ -35,6 +35,7 @@ class ProductCardHolder(view: View, adapter: FlexibleAdapter<*>) : BaseProductHo
             // With neither a description nor unavailable text, the title may wrap to two lines and
             // the description is hidden. Otherwise the title is single-line.
             if (description.isNullOrEmpty() && unavailableText.isNullOrEmpty()) {
+                findViewById<TextView>(R.id.cardProductTitle).isSingleLine = false
                 findViewById<TextView>(R.id.cardProductTitle).maxLines = 2
                 findViewById<TextView>(R.id.cardProductDescription).visibility = View.GONE
             } else {
