@@ -14,7 +14,7 @@ open class TitledHolder(view: View, adapter: FlexibleAdapter<*>, enableDpadSelec
 
     open fun bindTitle(title: String, adapterSize: Int, iconResId: Int = 0) {
         // For example, "Drinks" with size 5 shows as "Drinks (5)".
-        titleView.text = String.format("$title (%d)", adapterSize)
+        titleView.text = String.format("%s (%d)", title, adapterSize)
 
         iconView?.let {
             // An iconResId of 0 means no icon. A layout without an icon view skips this step.
