@@ -462,7 +462,7 @@ public class TermsDialogs extends PickupReceiptAppBarBinding {
                 orderStatus = 0;
             }
             if ((dirtyFlags & 0x50040L) != 0L) {
-                LiveData<String> unpaidTextData = viewModel != null ? viewModel.getErrorMessage() : null;
+                LiveData<String> unpaidTextData = viewModel != null ? viewModel.getUnpaidCardText() : null;
                 updateLiveDataRegistration(6, unpaidTextData);
                 unpaidText = unpaidTextData != null ? unpaidTextData.getValue() : null;
             } else {

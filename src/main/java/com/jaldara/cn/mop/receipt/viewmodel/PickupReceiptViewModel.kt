@@ -40,6 +40,8 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
     private val orderSource = MutableLiveData<PickupOrder>()
     var insuranceConfig: PickupInsuranceRedirectResponse? = null
     val order: LiveData<PickupOrder> = orderSource
+    // The unpaid card's text, which the receipt binding shows on that card.
+    val unpaidCardText = MutableLiveData<String>()
     /**
      * Counts items, not order lines. A group or combo line counts its sub-item quantities times
      * its own quantity. For example, a group holding two products of qty 1, ordered with qty 3,
