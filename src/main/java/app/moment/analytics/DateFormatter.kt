@@ -44,9 +44,10 @@ object DateFormatter {
             dateFormatWithoutYearEn
         }
         
-        // Uses whatever time zone the shared instance holds: GMT+8 once formatDateWithoutYear has
-        // run, the device default before that.
-        val startTime = dateFormat.format(Date(startTimeMillis))
+        // Formats in the device default zone on a copy of the shared instance, matching the end.
+        val startTime = (dateFormat.clone() as SimpleDateFormat).apply {
+            timeZone = TimeZone.getDefault()
+        }.format(Date(startTimeMillis))
         // Only hour and minute for the end, always in the device default zone, so a start at 14:00
         // and an end at 15:30 give "3月5日 14:00-15:30".
         val endTime = SimpleDateFormat("HH:mm", Locale.CHINA).format(Date(endTimeMillis))
@@ -68,7 +69,7 @@ object DateFormatter {
                 dateFormatWithoutYearEn
             }.apply {
                 // This time zone stays on the shared instance and applies to every later call that
-                // uses it, formatTimeRange included.
+                // uses it directly.
                 timeZone = TimeZone.getTimeZone("GMT+8")
             }
             
