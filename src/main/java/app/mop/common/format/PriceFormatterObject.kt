@@ -27,5 +27,6 @@ object PriceFormatter {
 
     /** At most two decimals, rounded down: 12.349 gives "12.34". */
     @JvmStatic fun roundToDecimalFloor(value: Float): String =
-        DecimalFormat("0.##").apply { roundingMode = RoundingMode.FLOOR }.format(value)
+        DecimalFormat("0.##").apply { roundingMode = RoundingMode.FLOOR }
+            .format(if (value.isFinite()) value.toString().toBigDecimal() else value)
 }
