@@ -51,6 +51,7 @@ fun TextView.measureLineCount(text: String?): Int {
     textView.setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
     textView.typeface = typeface
     textView.includeFontPadding = includeFontPadding
+    textView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
     textView.text = text
     textView.measure(
         View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
@@ -61,9 +62,11 @@ fun TextView.measureLineCount(text: String?): Int {
 @BindingAdapter(value=["isStrikeThrough"])
 fun TextView.setStrikeThrough(isStrikeThrough: Boolean) {
     if (isStrikeThrough) {
-        // setFlags replaces the paint's whole flag set with anti-alias plus strike-through.
-        // Passing false leaves the flags untouched.
-        this.paint.setFlags(Paint.ANTI_ALIAS_FLAG or Paint.STRIKE_THRU_TEXT_FLAG)
+        // Adds strike-through while keeping the paint's other flags.
+        // Passing false clears only the strike-through flag.
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 }
 
@@ -74,7 +77,7 @@ fun TextView.setLabeledText(labelText: String?, itemName: String?) {
         text = itemName
         return
     }
-    val spannable = SpannableString("$labelText$itemName")
+    val spannable = SpannableString("$labelText${itemName ?: ""}")
     var backContainer = ContextCompat.getDrawable(context, R.drawable.baseui_shape_bg_gold_corner_2dp)
     // If the background can't be loaded, the previous text stays.
     if (backContainer == null) return
