@@ -103,6 +103,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CancellationException
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -614,13 +615,14 @@ class MopDataManagerImpl(
     }
 
     /**
-     * Any exception is printed and not rethrown, so a caller cannot tell whether the settings were
-     * saved.
+     * Any other exception is printed and not rethrown, so a caller cannot tell whether the settings
+     * were saved; cancellation is passed on.
      */
     override suspend fun updateCoffeeCardSettings(body: CoffeeCardSettingsBody) {
         try {
             mUpsApiService.updateCoffeeCardSettings(body)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
