@@ -132,6 +132,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     }
 
     private fun startPickUpJob() {
+        mPickUpBin?.dispose()
         mPickUpBin = m30SecTimer.subscribe({
             if (PickupStoreManager.canShowPickup()) {
                 currentStore = null
