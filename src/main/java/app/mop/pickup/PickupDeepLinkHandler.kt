@@ -52,7 +52,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
         val uri = Uri.parse(url)
 
         // Hosts are matched case-insensitively, so "Pickup-Menu" routes the same as "pickup-menu".
-        return uri?.host?.lowercase(Locale.getDefault())?.let {
+        return uri?.host?.lowercase(Locale.ROOT)?.let {
             when (it) {
                 "pickup" -> {
                     gotoPickup(act, uri, homeIntent)
@@ -219,6 +219,7 @@ class PickupDeepLinkHandler : DeepLinkParseListener, LogSink, AppNavigator {
 
                         if (benefits.isNullOrEmpty()) {
                             getPickupRequest(baseActivity, uri, homeIntent).handle(it)
+                            progressOverlayProvider?.dismissProgressOverlay(baseActivity)
                             return@launch
                         }
                         // If no coupon carries the requested benefitId, the menu still opens, with
