@@ -71,6 +71,8 @@ class PickupStoreDialog(context: Context) : Dialog(context) {
     fun show(storeList: List<PickupStoreModel>?, store: PickupStoreModel?) {
         storeAdapter.stores = storeList
         pendingStore = store
+        selectedStore = store
+        findViewById<AppCompatTextView>(R.id.tvDone).isEnabled = false
     }
 
 
