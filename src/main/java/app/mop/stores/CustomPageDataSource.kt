@@ -224,8 +224,8 @@ class CustomPageDataSource(
                 }
             }
 
-            // With null data nothing is posted and onResult is not called, so both states stay
-            // RUNNING.
+            // With null data onResult is not called; both states are set to failed and the first
+            // page is stored as the retry action.
             data?.let {
                 it.defaultStore?.let {
                     defaultStoreLiveData.postValue(it)
@@ -246,6 +246,16 @@ class CustomPageDataSource(
                 callback.onResult(listStores, null, 2 )
 
                 Log.d("sssssssssssssss","CustomPageDataSource - loadInitial")
+            }
+
+            if (data == null) {
+                retryAction = {
+                    loadInitial(params, callback)
+                }
+
+                initialLoadState.postValue(NetworkState2.failed("error code: ${response.code()}"))
+
+                networkState.postValue(NetworkState2.failed("error code: ${response.code()}"))
             }
         }catch(e: Exception) {
 
