@@ -111,7 +111,7 @@ class PickupFavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.favoriteView.isSelected = (store.isFavorite == 1)
 
         // Matched by id, not by instance, so the highlight survives setData replacing the models.
-        if (selectedStore?.id == store.id) {
+        if (selectedStore != null && selectedStore?.id == store.id) {
             holder.itemView.setBackgroundColor(getColorValue(R.color.appres_light_green))
             // Reads the text set just above, so this must run after distanceView.text is assigned.
             holder.distanceView.text = highlightText(holder.distanceView.text.toString(), store.pretimeStr ?: "")
