@@ -162,7 +162,7 @@ class PickupStoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.root.setBackgroundColor(getColorValue(R.color.appres_light_label_color))
                 binding.subtitleText.setText(highlightText(text, model.pretimeStr ?: ""))
             } else {
-                if (selectedStore?.id == model?.id) {
+                if (selectedStore != null && selectedStore?.id == model?.id) {
                     selectedPosition = position
                     binding.root.setBackgroundColor(getColorValue(R.color.appres_light_label_color))
                     binding.subtitleText.setText(highlightText(text, model.pretimeStr ?: ""))
