@@ -151,9 +151,9 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
     companion object {
         val diffCallback = object : DiffUtil.ItemCallback<PickupStoreModel>() {
             override fun areContentsTheSame(oldConcert: PickupStoreModel, newConcert: PickupStoreModel) = oldConcert == newConcert
-            // Favourite and busy flags are part of identity, so toggling either makes DiffUtil
-            // treat the row as removed and reinserted rather than changed.
-            override fun areItemsTheSame(oldConcert: PickupStoreModel, newConcert: PickupStoreModel) = oldConcert.id == newConcert.id && oldConcert.isFavorite == newConcert.isFavorite && oldConcert.isBusy == newConcert.isBusy
+            // Only the id is identity, so toggling the favourite or busy flag makes DiffUtil
+            // treat the row as changed rather than removed and reinserted.
+            override fun areItemsTheSame(oldConcert: PickupStoreModel, newConcert: PickupStoreModel) = oldConcert.id == newConcert.id
         }
     }
 }
