@@ -55,10 +55,10 @@ internal class PickupTabAdapter constructor(mActivity: PickupStoreLocatorActivit
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            // Positions past the current list are skipped, because the list may have been rebuilt
-            // shorter.
-            if (position < fragments.size) {
-                val f = fragments[position]
+            // The page passed in is detached rather than the list entry, because the list may have
+            // been rebuilt since the page was created.
+            if (obj is Fragment) {
+                val f = obj
 
                 val mCurTransaction = fragmentManager.beginTransaction()
 
