@@ -58,13 +58,13 @@ fun formatOpenUntil(app: Context, store: JsonObject): String {
                 var closeTimeParts = time.split(":")
                 hour = closeTimeParts[0].toInt()
                 minute = closeTimeParts[1]
-                // Hours up to 12 use the am string; later hours use the pm string minus 12. For
-                // example, "18:05" gives 6 and "05". minute stays a string, so its leading zero is
-                // kept.
-                val formattedTime: String = if (hour <= 12) {
-                    String.format(app.getString(R.string.am), hour, minute)
+                // Hours before 12 use the am string (0 shows as 12); later hours use the pm string
+                // minus 12 (12 stays 12). For example, "18:05" gives 6 and "05". minute stays a
+                // string, so its leading zero is kept.
+                val formattedTime: String = if (hour < 12) {
+                    String.format(app.getString(R.string.am), if (hour == 0) 12 else hour, minute)
                 } else {
-                    String.format(app.getString(R.string.pm), hour - 12, minute)
+                    String.format(app.getString(R.string.pm), if (hour == 12) 12 else hour - 12, minute)
                 }
                 openUntil = String.format(app.getString(R.string.T_Open_until), formattedTime)
             }
