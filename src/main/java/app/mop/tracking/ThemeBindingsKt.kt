@@ -68,7 +68,7 @@ internal fun TabLayout.bindTabIndicator(indicatorColorString:String?,unSelectCol
     // ignored.
     parseColorOrNull(unSelectColorString)?.let { unSelectColor ->
         parseColorOrNull(selectColorString)?.let { selectColor ->
-            this.setTabTextColors(selectColor,unSelectColor)
+            this.setTabTextColors(unSelectColor,selectColor)
         }
     }
 }
