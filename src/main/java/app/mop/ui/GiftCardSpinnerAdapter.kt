@@ -99,9 +99,9 @@ class GiftCardSpinnerAdapter(
     }
 
     private fun setBalanceText(item: Svc, view: TextView) {
-        // The check uses the adapter-wide threshold, not the card's balance. With a threshold of
-        // 1200, every card gets the insufficient-balance suffix.
-        if (balanceThreshold > 1000) {
+        // The check compares the card's balance with the adapter-wide threshold. A card below the
+        // threshold gets the insufficient-balance suffix.
+        if (item.balance < balanceThreshold) {
             view.text = view.context.getString(R.string.delivery_cart_price, formatDecimal(item.balance)) +
                     view.context.getString(R.string.pickup_cart_price_insufficient_balance)
         } else {
