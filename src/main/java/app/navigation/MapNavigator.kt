@@ -21,10 +21,10 @@ object MapNavigator {
         // The start point is optional. If either start coordinate is blank, the start name is left
         // out as well.
         if (bothNotBlank(info.startLatitude, info.startLongitude)) {
-            sb.append("${"from"}=${info.startName}&")
+            sb.append("${"from"}=${Uri.encode(info.startName)}&")
             sb.append("${"fromcoord"}=${info.startLatitude},${info.startLongitude}&")
         }
-        sb.append("${"to"}=${info.destName}&")
+        sb.append("${"to"}=${Uri.encode(info.destName)}&")
         sb.append("${"tocoord"}=${info.destLatitude},${info.destLongitude}&")
         sb.append("${"referer"}=${info.src}&")
         // This last parameter has no trailing "&", so every earlier append must end with one. The
@@ -40,9 +40,9 @@ object MapNavigator {
         if (bothNotBlank(info.startLatitude, info.startLongitude)) {
             // Name and coordinates share one value, joined by "|", e.g.
             // origin=name:A|latlng:39.9,116.4&.
-            sb.append("${"origin"}=name:${info.startName}|latlng:${info.startLatitude},${info.startLongitude}&")
+            sb.append("${"origin"}=name:${Uri.encode(info.startName)}|latlng:${info.startLatitude},${info.startLongitude}&")
         }
-        sb.append("${"destination"}=name:${info.destName}|latlng:${info.destLatitude},${info.destLongitude}&")
+        sb.append("${"destination"}=name:${Uri.encode(info.destName)}|latlng:${info.destLatitude},${info.destLongitude}&")
         sb.append("${"mode"}=${info.mode.alias}&")
         // Both start and destination coordinates are declared as gcj02.
         sb.append("${"coord_type"}=gcj02&")
@@ -55,11 +55,11 @@ object MapNavigator {
         val sb = StringBuilder()
         sb.append("amapuri://route/plan/?")
         if (bothNotBlank(info.startLatitude, info.startLongitude)) {
-            sb.append("${"sname"}=${info.startName}&")
+            sb.append("${"sname"}=${Uri.encode(info.startName)}&")
             sb.append("${"slat"}=${info.startLatitude}&")
             sb.append("${"slon"}=${info.startLongitude}&")
         }
-        sb.append("${"dname"}=${info.destName}&")
+        sb.append("${"dname"}=${Uri.encode(info.destName)}&")
         sb.append("${"dlat"}=${info.destLatitude}&")
         sb.append("${"dlon"}=${info.destLongitude}&")
         sb.append("${"dev"}=0&")
