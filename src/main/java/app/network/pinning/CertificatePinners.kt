@@ -14,7 +14,7 @@ object CertificatePinners {
             }
         }.build()
     val bffPinner = CertificatePinner.Builder().apply { CertificatePins.pins.forEach {
-        add("https://bff.shop.example/", it)
+        add("bff.shop.example", it)
     } }.build()
 
 }
