@@ -51,7 +51,7 @@ class ObleTorDeepLinkParser:DeepLinkParseListener {
     private fun gotoExploreStoreDetail(activity: Activity, uri: Uri): DeepLinkProcessor? {
         // The part of the deep link after '#' is appended to the "url" query parameter
         val uriString: String = uri.toString()
-        val params: String = uriString.split("#").get(1)
+        val params: String = uriString.split("#").getOrElse(1) { "" }
         val urlParam: String = uri.getQueryParameter("url") ?: ""
         val intent = Intent(activity, ExploreStoreWebViewActivity::class.java)
         intent.putExtra("url", "$urlParam#${params}")
