@@ -102,7 +102,7 @@ public class GoTasteGroupTagBinding extends TasteGroupTagBinding implements Posi
     return false;
   }
   public final boolean onChangeSelected(ObservableBoolean Selected, int fieldId) {
-    if (fieldId == BR.value) {
+    if (fieldId == BR._all || fieldId == BR.value) {
       synchronized(this) {
         // Only the colour block (mask 0x7) reacts to bit 0x1. The title (mask 0x6) is left alone
         // when only the selection toggles.
