@@ -117,7 +117,7 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
    */
   @Override
   public void setEnabledFlag(@Nullable java.lang.Boolean EnabledFlag) {
-    this.selectedFlag = EnabledFlag;
+    this.enabledFlag = EnabledFlag;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,7 +126,7 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
   }
   @Override
   public void setSelectedFlag(@Nullable java.lang.Boolean SelectedFlag) {
-    this.highlightFlag = SelectedFlag;
+    this.selectedFlag = SelectedFlag;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -135,7 +135,7 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
   }
   @Override
   public void setHighlightFlag(@Nullable java.lang.Boolean HighlightFlag) {
-    this.enabledFlag = HighlightFlag;
+    this.highlightFlag = HighlightFlag;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -172,13 +172,13 @@ public class StoreDescBinding extends BuyChannelDialogBinding {
 
     if ((dirtyFlags & 0x11L) != 0) {
           // safeUnbox maps a null Boolean to false.
-          selectedFlagRowGone = ViewDataBinding.safeUnbox(selectedFlag);
+          selectedFlagRowGone = ViewDataBinding.safeUnbox(enabledFlag);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-          highlightFlagRowGone = ViewDataBinding.safeUnbox(highlightFlag);
+          highlightFlagRowGone = ViewDataBinding.safeUnbox(selectedFlag);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-          enabledFlagRowGone = ViewDataBinding.safeUnbox(enabledFlag);
+          enabledFlagRowGone = ViewDataBinding.safeUnbox(highlightFlag);
     }
     if ((dirtyFlags & 0x18L) != 0) {
           defaultFlagRowGone = ViewDataBinding.safeUnbox(defaultFlag);
