@@ -25,7 +25,7 @@ class HomeWidgetRepositoryImpl(private val homeWidgetApi: HomeWidgetApi) : HomeW
         val lat = appServices.value.locationTracker.location?.latitude.toString()
         val lng = appServices.value.locationTracker.location?.longitude.toString()
         val adCode = appServices.value.locationTracker.location?.adCode.toString()
-        val countryCode = appServices.value.session.countryCode.uppercase(Locale.getDefault())
+        val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
         return homeWidgetApi.getStarDash(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
@@ -51,7 +51,7 @@ class HomeWidgetRepositoryImpl(private val homeWidgetApi: HomeWidgetApi) : HomeW
         val lat = appServices.value.locationTracker.location?.latitude.toString()
         val lng = appServices.value.locationTracker.location?.longitude.toString()
         val adCode = appServices.value.locationTracker.location?.adCode.toString()
-        val countryCode = appServices.value.session.countryCode.uppercase(Locale.getDefault())
+        val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
         return homeWidgetApi.getUserInfo(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
@@ -96,7 +96,7 @@ class HomeWidgetRepositoryImpl(private val homeWidgetApi: HomeWidgetApi) : HomeW
         val lat = appServices.value.locationTracker.location?.latitude.toString()
         val lng = appServices.value.locationTracker.location?.longitude.toString()
         val adCode = appServices.value.locationTracker.location?.adCode.toString()
-        val countryCode = appServices.value.session.countryCode.uppercase(Locale.getDefault())
+        val countryCode = appServices.value.session.countryCode.uppercase(Locale.ROOT)
         return homeWidgetApi.getWidgetList(request = HomeRequest(lat, lng, adCode, countryCode))
     }
 
