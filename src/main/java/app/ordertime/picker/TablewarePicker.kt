@@ -89,12 +89,11 @@ class TablewarePicker(
             if (info == null) {
                 findViewById<AppCompatImageView>(R.id.ivInfo).visibility = View.GONE
             }
-            // Runs the transition and onDismiss only while the info panel isn't already visible,
-            // so repeated taps don't replay them.
+            // Runs the transition only while the info panel isn't already visible,
+            // so repeated taps don't replay it.
             findViewById<AppCompatImageView>(R.id.ivInfo).setOnClickListener {
                 if (findViewById<ConstraintLayout>(R.id.infoDialog).visibility != View.VISIBLE) {
                     findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
-                    onDismiss()
                 }
             }
             findViewById<MotionLayout>(R.id.motionLayout).setOnClickListener {
@@ -192,6 +191,8 @@ class TablewarePicker(
             }
 
             window?.setBackgroundDrawableResource(R.drawable.transparent)
+
+            setOnDismissListener { onDismiss() }
         }
 
     }
