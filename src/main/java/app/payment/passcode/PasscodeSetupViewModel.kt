@@ -183,7 +183,7 @@ class PasscodeSetupViewModel : ViewModel() {
                 }
 
                 override fun onResult(result: Boolean) {
-                    loadingSubject.emitToSubject(result)
+                    loadingSubject.emitToSubject(false)
                     // The screen closes on any result, true or false.
                     navigator.close()
                 }
