@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.tracking.AnalyticsContext
@@ -100,19 +101,20 @@ class PayMethodViewModel(
      * emissions keep just the selected cards that are still present, then notify and re-evaluate
      * mix mode.
      */
-    private val availableGiftCards: LiveData<List<GiftCard>> = paymentRepository.giftCards.apply {
-        observeForever { list ->
-            val currentCards = giftCardsState.value
-            if (currentCards.isNullOrEmpty()) {
-                val first = list.firstOrNull()
-                giftCardsState.value = if (first == null) emptyList() else listOf(first)
-            } else {
-                val oldCardIds = currentCards.map { it.id }
-                giftCardsState.value = list?.filter { oldCardIds.contains(it.id) } ?: emptyList()
-                notifyStateChanged()
-                updateMixMode()
-            }
+    private val giftCardsObserver = Observer<List<GiftCard>> { list ->
+        val currentCards = giftCardsState.value
+        if (currentCards.isNullOrEmpty()) {
+            val first = list.firstOrNull()
+            giftCardsState.value = if (first == null) emptyList() else listOf(first)
+        } else {
+            val oldCardIds = currentCards.map { it.id }
+            giftCardsState.value = list?.filter { oldCardIds.contains(it.id) } ?: emptyList()
+            notifyStateChanged()
+            updateMixMode()
         }
+    }
+    private val availableGiftCards: LiveData<List<GiftCard>> = paymentRepository.giftCards.apply {
+        observeForever(giftCardsObserver)
     }
 
     private val isLoadingState = MutableLiveData(true)
@@ -135,6 +137,11 @@ class PayMethodViewModel(
 
     init {
         loadData()
+    }
+
+    override fun onCleared() {
+        availableGiftCards.removeObserver(giftCardsObserver)
+        super.onCleared()
     }
 
     fun getEvents(): LiveData<PayEvent?> = events
@@ -287,6 +294,7 @@ class PayMethodViewModel(
                 thirdAppPayMethodsState.value = thirdApps
 
                 onPaymentItemSelected(defaultCheckPayMethod, true)
+                isDefaultPay = true
                 // fire data complete trigger
                 isLoadingState.postValue(false)
                 listener?.onSuccess()
