@@ -26,7 +26,7 @@ fun hasLocationPermissionsCheck(context: Context?) =
     hasPermissions(context, Permissions.locationPermissions)
 
 fun isLocationServiceEnabled(context: Context?): Boolean {
-    val manager = context?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    val manager = context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
     // Either the GPS or the network provider being enabled counts as on.
     return manager.isProviderEnabled(
         LocationManager.GPS_PROVIDER
