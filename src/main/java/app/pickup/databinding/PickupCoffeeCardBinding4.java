@@ -158,12 +158,12 @@ public class PickupCoffeeCardBinding4 extends PickupMyCoffeeCardItemBinding {
             }
 
             // Pairing as written: the slogan root follows hasCoffeeCards, the card-layout root
-            // follows showEmptyPrompt, and the none-card root follows showSlogan.
+            // follows showSlogan, and the none-card root follows showEmptyPrompt.
             ViewExtensionsKt.setViewVisible(balanceHeader.getRoot(), hasCoffeeCards);
             balanceHeader.setVariable(BR.model, coffeeCard);
-            ViewExtensionsKt.setViewVisible(cardAction.getRoot(), showEmptyPrompt);
+            ViewExtensionsKt.setViewVisible(cardAction.getRoot(), showSlogan);
             cardAction.setVariable(BR.model, coffeeCard);
-            ViewExtensionsKt.setViewVisible(noneCardBinding.getRoot(), showSlogan);
+            ViewExtensionsKt.setViewVisible(noneCardBinding.getRoot(), showEmptyPrompt);
             noneCardBinding.setItem(coffeeCard);
         }
         // Children run after their models are set, so they bind the current coffeeCard.
