@@ -841,12 +841,12 @@ public class PickupOrderConfirmBindingImpl extends PickupOrderConfirmBinding  {
         // The mask is bits 45, 42, 31 and 10: a full rebind, a new star-redeem view model, or
         // either of its two observed fields.
         if ((dirtyFlags & 0x240080000400L) != 0) {
-            if ((dirtyFlags & 0x240000000400L) != 0) {
+            if ((dirtyFlags & 0x240080000400L) != 0) {
                 LiveData<Boolean> isCheckableData = starRedeemViewModel != null ? starRedeemViewModel.getRecommendBtnAvailable() : null;
                 updateLiveDataRegistration(10, isCheckableData);
                 starRedeemIsCheckable = isCheckableData != null ? isCheckableData.getValue() : null;
             }
-            if ((dirtyFlags & 0x240080000000L) != 0) {
+            if ((dirtyFlags & 0x240080000400L) != 0) {
                 LiveData<Boolean> isSubmittingData = starRedeemViewModel != null ? starRedeemViewModel.getStarRedeemAvailable() : null;
                 updateLiveDataRegistration(31, isSubmittingData);
                 starRedeemIsSubmitting = isSubmittingData != null ? isSubmittingData.getValue() : null;
