@@ -104,16 +104,14 @@ class GroupOrderAdapter
         val copywriting = order.bffCopywriting !!
         val portraitUrl = copywriting.avatar
 
-        // With no avatar URL nothing is loaded, so the view keeps whatever image it last showed.
-        if (portraitUrl.isNullOrEmpty().not()) {
-          GlideLoader.fromContext(binding.coverImage.context)
-              .load(portraitUrl)
-              .apply {
-                placeholderRes(R.drawable.ic_group_order_friend_header_placeholder)
-                centerCrop()
-                into(binding.coverImage)
-              }
-        }
+        // With no avatar URL the placeholder is shown in place of the image the view last showed.
+        GlideLoader.fromContext(binding.coverImage.context)
+            .load(portraitUrl)
+            .apply {
+              placeholderRes(R.drawable.ic_group_order_friend_header_placeholder)
+              centerCrop()
+              into(binding.coverImage)
+            }
 
         binding.titleText.text = copywriting.title.orEmpty()
       }
