@@ -73,9 +73,6 @@ object UpsPaymentConfigManager {
             onSyncComplete: (() -> Unit)? = null
     ) {
         mopDataManager.getPayMethod(useCase)
-                .doOnNext {
-                    notifyUpsSuccess()
-                }
                 .doOnError {
                     notifyUpsFailure()
                 }
@@ -94,6 +91,7 @@ object UpsPaymentConfigManager {
         }.sortedByDescending { payMethod ->
             payMethod.sort
         }
+        notifyUpsSuccess()
 
         // onSyncComplete runs on both success and failure, so it does not signal the outcome.
         onSyncComplete?.invoke()
