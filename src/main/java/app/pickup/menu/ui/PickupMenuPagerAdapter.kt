@@ -38,8 +38,7 @@ class PickupMenuPagerAdapter(mActivity: Activity, fm: FragmentManager) : o_2(fm)
         val fragment = super.instantiateItem(container, position) as Fragment
         when (position) {
             0 -> {
-                // Keeps whatever instance the superclass hands back, which selectCategory does not
-                // consult.
+                // Keeps whatever instance the superclass hands back, which selectCategory prefers.
                 pickupMenuFragment = fragment as PickupMenuFragment
             }
             else -> {
@@ -52,10 +51,10 @@ class PickupMenuPagerAdapter(mActivity: Activity, fm: FragmentManager) : o_2(fm)
     fun getOrCreateFragment(): PickupMenuFragment = fragmentLazy.value
 
     /**
-     * Always targets the lazy instance and creates it if no page has asked for it yet.
+     * Targets the instance the pager holds, else the lazy instance, created if no page has asked for it yet.
      */
     fun selectCategory(categoryName: String) {
-        val menuFragment = getOrCreateFragment()
+        val menuFragment = pickupMenuFragment ?: getOrCreateFragment()
         menuFragment.selectCategoryByName(categoryName)
     }
 }
