@@ -77,11 +77,11 @@ interface AppNavigator {
     }
 
     fun goToInvoice(activity: Activity, orderList: List<InvoiceOrderInfo>) {
-        val navigator: InvoiceNavigator = ServiceLocator.getService(
+        val navigator: InvoiceNavigator? = ServiceLocator.getService(
             InvoiceNavigator::class.java,
             "invoiceService"
         )
-        navigator.checkAndCreateInvoice(activity, orderList)
+        navigator?.checkAndCreateInvoice(activity, orderList)
     }
 
     fun goToDelivery(
