@@ -185,9 +185,9 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
                     Pair(first = it, second = span?.lastTouchTimestamp.toLongOrZero())
                 }.let {
                     if (it.size > config.maxCacheFilesCount) {
-                        // The lowest-ranked maxCacheFilesCount keys go to removeResource(); e.g. with a limit
-                        // of 2 and values 5, 1 and 9, the keys with 1 and 5 are passed.
-                        it.toList().sortedWith(SpanValueComparator()).take(config.maxCacheFilesCount)
+                        // The lowest-ranked keys above maxCacheFilesCount go to removeResource(); e.g. with a limit
+                        // of 2 and values 5, 1 and 9, the key with 1 is passed.
+                        it.toList().sortedWith(SpanValueComparator()).take(it.size - config.maxCacheFilesCount)
                             .forEach { item ->
                                 cache.removeResource(item.first)
                             }
@@ -242,7 +242,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
         }
 
         override fun onEvents(player: Player, events: Player.Events) {
-            if (events.contains(6)) {
+            if (events.contains(Player.EVENT_PLAY_WHEN_READY_CHANGED)) {
                 val autoPlay = innerPlayer.getPlayWhenReady()
                 listeners.forEach { l -> l.onAutoPlayChanged(autoPlay) }
                 logger.baseInfo("AcmeVideo, onAutoPlayChanged, autoPlay: $autoPlay")
