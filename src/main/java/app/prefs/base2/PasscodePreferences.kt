@@ -24,7 +24,7 @@ abstract class PasscodePreferences(
     }
 
     fun resetPasscode(passcode: String) {
-        pref = SecurePreferences(context, passcode, "sampleapp-user")
+        pref = SecurePreferences(context, passcode, filename)
     }
 
     fun storePasscode(pass: String) {
