@@ -45,8 +45,8 @@ open class SpacingItemDecoration(
     }
 
     /**
-     * The first spanCount positions get the leading edge and the last spanCount get the trailing
-     * edge. For example, with spanCount 3 and itemCount 9, positions 0–2 get top and 6–8 get
+     * The first spanCount positions get the leading edge and the items of the last row get the
+     * trailing edge. For example, with spanCount 3 and itemCount 9, positions 0–2 get top and 6–8 get
      * bottom. When itemCount ≤ spanCount the first branch wins, so no trailing edge is set.
      */
     open fun applyGridOffsets(
@@ -61,13 +61,13 @@ open class SpacingItemDecoration(
         if (orientation == RecyclerView.HORIZONTAL) {
             when {
                 position in 0 until spanCount -> outRect.set(left, 0, 0, 0)
-                position in itemCount - spanCount until itemCount -> outRect.set(0, 0, right, 0)
+                position in (itemCount - 1) / spanCount * spanCount until itemCount -> outRect.set(0, 0, right, 0)
                 else -> outRect.set(0, 0, 0, 0)
             }
         } else {
             when {
                 position in 0 until spanCount -> outRect.set(0, top, 0, 0)
-                position in itemCount - spanCount until itemCount -> outRect.set(0, 0, 0, bottom)
+                position in (itemCount - 1) / spanCount * spanCount until itemCount -> outRect.set(0, 0, 0, bottom)
                 else -> outRect.set(0, 0, 0, 0)
             }
         }
@@ -118,7 +118,7 @@ open class SpacingItemDecoration(
         if (orientation == RecyclerView.HORIZONTAL) {
             applyHorizontalEdgeOffsets(adapter, outRect, position, reverseLayout)
         } else {
-            applyVerticalEdgeOffsets(position, outRect, adapter)
+            applyVerticalEdgeOffsets(if (reverseLayout) adapter.itemCount - 1 - position else position, outRect, adapter)
         }
     }
 }
