@@ -31,9 +31,9 @@ class CornerLabelSpan(
         val textWord = text?.subSequence(start, end).toString()
         val textWidth = paint.measureText(textWord)
         drawable.setBounds(
-            start,
+            x.toInt(),
             top,
-            (textWidth + padding + padding).toInt(),
+            (x + textWidth + padding + padding).toInt(),
             bottom
         )
         drawable.draw(canvas)
