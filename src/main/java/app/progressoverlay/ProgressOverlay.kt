@@ -31,7 +31,7 @@ interface ProgressOverlay {
   fun showProgressOverlay(fragment: Fragment) {
     if (isProgressOverlayShowing(fragment) || fragment.childFragmentManager.isStateSaved) return
     val progressOverlay = ProgressOverlayDialogFragment.newInstance()
-    progressOverlay.show(fragment.childFragmentManager, "ProgressOverlay")
+    progressOverlay.showNow(fragment.childFragmentManager, "ProgressOverlay")
   }
 
   fun dismissProgressOverlay(activity: FragmentActivity) {
