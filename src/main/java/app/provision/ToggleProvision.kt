@@ -24,7 +24,7 @@ class ToggleProvision : BaseListProvision<ToggleConfig>() {
 
     override val provisionConfig: ProvisionConfig
         get() {
-            return ProvisionConfig(increment = false, hasDefault = false)
+            return ProvisionConfig(increment = false, hasDefault = true)
         }
 
     var defaultData: List<ToggleConfig>? = null
