@@ -54,7 +54,7 @@ class ProvisionAggregateRequest : ProvisionRequest() {
       }
     } catch (e: Exception) {
       LogSink.NOOP.onEvent("$LOG_TAG Provision request fail, error: ${e.message}")
-      emptyList()
+      throw e
     }
   }
 
