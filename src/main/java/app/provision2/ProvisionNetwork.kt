@@ -17,7 +17,7 @@ import java.io.File
 object ProvisionNetwork {
 
     /**
-     * OkHttp keeps its response cache in this directory, and clearCache deletes it directly.
+     * OkHttp keeps its response cache in this directory, and clearCache empties it through the cache.
      */
     val CACHE_DIR: File = File(MobileApp.instance.cacheDir, "provision_http_cache")
     /**
@@ -57,7 +57,7 @@ object ProvisionNetwork {
     }
 
     fun clearCache() {
-        // Deletes the directory and everything under it.
-        CACHE_DIR.deleteRecursively()
+        // Evicts every entry stored in the client's cache.
+        provisionHttpClient.cache?.evictAll()
     }
 }
