@@ -38,6 +38,7 @@ class SoldItemAdapter(
     }
 
     class SoldItemViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
+        private val defaultMarginEnd = (itemView.findViewById<TextView>(R.id.textView32).layoutParams as ViewGroup.MarginLayoutParams).marginEnd
         fun bind(soldItem: SoldItem, level: MemberTier) {
             // Rows inflated in onCreateViewHolder carry a binding; a view without one skips data
             // binding but still gets the manual fields below.
@@ -53,6 +54,7 @@ class SoldItemAdapter(
                 (itemView.findViewById<TextView>(R.id.textView32).layoutParams as ViewGroup.MarginLayoutParams).marginEnd = DimensionUtils.dp(2)
                 View.GONE
             } else{
+                (itemView.findViewById<TextView>(R.id.textView32).layoutParams as ViewGroup.MarginLayoutParams).marginEnd = defaultMarginEnd
                 View.VISIBLE
             }
             // Chinese UI shows alternateDescription; any other language shows description.
