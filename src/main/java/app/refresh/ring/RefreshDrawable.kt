@@ -79,6 +79,8 @@ class RefreshDrawable(private val context: Context) : Drawable(), Animatable {
 
             arcPaint.color = arcColor
             bgPaint.color = bgColor
+            arcPaint.alpha = alpha
+            bgPaint.alpha = alpha
 
             // draw the center
             val inset = strokeWidth / 2
@@ -298,6 +300,7 @@ class RefreshDrawable(private val context: Context) : Drawable(), Animatable {
 
     override fun stop() {
         animator?.cancel()
+        finishing = false
 
         // Clear out the rotation in case it has changed.
         rotation = 0f
