@@ -127,7 +127,7 @@ class CouponListAdapter(
                         "COUPON_NAME" to coupon.couponName.orEmpty()
                     )
                 )
-            } else if (filterChannels != null) {
+            } else if (filterChannels != null && filterChannels.isNotEmpty()) {
                 // A single channel skips the sheet and acts directly with its flag and deeplink.
                 val channel = filterChannels[0]
                 channel.channelFlag.orEmpty().handleCouponAction(this, coupon, channel.deeplink.orEmpty())
