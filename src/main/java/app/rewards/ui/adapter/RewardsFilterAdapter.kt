@@ -63,11 +63,11 @@ class RewardsFilterAdapter(private val viewModelDelegate: RewardsView) :
                 val expiredNum =
                     if (item.expiredCount == 0) "" else item.expiredCount.toString()
                 // A null hasExpiringSoon counts as false.
-                if (item.hasExpiringSoon == true) {
-                    binding.indicator.visibility = View.VISIBLE
-                }
+                binding.indicator.visibility =
+                    if (item.hasExpiringSoon == true) View.VISIBLE else View.GONE
                 binding.chip.text = item.couponChannelName.plus(expiredNum)
             } else {
+                binding.indicator.visibility = View.GONE
                 binding.chip.text = item.couponChannelName
             }
         }
