@@ -83,6 +83,8 @@ fun bindCouponList(recyclerView: RecyclerView, data: List<Coupon>?, viewModel: R
 
 fun bindTabs(tabLayout: TabLayout, data: List<TabData>?, viewModel: RewardsView) {
     data ?: return
+    tabLayout.clearOnTabSelectedListeners()
+    tabLayout.removeAllTabs()
     data.forEachIndexed { index, tabData ->
         val tab = tabLayout.newTab()
         // A null channel name gives a tab with an empty label.
