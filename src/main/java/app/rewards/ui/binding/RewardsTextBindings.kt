@@ -55,6 +55,7 @@ fun setTextOrHide(textView: AppCompatTextView, content: String?) {
 fun setSpannableTextOrHide(textView: AppCompatTextView, content: SpannableStringBuilder) {
     // Empty or blank content hides the view and keeps the old text.
     if (!content.isNullOrBlank()) {
+        textView.visibility = View.VISIBLE
         textView.text = content
     } else {
         textView.visibility = View.GONE
