@@ -35,7 +35,7 @@ fun formatTimeRange(start: String?, end: String?) =
 fun setStoreInfoText(textView: TextView, date: String?, time: String?) {
     // A null date skips formatting; the year is dropped and the locale flag is passed through.
     val shortDate =
-            date?.let { DateFormatter.formatDateWithoutYear(MainApplication.getInstance().isLocaleEnabled(), it) }
+            date?.let { DateFormatter.formatDateWithoutYear(MainApplication.getInstance().isLocaleEnabled(), it) }.orEmpty()
     val formatTime = DateFormatter.formatHourMinute(time)
     textView.text = "$shortDate-$formatTime"
 }
