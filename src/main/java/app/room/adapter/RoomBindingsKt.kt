@@ -34,8 +34,8 @@ fun setTags(recyclerView: RecyclerView, list: List<Tag>?, tagType: TagType) {
 fun setStoreTypeLogo(imageView: AppCompatImageView, storeType: String?) {
     // Any other storeType, including null, clears the background.
     imageView.background = when (storeType) {
-        StoreType.ROASTERY.type -> ContextCompat.getDrawable(imageView.context, R.drawable.logo_reserve)
-        StoreType.RESERVE.type -> ContextCompat.getDrawable(imageView.context, R.drawable.logo_roastery)
+        StoreType.ROASTERY.type -> ContextCompat.getDrawable(imageView.context, R.drawable.logo_roastery)
+        StoreType.RESERVE.type -> ContextCompat.getDrawable(imageView.context, R.drawable.logo_reserve)
         else -> null
     }
 }
