@@ -12,8 +12,8 @@ public class RouterBinding {
         if (description == null || implementation == null) {
             throw new RuntimeException("key和implementation不应该为空");
         }
-        // The key is checked but not kept; the description stays empty
-        this.description = "";
+        // The key is checked and kept as the description
+        this.description = description;
         this.implementation = implementation;
         this.singleton = singleton;
     }
@@ -27,7 +27,7 @@ public class RouterBinding {
     }
 
     /**
-     * Because description is always set to "", every binding prints as empty.
+     * Every binding prints as its description.
      */
     @Override
     public String toString() {
