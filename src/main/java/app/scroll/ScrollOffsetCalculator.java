@@ -22,8 +22,11 @@ public class ScrollOffsetCalculator {
             }else{//get offset from bottom
                 ScrollView sv = (ScrollView)scrollView;
                 View childView = sv.getChildAt(0);
+                if (childView == null) {
+                    return scrollOffset;
+                }
                 // Content bottom minus viewport bottom. Example: child bottom 2000, height 800,
-                // scrollY 900 gives 300 px left below. Expects the ScrollView to hold a child.
+                // scrollY 900 gives 300 px left below. Gives 0 when the ScrollView has no child.
                 scrollOffset = (childView.getBottom() - (sv.getHeight() + sv.getScrollY()));
             }
         }
@@ -41,9 +44,9 @@ public class ScrollOffsetCalculator {
                 } else {//get offset from bottom
                     View lastChildView = lv.getChildAt(lv.getChildCount() - 1);
                     // Unseen rows below times row height, plus the last child's bottom, minus the
-                    // list bottom. Example: 20 items, last visible 12, height 100, bottom 950,
-                    // list bottom 900 gives 750.
-                    scrollOffset = ((lv.getAdapter().getCount() - lv.getLastVisiblePosition() - 1) * lastChildView.getHeight() + lastChildView.getBottom()) - lv.getBottom();
+                    // list height. Example: 20 items, last visible 12, height 100, bottom 950,
+                    // list height 900 gives 750.
+                    scrollOffset = ((lv.getAdapter().getCount() - lv.getLastVisiblePosition() - 1) * lastChildView.getHeight() + lastChildView.getBottom()) - lv.getHeight();
                 }
             }
         }
@@ -63,7 +66,7 @@ public class ScrollOffsetCalculator {
                 else {//get offset from bottom
                     View lastChildView = rv.getChildAt(rv.getChildCount() - 1);
                     // Mirrors the ListView bottom estimate using decorated height and bottom.
-                    scrollOffset = (((rv.getAdapter().getItemCount() - rv.getChildLayoutPosition(lastChildView) - 1) * layoutManager.getDecoratedMeasuredHeight(lastChildView) + layoutManager.getDecoratedBottom(lastChildView)) - rv.getBottom());
+                    scrollOffset = (((rv.getAdapter().getItemCount() - rv.getChildLayoutPosition(lastChildView) - 1) * layoutManager.getDecoratedMeasuredHeight(lastChildView) + layoutManager.getDecoratedBottom(lastChildView)) - rv.getHeight());
                 }
             }
         }
