@@ -42,13 +42,13 @@ fun bindDeliveryProducts(
 @BindingAdapter("search_delivery_hot_words", "search_delivery_hot_words_view_model", requireAll = false)
 fun bindDeliveryHotWords(
     chipGroup: ChipGroup,
-    items: List<String>,
+    items: List<String>?,
     viewModel: ECommerceDeliverySearchViewModel,
 ) {
     // Chips are rebuilt on every call, so the old ones must be removed first or each update would
     // append duplicates.
     chipGroup.removeAllViews()
-    items.forEach { item ->
+    items?.forEach { item ->
         val chip = Chip(chipGroup.context).apply {
             setTextAppearance(R.style.ECommerce_chipTextAppearance)
             setChipBackgroundColorResource(R.color.color_grey_F7F7F7)
@@ -107,12 +107,12 @@ fun bindPickupProducts(
 @BindingAdapter("search_pickup_hot_words", "search_pickup_hot_words_view_model", requireAll = false)
 fun bindPickupHotWords(
     chipGroup: ChipGroup,
-    items: List<String>,
+    items: List<String>?,
     viewModel: ECommercePickupSearchViewModel,
 ) {
     // Same rebuild-from-scratch rule as the delivery hot words.
     chipGroup.removeAllViews()
-    items.forEach { item ->
+    items?.forEach { item ->
         val chip = Chip(chipGroup.context).apply {
             setTextAppearance(R.style.ECommerce_chipTextAppearance)
             setChipBackgroundColorResource(R.color.color_grey_F7F7F7)
