@@ -16,12 +16,14 @@ class ECommerceSearchProductAdapter()
     class ProductViewHolder(private val binding: SearchRecommendNamesBinding)
         : RecyclerView.ViewHolder(binding.root) {
         fun bind(product: ECommerceSearchRecommendNames) {
-            // With an empty or null nameWithColor nothing is set, so a recycled row keeps the text
-            // and binding it showed before.
+            // With an empty or null nameWithColor the name is cleared, so a recycled row does not keep
+            // the text it showed before.
+            binding.recommendNames = product
             if (!TextUtils.isEmpty(product.nameWithColor)) {
                 // The name is parsed as HTML in legacy mode, so its markup renders as styled text.
                 binding.name.text = Html.fromHtml(product.nameWithColor, Html.FROM_HTML_MODE_LEGACY)
-                binding.recommendNames = product
+            } else {
+                binding.name.text = ""
             }
         }
     }
