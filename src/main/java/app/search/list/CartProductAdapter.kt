@@ -52,6 +52,8 @@ internal class CartProductAdapter : RecyclerView.Adapter<CartProductAdapter.Cart
                     .loadString(product.defaultImage.orEmpty().logImage())
                     .fitCenter()
                     .into(binding.productImage)
+            } else {
+                binding.productImage.setImageDrawable(null)
             }
             // Applies the binding changes now rather than on the next frame.
             binding.executePendingBindings()
