@@ -7,7 +7,7 @@ enum class ImageSize(val code: String, val width: Int, val height: Int) {
     HOME("svc_home", 222, 140),
     HOMEHDPI("svc_home@hdpi", 333, 210),
     HOME2X("svc_home@2x", 444, 280),
-    HOME3X("svc_home@3x", 888, 560),
+    HOME3X("svc_home@3x", 666, 420),
     MAINHDPI("svc_main@hdpi", 432, 273),
     LIST("svc_list", 136, 86),
     LIST2X("svc_list@2x", 272, 172),
