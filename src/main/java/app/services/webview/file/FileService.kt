@@ -2,6 +2,7 @@ package app.services.webview.file
 
 import app.logging.Logger
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ class FileService(private val log: Logger = Logger): CoroutineScope {
     }
 
     // paths whose deletion is in progress, so repeated requests are skipped
-    private val deletingPaths = mutableSetOf<String>()
+    private val deletingPaths: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
 
     fun delete(filePaths: List<String>) {
         log.step("[FileService] start to delete $filePaths")
@@ -24,8 +25,7 @@ class FileService(private val log: Logger = Logger): CoroutineScope {
             launch {
                 // A path already being deleted by an earlier request is skipped; it leaves the set
                 // once deletion returns, so later requests for it run again.
-                if(!deletingPaths.contains(filePath)) {
-                    deletingPaths += filePath
+                if(deletingPaths.add(filePath)) {
                     File(filePath).deleteRecursively()
                     deletingPaths.remove(filePath)
                     log.step("[FileService] finish delete $filePath")
