@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Base for WeChat shares: subclasses supply the scene and the miniProgram message, while the h5
@@ -44,7 +45,12 @@ abstract class WechatSharePlatform(
         // Paired with the null call in handleIntent, which runs when the response arrives.
         WechatHandlerActivity.shareHandler = this
         launch {
-            val req = buildRequest(shareParams)
+            val req = try {
+                buildRequest(shareParams)
+            } catch (e: IllegalStateException) {
+                withContext(Dispatchers.Main) { listener?.onError(this@WechatSharePlatform, 0, e) }
+                return@launch
+            }
             // The scene comes from the subclass, so one request builder serves both the chat
             // session and the timeline.
             req.scene = scene
