@@ -15,11 +15,13 @@ object ServiceLocator {
     @Volatile
     private var initialized = false
 
+    private var initStarted = false
+
     private fun ensureInit() {
         if (initialized) return
         synchronized(this) {
-            if (initialized) return
-            initialized = true
+            if (initStarted) return
+            initStarted = true
             try {
                 Class.forName(SERVICE_LOADER_INIT).getMethod("init").invoke(null)
             } catch (e: ClassNotFoundException) {
@@ -27,6 +29,8 @@ object ServiceLocator {
             } catch (e: ReflectiveOperationException) {
                 // a registrar failed: the registrations made before it stay
                 Logger.error("[ServiceLocator] ServiceLoaderInit failed: ${e.cause ?: e}")
+            } finally {
+                initialized = true
             }
         }
     }
