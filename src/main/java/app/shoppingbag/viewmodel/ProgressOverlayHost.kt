@@ -53,7 +53,7 @@ interface ProgressOverlayHost : ProgressOverlay {
             !isProgressOverlayShowing(fragment) &&
             !fragment.childFragmentManager.isStateSaved
         ) {
-            DraroVanProgressOverlayFragment.create().show(fragment.childFragmentManager, "DraroVanProgressOverlay")
+            DraroVanProgressOverlayFragment.create().showNow(fragment.childFragmentManager, "DraroVanProgressOverlay")
 
         }
     }
