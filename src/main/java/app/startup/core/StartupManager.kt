@@ -61,10 +61,12 @@ class StartupManager private constructor(private val application : Application =
         if (!briefing) {
             return
         }
-        if (initialized) {
-            task.start()
-        } else {
-            addPending(task)
+        synchronized(taskLock) {
+            if (initialized) {
+                task.start()
+            } else {
+                addPending(task)
+            }
         }
     }
 
@@ -73,7 +75,7 @@ class StartupManager private constructor(private val application : Application =
             override fun onTaskFinished(name: String) {
                 // initialized must be set before signalling, or the awaitReady loop would go back
                 // to waiting. Registered projects are then cleared.
-                initialized = true
+                markReady()
                 resetState()
                 signalAllWaiters()
             }
@@ -91,6 +93,13 @@ class StartupManager private constructor(private val application : Application =
         // Callers hold taskLock.
         pendingTasks.forEach { it.start() }
         pendingTasks.clear()
+    }
+
+    private fun markReady() {
+        synchronized(taskLock) {
+            initialized = true
+            runPendingTasks()
+        }
     }
 
     private fun runDependentsOf(name: String) {
@@ -129,6 +138,8 @@ class StartupManager private constructor(private val application : Application =
             task.start()
         } else {
             Log.e("[StartupManager]", "No startup project for current process.")
+            markReady()
+            signalAllWaiters()
         }
     }
 
