@@ -21,5 +21,6 @@ internal object ThreadPool {
         return pool
     }
 
-    fun getPool(): ExecutorService = pool ?: createPool()
+    @Synchronized
+    fun getPool(): ExecutorService = pool ?: createPool().also { pool = it }
 }
