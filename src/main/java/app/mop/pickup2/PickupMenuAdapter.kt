@@ -35,6 +35,7 @@ import com.jaldara.cn.mop.common.entry.PickupMenuProduct
 import com.jaldara.cn.mop.common.entry.convertCoffeeCardList
 import com.jaldara.cn.mop.common.entry.getUnavailableReason
 import com.jaldara.cn.services.startup.ThemeEntity
+import java.util.WeakHashMap
 
 class PickupMenuAdapter : MenuContentAdapter<List<PickupMenuCategory>>(),
     ProgressOverlay, MutableThemeWatcher {
@@ -47,6 +48,8 @@ class PickupMenuAdapter : MenuContentAdapter<List<PickupMenuCategory>>(),
     private var cartProducts =  listOf<CartProduct>()
 
     private var themes: List<ThemeEntity> = arrayListOf()
+
+    private val coffeeCardScrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
     fun setMenuData(data: List<PickupMenuCategory>, categoryPosition: Triple<Int, Int, Int>?) {
         this.data = data
@@ -219,7 +222,8 @@ class PickupMenuAdapter : MenuContentAdapter<List<PickupMenuCategory>>(),
         }
         holder.bindProducts(coffeeCards)
         val recyclerView = holder.itemView as? RecyclerView
-        recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView?.let { view -> coffeeCardScrollListeners.remove(view)?.let { view.removeOnScrollListener(it) } }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
@@ -254,7 +258,9 @@ class PickupMenuAdapter : MenuContentAdapter<List<PickupMenuCategory>>(),
 
                 }
             }
-        })
+        }
+        recyclerView?.addOnScrollListener(scrollListener)
+        recyclerView?.let { coffeeCardScrollListeners[it] = scrollListener }
     }
 
     override fun getItemCount2(): Int = data?.size ?: 0
