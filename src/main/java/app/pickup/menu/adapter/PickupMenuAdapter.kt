@@ -28,6 +28,7 @@ import com.jaldara.cn.mop.common.entry.PickupMenuProduct
 import com.jaldara.cn.mop.common.entry.PickupMenuSubcategory
 import com.jaldara.cn.mop.common.entry.convertCoffeeCardList
 import com.jaldara.cn.mop.common.entry.getUnavailableReason
+import java.util.WeakHashMap
 
 class PickupMenuAdapter : PickupMenuAdapter2<List<PickupMenuCategory>>() {
 
@@ -36,6 +37,8 @@ class PickupMenuAdapter : PickupMenuAdapter2<List<PickupMenuCategory>>() {
      * may be empty.
      */
     var productClickListener: ((PickupMenuProduct?, Int, String?, String?) -> Unit)? = null
+
+    private val coffeeCardScrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
 
     override fun onBindEmptyHolder(holder: MenuSectionHolder, groupPosition: Int) {
         val category = data?.get(groupPosition) ?: return
@@ -267,7 +270,9 @@ class PickupMenuAdapter : PickupMenuAdapter2<List<PickupMenuCategory>>() {
         }
 
         holder.bindProducts(productList)
-        (holder.itemView as? RecyclerView)?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val cardList = holder.itemView as? RecyclerView
+        cardList?.let { list -> coffeeCardScrollListeners.remove(list)?.let { list.removeOnScrollListener(it) } }
+        val scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 var firstVisiblePosition =
@@ -302,7 +307,9 @@ class PickupMenuAdapter : PickupMenuAdapter2<List<PickupMenuCategory>>() {
                     }
                 }
             }
-        })
+        }
+        cardList?.addOnScrollListener(scrollListener)
+        cardList?.let { coffeeCardScrollListeners[it] = scrollListener }
     }
 
     /**
