@@ -253,6 +253,8 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 // products. The fields below are bound regardless.
                 if (order.products != null) {
                     holder.bind(order)
+                } else {
+                    holder.binding.itemList.adapter = null
                 }
                 holder.binding.dateView.text = "*" + (order.activityInfo?.refundReminder ?: "")
                 holder.binding.refundReasonDetail.text = order.selectReason?.name
@@ -394,6 +396,8 @@ class RefundOrderAdapter(private val mActivity: ECommerceRefundActivity, private
                 eCommerceRefundOrder.products?.let {
                     adapter.setData(it, mOrderType, mChannel)
                 }
+            } else {
+                binding.recyclerView.adapter = null
             }
         }
     }
