@@ -63,7 +63,10 @@ class RevampSvcSelectionViewModel : ViewModel() {
         if (svcCardsData.value.isNullOrEmpty() || loadState.value == LoadState.LOADING)
             return
         // The list currently shows cached cards: replace them with fresh ones before paging on
-        if (usingCache) loadSvc(replace = true)
+        if (usingCache) {
+            loadSvc(replace = true)
+            if (usingCache) return
+        }
         pageNum += 1
         loadSvc(pageNum)
         if (loadState.value == LoadState.ERROR) pageNum -= 1
@@ -111,6 +114,7 @@ class RevampSvcSelectionViewModel : ViewModel() {
             val currentSelectedList = GiftCardCache.cachedSvcList.toMutableList()
             // The given card goes to the front of the cached list and is written back before
             // display.
+            currentSelectedList.removeAll { it.id == card.id }
             currentSelectedList.add(0, card)
             GiftCardCache.cachedSvcList = currentSelectedList
         }
