@@ -98,7 +98,7 @@ class PickupStoreAdapter2(private val fragment: PickupStoreLocatorListFragment) 
                         .toString()
                 binding.favoriteIcon.isSelected = item.isFavorite == 1
                 // Highlight the store currently selected in the fragment
-                if (fragment.selectedStore?.id == item.id) {
+                if (fragment.selectedStore != null && fragment.selectedStore?.id == item.id) {
                     // Runs on every bind of the selected row, so it fires again whenever that row
                     // is rebound.
                     listener?.onStoreSelected(position)
