@@ -108,7 +108,7 @@ class PickupStoreListAdapter(private val fragment: PickupStoreLocatorListFragmen
                 binding.favoriteIcon.isSelected = model.isFavorite == 1
 
                 // Selection is read from the fragment, not kept here.
-                if (fragment.selectedStore?.id == model.id) {
+                if (fragment.selectedStore != null && fragment.selectedStore?.id == model.id) {
                     // This fires on every bind of the selected store, including rebinds while
                     // scrolling.
                     listener?.onSelectedPosition(position)
