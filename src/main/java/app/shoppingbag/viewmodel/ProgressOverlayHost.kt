@@ -63,7 +63,7 @@ interface ProgressOverlayHost : ProgressOverlay {
             !isProgressOverlayShowing(activity) &&
             !activity.supportFragmentManager.isStateSaved
         ) {
-            DraroVanProgressOverlayFragment.create().show(activity.supportFragmentManager, "DraroVanProgressOverlay")
+            DraroVanProgressOverlayFragment.create().showNow(activity.supportFragmentManager, "DraroVanProgressOverlay")
         }
     }
 }
