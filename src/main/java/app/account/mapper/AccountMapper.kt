@@ -120,8 +120,8 @@ object AccountMapper {
         data.artworkAssets.forEach {
             val mappedMsrCardArtwork = MsrCardArtworkModel.createFromArtworkAssetUnderscore(it, mappedMsrCard)
             // Each new asset removes at most one cached artwork whose first card has this card
-            // number.
-            msrCardArtworks.removeMsrCardArtwork(data)
+            // number and whose code matches the asset's.
+            msrCardArtworks.removeMsrCardArtwork(data, mappedMsrCardArtwork.code)
             msrCardArtworks?.add(mappedMsrCardArtwork)
         }
 
@@ -518,10 +518,10 @@ object AccountMapper {
      * Removes only the first artwork whose first linked card matches. It does nothing for a null
      * list or when no artwork matches.
      */
-    fun MutableList<MsrCardArtworkModel>?.removeMsrCardArtwork(data: MsrCardData) {
+    fun MutableList<MsrCardArtworkModel>?.removeMsrCardArtwork(data: MsrCardData, code: String?) {
         if (this == null) return
 
-        val card = this.firstOrNull { it.cards.getOrNull(0)?.cardNumber == data.cardNumber } ?: return
+        val card = this.firstOrNull { it.cards.getOrNull(0)?.cardNumber == data.cardNumber && it.code == code } ?: return
         this.remove(card)
     }
 
