@@ -52,7 +52,7 @@ class ModDeepLinkProcessor: DeepLinkParseListener,
          ?.homeIntent(act)
       val uri = Uri.parse(url)
       return when (uri?.host
-         ?.lowercase(Locale.getDefault())) {
+         ?.lowercase(Locale.ROOT)) {
          "delivery-order-detail" -> gotoDeliveryReceiptActivity(act, uri, intent)
          "delivery-group-order-menu-scroll" -> goToDeliveryGroupMenuTargetCategory(act, uri, intent)
          "delivery-group-order" -> gotoDeliveryGroupOrder(act, uri = uri, intent = intent)
