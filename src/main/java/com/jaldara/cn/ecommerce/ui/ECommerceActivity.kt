@@ -183,9 +183,9 @@ class ECommerceActivity : Hilt_ECommerceActivity() {
      */
     fun handleIntentDeepLink(intent: Intent?) {
         val host: String? = if (DeepLinkMatcher.isHttpsUrl(intent?.data?.scheme)) {
-            intent?.data?.lastPathSegment?.lowercase(Locale.getDefault())
+            intent?.data?.lastPathSegment?.lowercase(Locale.ROOT)
         } else {
-            intent?.data?.host?.lowercase(Locale.getDefault())
+            intent?.data?.host?.lowercase(Locale.ROOT)
         }
         when (host) {
             "e-commerce" -> {
