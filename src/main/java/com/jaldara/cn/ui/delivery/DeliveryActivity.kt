@@ -398,7 +398,7 @@ class DeliveryActivity : BaseActivity(),
         // For http(s) links the route is the last path segment; for any other scheme it is the
         // host. Both are lowercased, so route matching ignores case. An unknown or missing route
         // falls through to the menu tab.
-        val gotoHost = if (UrlRouteUtil.isHttpLink(intent?.data?.scheme)) intent?.data?.lastPathSegment?.lowercase(Locale.getDefault()) else intent?.data?.host?.lowercase(Locale.getDefault())
+        val gotoHost = if (UrlRouteUtil.isHttpLink(intent?.data?.scheme)) intent?.data?.lastPathSegment?.lowercase(Locale.ROOT) else intent?.data?.host?.lowercase(Locale.ROOT)
         when (gotoHost) {
             "delivery-menu" -> {
                 mBinding.viewpager.setCurrentItem(GOTO.MENU.code, false)
