@@ -43,11 +43,11 @@ class DeepLinkHandler : DeepLinkParseListener, LogSink {
         val uri = Uri.parse(url)
         // The host is lowercased, so scheme links match regardless of case. Camera links are
         // handled here, before the table below.
-        if ("camera" == uri.host?.lowercase(Locale.getDefault())) {
+        if ("camera" == uri.host?.lowercase(Locale.ROOT)) {
             return gotoScanARSinActivity(uri, act)
         }
         // An unknown or missing host returns null.
-        return when (uri.host?.lowercase(Locale.getDefault())) {
+        return when (uri.host?.lowercase(Locale.ROOT)) {
             /**
              * 扫码AR SIN页
              */
