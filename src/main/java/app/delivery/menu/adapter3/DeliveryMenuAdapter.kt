@@ -41,7 +41,7 @@ class DeliveryMenuAdapter : MenuContentAdapter<List<DeliveryMenuCategory>>() {
                 // Subcategories not shown in the menu are hidden in the navigator but still get a
                 // title.
                 holder.setItemVisibility(if (subCategory.showInMenu()) View.VISIBLE else View.GONE)
-                return String.format("${subCategory.name} (%d)", subCategory.products?.size)
+                return String.format("%s (%d)", subCategory.name, subCategory.products?.size)
             }
             return null
         }
