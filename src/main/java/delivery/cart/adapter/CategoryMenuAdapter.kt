@@ -111,7 +111,7 @@ class CategoryMenuAdapter: MenuContentAdapter<List<DeliveryMenuCategory>>() {
                         // Rows stay bound even when hidden, so child indexes keep matching
                         // subCategories.
                         h.setVisibilityState(if (subCategory.showInMenu()) View.VISIBLE else View.GONE)
-                        return@bind String.format("${subCategory.name} (%d)", subCategory.products?.size)
+                        return@bind String.format("%s (%d)", subCategory.name, subCategory.products?.size)
                     }
 
                     return@bind ""
