@@ -70,7 +70,7 @@ interface NavigationProvider {
 
     fun openInvoiceList(activity: Activity, orderList: List<InvoiceOrderInfo>) {
         ServiceLocator.getService(InvoiceNavigator::class.java, "invoiceService")
-                .checkAndCreateInvoice(activity, orderList)
+                ?.checkAndCreateInvoice(activity, orderList)
     }
 
     fun goToDelivery(activity: Context, parentGoTo: OrderTab = OrderTab.MENU, uri: Uri? = null, bundle: Bundle? = null) {
