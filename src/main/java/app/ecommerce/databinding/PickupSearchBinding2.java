@@ -146,7 +146,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
     }
 
     public final boolean onChangeViewModelKeywordEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelKeywordEmpty, int fieldId) {
-        if (fieldId == BR.any) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         return false;
     }
     public final boolean onChangeViewModelHotWords(androidx.lifecycle.LiveData<java.util.List<java.lang.String>> ViewModelHotWords, int fieldId) {
-        if (fieldId == BR.any) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -168,7 +168,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
      * The includes refresh through executeBindingsOn.
      */
     public final boolean onChangeHotLayout(PickupSearchBinding5 HotLayout, int fieldId) {
-        if (fieldId == BR.any) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -177,7 +177,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         return false;
     }
     public final boolean onChangeHistoryLayout(PickupSearchBinding3 HistoryLayout, int fieldId) {
-        if (fieldId == BR.any) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -186,7 +186,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         return false;
     }
     public final boolean onChangeViewModelRecommendNames(androidx.lifecycle.LiveData<java.util.List<com.jaldara.cn.ecommerce.common.model.ECommerceSearchRecommendNames>> ViewModelRecommendNames, int fieldId) {
-        if (fieldId == BR.any) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -195,7 +195,7 @@ public class PickupSearchBinding2 extends PickupSearchBinding {
         return false;
     }
     public final boolean onChangeViewModelHistoryList(androidx.lifecycle.LiveData<java.util.List<com.jaldara.cn.ecommerce.common.db.ECommercePickupSearchHistoryEntity>> ViewModelHistoryList, int fieldId) {
-        if (fieldId == BR.any) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
