@@ -211,11 +211,11 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         return false;
     }
     /**
-     * Only a selectedState change marks the filter dirty and returns true. Any other field change
-     * on the observable is ignored.
+     * A change of the observable field (reported with the all-fields id) marks the filter dirty and
+     * returns true.
      */
     public final boolean onChangeTagState(androidx.databinding.ObservableField<SelectedState> TagState, int fieldId) {
-        if (fieldId == BR.selectedState) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -224,7 +224,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         return false;
     }
     public final boolean onChangeSortModeState(androidx.databinding.ObservableField<SelectedState> SortModeState, int fieldId) {
-        if (fieldId == BR.selectedState) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -233,7 +233,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         return false;
     }
     public final boolean onChangeTicketState(androidx.databinding.ObservableField<SelectedState> TicketState, int fieldId) {
-        if (fieldId == BR.selectedState) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -242,7 +242,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         return false;
     }
     public final boolean onChangePersonNumberState(androidx.databinding.ObservableField<SelectedState> PersonNumberState, int fieldId) {
-        if (fieldId == BR.selectedState) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -251,7 +251,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         return false;
     }
     public final boolean onChangeAreaState(androidx.databinding.ObservableField<SelectedState> AreaState, int fieldId) {
-        if (fieldId == BR.selectedState) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -260,7 +260,7 @@ public class RoomStoreFilterBinding2 extends RoomStoreFilterBinding implements P
         return false;
     }
     public final boolean onChangeDateState(androidx.databinding.ObservableField<SelectedState> DateState, int fieldId) {
-        if (fieldId == BR.selectedState) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
