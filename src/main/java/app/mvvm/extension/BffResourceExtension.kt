@@ -3,6 +3,7 @@ package app.mvvm.extension
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
 import com.jaldara.cn.baselib.network.data.isSuccess
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
@@ -21,6 +22,8 @@ suspend fun <T> fetchBffResource(
         val response = block()
         if (response.isSuccess()) Resource.success(response.body()?.data)
         else Resource.error(null, HttpException(response))
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (th: Exception) {
         Resource.error(null, th)
     }
