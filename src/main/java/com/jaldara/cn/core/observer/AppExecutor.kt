@@ -86,10 +86,9 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
         with(mRealm.findAllAvailableSvcModelsWithDefaultOrder()) {
             when {
                 isEmpty() -> false
-                // With exactly one available card, the answer comes from the first of all stored
-                // gift cards. With several, every available card must be under the threshold, and
-                // an empty list never warns.
-                size.compareTo(1) == 0 -> mRealm.findAllSvcModels().first()?.isLtReloadThreshold() ?: false
+                // With exactly one available card, the answer comes from that card. With several,
+                // every available card must be under the threshold, and an empty list never warns.
+                size.compareTo(1) == 0 -> first()?.isLtReloadThreshold() ?: false
                 else -> all { it.isLtReloadThreshold() }
             }
         }
