@@ -228,8 +228,8 @@ class StoreService : BaseIntentService() {
             // mirrored in the others.
             val x = bd_lon - 0.0065
             val y = bd_lat - 0.006
-            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI)
-            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI)
+            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * (Math.PI * 3000.0 / 180.0))
+            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * (Math.PI * 3000.0 / 180.0))
             val gg_lon = z * Math.cos(theta)
             val gg_lat = z * Math.sin(theta)
             return LatLng(gg_lat, gg_lon)
@@ -239,8 +239,8 @@ class StoreService : BaseIntentService() {
         fun bd_decrypt(bd_lat: Double, bd_lon: Double): String {
             val x = bd_lon - 0.0065
             val y = bd_lat - 0.006
-            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI)
-            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI)
+            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * (Math.PI * 3000.0 / 180.0))
+            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * (Math.PI * 3000.0 / 180.0))
             val gg_lon = z * Math.cos(theta)
             val gg_lat = z * Math.sin(theta)
             return "$gg_lat,$gg_lon"
@@ -250,8 +250,8 @@ class StoreService : BaseIntentService() {
         fun bd_decrypt_amap(bd_lat: Double, bd_lon: Double): String {
             val x = bd_lon - 0.0065
             val y = bd_lat - 0.006
-            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * Math.PI)
-            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * Math.PI)
+            val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * (Math.PI * 3000.0 / 180.0))
+            val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * (Math.PI * 3000.0 / 180.0))
             val gg_lon = z * Math.cos(theta)
             val gg_lat = z * Math.sin(theta)
             return "slat=" + gg_lat + "&slon=" + gg_lon
@@ -307,17 +307,17 @@ class StoreService : BaseIntentService() {
             }
 
             // closeTime is expected as "H:mm". For example, "21:30" gives hour 9 with the pm
-            // format and "30". Hours up to and including 12 use the am format, and a value without
-            // ":" throws.
+            // format and "30". Hours before 12 use the am format (0 shows as 12), and a value
+            // without ":" throws.
             val parts = close.asString.split(":")
             val hour = Integer.parseInt(parts[0])
             val min = parts[1].toString()
 
             var hr = ""
-            if (hour <= 12) {
-                hr = String.format(app.getString(R.string.am), hour, min)
+            if (hour < 12) {
+                hr = String.format(app.getString(R.string.am), if (hour == 0) 12 else hour, min)
             } else {
-                hr = String.format(app.getString(R.string.pm), hour - 12, min)
+                hr = String.format(app.getString(R.string.pm), if (hour == 12) 12 else hour - 12, min)
             }
 
             return String.format(app.getString(R.string.store_open_time_prefix), hr)
