@@ -76,8 +76,8 @@ object StoresUtil {
         // format.
         val x = bd_lon - 0.0065
         val y = bd_lat - 0.006
-        val z: Double = sqrt(x * x + y * y) - 0.00002 * sin(y * Math.PI)
-        val theta: Double = atan2(y, x) - 0.000003 * cos(x * Math.PI)
+        val z: Double = sqrt(x * x + y * y) - 0.00002 * sin(y * (Math.PI * 3000.0 / 180.0))
+        val theta: Double = atan2(y, x) - 0.000003 * cos(x * (Math.PI * 3000.0 / 180.0))
         val gg_lon: Double = z * cos(theta)
         val gg_lat: Double = z * sin(theta)
         return "$gg_lat,$gg_lon"
@@ -87,8 +87,8 @@ object StoresUtil {
     fun bd_decrypt_amap(bd_lat: Double, bd_lon: Double): String {
         val x = bd_lon - 0.0065
         val y = bd_lat - 0.006
-        val z: Double = sqrt(x * x + y * y) - 0.00002 * sin(y * Math.PI)
-        val theta: Double = atan2(y, x) - 0.000003 * cos(x * Math.PI)
+        val z: Double = sqrt(x * x + y * y) - 0.00002 * sin(y * (Math.PI * 3000.0 / 180.0))
+        val theta: Double = atan2(y, x) - 0.000003 * cos(x * (Math.PI * 3000.0 / 180.0))
         val gg_lon: Double = z * cos(theta)
         val gg_lat: Double = z * sin(theta)
         return "slat=$gg_lat&slon=$gg_lon"
@@ -98,8 +98,8 @@ object StoresUtil {
     fun bd_decrypt_ll(bd_lat: Double, bd_lon: Double): LatLng {
         val x = bd_lon - 0.0065
         val y = bd_lat - 0.006
-        val z: Double = sqrt(x * x + y * y) - 0.00002 * sin(y * Math.PI)
-        val theta: Double = atan2(y, x) - 0.000003 * cos(x * Math.PI)
+        val z: Double = sqrt(x * x + y * y) - 0.00002 * sin(y * (Math.PI * 3000.0 / 180.0))
+        val theta: Double = atan2(y, x) - 0.000003 * cos(x * (Math.PI * 3000.0 / 180.0))
         val gg_lon: Double = z * cos(theta)
         val gg_lat: Double = z * sin(theta)
         return LatLng(gg_lat, gg_lon)
@@ -205,11 +205,11 @@ object StoresUtil {
                         val ss = s.split(":");
                         val h = Integer.parseInt(ss.get(0));
                         val m = ss.get(1).toString();
-                        // Hours 0–12 use the am format, and later hours have 12 subtracted before
-                        // the pm format is applied.
-                        val meridiem = if (h <= 12) String.format(app.getString(R.string.am), h, m) else String.format(
+                        // Hours 0–11 use the am format (0 shows as 12), and later hours have 12
+                        // subtracted (12 stays 12) before the pm format is applied.
+                        val meridiem = if (h < 12) String.format(app.getString(R.string.am), if (h == 0) 12 else h, m) else String.format(
                             app.getString(R.string.pm),
-                            (h - 12),
+                            (if (h == 12) 12 else h - 12),
                             m
                         );
                         return String.format(app.getString(R.string.T_Open_until),meridiem);
