@@ -74,8 +74,8 @@ fun Context.hasNavigationApp() =
 fun sourceLatLon(lat: Double, lon: Double): String {
     val x = lon - 0.0065
     val y = lat - 0.006
-    val z = sqrt(x * x + y * y) - sin(y * PI) * 0.00002
-    val theta = atan2(y, x) - cos(x * PI) * 0.000003
+    val z = sqrt(x * x + y * y) - sin(y * (PI * 3000.0 / 180.0)) * 0.00002
+    val theta = atan2(y, x) - cos(x * (PI * 3000.0 / 180.0)) * 0.000003
     val nLat = z * sin(theta)
     val nLon = z * cos(theta)
     // Both values are written unrounded, as the full Double text.
