@@ -251,12 +251,12 @@ class Store(json: JsonObject, ctx: Context) {
         val h = t[0].toInt()
         val m = t[1]
 
-        // Hours 0 to 12 use the am format unchanged, so noon shows as 12 am-style; "18:05:00"
-        // gives 6 and "05" in the pm format.
-        if (h <= 12) {
-            return String.format(mCtx.getString(R.string.am), h, m)
+        // Hours before 12 use the am format (0 shows as 12), noon shows 12 in the pm format;
+        // "18:05:00" gives 6 and "05" in the pm format.
+        if (h < 12) {
+            return String.format(mCtx.getString(R.string.am), if (h == 0) 12 else h, m)
         } else {
-            return String.format(mCtx.getString(R.string.pm), h - 12, m)
+            return String.format(mCtx.getString(R.string.pm), if (h == 12) 12 else h - 12, m)
         }
     }
 }
