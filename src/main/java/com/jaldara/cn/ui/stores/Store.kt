@@ -228,17 +228,17 @@ class Store(json: JsonObject, ctx: Context) {
     fun distanceTo(target: LatLng?) = if (target == null) Float.MAX_VALUE else AMapUtils.calculateLineDistance(latlng, target)
 
     /**
-     * Hours up to 12 use the AM string and later hours have 12 subtracted. For example, "12:30"
-     * shows 12 with AM and "13:05" shows 1 with PM. Minutes stay as text, so their leading zero is
-     * kept.
+     * Hours before 12 use the AM string (0 shows as 12) and later hours have 12 subtracted (12
+     * stays 12). For example, "12:30" shows 12 with PM and "13:05" shows 1 with PM. Minutes stay as
+     * text, so their leading zero is kept.
      */
     private fun toAMPMTimeText(s: String): String {
         val t = s.split(":")
         val h = t[0].toInt()
         val m = t[1]
-        return if (h <= 12)
-            mCtx.getString(R.string.am).format(h, m)
+        return if (h < 12)
+            mCtx.getString(R.string.am).format(if (h == 0) 12 else h, m)
         else
-            mCtx.getString(R.string.pm).format(h - 12, m)
+            mCtx.getString(R.string.pm).format(if (h == 12) 12 else h - 12, m)
     }
 }
