@@ -47,8 +47,8 @@ private val msrApiService: MsrApiService) {
                         // Non-null is guaranteed by the check above.
                         val code = it.body()!!.deviceCode
                         // Encrypt the device code with the fingerprint-protected RSA key
-                        Single.fromObservable(RxFingerprint.encrypt(
-                                EncryptionMethod.RSA, MobileApp.instance(), "StarbucksRSAKey", code, true))
+                        RxFingerprint.encrypt(
+                                EncryptionMethod.RSA, MobileApp.instance(), "StarbucksRSAKey", code, true).lastOrError()
                     } else
                         throw HttpException(it)
                 }
