@@ -128,6 +128,14 @@ class CustomPageDataSource(private val mPickupApiService: PickupApiService,
                 networkState.postValue(NetworkState.LOADED)
                 initialLoad.postValue(NetworkState.LOADED)
             }
+            if (responseBody == null) {
+                retry = {
+                    loadInitial(params, callback)
+                }
+                val error = NetworkState.error("unknown error")
+                networkState.postValue(error)
+                initialLoad.postValue(error)
+            }
         } catch (e: Exception) {
             val error = NetworkState.error(e.message ?: "unknown error")
             networkState.postValue(error)
