@@ -133,7 +133,6 @@ class FingerPrinter(
                 delayCloseFpAuthDialog(fpSignInDialogFragment)
                 fpSignInDialogFragment.updateState(FingerPrintDialogFragment.State.NORMAL_STYLE, activity.getString(R.string.success))
                 fingerprintData.value = data
-                fpSignInDialogFragment.dismiss()
             }
 
             // HELP and FAILED do not end the scan, so the dialog stays open for another attempt.
