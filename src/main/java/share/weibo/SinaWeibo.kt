@@ -17,6 +17,7 @@ import com.sina.weibo.sdk.share.WbShareCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, CoroutineScope {
@@ -68,8 +69,8 @@ class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, 
     }
 
     /**
-     * Runs inside a coroutine after share() has returned. Exceptions here, such as missing params
-     * or an unsupported type, are not caught by Platform2.share and do not reach listener.
+     * Runs inside a coroutine after share() has returned. Exceptions here, such as missing params,
+     * are not caught by Platform2.share and do not reach listener; an unsupported type does.
      */
     fun doActualShare(activity: Activity) = launch {
         //新浪平台初始化
@@ -94,7 +95,11 @@ class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, 
                 createWebMessage(shareParams)
             }
             else -> {
-                throw IllegalArgumentException("not support for sinaWeibo share; type:${shareParams.shareType}")
+                withContext(Dispatchers.Main) {
+                    notifyListener(null)
+                    activity.finish()
+                }
+                return@launch
             }
         }
         wbApi.shareMessage(activity, msg, false)
