@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -28,6 +29,7 @@ import app.ecommerce.databinding.GroupCarouselCommodityBinding2
 import app.ecommerce.databinding.MainTabBinding
 import app.ecommerce.delivery.filters.adapter.ProductFilterAdapter
 import app.ecommerce.home.widgets.LoopPagerAdapter
+import app.ecommerce.refund.RefundOrderAdapter2
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
@@ -35,6 +37,8 @@ import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProductPriceInfo
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
+import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetail
+import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderSkuInformation
 import com.jaldara.cn.ecommerce.ui.ECommerceActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment
@@ -367,6 +371,24 @@ class ECommerceJobTest {
         idleUntil { viewModel.refundOrderDetailResponseLiveData.value != null }
         assertTrue(server.posted["bff.api.example/ecommerce/refund/order/detail"].toString().contains("RF1001"))
         assertEquals("EC1001", viewModel.refundOrderDetailResponseLiveData.value?.orderCode)
+    }
+
+    /**
+     * A refund's product list: a row that showed a product with its paid total, when it shows a
+     * product that has none, shows no total.
+     */
+    @Test
+    fun refundProductRowShowsNoTotalOfTheProductItShowedBefore() {
+        val themed = ContextThemeWrapper(MainApplication.instance, com.jaldara.cn.R.style.AppTheme)
+        val list = RecyclerView(themed).apply { layoutManager = LinearLayoutManager(context) }
+        val adapter = RefundOrderAdapter2(listOf(
+            ECommerceRefundOrderDetail(id = "1", sku = ECommerceRefundOrderSkuInformation(price = "¥12.50", purchasePrice = "1250")),
+            ECommerceRefundOrderDetail(id = "2", sku = ECommerceRefundOrderSkuInformation(price = "¥3.00"))))
+        val row = adapter.onCreateViewHolder(list, RefundOrderAdapter2.PRODUCT_TYPE) as RefundOrderAdapter2.ProductViewHolder
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.binding.totalText.visibility)
+        adapter.onBindViewHolder(row, 1)
+        assertTrue(row.binding.totalText.visibility != View.VISIBLE || row.binding.totalText.text.isNullOrEmpty())
     }
 
     /** The bag's discount sheet lists a price entry that comes with no colour by its title and its price. */
