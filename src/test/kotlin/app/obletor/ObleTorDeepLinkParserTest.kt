@@ -7,6 +7,7 @@ import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity
+import com.jaldara.cn.obletor.home.ui.ExploreStoreWebViewActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,6 +49,17 @@ class ObleTorDeepLinkParserTest {
         assertEquals(CoffeeBeanDetailActivity::class.java.name, started.component?.className)
         assertEquals("P100", started.getStringExtra("product_id"))
         assertEquals("B7", started.getStringExtra("bean_code"))
+    }
+
+    /**
+     * A store-detail link whose page part (after '#') is missing opens the store's web page at the
+     * link's url.
+     */
+    @Test
+    fun storeDetailLinkWithoutPagePartOpensTheStorePage() {
+        val started = open("sbuxcn://stores_detail?url=https%3A%2F%2Fapp.shop.example%2Fstore")!!
+        assertEquals(ExploreStoreWebViewActivity::class.java.name, started.component?.className)
+        assertTrue(started.getStringExtra("url")!!.startsWith("https://app.shop.example/store"))
     }
 
     /**
