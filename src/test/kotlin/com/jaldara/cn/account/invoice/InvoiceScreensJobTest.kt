@@ -138,6 +138,10 @@ class InvoiceScreensJobTest {
         // The order is checked with the server before the invoice form opens.
         open("sbuxcn://batch_invoice?channel=MOP&channelOrderNo=MOP-7001&orderNo=MOP-7001", CreateInvoiceActivity::class.java)
         assertTrue(server.posted.keys.any { it.endsWith("/common-api/invoice/v1/order/check") })
+        // The form opens once.
+        shadowOf(Looper.getMainLooper()).idle()
+        val app = shadowOf(MainApplication.instance)
+        assertTrue(generateSequence { app.nextStartedActivity }.none { it.component?.className == CreateInvoiceActivity::class.java.name })
     }
 
     @Test
