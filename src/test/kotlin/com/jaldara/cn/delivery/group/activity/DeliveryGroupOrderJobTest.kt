@@ -161,6 +161,31 @@ class DeliveryGroupOrderJobTest {
     }
 
     @Test
+    fun menuShowsACategoryWhoseNameHasAPercentSign() {
+        // The store's second category carries an offer in its name, as menus often do.
+        server.catalogue("delivery-stores").asJsonArray[0].asJsonObject.getAsJsonArray("categories")[1].asJsonObject
+            .addProperty("name", "Bakery 20% off")
+        openGroupOrder()
+        waitFor { DeliveryCartManager.getRemark().takeIf { it.isNotEmpty() } }
+        build(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW,
+            Uri.parse("sbuxcn://delivery-group-order-menu-scroll?categoryZH=Bakery%2020%25%20off&categoryEN=Bakery%2020%25%20off"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = build(DeliveryGroupOrderMenuActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        val list = (menu.supportFragmentManager.findFragmentByTag("DeliveryGroupOrderMenuFragment") as DeliveryGroupOrderMenuFragment).contentView!!
+        // The category's rows, its sub-categories' titles among them, are bound with the name as it is.
+        val title = waitFor {
+            (list.findViewHolderForAdapterPosition((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+                as? MenuSectionHolder)?.let { (it.promotionView.parent as View).findViewById<TextView>(R.id.tvTitle).text.toString() }
+                ?.takeIf { it.startsWith("Bakery") }
+        }
+        assertEquals("Bakery 20% off (2)", title)
+        waitFor { texts(menu.window.decorView).takeIf { "Bakery 20% off (1)" in it } }
+        val shown = texts(menu.window.decorView)
+        assertEquals(shown.toString(), true, "Bakery 20% off (1)" in shown)
+    }
+
+    @Test
     fun pendingCardOpensTheGroupOrdersBill() {
         val app = MainApplication.instance
         app.session.accessToken = "card-holder-token"
