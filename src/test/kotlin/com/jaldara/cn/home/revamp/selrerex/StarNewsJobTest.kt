@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import app.core.MainApplication
+import app.home.databinding.SelreRexListBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.home.revamp.selrerex.data.model.SelreRex
 import org.junit.Assert.assertEquals
@@ -75,6 +77,28 @@ class StarNewsJobTest {
             assertEquals("https://www.shop.example/news/N1", shadowOf(web).lastLoadedUrl)
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun listThatCannotLoadOffersARetry() {
+        // The servers cannot be reached (nothing listens on the proxy's port), so the first load fails.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", "9")
+        try {
+            val intent = Intent(MainApplication.instance, SelreRexListActivity::class.java)
+            val list = Robolectric.buildActivity(SelreRexListActivity::class.java, intent).setup().get()
+            val content = list.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            val retry = DataBindingUtil.getBinding<SelreRexListBinding>(content)!!.retryButton
+            val deadline = System.currentTimeMillis() + 20_000
+            while (retry.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            // The list is empty, so it offers a retry.
+            assertEquals(View.VISIBLE, retry.visibility)
+        } finally {
+            listOf("https.proxyHost", "https.proxyPort").forEach(System::clearProperty)
         }
     }
 
