@@ -12,6 +12,7 @@ import app.account.navigation2.DeepLinkManager
 import app.coffee.card.list.CoffeeCardListAdapter
 import app.coffee.card.model.CoffeeCardRepresentation
 import app.pickup.databinding.PickupCardEditBinding
+import app.mobile.order.pickup.databinding.ItemPickupMyCoffeeCardWithSloganBinding
 import app.core.MainApplication
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -140,6 +141,16 @@ class PickupCoffeeCardJobTest {
         assertEquals(texts(list).toString(), listOf(true, false), listOf("Caffe Mocha" in texts(list), "Caffe Latte" in texts(list)))
         // The rows draw, the avatars' placeholder art included.
         list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun memberWithNoCardSeesTheCreateCard() {
+        // A member with no coffee card and no slogan: the list shows the create card, not the slogan card.
+        val (activity, _) = openCoffeeCards("card-holder-token", 1)
+        val list = find(activity.window.decorView)!!
+        val bindings = views(list).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
+        assertEquals(listOf(true, false), listOf(bindings.first { it is PickupCardEditBinding }.root.isShown,
+            bindings.first { it is ItemPickupMyCoffeeCardWithSloganBinding }.root.isShown))
     }
 
     @Test
