@@ -49,5 +49,14 @@ class JsBridgeWebViewActivityJobTest {
         assertEquals(CoffeeBeanHomeActivity::class.java.name, started.component?.className)
         val answer = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(answer, answer.contains("cb_1_1") && answer.contains("true"))
+
+        // A call that the plugin cannot take (it has no parameters) is answered with an error, so
+        // the page does not wait for ever.
+        val failing = """[{"handlerName":"native://plugins","callbackId":"cb_2_1","data":{"schema":"Deeplink","action":"navigate"}}]"""
+        client.shouldOverrideUrlLoading(webView, "wvjbscheme://__WVJB_QUEUE_MESSAGE__")
+        client.shouldOverrideUrlLoading(webView, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(failing, "UTF-8"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val error = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(error, error.contains("cb_2_1") && error.contains("1001"))
     }
 }
