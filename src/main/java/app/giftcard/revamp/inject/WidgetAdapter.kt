@@ -1,7 +1,6 @@
 package app.giftcard.revamp.inject
 
 import android.content.Context
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -13,6 +12,7 @@ import app.core.MainApplication
 import app.giftcard.databinding.CardListScreenBinding
 import app.giftcard.databinding.SvcListBinding
 import app.pay.view.visible as showOrHide
+import app.util2.parseColorOrNull
 import app.util2.toBooleanOrFalse
 
 import com.jaldara.cn.giftcard.R
@@ -82,17 +82,11 @@ class WidgetAdapter(val mData:MutableList<WidgetItem> = mutableListOf() ) : Recy
                 imageView.setImageUrl(data.shelfTitleImageUrl)
                 // With no colour, both backgrounds are left as they are.
                 data.shelfBackgroundColourZhForApp?.let{
-                    try {
-                        rootLayout.setBackgroundColor(Color.parseColor(data.shelfBackgroundColourZhForApp))
-                        recyclerView.setBackgroundColor(Color.parseColor(data.shelfBackgroundColourZhForApp))
-                    }catch (e: java.lang.Exception){
-                        // The colour may come without its leading '#'
-                        try {
-                            rootLayout.setBackgroundColor(Color.parseColor("#${data.shelfBackgroundColourZhForApp}"))
-                            recyclerView.setBackgroundColor(Color.parseColor("#${data.shelfBackgroundColourZhForApp}"))
-                        } catch (e2: java.lang.Exception) {
-                            // An unreadable colour leaves both backgrounds as they are
-                        }
+                    // The colour may come without its leading '#'; an unreadable colour leaves both
+                    // backgrounds as they are
+                    (it.parseColorOrNull() ?: "#$it".parseColorOrNull())?.let { color ->
+                        rootLayout.setBackgroundColor(color)
+                        recyclerView.setBackgroundColor(color)
                     }
                 }
                 recyclerView.adapter = SrkitAdapter(data.content?: listOf(), adapterPosition, data.shelfTitle)
