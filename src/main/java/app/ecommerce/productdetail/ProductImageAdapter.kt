@@ -56,18 +56,11 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
 
   // Video item (view type 1)
   class VideoViewHolder(val binding: VideoBinding) : ImageItemViewHolder(binding.rootLayout) {
-    private var boundProduct: ECommercePickupProduct? = null
-
-    init {
-      binding.videoView.addPlayerListener(object : VideoPlayer.Listener {
-        override fun onVolumeChanged(volume: Float) {
-          VideoPlayerListener(boundProduct).onVolumeChanged(volume)
-        }
-      })
-    }
+    // Added once per holder; each bind points it at the bound product
+    private val playerListener = VideoPlayerListener(null).also { binding.videoView.addPlayerListener(it) }
 
     // Keeps the product's stored video volume and state in sync with the player
-    class VideoPlayerListener(private val product: ECommercePickupProduct?) : VideoPlayer.Listener {
+    class VideoPlayerListener(var product: ECommercePickupProduct?) : VideoPlayer.Listener {
       override fun onVolumeChanged(volume: Float) {
         super.onVolumeChanged(volume)
         product?.eCommerceProductImageSupport?.videoVolume = volume
@@ -104,7 +97,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
         product?.imageSupportVideo?.get(position)?.imgUrl?.let { videoView.setPlaceholder(it) }
         videoView.setVolume(0f)
       }
-      boundProduct = product
+      playerListener.product = product
       // While playing, a click opens the detail screen at the current position; otherwise it starts playback
       binding.rootLayout.onNoDoubleClick {
         if (binding.videoView.isPlaying()) {
