@@ -20,16 +20,14 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
     var currentVideo: SbuxVideoView? = null
     var onPlayClick: ((SelreRex) -> Unit)? = null
 
-    class SelreRexViewHolder(val binding: ItemSelreRexBinding) : RecyclerView.ViewHolder(binding.root) {
-        var playerListenerAdded = false
-    }
+    class SelreRexViewHolder(val binding: ItemSelreRexBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Adds the listener once per holder. While one video plays, every other
+     * Added once, when the holder is created. While one video plays, every other
      * registered view is paused, so at most one plays at a time.
      */
-    private fun setupVideoPlayer(news: SelreRex, holder: SelreRexViewHolder) {
-        if (!holder.playerListenerAdded) holder.binding.videoView.addPlayerListener(object : VideoPlayer.Listener {
+    private fun addPlayerListener(holder: SelreRexViewHolder) {
+        holder.binding.videoView.addPlayerListener(object : VideoPlayer.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     // Set only when playback starts. It is not cleared when playback stops, so it
@@ -42,7 +40,9 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
                 }
             }
         })
-        holder.playerListenerAdded = true
+    }
+
+    private fun setupVideoPlayer(news: SelreRex, holder: SelreRexViewHolder) {
         // 设置播放按钮点击事件
         holder.binding.videoView.playClickListener = {
             onPlayClick?.invoke(news)
@@ -91,7 +91,7 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
             parent,
             false
         )
-        return SelreRexViewHolder(binding)
+        return SelreRexViewHolder(binding).also { addPlayerListener(it) }
     }
 
     override fun getItemCount() = newsList.size
