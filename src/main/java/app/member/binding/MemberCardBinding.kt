@@ -18,8 +18,6 @@ import app.account.navigation2.DeepLinkNavigator
 import app.core.MainApplication
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.text.DecimalFormat
-import kotlin.math.roundToInt
 
 class MemberCardBinding {
     companion object {
@@ -28,9 +26,7 @@ class MemberCardBinding {
         @JvmStatic
         fun bindUpgradeProgress(prb: ProgressBar, data: CardAndRightsData?) {
             val value = data?.memberCard?.upgradeProgress ?: return
-            val format = DecimalFormat("0.##")
-            format.roundingMode = RoundingMode.FLOOR
-            prb.progress = format.format(value.toDouble().toBigDecimal().multiply(BigDecimal(100)).setScale(0, RoundingMode.FLOOR)).toInt()
+            prb.progress = value.toDouble().toBigDecimal().multiply(BigDecimal(100)).setScale(0, RoundingMode.FLOOR).toInt()
         }
     }
 
