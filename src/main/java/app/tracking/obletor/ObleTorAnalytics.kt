@@ -157,7 +157,7 @@ object ObleTorAnalytics {
             "store_id" to (data.storeId ?: ""),
             "store_name" to (data.title ?: ""),
             "IS_VIDEO" to data.type?.equals(Storetype.PLAYVIDEO.value).toBooleanOrFalse(),
-            "button_name" to ""
+            "button_name" to type
         ))
     }
 
