@@ -62,6 +62,6 @@ import com.jaldara.cn.business_ui.R
 
   fun strikeThrough(view: TextView, enabled: Boolean) {
     view.apply {
-      paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+      paint.flags = if (enabled) paint.flags or Paint.STRIKE_THRU_TEXT_FLAG else paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
   }
