@@ -56,10 +56,13 @@ object BitmapUtils {
         try {
             val image = createTempAvatarFile(context)
             val os = BufferedOutputStream(FileOutputStream(image))
-            // PNG is lossless, so the quality of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
-            os.flush()
-            os.close()
+            try {
+                // PNG is lossless, so the quality of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
+                os.flush()
+            } finally {
+                os.close()
+            }
             return image
         } catch (e: Exception) {
             return null
