@@ -13,11 +13,9 @@ abstract class LoopingPagerAdapter : PagerAdapter {
      */
     constructor(count: Int) {
         when (count) {
-            // Two pages become four views (0,1,0,1), so the neighbours on both sides are separate
-            // View instances.
-            2 -> generateViews(count * 2, count)
-            // Three pages become five views: 2,0,1,2,0.
-            3 -> generateViewsWithHeaderAndFooter(count)
+            // Two pages become four views (0,1,0,1) and three pages six (0,1,2,0,1,2), so the
+            // neighbours on both sides are separate View instances.
+            2, 3 -> generateViews(count * 2, count)
             else -> {
                 generateViews(count, count)
             }
@@ -26,12 +24,6 @@ abstract class LoopingPagerAdapter : PagerAdapter {
 
     private fun generateViews(total: Int, viewCount: Int) {
         repeat(total) { index -> views.add(getViewByIndex(index % viewCount)) }
-    }
-
-    private fun generateViewsWithHeaderAndFooter(count: Int) {
-        views.add(getViewByIndex(2))
-        generateViews(count, count)
-        views.add(getViewByIndex(0))
     }
 
     abstract fun getViewByIndex(index: Int): View
