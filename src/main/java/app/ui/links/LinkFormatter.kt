@@ -34,7 +34,7 @@ object LinkFormatter {
     }
     if (DeepLinkMatcher.isHttpLink(url)) {
       // HTTP links open through the in-app webview deep link, with the link text as title.
-      val link = "sbuxcn://h5-webview?url=$url&title=$title"
+      val link = "sbuxcn://h5-webview?url=${Uri.encode(url)}&title=${Uri.encode(title)}"
       DeepLinkManager.handleDeepLink(activity, link)
     } else {
       when {
@@ -63,6 +63,7 @@ object LinkFormatter {
     val sf = ssb.getSpanFlags(span)
 
     val url = span.url
+    ssb.removeSpan(span)
     ssb.setSpan(object : ClickableSpan() {
       override fun onClick(widget: View) {
         // Only web content passes the link text as title. Otherwise the title is empty.
