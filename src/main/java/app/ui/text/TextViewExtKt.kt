@@ -93,7 +93,7 @@ fun TextView.setTextWithEllipsis(html: String) {
 }
 
 fun TextView.setWrappedText(spanned: Spanned) {
-    text = parseHtml(wrapTextToWidth(spanned).toString())
+    text = parseHtml(wrapTextToWidth(spanned).toString().replace("\n", "<br>"))
 }
 
 fun TextView.setEllipsizedText(label: String, title: String, onComplete: () -> Unit) {
@@ -146,7 +146,7 @@ fun TextView.setEllipsizedLabelAt(pos: Int, label: String, title: String) {
     } else {
         val position = contentPosAt(pos, title, label, 3)
         // Truncates only when the mapped position falls inside the title.
-        position?.takeIf { it < title.length }?.let {
+        position?.takeIf { it > 0 && it < title.length }?.let {
             setLabeledText(label, title.truncateWithEllipsis(it), 10f, 15, 25)
         }
     }
@@ -294,10 +294,10 @@ fun TextView.wrapTextToWidth(spanned: Spanned): SpannableStringBuilder {
     val result = SpannableStringBuilder()
     var lineWidth = 0
     var appendedCount = 0
-    for (word in words) {
+    for ((index, word) in words.withIndex()) {
         lineWidth += measureTextWidth(paint, word)
         if (lineWidth > availableWidth) {
-            breakIndex = words.indexOf(word)
+            breakIndex = index
             result.append("\n")
             result.append(word + " ")
             break
@@ -347,7 +347,7 @@ fun countTagLength(html: String, end: Int): Int {
     while (matcher.find() && content.indexOf("<") < end) {
         tagLength += matcher.group().length
         val tag = matcher.group()
-        content = content.replace(tag, "")
+        content = content.replaceFirst(tag, "")
     }
     return tagLength
 }
@@ -383,7 +383,8 @@ fun String.truncateWithEllipsis(end: Int): String {
     } else {
         val words = Regex("\\s+").split(head, 0)
         val lastWord = words[words.size - 1]
-        head.substring(0, head.length - lastWord.length - 1) + "..."
+        val cut = head.length - lastWord.length - 1
+        if (cut < 0) head + "..." else head.substring(0, cut) + "..."
     }
 }
 
@@ -454,7 +455,7 @@ private class LabelEllipsisLayoutListener(
             } else {
                 // Single-line text still gets the label styling before the listener removes
                 // itself.
-                textView.setLabeledText(label, title, 11f, 16, 25)
+                textView.setLabeledText(parseHtml(label).toString(), parseHtml(title).toString(), 11f, 16, 25)
                 textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
