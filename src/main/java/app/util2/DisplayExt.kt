@@ -13,4 +13,4 @@ inline fun Int.dpToPx(): Float {
 inline fun Int?.intOrZero() = this ?: 0
 
 // FIXME: use Int.dpToPx
-inline fun Int?.intDpToPx() = intOrZero() * Resources.getSystem().displayMetrics.density.toInt()
+inline fun Int?.intDpToPx() = (intOrZero() * Resources.getSystem().displayMetrics.density).toInt()
