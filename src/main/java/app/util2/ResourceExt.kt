@@ -15,9 +15,9 @@ import app.util3.LanguageManager
  */
 fun Int.colorToHexOrDefault(defColor: String = "#FFFFFFFF"): String {
     // The id goes through getColorValue; an unknown id falls back to defColor. Leading zeros are
-    // dropped: 0x00FF0000 gives "#ff0000".
+    // kept: 0x00FF0000 gives "#00ff0000".
     return try {
-        "#" + Integer.toHexString(getColorValue(this))
+        "#" + String.format("%08x", getColorValue(this))
     } catch (e: Exception) {
         defColor
     }
