@@ -27,14 +27,19 @@ fun <T> Single<Response<T>>.toResourceLiveData(): MutableLiveData<Resource<T>> {
 }
 
 private fun <T> handleResponse(result: MutableLiveData<Resource<T>>, response: Response<T>) {
-    // When isSuccessful is true, body() must be non-null or !! throws. Otherwise the string from errorBody() is parsed
-    // as a JSON object for the error.
+    // When isSuccessful is true, body() is passed on as is and may be null. Otherwise the string from errorBody() is parsed
+    // as a JSON object for the error; if that fails, the exception is reported instead.
     if (response.isSuccessful) {
-        result.value = Resource.success(response.body()!!)
+        @Suppress("UNCHECKED_CAST")
+        result.value = Resource.success(response.body() as T)
     } else {
-        val jsonObj = JsonParser()
-            .parse(response.errorBody()?.string()).asJsonObject
-        result.value = Resource.error(jsonObj, null)
+        try {
+            val jsonObj = JsonParser()
+                .parse(response.errorBody()?.string()).asJsonObject
+            result.value = Resource.error(jsonObj, null)
+        } catch (e: Exception) {
+            result.value = Resource.error(null, e)
+        }
     }
 }
 
