@@ -116,16 +116,16 @@ object CalendarEventManager {
         }
     }
 
-    // 转义双引号，避免拼接到查询条件中的值破坏语句
-    private fun escapeQuotes(value: String): String = value.replace("\"", "\"\"")
+    // 转义单引号，用于单引号包裹的字符串字面量
+    private fun escapeSingleQuotes(value: String): String = value.replace("'", "''")
 
     fun buildQuerySelection(query: CalendarQuery): String {
         // This matches only events lying wholly inside the range. A null end is treated as
         // Long.MAX_VALUE, and a null location compares as "", which is what buildEventValues
         // stores.
-        return """ (${CalendarContract.Events.TITLE} = "${escapeQuotes(query.title)}") AND
+        return """ (${CalendarContract.Events.TITLE} = '${escapeSingleQuotes(query.title)}') AND
             |(${CalendarContract.Events.DELETED} = 0) AND
-            |(${CalendarContract.Events.EVENT_LOCATION} = "${escapeQuotes(query.location ?: "")}") AND
+            |(${CalendarContract.Events.EVENT_LOCATION} = '${escapeSingleQuotes(query.location ?: "")}') AND
             |(${CalendarContract.Events.DTSTART} >= ${query.startTimeRange.toLongOrZero()}) AND
             |(${CalendarContract.Events.DTEND} <= ${query.endTimeRange ?: Long.MAX_VALUE})
             |""".trimMargin()
@@ -139,9 +139,9 @@ object CalendarEventManager {
     fun buildOverlapSelection(query: CalendarQuery): String {
         // The inequalities are strict. For a 10:30–12:30 event, the range 11:00–12:00 matches, but
         // an event ending exactly at 11:00 does not.
-        return """ (${CalendarContract.Events.TITLE} = "${escapeQuotes(query.title)}") AND
+        return """ (${CalendarContract.Events.TITLE} = '${escapeSingleQuotes(query.title)}') AND
             |(${CalendarContract.Events.DELETED} = 0) AND
-            |(${CalendarContract.Events.EVENT_LOCATION} = "${escapeQuotes(query.location ?: "")}") AND
+            |(${CalendarContract.Events.EVENT_LOCATION} = '${escapeSingleQuotes(query.location ?: "")}') AND
             |(${CalendarContract.Events.DTSTART} < ${query.endTimeRange ?: Long.MAX_VALUE} ) AND
             |(${CalendarContract.Events.DTEND} > ${query.startTimeRange.toLongOrZero()} )
             |""".trimMargin()
@@ -149,8 +149,8 @@ object CalendarEventManager {
 
     fun buildExactMatchSelection(event: CalendarEvent): String {
         return """(
-            |(${CalendarContract.Events.TITLE} = "${escapeQuotes(event.title)}") AND
-            |(${CalendarContract.Events.EVENT_LOCATION} = "${escapeQuotes(event.location ?: "")}") AND
+            |(${CalendarContract.Events.TITLE} = '${escapeSingleQuotes(event.title)}') AND
+            |(${CalendarContract.Events.EVENT_LOCATION} = '${escapeSingleQuotes(event.location ?: "")}') AND
             |(${CalendarContract.Events.DELETED} = 0) AND
             |(${CalendarContract.Events.DTSTART} = ${event.startTime}) AND
             |(${CalendarContract.Events.DTEND} = ${event.endTime})
