@@ -123,7 +123,8 @@ object ExposureTracker {
             val first = layoutManager2?.findLastCompletelyVisibleItemPositions(null)
             lastFullVisPos = first?.lastOrNull() ?: -1
         } else {
-            firstFullVisPos = 0
+            firstFullVisPos = -1
+            lastFullVisPos = -1
         }
         return Pair(firstFullVisPos, lastFullVisPos)
     }
