@@ -32,7 +32,7 @@ object NumberUtils {
         return if (source.isNullOrEmpty()) {
             0.0f
         } else {
-            source.toFloat()
+            source.toFloatOrNull() ?: 0.0f
         }
     }
 }
