@@ -13,7 +13,8 @@ import javax.inject.Inject
 
 /**
  * AMap POI and district searches of the current app (the older app's com.jaldara.cn.core.util.PoiUtil,
- * on MainApplication and its LocationTracker). All searches share one PoiSearch and one DistrictSearch.
+ * on MainApplication and its LocationTracker). Listener searches share one PoiSearch and one DistrictSearch;
+ * the observable search uses its own PoiSearch.
  */
 class PoiSearchHelper @Inject constructor() {
   private val app = MainApplication.instance
@@ -74,17 +75,18 @@ class PoiSearchHelper @Inject constructor() {
   fun searchPoisObservable(position: LatLng, title: String, city: String?): Observable<List<PoiItem>> =
     Observable.create { emitter ->
       val anchor = LatLonPoint(position.latitude, position.longitude)
-      search.query = PoiSearch.Query(title, "", city.orEmpty())
-      search.bound = PoiSearch.SearchBound(anchor, searchRange)
-      val exact = search.searchPOI().pois
-      search.query = query
-      search.bound = PoiSearch.SearchBound(anchor, searchRange)
-      val nearby = search.searchPOI().pois
+      val poiSearch = PoiSearch(app, PoiSearch.Query(title, "", city.orEmpty()))
+      poiSearch.bound = PoiSearch.SearchBound(anchor, searchRange)
+      val exact = poiSearch.searchPOI().pois
+      poiSearch.query = PoiSearch.Query("", "")
+      poiSearch.bound = PoiSearch.SearchBound(anchor, searchRange)
+      val nearby = poiSearch.searchPOI().pois
       val results = when {
         exact.isEmpty() -> nearby
         nearby.isEmpty() -> exact
         else -> listOf(exact.first()) + nearby.filter { it.title != exact.first().title }
       }
       emitter.onNext(results)
+      emitter.onComplete()
     }
 }
