@@ -16,8 +16,9 @@ object ZipUtils {
      */
     fun unzip(zipFilePath: String?, unzipPath: String): Boolean {
         var result = false
+        var zipFile: ZipFile? = null
         try {
-            val zipFile = ZipFile(zipFilePath)
+            zipFile = ZipFile(zipFilePath)
             val entries = zipFile.entries()
             while (entries.hasMoreElements()) {
                 val zipEntry = entries.nextElement() as ZipEntry
@@ -35,20 +36,24 @@ object ZipUtils {
                 if (parentFile != null && !parentFile.exists()) {
                     parentFile.mkdirs()
                 }
-                val outputStream = BufferedOutputStream(FileOutputStream(file))
-                // read may return fewer than 4096 bytes, so only the first count bytes of the
-                // buffer are written.
-                while ((inputStream.read(data, 0, 4096).also { count = it }) != -1) {
-                    outputStream.write(data, 0, count)
+                BufferedOutputStream(FileOutputStream(file)).use { outputStream ->
+                    // read may return fewer than 4096 bytes, so only the first count bytes of the
+                    // buffer are written.
+                    while ((inputStream.read(data, 0, 4096).also { count = it }) != -1) {
+                        outputStream.write(data, 0, count)
+                    }
+                    outputStream.flush()
+                    outputStream.close()
                 }
-                outputStream.flush()
-                outputStream.close()
                 inputStream.close()
             }
             zipFile.close()
             result = true
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            // Closing the zip file also closes any entry input streams it opened.
+            zipFile?.close()
         }
         return result
     }
