@@ -45,6 +45,9 @@ public class FeatureCollector {
         this.callback = callback;
 
         // Deliver whatever has been collected once the timeout elapses
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
