@@ -21,9 +21,8 @@ public class DebugCheck {
 
     // A non-zero TracerPid means a tracer (debugger) is attached to this process
     private String readTracerPid() {
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(new FileInputStream("/proc/self/status")), 1000);
+        try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(new FileInputStream("/proc/self/status")), 1000)) {
             String line;
             while ((line = reader.readLine()) != null) {
                 // Matches the "TracerPid:" line. substring(10) skips the name and the colon.
