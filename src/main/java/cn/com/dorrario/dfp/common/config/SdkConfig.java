@@ -298,14 +298,14 @@ public class SdkConfig {
 
     /**
      * Linear scan of the element names. JSON errors are logged and treated as absent. If the
-     * config lacks an "elements" array, getElements returns null and this throws
-     * NullPointerException.
+     * config lacks an "elements" array, getElements returns null and this returns
+     * false.
      */
     public boolean hasElement(String name) {
         boolean exists = false;
         try {
             JSONArray elements = getElements();
-            for (int i = 0; i < elements.length(); i++) {
+            for (int i = 0; elements != null && i < elements.length(); i++) {
                 String elementName = elements.getString(i);
                 if (name.equals(elementName)) {
                     exists = true;
