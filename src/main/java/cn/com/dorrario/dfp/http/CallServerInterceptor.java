@@ -22,7 +22,16 @@ public class CallServerInterceptor implements Interceptor2 {
         if(connection.getDoOutput() && request.body != null) {
 
             OutputStream outputStream = connection.getOutputStream();
-            request.body.writeTo(outputStream);
+            try {
+                request.body.writeTo(outputStream);
+            } catch (IOException e) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+                connection.disconnect();
+                throw e;
+            }
             outputStream.close();
 
         }
@@ -43,9 +52,8 @@ public class CallServerInterceptor implements Interceptor2 {
         response.code = connectionCode;
         response.headers = new HashMap<>(headers);
         response.message = message;
-        // Only code 200 reads the input stream. Every other code, including other 2xx codes, reads
-        // the error stream.
-        response.body = ResponseBody2.create(mediaType,connection.getContentLength(),connectionCode == 200? connection.getInputStream():connection.getErrorStream());//是否成功的处理
+        // Every 2xx code reads the input stream. Every other code reads the error stream.
+        response.body = ResponseBody2.create(mediaType,connection.getContentLength(),(connectionCode >= 200 && connectionCode < 300)? connection.getInputStream():connection.getErrorStream());//是否成功的处理
 
         return response;
     }
