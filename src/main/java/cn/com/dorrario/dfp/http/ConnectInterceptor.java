@@ -33,10 +33,12 @@ public class ConnectInterceptor implements Interceptor2 {
         connection.setUseCaches(false);
 
         if ("https".equalsIgnoreCase(request.url.getProtocol())) {
-            // https connections use the client's socket factory and the OkHostnameVerifier host
-            // check.
+            // https connections use the client's socket factory when one is set, and the
+            // OkHostnameVerifier host check.
             HttpsURLConnection https = ((HttpsURLConnection) connection);
-            https.setSSLSocketFactory(client.sslSocketFactory);
+            if (client.sslSocketFactory != null) {
+                https.setSSLSocketFactory(client.sslSocketFactory);
+            }
             https.setHostnameVerifier(OkHostnameVerifier.INSTANCE);//匹配域名和证书，采用了域名标准
         }
 
