@@ -334,8 +334,8 @@ public class FingerprintStore {
 	 * 清理所有数据
 	 */
 	public void clearAll() {
-		// Every SP delete clears the whole preferences file, so the keys not listed here, such as
-		// the cookie code, are removed as well.
+		// Each SP delete removes only its own key, so the keys not listed here, such as the cookie
+		// code, are kept.
 		storageFor(StorageType.SP).delete(FINGERPRINT_KEY);
 		storageFor(StorageType.SP).delete(CACHE_SOURCE_KEY);
 		storageFor(StorageType.EXTERNAL).delete(UTDID_FILE);

@@ -44,9 +44,9 @@ public class PreferencesStorage implements Storage {
 	public void delete(String key) {
 		Context context = SdkConfig.getInstance().getContext();
 		if (context != null){
-			// clears every stored value, not only the given key
+			// removes only the given key
 			context.getSharedPreferences(
-							PREFERENCES_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+							PREFERENCES_NAME, Context.MODE_PRIVATE).edit().remove(key).apply();
 		}
 	}
 }
