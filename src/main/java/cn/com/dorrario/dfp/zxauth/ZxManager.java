@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class ZxManager {
 
     /**
-     * Set by the first init with valid arguments and never reset here.
+     * Set once an init with valid arguments has completed its setup, and never reset here.
      */
     public static final AtomicBoolean            initialized  = new AtomicBoolean(false);
 
@@ -27,20 +27,21 @@ public class ZxManager {
         }
     }
 
-    public static void init(Context context, String ccAppId) {
+    public static synchronized void init(Context context, String ccAppId) {
         if (context == null || TextUtils.isEmpty(ccAppId)) {
             ZxLogger.error("zx init 失败, 参数异常");
             return;
         }
-        // Only the first valid call gets past here. A later call with a different app id is
-        // ignored.
-        if (initialized.getAndSet(true)) {
+        // Only valid calls made before a successful init get past here. A later call with a
+        // different app id is ignored.
+        if (initialized.get()) {
             return;
         }
         // The application context is stored because the field is static and outlives any activity.
         ZxConfig.context = context.getApplicationContext();
         ZxConfig.appId = ccAppId;
         HttpHelper.initClient();
+        initialized.set(true);
     }
 
     public static void getAuthToken(final AuthCallback callback) {
