@@ -64,7 +64,7 @@ public class WXHandleActivity implements IWXAPIEventHandler {
                 if (baseResp.errCode == -2) {
                     fmErrorMsg = new FmErrorMsg("2004", "用户取消");
                 }
-                if (baseResp.errCode == -1) {
+                if (baseResp.errCode != -2) {
                     fmErrorMsg = new FmErrorMsg("2005", "签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等。");
                 }
                 if (callback != null) {
