@@ -36,6 +36,10 @@ public class YLbackActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data == null) {
+            if (callback != null) {
+                callback.onFmPayFail(new FmErrorMsg("3004", "用户取消了支付---tn=" + tn + "  mMode=" + mode));
+            }
+            finish();
             return;
         }
         String msg = "";
@@ -72,7 +76,9 @@ public class YLbackActivity extends AppCompatActivity {
         tn = getIntent().getStringExtra("tn");
         mode = getIntent().getStringExtra("mode");
         int i = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
-        UPPayAssistEx.startPay(this, null, null, tn, mode);
+        if (savedInstanceState == null) {
+            UPPayAssistEx.startPay(this, null, null, tn, mode);
+        }
         NBSAppInstrumentation.activityCreateEndIns();
 
     }
