@@ -150,7 +150,7 @@ public class FmPaymentManager {
 
 
         // Stored before parsing so the pay paths can report through it. Bad JSON or a missing
-        // paymentMethodCode is only printed, and no callback fires.
+        // paymentMethodCode is reported through onFmPayFail.
         this.callback = callback;
         try {
             JSONObject object = new JSONObject(jsonData);
@@ -167,7 +167,10 @@ public class FmPaymentManager {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-
+            if (callback != null) {
+                FmErrorMsg error = new FmErrorMsg("999", "支付异常" + e.getMessage());
+                callback.onFmPayFail(error);
+            }
         }
 
     }
