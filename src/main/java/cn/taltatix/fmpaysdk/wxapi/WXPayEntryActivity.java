@@ -64,15 +64,14 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                         , null, null, null, null, null);
                 if (iFmCallback != null) {
                     iFmCallback.onFmPaySuccess(fmPayResponse);
-                    finish();
                 }
+                finish();
             } else {
                 // -2 用户取消、-1 签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等
                 FmErrorMsg fmErrorMsg = null;
                 if (resp.errCode == -2) {
                     fmErrorMsg = new FmErrorMsg("2004", "用户取消");
-                }
-                if (resp.errCode == -1) {
+                } else {
                     fmErrorMsg = new FmErrorMsg("2005", "签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等。");
                 }
                 if (iFmCallback != null) {
