@@ -42,6 +42,8 @@ public abstract class BaseActivity extends FragmentActivity {
         DeviceInfo.init(this);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
+        width = dm.widthPixels;
+        heigth = dm.heightPixels;
         mInflater = LayoutInflater.from(this);
         setContentView(R.layout.yun_activity);
         titleLayout = (TitleBarWidget) findViewById(R.id.yun_title_bar_view);
