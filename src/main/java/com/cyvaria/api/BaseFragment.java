@@ -61,10 +61,16 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without this, the host never calls this fragment's options menu callbacks.
         setHasOptionsMenu(true);
-        // Static and set only once, so every later fragment sees the activity of the first
-        // fragment created.
-        if (mContext == null)
-            mContext = getActivity();
+        // Static and set by every fragment created, so it holds the activity of the latest one.
+        mContext = getActivity();
+    }
+
+    @Override
+    public void onDestroy() {
+        Activity activity = getActivity();
+        if (activity != null && mContext == activity && activity.isFinishing())
+            mContext = activity.getApplicationContext();
+        super.onDestroy();
     }
 
     /**
@@ -105,6 +111,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        mContext = getActivity();
     }
 
     public void toStarttActivity(Class<?> clz) {
