@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 
 import com.cyvaria.api.adapter.ViewPagerAdapter;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,8 +142,15 @@ public abstract class GuideActivity extends Activity implements ViewPager.OnPage
         for (int i = 0; i < getDrawableIds().length; i++) {
             ImageView iv = new ImageView(this);
             iv.setLayoutParams(mParams);
-            b = BitmapFactory.decodeStream(
-                    res.openRawResource(getDrawableIds()[i]), null, options);
+            InputStream is = res.openRawResource(getDrawableIds()[i]);
+            try {
+                b = BitmapFactory.decodeStream(is, null, options);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
             iv.setImageBitmap(b);
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
             views.add(iv);
