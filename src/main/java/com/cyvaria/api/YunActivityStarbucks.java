@@ -88,6 +88,7 @@ public abstract class YunActivityStarbucks extends FragmentActivity {
     @Override
     protected void onDestroy() {
         OPEN.remove(this);
+        toCloseProgressMsg();
         super.onDestroy();
     }
 
