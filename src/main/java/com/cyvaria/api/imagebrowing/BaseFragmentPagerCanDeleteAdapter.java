@@ -68,6 +68,12 @@ public abstract class BaseFragmentPagerCanDeleteAdapter<T>  extends BaseFragment
 		itemCache.put(object, new ItemInfo(object, position));
 		return object;
 	}
+
+	@Override
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		itemCache.remove(object);
+		super.destroyItem(container, position, object);
+	}
 	
 	/**
 	 * Keep this order. The pager calls getItemPosition during notifyDataSetChanged and reads the
