@@ -60,7 +60,7 @@ public  abstract class BasePagerCanDeleteAdapter<T>  extends BasePagerAdapter<T>
 	
 	/**
 	 * Keep this order: remove the item, tag pages, then notify. Removing position 0 tags the pages
-	 * built for 0 and 1.
+	 * built for 0 and every later position.
 	 */
 	public void removePage(int position) {
 		getListData().remove(position);
@@ -85,13 +85,13 @@ public  abstract class BasePagerCanDeleteAdapter<T>  extends BasePagerAdapter<T>
 		setAllRemoveTag();
 	}
 
-	// 与index相邻(前后各一个)及该索引的view全部失效.
+	// index前一个、该索引及其后所有位置的view全部失效.
 	private void setRemoveTag(int index) {
 		Set<Map.Entry<Object, ItemInfo>> entrySet = itemCache.entrySet();
 		for(Map.Entry<Object, ItemInfo> en : entrySet){
 			ItemInfo value = en.getValue();
 			int dexValue      = value.position - index;
-			if(Math.abs(dexValue) <= 1){
+			if(dexValue >= -1){
 				value.isRemoved = true;
 			}
 		}
