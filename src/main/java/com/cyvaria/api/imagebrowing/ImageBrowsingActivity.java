@@ -110,6 +110,14 @@ public class ImageBrowsingActivity extends BaseFragmentActivityWithCore {
   }
   private void initImagePager() {
     vpImage = (ViewPager) findViewById(R.id.vpImage);
+    vpImage.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override
+      public void onPageSelected(int position) {
+        if (indicator != null) {
+          indicator.indicator(position);
+        }
+      }
+    });
   }
   DisplayImageOptions options;
   @Override
@@ -147,10 +155,10 @@ public void initInject() {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final ImageVo item = getItem(position);
-		// Called for every page as it is built, including neighbours the pager preloads, not only
-		// the page on screen.
+		// Called for every page as it is built, including neighbours the pager preloads, so it
+		// reports the page on screen rather than the one being built.
 		if(indicator != null){
-			indicator.indicator(position);
+			indicator.indicator(vpImage.getCurrentItem());
 		}
 		// Inflate only when no recycled view is free. attachToRoot is false because
 		// instantiateItem adds the view itself.
