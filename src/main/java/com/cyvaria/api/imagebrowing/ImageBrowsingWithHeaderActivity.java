@@ -3,6 +3,7 @@ package com.cyvaria.api.imagebrowing;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 import android.widget.TextView;
@@ -46,13 +47,26 @@ public class ImageBrowsingWithHeaderActivity extends ImageBrowsingActivity {
 	}
 	
 	protected void hideHeader(){
-		headerView.setVisibility(View.GONE);
 		// Slides up by the header height over 500 ms. Fill-after is off, so the view is not left
 		// shifted once the animation ends.
 		float y = this.getResources().getDimension(R.dimen.imageBrowsingHeaderHeight);
 		TranslateAnimation tra = new TranslateAnimation(0,0, 0, -y);
 		tra.setDuration(500);// 动画持续500毫秒
 		tra.setFillAfter(false);
+		tra.setAnimationListener(new Animation.AnimationListener() {
+			@Override
+			public void onAnimationStart(Animation animation) {
+			}
+
+			@Override
+			public void onAnimationRepeat(Animation animation) {
+			}
+
+			@Override
+			public void onAnimationEnd(Animation animation) {
+				headerView.setVisibility(View.GONE);
+			}
+		});
 		headerView.startAnimation(tra);
 	}
 	
