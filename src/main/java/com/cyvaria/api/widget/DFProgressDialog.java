@@ -111,12 +111,13 @@ public class DFProgressDialog  extends Dialog{
 	}
 	
 	 public void setMessage(String strMessage){
-	        // A null or empty message hides the text. A later non-empty message sets the text but
-	        // never makes the view visible again.
+	        // A null or empty message hides the text. A later non-empty message sets the text and
+	        // makes the view visible again.
 	        if(strMessage==null || strMessage.equals("")){
 	            tvMsg.setVisibility(View.GONE);
 	        }else{
 	            tvMsg.setText(strMessage);
+	            tvMsg.setVisibility(View.VISIBLE);
 	        }
 	    }
 }
