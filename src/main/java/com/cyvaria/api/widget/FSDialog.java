@@ -71,8 +71,17 @@ public class FSDialog extends Dialog {
 	public FSDialog(Context context) {
 		this(context, R.style.normal_dialog, 0,true,null,null);
 	}
-	public FSDialog(Context context,  DialogInterface.OnClickListener listener) {
+	public FSDialog(Context context,  final DialogInterface.OnClickListener listener) {
 		this(context, R.style.normal_dialog, 0,true,null,null);
+		if (listener != null) {
+			this.listener = new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					dismiss();
+					listener.onClick(FSDialog.this, v.getId() == R.id.rightBtn ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
+				}
+			};
+		}
 	}
 	public FSDialog(Context context,  boolean IsBackCando, View.OnClickListener listener) {
 		this(context, R.style.normal_dialog, 0, IsBackCando,null, listener);
