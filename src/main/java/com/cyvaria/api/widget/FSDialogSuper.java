@@ -60,7 +60,7 @@ public class FSDialogSuper extends Dialog {
 		this(context, R.style.normal_dialog, 0, true, null, null);
 	}
 	public FSDialogSuper(Context context, NorOnClickListener norListener) {
-		this(context, R.style.normal_dialog, 0, true, null, null);
+		this(context, R.style.normal_dialog, 0, true, null, norListener);
 	}
 	public FSDialogSuper(Context context,  boolean iscancle, NorOnClickListener listener) {
 		this(context, R.style.normal_dialog, 0, iscancle, null, listener);
