@@ -175,7 +175,7 @@ public class TitleBarWidget extends RelativeLayout {
     
     /**
      * A textID of 0 or less keeps the current text, and a bgID of 0 or less gives a transparent
-     * background. setTextColor receives textBg, or R.color.graytitle when textBg is not positive.
+     * background. setTextColor receives textBg, or the color R.color.graytitle resolves to when textBg is not positive.
      */
     public Button createRightBtn(int textID, int bgID, int textBg) {
     	mTitleLayout.findViewById(R.id.right_layout).setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class TitleBarWidget extends RelativeLayout {
     	rBtn.setVisibility(View.VISIBLE);
     	if (textID > 0) rBtn.setText(textID);
     	bgID = (bgID > 0 ? bgID : R.color.transparent);
-    	textBg = (textBg > 0 ? textBg : R.color.graytitle);
+    	textBg = (textBg > 0 ? textBg : getResources().getColor(R.color.graytitle));
     	rBtn.setTextColor(textBg);
     	rBtn.setBackgroundResource(bgID);
     	return rBtn;
@@ -198,7 +198,7 @@ public class TitleBarWidget extends RelativeLayout {
     	// When CardValidator.isEmpty(textStr) is true, the button keeps its current text.
     	if (!CardValidator.isEmpty(textStr)) rBtn.setText(textStr);
     	bgID = (bgID > 0 ? bgID : R.color.transparent);
-    	textBg = (textBg > 0 ? textBg : R.color.graytitle);
+    	textBg = (textBg > 0 ? textBg : getResources().getColor(R.color.graytitle));
     	rBtn.setTextColor(textBg);
     	rBtn.setBackgroundResource(bgID);
     	return rBtn;
@@ -231,6 +231,7 @@ public class TitleBarWidget extends RelativeLayout {
     	ImageButton lIBtn = (ImageButton)mTitleLayout.findViewById(R.id.left_image_button);
     	if (srcID > 0) lIBtn.setImageResource(srcID);
     	lIBtn.setBackgroundResource(bgID > 0 ? bgID : R.color.transparent);
+    	lIBtn.setVisibility(View.VISIBLE);
     	(mTitleLayout.findViewById(R.id.left_text_button)).setVisibility(View.GONE);
     	return lIBtn;
     }
