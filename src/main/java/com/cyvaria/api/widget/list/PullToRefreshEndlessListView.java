@@ -55,7 +55,7 @@ public class PullToRefreshEndlessListView extends PullToRefreshListView  impleme
 			public void onLastItemVisible() {
 				// Reaching the last item starts a load unless the footer says everything is
 				// loaded.
-				if (!isLoadedAll())
+				if (!isLoadedAll() && !isLoading())
 					onLoad();
 			}
 		});
@@ -99,9 +99,9 @@ public class PullToRefreshEndlessListView extends PullToRefreshListView  impleme
 			CharSequence releaseLabel, CharSequence refreshingLabel, int color) {
 
 		ILoadingLayout proxy = getLoadingLayoutProxy();
-		proxy.setPullLabel(pullLabel);
-		proxy.setReleaseLabel(releaseLabel);
-		proxy.setRefreshingLabel(refreshingLabel);
+		proxy.setPullLabel(getSpan(pullLabel, color));
+		proxy.setReleaseLabel(getSpan(releaseLabel, color));
+		proxy.setRefreshingLabel(getSpan(refreshingLabel, color));
 	}
 
 	public void setLastUpdatedLabel(CharSequence label, int color) {
@@ -127,7 +127,8 @@ public class PullToRefreshEndlessListView extends PullToRefreshListView  impleme
 
 	public void onLoadCompletedAll(boolean isShowFoot) {
 
-		// Only removes the footer view. The footer state stays as it was.
+		// Removes the footer view and marks everything loaded.
+		setHasLoadedAll();
 		getRefreshableView().removeFooterView(clickToLoadFooter.getFooterView());
 	}
 
