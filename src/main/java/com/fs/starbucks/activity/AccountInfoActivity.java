@@ -164,7 +164,7 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
     private boolean errorAlreadyShown;
     private String infoResult;
 
-    private static Handler handler;
+    private Handler handler;
     private String mmx_uid = "";
     private String switchsubString = "true"; // default
 
@@ -865,6 +865,9 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
      * e.g. "Wang Fang" or "Fang Wang".
      */
     public void tofinish() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
         showToast(getString(R.string.account_info_updated_successful));
         resultIntent = new Intent();
         if (UserPrefs.isChineseNameOrder(this)) {
@@ -932,7 +935,9 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
                 }
                 index++;
             }
-            province_sp.setSelection(index, true);
+            if (index < provinces.size()) {
+                province_sp.setSelection(index, true);
+            }
         } else {
             // Not logged in, the province row is looked up by id in the database. No selection is
             // made when no row matches.
@@ -1092,6 +1097,8 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
         // also takes a new snapshot.
         if (infoResult != null && !infoResult.equals("")) {
             setInfoToView(infoResult);
+        } else if (customerRequested && addressRequested) {
+            setInfoToViewCommon(userOldModel);
         }
         switchsub.setEnabled(isEditable);
         setEditableAll(isEditable);
@@ -1149,6 +1156,7 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
     @Override
     public synchronized void onGetCustomerFail(int errorCode, String message) {
         customerRequested = false;
+        processError(errorCode, message);
     }
 
     /**
@@ -1195,7 +1203,9 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
 
         AuthTokenProvider.INSTANCE.cacheAddresses(addressList);
         // Use only first address in the list
-        CustomerConverter.copyAddress(userOldModel, addressList.get(0));
+        if (addressList != null && !addressList.isEmpty()) {
+            CustomerConverter.copyAddress(userOldModel, addressList.get(0));
+        }
         if (customerRequested) {
             setInfoToViewCommon(userOldModel);
         }
@@ -1205,6 +1215,7 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
     @Override
     public synchronized void onGetAddressListFail(int errorCode, String message) {
         addressRequested = false;
+        processError(errorCode, message);
     }
 
     /**
