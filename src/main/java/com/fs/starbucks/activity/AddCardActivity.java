@@ -98,6 +98,9 @@ public class AddCardActivity extends BaseActivity implements AddCardManager.AddC
                             showToast(getResources().getString(R.string.nonetwork));
                             return;
                         }
+                        if (dialog != null) {
+                            return;
+                        }
                         dialog = new FSDialog(getActivity(), R.layout.dialog);
                         // The dialog cannot be cancelled, so it stays up until onAddCardSuccess or
                         // onAddCardFail dismisses it.
@@ -172,7 +175,7 @@ public class AddCardActivity extends BaseActivity implements AddCardManager.AddC
         getMenuInflater().inflate(R.menu.register_card_menu, menu);
         nextMenuButton = menu.findItem(R.id.menu_registerCard_next);
         // Next stays hidden until onTextLengthChanged sees 16 card digits and 8 PIN digits.
-        nextMenuButton.setVisible(false);
+        onTextLengthChanged(0);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -204,6 +207,7 @@ public class AddCardActivity extends BaseActivity implements AddCardManager.AddC
         // The dialog is only created after the network check passes, so it may still be null here.
         if (dialog != null) {
             dialog.dismiss();
+            dialog = null;
         }
         ToastUtil.startActivity(getActivity(), AddSuccessActivity.class, true);
         AnalyticsTracker.getInstance().trackEvent(this, "GooglePlay_ADD_CARD",
@@ -221,6 +225,7 @@ public class AddCardActivity extends BaseActivity implements AddCardManager.AddC
     public void onAddCardFail(int ret) {
         if (dialog != null) {
             dialog.dismiss();
+            dialog = null;
         }
         // Return code -98 logs the user out before the error toast is shown.
         if (ret == -98) {
@@ -241,6 +246,9 @@ public class AddCardActivity extends BaseActivity implements AddCardManager.AddC
     public void onTextLengthChanged(int len) {
         cardNum = addnum.getText().toString().trim().replace(" ", "");
         cardPin = addpin.getText().toString().trim().replace(" ", "");
+        if (nextMenuButton == null) {
+            return;
+        }
         if (cardNum.length() == 16 && cardPin.length() == 8) {
             nextMenuButton.setVisible(true);
         } else {
