@@ -525,6 +525,8 @@ public class ChangePasswordActivity extends BaseActivity implements NetCallback,
             AlertDialogHelper.show(this,
                     getResources().getString(R.string.change_password_error_title),
                     getResources().getString(R.string.password_server_error));
+            clearAllProgress();
+            return;
         }
 
         if (responseData != null) {
