@@ -146,6 +146,7 @@ public class ChangePinActivity extends BaseActivity {
                 //req server perform logout
                 if(!NetworkUtil.isNetworkAvailable(mContext)){
                     ToastUtil.showToast(mContext, R.string.nonetwork);
+                    errorDialog.dismiss();
                     return;
                 }
                 String mmx_id = UserPrefs.getUserId(act);
