@@ -150,7 +150,7 @@ public class DialogActivity extends BaseActivity{
 	public void SinceShare(){
 		shareContent_sina =  res.getString(R.string.share_since_sina)+"http://t.cn/8sQLodk";
 		shareContent_wx =  res.getString(R.string.share_since_wechat)+"http://t.cn/8sQLodk";
-		shareContent_wechatMoments =  ""+res.getString(R.string.share_birthday_wechatMoments);
+		shareContent_wechatMoments =  ""+res.getString(R.string.share_since_wechat);
 		shareImg = ShareHelper.getShareImagePath(mContext, "since");
 	}
 
