@@ -81,7 +81,7 @@ public class HistoryActivity extends BaseActivity implements NetCallback, OrderA
     @ViewInject(R.id.curentLevel)
     private TextView curentLevel;
     private HistoryAdapter adapter;
-    private static Handler handler;
+    private Handler handler;
     int color = Color.BLACK;
     int cupSrc;
     boolean isEnglish;
@@ -107,7 +107,7 @@ public class HistoryActivity extends BaseActivity implements NetCallback, OrderA
         user = RewardsHelper.getRewards(this);
         initview();
         // The handler must exist before parseRewardsToView, initLocate and initAllHistory, because
-        // they all post to it. It is static, so each new instance replaces it.
+        // they all post to it. Each instance has its own.
         initHandler();
         parseRewardsToView(user);
         initLocate();
@@ -310,7 +310,7 @@ public class HistoryActivity extends BaseActivity implements NetCallback, OrderA
                 			history_list.setAdapter(adapter);
                 			// A first page holding fewer than 10 rows means there is nothing more
                 			// to load, so pulling is turned off.
-                			if(historys.size()<10){
+                			if(historys.size()<10 || page>=pageCount){
                 				history_list.setMode(PullToRefreshBase.Mode.DISABLED);
                 			}
                 			history_list.setOnPullEventListener(new PullToRefreshBase.OnPullEventListener<ListView>() {
@@ -324,7 +324,7 @@ public class HistoryActivity extends BaseActivity implements NetCallback, OrderA
             							List<HistoryEntity> dbEntities = new ArrayList<HistoryEntity>();
             							try {
             								dbEntities = DbHelper.db.findAll(Selector.from(HistoryEntity.class)
-            										.where("id", ">=",page++ *10).orderBy("id", false).limit(pageSize).offset(page*10));
+            										.orderBy("id", false).limit(pageSize).offset(++page*10));
             							} catch (DbException e) {
             								e.printStackTrace();
             							}
@@ -437,12 +437,15 @@ public class HistoryActivity extends BaseActivity implements NetCallback, OrderA
                 finish();
             }
         }
-        historys = JsonParser.parseHistory(result,UserPrefs.getLanguage(this));
+        List<HistoryEntity> parsed = JsonParser.parseHistory(result,UserPrefs.getLanguage(this));
         // On an empty parse the stored rows and the refresh time are left untouched.
-        if(historys ==null ||historys.size() ==0)return;
+        if(parsed ==null ||parsed.size() ==0)return;
+        historys = parsed;
         savaHistoryEntity(historys );
         PreferenceUtil.putLong(this, "updateTranscationTime", System.currentTimeMillis());
         AppCache.historys = historys;
+        pageCount=(historys.size()+pageSize-1)/pageSize;
+        page=pageCount;
         handler.sendEmptyMessage(Transaction_ShowNextPage);
     }
     public void savaHistoryEntity(final List<HistoryEntity> historyEntities) {
@@ -466,16 +469,19 @@ public class HistoryActivity extends BaseActivity implements NetCallback, OrderA
     }
 	@Override
 	public void onGetOrderListSuccess(List<Order> orderList) {
-		historys = OrderConverter.convert(orderList);
+		List<HistoryEntity> converted = OrderConverter.convert(orderList);
 		// An empty order list leaves the stored rows and the refresh time untouched, so the next
 		// open fetches again.
-		if(historys.size() >0){
+		if(converted.size() >0){
+			historys = converted;
 			savaHistoryEntity(historys);
 			PreferenceUtil.putLong(this, "updateTranscationTime", System.currentTimeMillis());
 			AppCache.historys = historys;
+			pageCount=(historys.size()+pageSize-1)/pageSize;
+			page=pageCount;
 			handler.sendEmptyMessage(Transaction_ShowNextPage);
 		}
-		Logger.logDebug(TAG, String.format("onGetOrderListSuccess() -- Got %s Orders.", historys.size()));
+		Logger.logDebug(TAG, String.format("onGetOrderListSuccess() -- Got %s Orders.", converted.size()));
 	}
 
 	@Override
