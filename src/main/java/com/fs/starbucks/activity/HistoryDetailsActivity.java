@@ -69,7 +69,7 @@ public class HistoryDetailsActivity extends BaseActivity implements
     private String sId;
     private String historyId;
     private String total;
-    private static Handler handler;
+    private Handler handler;
     private List<HistoryDetailEntity> itemEntities;
 
     @Override
@@ -78,6 +78,12 @@ public class HistoryDetailsActivity extends BaseActivity implements
         initview();
         initHandler();
         gethistory();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void initHandler() {
@@ -269,7 +275,7 @@ public class HistoryDetailsActivity extends BaseActivity implements
             history_detail_list.setAdapter(adapter);
             setListViewHeightBasedOnChildren(history_detail_list, adapter);
             history_detail_list.setSelector(new ColorDrawable(0));
-            total_price.setText("￥" + total);
+            total_price.setText(total);
         } else {
             noDetail.setVisibility(View.VISIBLE);
             history_detail_list.setVisibility(View.GONE);
@@ -314,6 +320,7 @@ public class HistoryDetailsActivity extends BaseActivity implements
 
     @Override
     public void onGetOrderItemsFail(int errorCode, String message) {
+        toCloseProgressMsg();
         hideHistoryDetails();
         Logger.warn(TAG,
                 String.format("onGetOrderItemsFail() -- %s", message));
