@@ -696,7 +696,8 @@ public class HomeFragment extends StarbucksBaseFragment implements NetCallback, 
 		newnum.setText(entities.size() + "");
 		
 		if(mHandler != null) {
-			return ;
+			mHandler.removeMessages(CHANGE_REWARDS);
+			index = 0;
 		}
 		mHandler = new Handler(){
 			@Override
