@@ -305,6 +305,7 @@ public class LoginActivity extends BaseActivity implements NetCallback, LoginCal
 
 
             // save id
+            uid = "";
             if (errorCode == 0) {
                 JsonValue primitive = object.getPrimitive("id");
                 uid = primitive.getString();
@@ -344,6 +345,8 @@ public class LoginActivity extends BaseActivity implements NetCallback, LoginCal
         Object resultObj = t.get("Result");
         if (resultObj == null) {
             Log.e("Invalid result in Login:");
+            if (dialog != null)
+                dialog.dismiss();
             Message.obtain(handler, serverError).sendToTarget();
             return;
         }
@@ -390,6 +393,9 @@ public class LoginActivity extends BaseActivity implements NetCallback, LoginCal
         if (resutlt.startsWith("{\"errorcode\":\"-98\"")) { //error 98
             if (SessionChecker.INSTANCE.isValid(this)) {
                 android.util.Log.d("AvoidLogout", "LoginActivity");
+                if (dialog != null)
+                    dialog.dismiss();
+                Message.obtain(handler, serverError).sendToTarget();
                 return;
             }
 
