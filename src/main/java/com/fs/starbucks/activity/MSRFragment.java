@@ -667,6 +667,7 @@ public class MSRFragment extends StarbucksBaseFragment implements NetCallback, V
             }
         } else {
             ToastUtil.show(mContext, "");
+            return;
         }
         switch (requestAction) {
 
