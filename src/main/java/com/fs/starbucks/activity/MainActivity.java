@@ -85,6 +85,7 @@ public class MainActivity extends BaseMainActivity {
 
     private long exitTime = 0;
 	private FSDialog dialog;
+	private final Handler mTaskHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -348,7 +349,7 @@ public class MainActivity extends BaseMainActivity {
         String push = "";
         if(null != b){
             push = (String)b.get("push");
-            b.clear();
+            getIntent().removeExtra("push");
         }
         // Push extras are acted on only after a previous MainActivity was destroyed, since isFirst
         // is static and set in onDestroy. "1" marks the inbox pending and opens it. "2" and "3"
@@ -369,7 +370,7 @@ public class MainActivity extends BaseMainActivity {
 
         // Waits 2.5 s, then stops and restarts the task services, so a resume never leaves two
         // copies running. onPause stops them again.
-        new Handler().postDelayed(new Runnable() {
+        mTaskHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 stopMyTaskService();
@@ -383,6 +384,7 @@ public class MainActivity extends BaseMainActivity {
         LogoutHelper.unregister(this, mErrorCode98Receiver);
         super.onPause();
         globalApplication.onActivityPaused(this);
+        mTaskHandler.removeCallbacksAndMessages(null);
         stopMyTaskService();
     }
 
