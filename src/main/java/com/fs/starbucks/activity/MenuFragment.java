@@ -130,7 +130,7 @@ public class MenuFragment extends StarbucksBaseFragment implements View.OnClickL
                     int nocount = 0;
                     for ( InboxMessageEntity o : result )
                     {
-                        if ( !o.isNew() )
+                        if ( o.isNew() )
                             nocount++;
                     }
                     setInboxBadgeText( nocount );
