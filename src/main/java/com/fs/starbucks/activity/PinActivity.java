@@ -209,8 +209,9 @@ public class PinActivity extends BaseActivity {
                         }
                     }, 0);
                 } else {
-					// Without a network the server logout is skipped and the dialog stays open.
+					// Without a network the server logout is skipped and the dialog is closed.
 					ToastUtil.showToast(act, R.string.nonetwork);
+					errorDialog.dismiss();
                     return;
                 }
 
