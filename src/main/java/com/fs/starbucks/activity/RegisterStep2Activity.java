@@ -191,7 +191,7 @@ public class RegisterStep2Activity extends BaseActivity implements NetCallback, 
     @ViewInject(R.id.textMobil)
     private TextView textMobil;
 
-    private static Handler handler;
+    private Handler handler;
 
     private static String provinceid;
 
@@ -285,8 +285,8 @@ public class RegisterStep2Activity extends BaseActivity implements NetCallback, 
     }
 
     public void initHandler() {
-        // The handler is static and is replaced on every onCreate. SHOW messages therefore reach
-        // the most recently created instance.
+        // The handler belongs to this instance and is created in onCreate. SHOW messages therefore
+        // reach this instance.
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -1103,6 +1103,7 @@ public class RegisterStep2Activity extends BaseActivity implements NetCallback, 
         }
 
         // Any non-zero response counts as a failure, whether or not an inline message is found.
+        if (dialog != null) dialog.dismiss();
         AnalyticsTracker.getInstance().trackEvent(this, "GooglePlay_REGISTER_STEP_TWO", //$NON-NLS-1$
             "registersteptwo", "GooglePlay_REGISTER_STEP_TWO_FAILED", null); //$NON-NLS-1$ //$NON-NLS-2$
 
