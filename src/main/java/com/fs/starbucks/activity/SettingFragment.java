@@ -116,10 +116,12 @@ public class SettingFragment extends StarbucksBaseFragment implements NetCallbac
     }
 
     /**
-     * Static and replaced on every init, so it always refers to the most recently initialised
-     * fragment.
+     * Static and replaced on every init, so it refers to the most recently initialised
+     * fragment until that fragment is destroyed.
      */
     public static Handler h;
+
+    private Handler ownHandler;
 
     public void initHandler()
     {
@@ -133,6 +135,18 @@ public class SettingFragment extends StarbucksBaseFragment implements NetCallbac
                 LogoutHelper.logout(getActivity(), mmx_id, SettingFragment.this, LoginOut);
             }
         };
+        ownHandler = h;
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (h != null && h == ownHandler)
+        {
+            h = null;
+        }
+        ownHandler = null;
     }
 
     @Override
