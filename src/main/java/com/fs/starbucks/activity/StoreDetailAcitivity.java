@@ -76,7 +76,7 @@ public class StoreDetailAcitivity extends BaseActivity implements
 	private TextView features;
 	@ViewInject(R.id.opentime)
 	private TextView opentime;
-	private static Handler handler;
+	private Handler handler;
 	@ViewInject(R.id.checkIn)
 	private View checkIn;
 	@ViewInject(R.id.checkInText)
@@ -201,8 +201,8 @@ public class StoreDetailAcitivity extends BaseActivity implements
 			start = myindex.get(i - 1);
 
 			if (next - start > 1) {
-				System.out.println((isEnglish ? (getNameBylan(true, start - 1) + "~" + getNameBylan(
-						true, next - 1)) : (getNameBylan(false, start - 1) + "~" + getNameBylan(
+				System.out.println((isEnglish ? (getNameBylan(true, start) + "~" + getNameBylan(
+						true, next - 1)) : (getNameBylan(false, start) + "~" + getNameBylan(
 								false, next - 1))));
 			} else {
 				System.out.println((isEnglish ? (getNameBylan(true, next - 1)) : (getNameBylan(
@@ -311,8 +311,8 @@ public class StoreDetailAcitivity extends BaseActivity implements
 		String closeTime = store.getClosetime();
 		// Times are expected as "HH:mm:ss". Any other shape leaves isOpen false and shows the
 		// closed marker.
-		String[] splitOpen = openTime.split(":");
-		String[] splitClosed = closeTime.split(":");
+		String[] splitOpen = openTime == null ? new String[0] : openTime.split(":");
+		String[] splitClosed = closeTime == null ? new String[0] : closeTime.split(":");
 		boolean isOpen = false;
 
 		Calendar cal = Calendar.getInstance();
@@ -331,9 +331,15 @@ public class StoreDetailAcitivity extends BaseActivity implements
 			long closedTimeMilli = (closedHour * 60l + closedMinute) * 1000;
 			long currentTimeMilli = (currentHour * 60l + currentMinute) * 1000;
 
-			// Both bounds are strict, and the open range must not wrap past midnight. A store at
-			// its exact opening minute, or with 00:00:00 as both times, gets the closed marker.
-			if (openTimeMilli < currentTimeMilli
+			// Both bounds are strict. A closing time before the opening time wraps past midnight,
+			// and 00:00:00 as both times means open all day. A store at its exact opening minute
+			// gets the closed marker.
+			if (openTimeMilli == 0 && closedTimeMilli == 0) {
+				isOpen = true;
+			} else if (closedTimeMilli < openTimeMilli) {
+				isOpen = openTimeMilli < currentTimeMilli
+						|| closedTimeMilli > currentTimeMilli;
+			} else if (openTimeMilli < currentTimeMilli
 					&& closedTimeMilli > currentTimeMilli) {
 				isOpen = true;
 			}
@@ -576,8 +582,8 @@ public class StoreDetailAcitivity extends BaseActivity implements
 			latlng_des = ("latlng:" + Double.parseDouble(store.getLat()) / 1E6
 					+ "," + Double.parseDouble(store.getLng()) / 1E6);
 			String url = "intent://map/direction?origin="
-					+ latlng_src + "|name:&destination=" + latlng_des+ "|name:"+store.getName() + "&mode=walking&region="
-					+ city + "&coord_type=bd09ll&src=Starbucks#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+					+ latlng_src + "|name:&destination=" + latlng_des+ "|name:"+Uri.encode(store.getName()) + "&mode=walking&region="
+					+ Uri.encode(city) + "&coord_type=bd09ll&src=Starbucks#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 			Intent intent = Intent.getIntent(url);
 			startActivity(intent); // 启动调用
 
@@ -821,8 +827,12 @@ public class StoreDetailAcitivity extends BaseActivity implements
 							false, start - 1)+":"));
 			v.setText(title);
 		}
-		monText.setText(RewardsHelper.formatTime(fristWeek.getOpenTime()) + " - "
-				+ RewardsHelper.formatTime(fristWeek.getCloseTime()));
+		if (fristWeek.isOpen()) {
+			monText.setText(RewardsHelper.formatTime(fristWeek.getOpenTime()) + " - "
+					+ RewardsHelper.formatTime(fristWeek.getCloseTime()));
+		} else {
+			monText.setText(R.string.shop_close);
+		}
 		
 		// The first run uses view_1, and run i uses timeViews[i-1]. With 2 runs, view_2 stays
 		// visible and view_3..view_7 are hidden.
