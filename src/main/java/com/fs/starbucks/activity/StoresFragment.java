@@ -368,6 +368,7 @@ public class StoresFragment extends StarbucksBaseFragment implements NetCallback
         pop, isEnglish);
       MarkerOverlay itemOverlayClosed = new MarkerOverlay(markClosed, mMapView, pop, isEnglish);
 
+      poiStores.clear();
       poiStores.addAll(entities);
       for (StoreEntity store : poiStores) {
         // Store lat and lng must be integer E6 strings such as "31213617"; anything else throws,
@@ -422,6 +423,7 @@ public class StoresFragment extends StarbucksBaseFragment implements NetCallback
           itemOverlayClosed.addItem(item);
         }
       }
+      mMapView.getOverlays().clear();
       mMapView.getOverlays().add(itemOverlay);
       mMapView.getOverlays().add(itemOverlayClosed);
       // The user's own position goes on its own overlay with no popup.
@@ -639,11 +641,13 @@ public class StoresFragment extends StarbucksBaseFragment implements NetCallback
     Intent t = new Intent(activity, StoreDetailAcitivity.class);
     t.putExtra(INTENT_DATA, store);
 
-    t.putExtra(INTENT_CURRENT_LATITUDE, currentPoint.getLatitudeE6());
-    t.putExtra(INTENT_CURRENT_LONGITUDE, currentPoint.getLongitudeE6());
-    // The detail screen gets the user's position both as E6 integers and in RewardsHelper's
-    // encoded form.
-    t.putExtra(INTENT_POINT,RewardsHelper.encodePoint(currentPoint));
+    if (currentPoint != null) {
+      t.putExtra(INTENT_CURRENT_LATITUDE, currentPoint.getLatitudeE6());
+      t.putExtra(INTENT_CURRENT_LONGITUDE, currentPoint.getLongitudeE6());
+      // When known, the detail screen gets the user's position both as E6 integers and in
+      // RewardsHelper's encoded form.
+      t.putExtra(INTENT_POINT,RewardsHelper.encodePoint(currentPoint));
+    }
     startActivity(t);
     activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
   }
