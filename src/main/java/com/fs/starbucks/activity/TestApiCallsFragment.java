@@ -122,8 +122,11 @@ public class TestApiCallsFragment extends StarbucksBaseFragment implements CardA
                 break;
             case R.id.make_live_btn:
                 // Spinner positions match mCardList indexes because populateSpinnner builds the
-                // entries in list order. A card list must already be loaded.
-                String cardNumber = mCardList.get(mCardListSpinner.getSelectedItemPosition()).getCardNumber();
+                // entries in list order. Nothing happens until a non-empty card list is loaded.
+                int position = mCardListSpinner.getSelectedItemPosition();
+                if(mCardList == null || position < 0 || position >= mCardList.size())
+                    break;
+                String cardNumber = mCardList.get(position).getCardNumber();
                 cardApiManager.makeCardLive(cardNumber);
                 break;
         }
@@ -160,6 +163,7 @@ public class TestApiCallsFragment extends StarbucksBaseFragment implements CardA
     @Override
     public void onGetCardListSuccess(List<CardModel> cardList) {
         mCardList = cardList;
+        mDormantCardList.clear();
         int count = 1;
         mResultTextView.setText("");
         for(CardModel card: cardList) {
