@@ -245,7 +245,7 @@ public class UiRefresh_InboxFragment<GoogleAnalyticsTracker> extends StarbucksBa
 		// Sends the field mmx_uid; the mmx_userid argument is not read.
 		params.put("mmx_userid", mmx_uid);
 		params.put("province", province);
-		Application application = new Application();
+		Application application = getActivity().getApplication();
 		String deviceId = DeviceInfo.getDeviceId(application);
 		params.put("DeviceId", deviceId);
 		objects[2] = params;
@@ -282,9 +282,9 @@ public class UiRefresh_InboxFragment<GoogleAnalyticsTracker> extends StarbucksBa
 				pinNum.setText(String.format("%s %s", size, (mContext.getString(R.string.havepin))));
 			} else if (size == 1) {
 				if (UserPrefs.isChinese(getActivity())) {
-					pinNum.setText("1 PINNED MESSAGE");
-				} else
 					pinNum.setText("1 条已收藏");
+				} else
+					pinNum.setText("1 PINNED MESSAGE");
 			}
 
 		} catch (DbException e) {
@@ -338,6 +338,10 @@ public class UiRefresh_InboxFragment<GoogleAnalyticsTracker> extends StarbucksBa
 
 	@Override
 	public void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+			handler = null;
+		}
 		super.onDestroy();
 		LogUtils.e("onDestroy");
 	}
@@ -480,7 +484,7 @@ public class UiRefresh_InboxFragment<GoogleAnalyticsTracker> extends StarbucksBa
 
 		switch (v.getId()) {
 		case R.id.pinbn:
-			toPin(pinbn);
+			toPin((Button) v);
 			break;
 
 		default:
