@@ -255,11 +255,10 @@ public class MyCardsActivity extends CardFlipActivity implements MyDormantCardsF
                 if (resultCode == RESULT_OK) {
                     changeTitleBg(LIVE_CARD_FRAGMENT);
 
-                    // After a successful make-live, a new MyCardFragment replaces the container
-                    // and is pushed on the back stack. It is a separate instance from
-                    // mLiveCardFragment.
+                    // After a successful make-live, the tracked live MyCardFragment replaces the
+                    // container and is pushed on the back stack.
                     getFragmentManager().beginTransaction().replace(getContainerResourceId(),
-                            new MyCardFragment()).addToBackStack(null).commit();
+                            getFrontCardFragment()).addToBackStack(null).commit();
                     mFragmentShown = LIVE_CARD_FRAGMENT;
                 }
                 break;
@@ -405,7 +404,8 @@ public class MyCardsActivity extends CardFlipActivity implements MyDormantCardsF
     public void onBackPressed() {
         // Back from the single card returns to the grid. Only from the grid or the live tab does
         // it close the screen.
-        if (mVisibleDormantView == VisibleDormantView.SINGLE_VIEW) {
+        if (mFragmentShown == DORMANT_CARD_FRAGMENT
+                && mVisibleDormantView == VisibleDormantView.SINGLE_VIEW) {
             switchToDormantGridView();
         } else {
             finish(); // finish activity
