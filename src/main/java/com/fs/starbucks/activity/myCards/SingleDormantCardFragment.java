@@ -135,7 +135,7 @@ public class SingleDormantCardFragment extends DormantCardBaseFragment implement
             mCardNumber = args.getString("CARD_NUMBER", "");
         }
 
-        if (mCardNumber != "") {
+        if (!"".equals(mCardNumber)) {
             String imageUrl = AddCardManager.INSTANCE.getCardImageUrl(mCardNumber, AddCardManager.CardImageType.Main);
             if (imageUrl != "") {
                 ImageLoader.INSTANCE.load(getActivity(),
