@@ -117,14 +117,15 @@ public class QRCodeFragment extends AbstractQRCodeFragment {
         //clock
         final SimpleDateFormat format = new SimpleDateFormat("yyy/MM/dd HH:mm:ss");
         //noinspection Convert2Lambda
-        time.post(new Runnable () {
+        clockRunnable = new Runnable () {
             @Override
             public void run() {
                 time.setText(format.format(new Date()));
                 int delay = 1000; //milliseconds
                 time.postDelayed(this, delay);
             }
-        });
+        };
+        time.post(clockRunnable);
 
         animateQrCodeInstructionsView();
         qrCodeContainerView.setVisibility(View.INVISIBLE);
@@ -167,8 +168,11 @@ public class QRCodeFragment extends AbstractQRCodeFragment {
     }
 
     private SBTextView time;
+    private Runnable clockRunnable;
+    private ValueAnimator qrCodeInstructionsAnimator;
     private void animateQrCodeInstructionsView() {
         ValueAnimator anim = ValueAnimator.ofFloat(1.0f, 0.10f);
+        qrCodeInstructionsAnimator = anim;
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.setRepeatMode(ValueAnimator.REVERSE);
         anim.setDuration(1000);
@@ -216,6 +220,17 @@ public class QRCodeFragment extends AbstractQRCodeFragment {
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (time != null && clockRunnable != null) {
+            time.removeCallbacks(clockRunnable);
+        }
+        if (qrCodeInstructionsAnimator != null) {
+            qrCodeInstructionsAnimator.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -273,7 +288,7 @@ public class QRCodeFragment extends AbstractQRCodeFragment {
             cardNumber = DEFAULT_CARD_NUMBER;
             formattedCardNumber = DEFAULT_FORMATTED_CARD_NUMBER;
         } else {
-            cardNumber = args.getString(ARG_CARD_NUMBER);
+            cardNumber = args.getString(ARG_CARD_NUMBER, DEFAULT_CARD_NUMBER);
         }
         formattedCardNumber = getFormattedCardNumber(cardNumber);
     }
