@@ -196,6 +196,7 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
     }
 
     private SBTextView time;
+    private ValueAnimator mInstructionsAnimator = null;
 
     private void animateQrCodeInstructionsView() {
         ValueAnimator anim = ValueAnimator.ofFloat(1.0f, 0.10f);
@@ -210,6 +211,7 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
             }
         });
         anim.start();
+        mInstructionsAnimator = anim;
     }
 
     @Override
@@ -267,6 +269,15 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mInstructionsAnimator != null) {
+            mInstructionsAnimator.cancel();
+            mInstructionsAnimator = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
