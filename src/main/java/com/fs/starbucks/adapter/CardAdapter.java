@@ -108,7 +108,7 @@ public class CardAdapter extends YunBaseAdapterInject<CardModel> {
 				return;
 
 			String remoteUrl = AddCardManager.INSTANCE.getArtworkUrl(myCards.get(position).getCardNumber(), AddCardManager.CardState.Dormant);
-			if(remoteUrl != "")
+			if(!"".equals(remoteUrl))
 				ImageLoader.INSTANCE.display(ctx, remoteUrl, R.drawable.card_placeholder_dormant, R.drawable.card_placeholder_dormant_error, cardIcon);
 			else
 				cardIcon.setImageResource(R.drawable.card_placeholder);
