@@ -61,7 +61,6 @@ public class InboxPinAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.inbox_item_change, parent, false);
 			holder = new ViewHolder();
 			holder.isNew = convertView.findViewById(R.id.isNew);
-			holder.isNew.setVisibility(data.get(position).isNew() ? View.VISIBLE : View.GONE);
 			holder.delbn = (Button) convertView.findViewById(R.id.del);
 			holder.dpdo = convertView.findViewById(R.id.delback);
 			holder.title = (TextView) convertView.findViewById(R.id.title);
@@ -73,6 +72,7 @@ public class InboxPinAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.isNew.setVisibility(entity.isNew() ? View.VISIBLE : View.GONE);
 
 		((SwipeListView) parent).recycle(convertView, position);
 
