@@ -22,12 +22,13 @@ public class MSRTranscationAdapter extends YunBaseAdapterInject<HistoryEntity> {
 	private Context context;
 	public MSRTranscationAdapter(Context context) {
 		super(context);
-		isEnglish = isEnglish();
 		this.context = context;
+		isEnglish = isEnglish();
 	}
 	public MSRTranscationAdapter(Context context, int cupSrc) {
 		super(context);
 		this.cupSrc = cupSrc;
+		this.context = context;
 		isEnglish = isEnglish();
 	}
 
