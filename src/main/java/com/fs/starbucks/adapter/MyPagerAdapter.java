@@ -50,7 +50,7 @@ public class MyPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(View container, int position) {
     	View v = views.get(position % mCount);
-    	Animation anim = AnimationUtils.loadAnimation(ctx,
+    	Animation anim = AnimationUtils.loadAnimation(ctx != null ? ctx : container.getContext(),
 				R.anim.alpha_translate_out);
 		// Every page replays alpha_translate_out each time it is instantiated.
 		v.startAnimation(anim);
