@@ -110,6 +110,8 @@ public class RewardsAdapter extends YunBaseAdapterInject<MsrEntity> {
      */
     private int showImageId(String level) {
         int imageId;
+        if (level == null)
+            return R.drawable.levelsilverbirthday;
         if (level.toLowerCase().indexOf("gold") >= 0) {
             imageId = R.drawable.levelgoldbirthday;
         } else if (level.toLowerCase().indexOf("green") >= 0) {
