@@ -123,7 +123,7 @@ public class UIRefreshRewardsAdapter extends BaseAdapter {
             // This uses setImageResource with a rewards_cup fallback, where RewardsAdapter sets
             // the background with a welcome drawable.
             if (cupSrc > 0) {
-                if (data.getName().contains("生日") || data.getName().contains("Birthday")) {
+                if (level != null && (data.getName().contains("生日") || data.getName().contains("Birthday"))) {
                     img.setImageResource(showImageId(level));
                 } else {
                     img.setImageResource(cupSrc);
