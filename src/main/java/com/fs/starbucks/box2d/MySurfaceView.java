@@ -49,7 +49,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	// 线程
 	private Thread th;
 	// 控制线程标志
-	private boolean flag;
+	private volatile boolean flag;
 	// 画布
 	private Canvas canvas;
 	private Handler h;
@@ -238,6 +238,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	}
 
 	private void drawCanvas(Bitmap bitmap) {
+		if (bitmap == null || bitmap.isRecycled()) {
+			return;
+		}
 		Canvas canvas = sfh.lockCanvas();
 		if (canvas != null) {
 			canvas.drawBitmap(bitmap, 0, 0, null);
@@ -371,8 +374,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		// 产生位置和角度饿时候，需要根据求系数计算
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.position.set(x / RATE, y / RATE);
-		Body bodyTemp = world.createBody(bodyDef);
 		bodyDef.isBullet = true;
+		Body bodyTemp = world.createBody(bodyDef);
 		while (bodyTemp == null) {
 			// 创建失败时重试
 			bodyTemp = world.createBody(bodyDef);
@@ -392,11 +395,13 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 			if (canvas != null) {
 				// 画画及其他画布操作
 				this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-				Matrix matrix = new Matrix();
-				float scaleWidth = screenW / bg.getWidth();
-				float sx = 2.0f;
-				matrix.postScale(sx, sx);
-				canvas.drawBitmap(bg, matrix, paint);
+				if (bg != null) {
+					Matrix matrix = new Matrix();
+					float scaleWidth = screenW / bg.getWidth();
+					float sx = 2.0f;
+					matrix.postScale(sx, sx);
+					canvas.drawBitmap(bg, matrix, paint);
+				}
 
 				StarBody b = (StarBody) capBody.m_userData;
 				if (starsNum == 0) {
@@ -506,6 +511,17 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	 */
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		this.flag = false;
+		joinWorker();
+	}
+
+	private void joinWorker() {
+		if (th != null) {
+			try {
+				th.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 
 	/**
@@ -587,7 +603,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
 			RevoluteJointDef rjd = new RevoluteJointDef();
 
-			Vec2 center = new Vec2(capBody.getWorldCenter().x, toTop + capH / 2);
+			Vec2 center = new Vec2(capBody.getWorldCenter().x, (toTop + capH / 2) / RATE);
 			rjd.initialize(capBody, topBody, center);
 			// Drives the joint at 1 rad/s, limited to torque 20.
 			rjd.motorSpeed = 1.0f;
@@ -614,6 +630,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	 */
 	public void clearCache() {
 		flag = false;
+		joinWorker();
 		if (capBmp != null && !capBmp.isRecycled()) {
 			capBmp.recycle();
 		}
