@@ -169,12 +169,11 @@ public class UserRewardsEntity extends EntityBase implements Serializable {
 	 *         String. Otherwise returns the next level.
 	 */
 	public String getNextLevel() {
-		// Requires an exact match after lower-casing, unlike interpretLevel's substring test.
-		// "Green Level" gives GREEN there but "green" here, since it falls to the else branch. A
+		// Uses interpretLevel's substring test, so "Green Level" is treated as green here too. A
 		// null currentLevel throws NullPointerException.
-		if (getCurrentLevel().toLowerCase().contentEquals("green")) {
+		if (interpretLevel(this) == LevelInterpretation.GREEN) {
 			return "gold";
-		} else if (getCurrentLevel().toLowerCase().contentEquals("gold")) { // gold
+		} else if (interpretLevel(this) == LevelInterpretation.GOLD) { // gold
 																			// is
 																			// the
 																			// last
