@@ -62,11 +62,12 @@ public class CheckApiUpdateService extends Service{
 	
 	
 	/**
-	 * If the loop already exists, this queues one extra immediate check into it instead of
+	 * If the loop already exists, this replaces its pending check with an immediate one instead of
 	 * starting a second loop.
 	 */
 	public void scheduleCheck() {
 		if(checkHandler != null){
+			checkHandler.removeMessages(0);
 			checkHandler.sendEmptyMessage(0);
 		}else {
 			checkHandler = new Handler(new Handler.Callback() {
