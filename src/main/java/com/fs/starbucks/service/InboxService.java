@@ -195,7 +195,7 @@ public class InboxService extends Service implements NetCallback {
 		params.remove("mmx_userid");
 		params.put("lang", lang);
 		params.put("province", province);
-		params.put("DeviceId", DeviceInfo.getAndroidId(new Application()));
+		params.put("DeviceId", DeviceInfo.getAndroidId(getApplication()));
 
         if (SessionChecker.INSTANCE.isLoggedIn(getApplicationContext())) {
             params.put("mmx_userid", "");
