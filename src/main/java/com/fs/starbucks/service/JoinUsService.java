@@ -156,8 +156,10 @@ public class JoinUsService extends Service implements NetCallback {
 			return;
 		}
 		String code = results.get("Code");
-		if (reachedCodes.containsKey(code)) {
-			return;
+		for (Integer key : reachedCodes.keySet()) {
+			if (String.valueOf(key).equals(code)) {
+				return;
+			}
 		}
 		UserPrefs.setAchievementReached(this, true);
 	}
