@@ -157,6 +157,8 @@ public class PushAppInfoService extends Service implements NetCallback {
         super.onDestroy();
         if (timer != null)
             timer.cancel();
+        if (handler != null)
+            handler.removeMessages(0);
 		// Cleared here, as well as on hitting the retry limit, so isRunning turns false however
 		// the service ends.
 		running = false;
