@@ -139,8 +139,7 @@ public class RewardsService extends Service implements NetCallback, SessionEvent
             return;
         }
         // Exact string match on this error body. Under token login the response is dropped.
-        // Otherwise the user is logged out and login is started, and the same body is still parsed
-        // and published below.
+        // Otherwise the user is logged out, login is started and the body is dropped.
         if (data.equals("{\"errorcode\":\"-98\"}")) {
             if (SessionChecker.INSTANCE.isTokenLogin(getApplicationContext())) {
                 Logger.info("AvoidLogout", "RewardsService");
@@ -149,19 +148,18 @@ public class RewardsService extends Service implements NetCallback, SessionEvent
 
             LogoutHelper.logout(this);
             LogoutHelper.startLogin(this, "", null, 0);
+            return;
         }
         List<MsrEntity> rewards = JsonParser.parseRewards(data, UserPrefs.getLanguage(this));
         publishRewards(rewards);
     }
 
     /**
-     * Nothing happens, not even the broadcast or stopSelf, unless a listener is set. A null or
+     * The listener is called only when one is set. A null or
      * empty result becomes an empty list, so the broadcast, cache, listener and DB never receive
      * null.
      */
     public void publishRewards(List<MsrEntity> rewards) {
-        if (listener == null)
-            return;
         if (rewards == null || rewards.size() == 0) {
             rewards = new ArrayList<MsrEntity>();
             Intent intent = new Intent();
@@ -175,7 +173,8 @@ public class RewardsService extends Service implements NetCallback, SessionEvent
             sendBroadcast(intent);
         }
         AppCache.setRewards(rewards);
-        listener.onResult(rewards);
+        if (listener != null)
+            listener.onResult(rewards);
         saveRewards(rewards);
         stopSelf();
     }
@@ -198,7 +197,7 @@ public class RewardsService extends Service implements NetCallback, SessionEvent
     @Override
     public void onDestroy() {
         stopSelf();
-        // With the listener cleared, any later publishRewards call returns at once.
+        // With the listener cleared, any later publishRewards call skips the listener.
         listener = null;
         super.onDestroy();
     }
