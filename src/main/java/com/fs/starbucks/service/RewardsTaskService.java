@@ -240,14 +240,16 @@ public class RewardsTaskService extends Service
 
         if (!newRewardNotification.isEmpty()) {
             for (MsrEntity msrReward : newRewardNotification) {
-                // This is called once per matching reward, and each call sends the same type-only
+                // This is called once per round however many rewards match, and sends a type-only
                 // broadcast. The list is not put into the intent.
                 sendRewardUpdate(newRewardNotification, 30);
+                break;
             }
         }
         if (!newGoldBonus.isEmpty()) {
             for (MsrEntity msrReward : newGoldBonus) {
                 sendRewardUpdate(newGoldBonus, 31);
+                break;
             }
         }
 
