@@ -28,6 +28,7 @@ public class SyncProvinceService extends Service implements NetCallback {
 
     private String lastProvinceId = "";
     private int cityCount = 0;
+    private int pendingVersion = -1;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -58,6 +59,7 @@ public class SyncProvinceService extends Service implements NetCallback {
         Map<String, Object> t = (Map<String, Object>) result;
         if (!(Boolean) t.get("Status")) {
             LogUtils.e(t.get("Result").toString());
+            stopSelf();
             return;
         }
 
@@ -102,10 +104,10 @@ public class SyncProvinceService extends Service implements NetCallback {
             new_v = key;
 
         }
-        // -1 means no newer version was found. The new version is stored as soon as it is seen,
-        // before the province request completes.
+        // -1 means no newer version was found. The new version is stored only after the provinces
+        // have been saved.
         if (new_v > -1) {
-            UserPrefs.setProvinceVersion(this, new_v);
+            pendingVersion = new_v;
             fetchProvinces();
         } else {
             stopSelf();
@@ -146,6 +148,9 @@ public class SyncProvinceService extends Service implements NetCallback {
                 // After the loop this holds the last saved province, which is the pid used for a
                 // city response.
                 lastProvinceId = provinceEntity.getProvinceId();
+            }
+            if (pendingVersion > -1 && provinces.size() > 0) {
+                UserPrefs.setProvinceVersion(this, pendingVersion);
             }
         } catch (DbException e) {
             e.printStackTrace();
