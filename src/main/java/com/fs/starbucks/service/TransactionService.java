@@ -89,6 +89,7 @@ public class TransactionService extends Service implements NetCallback, OrderApi
 	 * was instead of clearing it.
 	 */
 	public void loadHistoryFromDb() {
+    	final Object before = AppCache.cachedEntities;
     	new Thread() {
             @Override
             public void run() {
@@ -98,7 +99,11 @@ public class TransactionService extends Service implements NetCallback, OrderApi
                     if (phone == null || phone.size() == 0) {
                         return;
                     }
-                    AppCache.cachedEntities = phone;
+                    synchronized (TransactionService.class) {
+                        if (AppCache.cachedEntities == before) {
+                            AppCache.cachedEntities = phone;
+                        }
+                    }
                 } catch (DbException e) {
                     e.printStackTrace();
                 }
@@ -154,8 +159,8 @@ public class TransactionService extends Service implements NetCallback, OrderApi
     		return;
     	}
     	// Only an exact match on this error body triggers the session check. A logged-in user
-    	// keeps the session and nothing is stored. Otherwise the user is logged out and the same
-    	// body then goes on to parsing.
+    	// keeps the session and nothing is stored. Otherwise the user is logged out and nothing
+    	// is parsed or stored.
     	if (result.equals("{\"errorcode\":\"-98\"}")) {
     		boolean isLoggedIn = SessionChecker.INSTANCE.isLoggedIn(getApplicationContext());
     		if (isLoggedIn) {
@@ -164,6 +169,7 @@ public class TransactionService extends Service implements NetCallback, OrderApi
 			}
     		LogoutHelper.logout(this);
     		LogoutHelper.logoutWithRedirect(this, "", null, 0);
+    		return;
     	}
     	List<HistoryEntity> results = JsonParser.parseHistory(result, UserPrefs.getLoginToken(this));
     	saveHistoryToDb(results);
@@ -171,7 +177,9 @@ public class TransactionService extends Service implements NetCallback, OrderApi
         // The timestamp and the in-memory cache change at once, while the database write is still
         // running on its own thread.
         PreferenceUtil.putLong(this, "updateTranscationTime", System.currentTimeMillis());
-        AppCache.cachedEntities = results;
+        synchronized (TransactionService.class) {
+            AppCache.cachedEntities = results;
+        }
 	}
 
 	/**
@@ -213,19 +221,23 @@ public class TransactionService extends Service implements NetCallback, OrderApi
     
 	@Override
 	public void onGetOrderListSuccess(List<Order> orders) {
+		stopSelf();
 		Logger.logInfo(TAG, String.format("onGetOrderListSuccess() -- Got %s Orders.", orders.size()));
 		List<HistoryEntity> entities = OrderConverter.convert(orders);
 		// An empty order list leaves the database, the timestamp and the cache unchanged.
 		if (entities.size() > 0) {
 			saveHistoryToDb(entities);
 	        PreferenceUtil.putLong(this, "updateTranscationTime", System.currentTimeMillis());
-	        AppCache.cachedEntities = entities;
+	        synchronized (TransactionService.class) {
+	            AppCache.cachedEntities = entities;
+	        }
 		}
 	}
 
 	@Override
 	public void onGetOrderListFail(int errorCode, String message) {
-		// Failures are only logged. Nothing on this path calls stopSelf.
+		// Failures are only logged, then the service stops.
+		stopSelf();
 		Logger.logInfo(TAG, String.format("onGetOrdersListFail() -- %s", message));
 	}
 }
