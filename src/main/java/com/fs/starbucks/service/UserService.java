@@ -70,6 +70,9 @@ public class UserService extends Service implements NetCallback, UserApi.UserCal
     public int onStartCommand(Intent intent, int flags, int startId) {
         appContext = getApplicationContext();
         // start refresh handler
+        if (refreshHandler != null) {
+            refreshHandler.removeMessages(0);
+        }
         refreshHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
