@@ -110,6 +110,7 @@ public class LocateUtil {
         if (!running) {
             return;
         }
+        stopLocate();
         BDLocation fix = new BDLocation();
         fix.setLatitude(location.getLatitude());
         fix.setLongitude(location.getLongitude());
