@@ -6,6 +6,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.PopupClickListener;
 import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.fs.starbucks.activity.StoresFragment;
 
 /**
  * The store map's popup: a custom view (its tag carries the tapped store) shown over a marker; taps
@@ -35,6 +36,6 @@ public class MyPopupOverlay extends PopupOverlay {
 
     /** Shows the custom view over the point. */
     public void showPop(GeoPoint point) {
-        showPopup(null, point, 32);
+        showPopup(StoresFragment.convertViewToBitmap(customView), point, 32);
     }
 }
