@@ -69,6 +69,9 @@ public class AppWidgetService extends Service implements NetCallback,
     @Override
     public void onDestroy() {
         isRunning = false;
+        if (h != null) {
+            h.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
@@ -258,6 +261,7 @@ public class AppWidgetService extends Service implements NetCallback,
             } else {
                 LogoutHelper.clearUserData(this);
                 LogoutHelper.logout(this, "", null, 0);
+                return;
             }
 
         }
@@ -292,6 +296,7 @@ public class AppWidgetService extends Service implements NetCallback,
             } else {
                 LogoutHelper.clearUserData(this);
                 LogoutHelper.logout(this, "", null, 0);
+                return;
             }
 
         }
