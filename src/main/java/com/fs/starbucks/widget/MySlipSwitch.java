@@ -45,8 +45,9 @@ public class MySlipSwitch extends View implements View.OnTouchListener {
      * 功能：根据传入状态，设置按钮的状态
      */
     public void setSlipState(boolean state) {
-        // Sets only the drawn state. preSwitchState is left as is and no redraw is requested.
+        // Sets the drawn state and the last reported state. No redraw is requested.
         this.switchState = state;
+        this.preSwitchState = state;
     }
 
     //   0┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄
@@ -75,7 +76,7 @@ public class MySlipSwitch extends View implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // A down outside the button bitmap returns false, so the rest of that gesture is
                 // not delivered here.
-                if (downX < 0 || downX > (switch_btn.getWidth()) || downY < 0 || downY > (switch_btn.getWidth())) {
+                if (downX < 0 || downX > (switch_btn.getWidth()) || downY < 0 || downY > (switch_btn.getHeight())) {
                     return false;
                 }
 
@@ -103,6 +104,7 @@ public class MySlipSwitch extends View implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                slipping = false;
                 break;
             default:
         }
