@@ -34,7 +34,8 @@ import org.jbox2d.dynamics.joints.RevoluteJointDef;
 public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Runnable {
     public SurfaceHolder surfaceHolder;
     public Canvas canvas;
-    public boolean flag;
+    public volatile boolean flag;
+    private Thread thread;
     //绘图工具
     public Paint paint;
     //世界
@@ -261,7 +262,7 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
 
             float x = starBodys.get(i).getPosition().x * RATE - s.getW() / 2;
             float y = starBodys.get(i).getPosition().y * RATE - s.getH() / 2;
-            float anagle = (float) (starBodys.get(i).getAngle() * 100 / Math.PI);
+            float anagle = (float) (starBodys.get(i).getAngle() * 180 / Math.PI);
             s.setAngle(0);
             s.setAngle(anagle);
             s.setX(x);
@@ -311,7 +312,7 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
         // Every surfaceCreated starts a new thread.
         flag = true;
         //启动绘制线程
-        Thread thread = new Thread(this);
+        thread = new Thread(this);
         thread.start();
 
     }
@@ -324,6 +325,13 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
 
 
         flag = false;
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public void setVec2(Vec2 v) {
@@ -346,7 +354,7 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
         rjd.upperAngle = 1;
 
         rjd.maxMotorTorque = 2578.31f;
-        rjd.motorSpeed = 1145.9156f;
+        rjd.motorSpeed = 20.0f;
 
         rjd.enableMotor = true;
 
