@@ -49,6 +49,7 @@ public class MyprogressbarW extends FrameLayout {
         ViewGroup.LayoutParams params = progrssLayout.getLayoutParams();
         // The existing params object is changed in place.
         params.width = max;
+        progrssLayout.setLayoutParams(params);
         progrssLayout.setBackgroundColor(progress);
 
         progrssLayout.postInvalidate();
