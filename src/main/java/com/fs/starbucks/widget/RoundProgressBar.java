@@ -210,10 +210,11 @@ public class RoundProgressBar extends View {
 			// Each tick moves a fraction of the remaining distance, so progress alone never
 			// reaches myMax. The 0.05 window below ends the loop.
 			progress = (float) (progress + ((myMax-progress)*0.08));
-			// Reaching max stops the loop, and the return skips postInvalidate for this tick.
+			// Reaching max stops the loop after redrawing the clamped state.
 			if(progress >= max){
 				progress = max;
 				isStop = true;
+				postInvalidate();
 				return;
 			}
 			if(myMax - progress >=0 && myMax - progress <= 0.05){
@@ -378,6 +379,7 @@ public class RoundProgressBar extends View {
 		this.currentUtil = currentUtil;
 		progress = 0;
 		isStop = false;
+		h.removeMessages(0);
 		h.sendEmptyMessage(0);
 	}
 
