@@ -73,6 +73,7 @@ public class SBTextView extends TextView {
             textSpacing = a.getFloat(0, 0.2f);
 
             int fontType = a.getInteger(1, 0);
+            a.recycle();
             if(!isInEditMode()){
                 switch (fontType) {
                 case REGULAR:
