@@ -55,6 +55,7 @@ public class WiperSwitch extends View implements View.OnTouchListener {
                 .getDrawable(0);
         Drawable off_id = mTypedArray
                 .getDrawable(1);
+        mTypedArray.recycle();
         setOnTouchListener(this);
         if (bg_id != null) {
             // Any drawable given must be a BitmapDrawable, or these casts throw
@@ -130,6 +131,9 @@ public class WiperSwitch extends View implements View.OnTouchListener {
             downX = event.getX();
             nowX = downX;
             break;
+        case MotionEvent.ACTION_CANCEL:
+            onSlip = false;
+            break;
         case MotionEvent.ACTION_UP:
             onSlip = false;
             // On release, the state is decided by which half of the background the finger is in,
@@ -165,6 +169,7 @@ public class WiperSwitch extends View implements View.OnTouchListener {
     	    nowX = 0;
     	}
         nowStatus = checkstatus;
+        invalidate();
     }
     
     //自定义的滑动开关监听的事件。
