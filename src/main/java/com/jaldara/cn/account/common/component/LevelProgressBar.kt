@@ -152,6 +152,8 @@ class LevelProgressBar : ConstraintLayout {
 
     private fun animateProgress(start: Int, end: Int) {
 
+        progressAnimator?.cancel()
+
         progressAnimator = ValueAnimator.ofInt(start, end)?.also {
 
             it.interpolator = DecelerateInterpolator()
