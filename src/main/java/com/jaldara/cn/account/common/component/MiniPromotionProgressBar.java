@@ -123,7 +123,7 @@ public class MiniPromotionProgressBar extends View {
         // drawWidth 180, a line from 10 to 190, and caps covering 0 to 200.
         int drawWidth = getWidth() - getPaddingLeft() - getPaddingRight() - drawHeight;
         canvas.save();
-        canvas.translate(getPaddingLeft() + drawHeight / 2, drawHeight / 2);
+        canvas.translate(getPaddingLeft() + drawHeight / 2, getPaddingTop() + drawHeight / 2);
         // Example: progress 30 of max 100 splits the bar at 0.3 of drawWidth.
         float progressPercent = getProgress() * 1f / getMax();
         // The unreached part is drawn first, so the reached part's round cap overlaps it at the
@@ -276,7 +276,7 @@ public class MiniPromotionProgressBar extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
         paint.setStyle(Paint.Style.STROKE);
-        // The ball paints exist only when the type at construction is CIRCLE_WITH_TEXT, and
+        // The ball paints are created only when the type is CIRCLE_WITH_TEXT, and
         // drawCircleWithText depends on them.
         if (type == BarType.CIRCLE_WITH_TEXT) {
             ballPaint = new Paint();
@@ -349,6 +349,7 @@ public class MiniPromotionProgressBar extends View {
 
     public void setType(BarType type) {
         this.type = type;
+        if (type == BarType.CIRCLE_WITH_TEXT && ballPaint == null) initPaints();
         invalidate();
     }
 
@@ -356,6 +357,7 @@ public class MiniPromotionProgressBar extends View {
         for (Animator animator : animators) {
             animator.cancel();
         }
+        animators.clear();
         // Progress is reset without its own invalidate; setShowBall triggers the redraw.
         progress = 0;
         setShowBall(false);
