@@ -686,7 +686,7 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
                         drawSprite(v.x, v.y, CUP_SCALE, CUP_SCALE * cupBitmap.height / cupBitmap.width, 0f, cupTexture, 1 - p1)
                     }
                     // Draw particles
-                    for (p in particles) {
+                    for (p in particles.toTypedArray()) {
                         val p2 = max(0f, t / 1000f / p.duration)
                         if (p2 < 1) {
                             val x = p.x + (p.targetX - p.x) * p2
@@ -698,8 +698,12 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
                     }
                 } else {
                     // Draw cup
-                    val p = cupBody.position
-                    drawSprite(p.x, p.y, CUP_SCALE, CUP_SCALE * cupBitmap.height / cupBitmap.width, 0f, cupTexture)
+                    val p = synchronized(physicsLock) {
+                        if (explodeStartTime > 0) null else this.cupBody?.position?.cpy()
+                    }
+                    if (p != null) {
+                        drawSprite(p.x, p.y, CUP_SCALE, CUP_SCALE * cupBitmap.height / cupBitmap.width, 0f, cupTexture)
+                    }
                 }
             }
 
@@ -902,7 +906,10 @@ class MsrCupAnimSurfaceView @JvmOverloads constructor(context: Context, attrs: A
         world.setGravity(Vector2(0f, 0f))
         // A non-zero time switches drawing to the explosion and lets every star be shaken. It is
         // never cleared.
-        explodeStartTime = System.currentTimeMillis()
+        synchronized(physicsLock) {
+            if (explodeStartTime > 0) return
+            explodeStartTime = System.currentTimeMillis()
+        }
         // Save the center of the cup
         var c = Vector2(0.5f, 0.5f)
         // Destroy cup body
