@@ -76,6 +76,9 @@ class SpringBackNestedScrollView  : NestedScrollView {
                     }
                 }
             }
+            MotionEvent.ACTION_CANCEL -> if (isOverscrolled()) {
+                springBack()
+            }
             MotionEvent.ACTION_MOVE -> {
                 // lastTouchY is updated on every move, even when not at an edge.
                 val deltaY = (lastTouchY - event.y).toInt() / dragFactor
