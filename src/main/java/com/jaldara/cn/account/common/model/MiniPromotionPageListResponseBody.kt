@@ -98,6 +98,7 @@ class MiniPromotionPageListResponseBody : Parcelable {
   companion object {
 
     @SuppressLint("ParcelCreator")
+    @JvmField
     val CREATOR: Parcelable.Creator<MiniPromotionPageListResponseBody> =
       object : Parcelable.Creator<MiniPromotionPageListResponseBody> {
         override fun createFromParcel(parcel: Parcel): MiniPromotionPageListResponseBody {
