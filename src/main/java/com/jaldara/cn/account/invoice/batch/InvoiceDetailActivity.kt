@@ -147,15 +147,18 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
             override fun onResponse(call: Call, response: Response) {
                 // Only a successful response with a body is written and shown. Any other response
                 // does nothing visible.
-                response.takeIf { it.isSuccessful }?.body?.let { body ->
+                response.use { r -> r.takeIf { it.isSuccessful }?.body?.let { body ->
                     val outputFile = File(filesDir, pdfFileName(invoice.invoiceURL))
 
                     // The name comes from the URL hash, so downloading the same invoice again
                     // overwrites the same file in filesDir.
                     val sink = outputFile.sink().buffer()
-                    sink.writeAll(body.source())
-                    sink.flush()
-                    sink.close()
+                    try {
+                        sink.writeAll(body.source())
+                        sink.flush()
+                    } finally {
+                        sink.close()
+                    }
 
                     val intent = Intent(this@InvoiceDetailActivity, ShowInvoiceActivity::class.java)
                     // The viewer receives both the local PDF path and the source URL.
@@ -169,7 +172,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
                     )
 
                     ContextCompat.startActivity(this@InvoiceDetailActivity, intent, activityAngle.toBundle())
-                }
+                } }
             }
 
             override fun onFailure(call: Call, e: IOException) {}
@@ -274,7 +277,7 @@ class InvoiceDetailActivity : Hilt_InvoiceDetailActivity(), InvoiceDetailViewMod
                 InvoiceSelectionDialogFragment.newInstance(
                     invoiceTitles,
                     callback
-                ).show(transaction, "InvoiceTitleSelectionDialogFragment")
+                ).show(transaction, invoiceSelectionDialogTag)
             }
         })
 
