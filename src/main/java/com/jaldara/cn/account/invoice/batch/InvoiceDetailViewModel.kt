@@ -67,9 +67,10 @@ class InvoiceDetailViewModel(
     fun checkCancelStatus(invoiceNo: String) {
         onClearedDisposables.add(
             mDataManager.getInvoiceDetail(invoiceNo)
-                .doFinally { loading.postValue(false) }
+                .doOnDispose { loading.postValue(false) }
                 .doOnSubscribe { loading.postValue(true) }
                 .subscribe( { response ->
+                    loading.postValue(false)
                     when(response?.state) {
                         "FAIL_CAN_CANCEL" -> {
                             // The nested cancel call joins the same holder, so it is cleared with
@@ -95,6 +96,7 @@ class InvoiceDetailViewModel(
                         }
                     }
                 }, {
+                    loading.postValue(false)
                     errorSubject.emitToProcessor(it.message ?: "unknown error")
                 })
         )
@@ -206,7 +208,8 @@ class InvoiceDetailViewModel(
         email.set(response.buyerInfo?.email ?: "")
         applyDate.set(response.applyDate ?: "")
         invoiceCount.set(response.invoiceCount)
-        // Appends without clearing, so entries from earlier loads stay in the list.
+        // Replaces entries from earlier loads with the current ones.
+        invoiceList.clear()
         invoiceList.addAll(response.invoiceList ?: emptyList())
         state.postValue(response.state)
         response.orderNo
