@@ -173,18 +173,26 @@ class ShowInvoiceActivity : Hilt_ShowInvoiceActivity(), ProgressOverlay {
 
         @Throws(IOException::class)
         override fun onResponse(call: Call, response: Response) {
-            if (response.isSuccessful) {
-                val responseBody: ResponseBody? = response.body
-                if (responseBody != null) {
-                    val sink: BufferedSink = file.sink().buffer()
-                    val source = responseBody.source()
-                    sink.writeAll(source)
-                    // Flushed and closed before replying, so the page reads a complete file.
-                    sink.flush()
-                    sink.close()
-                    activity.runOnUiThread {
-                        // activity.filePath is the path this file was created from.
-                        callback?.onCallBack(activity.filePath)
+            response.use {
+                if (response.isSuccessful) {
+                    val responseBody: ResponseBody? = response.body
+                    if (responseBody != null) {
+                        val sink: BufferedSink = file.sink().buffer()
+                        try {
+                            val source = responseBody.source()
+                            sink.writeAll(source)
+                            // Flushed and closed before replying, so the page reads a complete file.
+                            sink.flush()
+                            sink.close()
+                        } catch (e: Exception) {
+                            runCatching { sink.close() }
+                            file.delete()
+                            throw e
+                        }
+                        activity.runOnUiThread {
+                            // activity.filePath is the path this file was created from.
+                            callback?.onCallBack(activity.filePath)
+                        }
                     }
                 }
             }
