@@ -85,6 +85,7 @@ class MyPrizeViewModel @Inject constructor(
             val resource = myPrizeRepository.getMyPrize(1)
             if (resource.status == State.ERROR) {
                 prizesData.postValue(emptyList())
+                loadingData.postValue(false)
             } else {
                 prizesData.postValue(resource.data?.data?.list)
                 // Pages are numbered from 1. The first page hands on 2 as the next key, and a null
