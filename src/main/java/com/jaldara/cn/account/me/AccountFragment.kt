@@ -188,7 +188,7 @@ class AccountFragment : Hilt_AccountFragment() {
             setOnClickCoupon {
                 DeepLinkManager.handleDeepLink(
                     requireActivity(),
-                    "sbuxcn://rewards?couponCount=${viewModel.couponSize?.value?.intOrZero()}"
+                    "sbuxcn://rewards?couponCount=${viewModel.couponSize?.value?.intOrZero() ?: 0}"
                 )
                 trackEvent(
                     "CouponListEntry_Click",
