@@ -77,4 +77,13 @@ internal class AccountViewModel(
     private fun onMenuSettingClick(deeplink: String?, title: String?) {
         menuClickEvents.emit(ViewEvent.MenuSettingClick(deeplink, title))
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        DefaultSettingItems.values().forEach {
+            if (it.settingItem.onClick == this::onMenuSettingClick) {
+                it.settingItem.onClick = { _, _ -> }
+            }
+        }
+    }
 }
