@@ -135,7 +135,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
             }
             builder.setFirstButtonColor(resources.getColor(R.color.appres_starbucks_app_green, null))
             builder.setThirdButton(getString(R.string.account_set_birthday_later), null)
-            builder.setSecondButtonColor(resources.getColor(R.color.appres_primary_label_color, null))
+            builder.setThirdButtonColor(resources.getColor(R.color.appres_primary_label_color, null))
             builder.show()
         }
     }
