@@ -180,7 +180,7 @@ class PreViewAvatarFragment : BaseFragment() {
                     viewModel.events.postValue(ModifyAvatarViewModel.ModifyAvatarEvent.ErrorMessage())
                 } else {
                     lifecycleScope.launch {
-                        uploadFileHelper.uploadFile(uploadAvatarInfo?.uploadUrl, AvatarFile, FileType.PNG, {
+                        uploadFileHelper.uploadFile(uploadAvatarInfo?.uploadUrl, file, FileType.PNG, {
                             context?.findActivity()?.let {
                                 when (it) {
                                     is ModifyAvatarActivity -> it.dismissLoading()
