@@ -335,7 +335,7 @@ class OrderFragment : Hilt_OrderFragment(), ProgressOverlay {
             if (deliveryOrder.status?.orderStatus == DeliveryOrderData.OrderStatus.CANCELLED.code) {
                 viewModel.setDeliveryOrderId(deliveryOrder.id ?: "")
             } else {
-                fetchDefaultOrderList()
+                fetchOrderList()
                 showGroupOrderAnimation(deliveryOrder)
             }
         } else {
