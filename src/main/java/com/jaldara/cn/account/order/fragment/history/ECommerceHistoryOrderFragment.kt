@@ -90,7 +90,7 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment<ECommer
                 "is_secretorder" to false,
                 "order_id" to (order.orderNo ?: ""),
                 "order_type" to "咖啡生活馆",
-                "order_status" to orderStatus,
+                "order_status" to getString(orderStatus),
                 "button_name" to buttonName
         ))
 
