@@ -31,7 +31,8 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment<OrderingHisto
           val options = ActivityOptionsCompat
               .makeCustomAnimation(it, R.anim.slide_in, R.anim.slide_out)
           val router = DeepLinkIntentBuilder(it, "sbux://mop.activity/pickup_receipt")
-          router.putExtra("order_id", viewModel.items[position].id)
+          val order = viewModel.items.getOrNull(position) ?: return@let
+          router.putExtra("order_id", order.id)
           router.setActivityOptions(options)
           router.start()
         }
@@ -45,7 +46,7 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment<OrderingHisto
           // smart-cast a property getter.
           val currentContext = context ?: return@onClickGoodCoffee
           // Without a page URL the click is only tracked.
-          val pageUrl = viewModel.items[position].goodCoffee?.pageUrl ?: return@onClickGoodCoffee
+          val pageUrl = viewModel.items.getOrNull(position)?.goodCoffee?.pageUrl ?: return@onClickGoodCoffee
           JsBridgeNavigationProvider.goToJsBridgeWebViewActivity(
               currentContext,
               targetUrl = pageUrl,
