@@ -37,6 +37,8 @@ class AfterPayPromotionImageView @JvmOverloads constructor(context: Context, att
 
             override fun onLoadCleared(placeholder: Drawable?) {
                 Logger.baseInfo("onLoadCleared")
+                (drawable as? GifDrawable)?.stop()
+                setImageDrawable(placeholder)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
