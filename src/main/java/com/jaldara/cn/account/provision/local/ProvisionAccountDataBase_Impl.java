@@ -43,7 +43,7 @@ public final class ProvisionAccountDataBase_Impl extends ProvisionAccountDataBas
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The hash literal is both written into room_master_table in createAllTables() and passed as the first
     // string after this callback, so a schema change must update every copy.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       // SQL goes through the NBS agent when the database object is a framework SQLiteDatabase
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
