@@ -111,7 +111,7 @@ class LifeCycleDialogFragment : BaseBottomSheetDialogFragment() {
 
         body.let { body ->
 
-            if (body.artworks?.x3?.isEmpty() == true) {
+            if (body.artworks?.x3.isNullOrEmpty()) {
                 requireView().findViewById<AppCompatImageView>(R.id.icon).visibility = View.GONE
             } else {
                 requireView().findViewById<AppCompatImageView>(R.id.icon).visibility = View.VISIBLE
