@@ -380,9 +380,9 @@ class MemberCenterActivity : Hilt_MemberCenterActivity(), MemberCenterViewModel.
     // Starts the customer job once, after the student verification link was opened
     fun startCustomerJobIfEligible(isStudent: Boolean) {
         val isLoggedIn = MainApplication.getInstance().isLoggedIn()
-        // The job runs only for a user who is not logged in and is flagged as a student. A null
+        // The job runs only for a user who is logged in and is flagged as a student. A null
         // isStudent counts as false.
-        val shouldRun = !isLoggedIn && isStudent
+        val shouldRun = isLoggedIn && isStudent
         if (deeplinkOpened && !customerJobStarted && shouldRun) {
             // The flag is set before the service call, so a later member-details update that binds
             // rights again cannot start the job a second time.
