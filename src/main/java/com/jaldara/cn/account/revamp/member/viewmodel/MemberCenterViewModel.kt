@@ -106,7 +106,7 @@ class MemberCenterViewModel(
                 // The cached data is shown first. It is replaced below once the response is
                 // written to the cache.
                 updateMemberInfo(memberInfo)
-                resource.data?.let {
+                resource.data?.takeIf { !isNetworkError }?.let {
                     // The cache is written before the UI update, so the memberInfo getter already
                     // returns the fresh model.
                     updateMemberInfo2(it.data)
