@@ -80,7 +80,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
         val couponCount = intent.getStringExtra("couponCount")
         // Only a digits-only extra is parsed; a missing extra gives a count of 0.
         if (couponCount?.let { TextUtils.isDigitsOnly(it) }.toBooleanOrFalse()) {
-            viewModel.setCouponCount((couponCount ?: "0").toInt())
+            viewModel.setCouponCount((couponCount ?: "0").toIntOrNull() ?: 0)
         } else {
             viewModel.setCouponCount(0)
         }
@@ -115,6 +115,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
         // This remembers the previous emission, so the loading view hides only on a true-to-false
         // change. An initial false does not hide it.
         var lastLoading = false
+        var scrollListener: RecyclerView.OnScrollListener? = null
         viewModel.messageListener = { element ->
             trackButtonClick(element)
         }
@@ -140,7 +141,8 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
 
         viewModel.getRewardsTabData().observe(this@RevampRewardsActivity) { data ->
             val contentRecyclerView = footer.recyclerView
-            contentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            scrollListener?.let { contentRecyclerView.removeOnScrollListener(it) }
+            val listener = object : RecyclerView.OnScrollListener() {
                 private var stopHide = false
                 private var firstInvisibleItem: View? = null
 
@@ -169,7 +171,9 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                         }
                     }
                 }
-            })
+            }
+            contentRecyclerView.addOnScrollListener(listener)
+            scrollListener = listener
         }
     }
 
