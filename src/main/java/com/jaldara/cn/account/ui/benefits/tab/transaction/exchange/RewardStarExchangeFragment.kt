@@ -51,7 +51,7 @@ class RewardStarExchangeFragment : BaseFragment() {
     private fun initObserver() {
         // Null emissions are ignored. LOADING shows the overlay, and both SUCCESS and ERROR
         // dismiss it.
-        viewModel.starExchange.observe(this, {it?.let {
+        viewModel.starExchange.observe(viewLifecycleOwner, {it?.let {
             when(it.status) {
                 State.LOADING -> ProgressOverlay.showProgressOverlay(activity = requireActivity())
                 // The activity is marked selected only when the product state, upper-cased with
