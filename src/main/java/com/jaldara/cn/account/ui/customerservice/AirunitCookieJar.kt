@@ -17,7 +17,7 @@ class AirunitCookieJar : CookieJar {
     val cookies = mutableListOf<Cookie>()
     val host = url.host
     if (host.contains(AIRUNIT_HOST)) {
-      cookies.addAll(airunitCookies.toList())
+      cookies.addAll(synchronized(airunitCookies) { airunitCookies.toList() })
     }
     return cookies
   }
@@ -27,8 +27,10 @@ class AirunitCookieJar : CookieJar {
     if (host.contains(AIRUNIT_HOST)) {
       // Keep one cookie per name and mirror it into the WebView's cookie store
       cookies.forEach {
-        airunitCookies.removeAll { old -> old.name == it.name }
-        airunitCookies.add(it)
+        synchronized(airunitCookies) {
+          airunitCookies.removeAll { old -> old.name == it.name }
+          airunitCookies.add(it)
+        }
         cookieManager.setCookie(
           COOKIE_DOMAIN,
           it.toString()
