@@ -6,6 +6,7 @@ import android.webkit.WebView
 import app.jsbridge.BridgeWebViewClient
 import app.network.http.HttpClients
 import com.jaldara.cn.baselib.jsbridge.BridgeWebView
+import java.io.IOException
 
 class CookieWebViewClient(webView: BridgeWebView) : BridgeWebViewClient(webView) {
   private val client by lazy {
@@ -31,10 +32,15 @@ class CookieWebViewClient(webView: BridgeWebView) : BridgeWebViewClient(webView)
 
   // Loads the request through OkHttp so the Airunit cookie jar is applied
   private fun handleAirunitRequest(request: WebResourceRequest): WebResourceResponse? {
-    val response = client.newCall(request.toRequest()).execute()
+    val response = try {
+      client.newCall(request.toRequest()).execute()
+    } catch (e: IOException) {
+      return null
+    }
     if (response.isSuccessful) {
       return response.toWebResourceResponse()
     }
+    response.close()
     return null
   }
 }
