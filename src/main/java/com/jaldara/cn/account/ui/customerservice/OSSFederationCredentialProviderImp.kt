@@ -2,6 +2,7 @@ package com.jaldara.cn.account.ui.customerservice
 
 import account.service.AccountEntry
 import com.jaldara.cn.ecommerce.common.model.NetworkState
+import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.jaldara.cn.mop.model.PickupAliOssTokenResponse
@@ -31,6 +32,7 @@ class OSSFederationCredentialProviderImp : OSSFederationCredentialProvider() {
       expires = data.sts.expiration
     } catch (e: Exception) {
       NetworkState.error(e.message ?: "unknown error")
+      throw ClientException(e.message ?: "unknown error", e)
     }
 
     return OSSFederationToken(accessToken, accessSecret, securityToken, expires)
