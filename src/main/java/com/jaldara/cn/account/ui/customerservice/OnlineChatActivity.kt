@@ -86,7 +86,7 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, SharingSnac
         webView.let {
             it.webChromeClient = WebChromeClient()
             it.webViewClient = CookieWebViewClient(it)
-            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             it.settings.domStorageEnabled = true
             it.settings.userAgentString = wooUA
         }
@@ -106,12 +106,12 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, SharingSnac
                         if(it.isSuccess()){
                             val taskUrl: String? = it?.body()?.data?.get("url") as String?
                             if (taskUrl != null) {
-                                val orderID = intent.getStringExtra("orderId")?.let {"&orderId=$it"} ?: ""
-                                val from = intent.getStringExtra("from")
+                                val orderID = intent.getStringExtra("orderId")?.let {"&orderId=${Uri.encode(it)}"} ?: ""
+                                val from = intent.getStringExtra("from")?.let {"&from=${Uri.encode(it)}"} ?: ""
 
                                 aliChatBotToken = Uri.parse(taskUrl).getQueryParameter(ALI_CHAT_BOT_TOKEN_KEY)
 
-                                load("${taskUrl}&from=${from}${orderID}")
+                                load("${taskUrl}${from}${orderID}")
                             }else{
                                 showGeneralError()
                                 finish()
@@ -191,7 +191,7 @@ class OnlineChatActivity : Hilt_OnlineChatActivity(), ShareCallback, SharingSnac
             } else if (ALI_CHAT_BOT_URL_HOST == Uri.parse(params.url).host) {
                 // Reopen chatbot pages with the user's access token appended
                 var url = aliChatBotToken?.let {
-                    "${params.url}&${ALI_CHAT_BOT_TOKEN_KEY}=$it"
+                    Uri.parse(params.url).buildUpon().appendQueryParameter(ALI_CHAT_BOT_TOKEN_KEY, it).build().toString()
                 } ?: params.url
 
                 Intent(this, OnlineChatActivity::class.java).let {
