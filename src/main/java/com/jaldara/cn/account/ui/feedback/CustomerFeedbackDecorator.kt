@@ -396,6 +396,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
         } else {
             decorator.buildRequestBody()
         }
+        decorator.disableSubmitButton()
         activity.disposables.add(activity.unifiedBffApiService.submitFeedback(
             requestBody
         ).subscribeOn(Schedulers.io())
@@ -556,6 +557,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
             Toast.makeText(activity, activity.getString(R.string.cf_s3_0), Toast.LENGTH_LONG).show()
             activity.finish()
         } else {
+            enableSubmitButton()
             Toast.makeText(activity, activity.getString(R.string.err_general), Toast.LENGTH_LONG)
                 .show()
         }
@@ -569,6 +571,7 @@ class CustomerFeedbackDecorator(activityContext: Context) : BaseDecorator(), Pro
                 .show()
         }
         decorator.dismissProgressOverlay(decorator.activity)
+        decorator.enableSubmitButton()
         decorator.handleNetworkException(decorator.activity, decorator.coordinatorRoot)
     }
 
