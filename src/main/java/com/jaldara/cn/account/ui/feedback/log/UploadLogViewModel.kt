@@ -47,7 +47,7 @@ class UploadLogViewModel(
       // States other than SUCCESS and ERROR post nothing.
       when (response.status) {
         State.SUCCESS -> {
-          applyUploadLogResult.postValue(response.data?.data)
+          response.data?.data?.let { applyUploadLogResult.postValue(it) } ?: postFailure()
         }
         State.ERROR -> {
           postFailure()
