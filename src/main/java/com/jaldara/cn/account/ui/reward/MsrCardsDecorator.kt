@@ -206,11 +206,11 @@ class MsrCardsDecorator @AssistedInject constructor(
                     scroller.smoothScrollTo(0, 0)
                 }, { e ->
                     dismissProgressOverlay(mActivity)
-                    // Errors other than DataException only dismiss the overlay, with no message
-                    // shown.
+                    // Errors other than DataException show the generic message.
                     if (e is DataException) {
-                        val error = ApiRequestFactory.parseModel(BffErrorBody::class.java,
-                            JsonParser().parse(e.message).asJsonObject)
+                        val json = JsonParser().parse(e.message)
+                        val error = if (json.isJsonObject) ApiRequestFactory.parseModel(BffErrorBody::class.java,
+                            json.asJsonObject) else null
                         // Only codes 104 and 113 get their own text. Every other code shows the
                         // generic message.
                         when (error?.code) {
@@ -224,6 +224,8 @@ class MsrCardsDecorator @AssistedInject constructor(
                                 showSnackbar(mActivity, mActivity.getString(R.string.msr_s4_0))
                             }
                         }
+                    } else {
+                        showSnackbar(mActivity, mActivity.getString(R.string.msr_s4_0))
                     }
                 })
         disposables.add(wakeCardDisposable)
