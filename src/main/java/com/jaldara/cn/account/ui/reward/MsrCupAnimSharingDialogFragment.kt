@@ -102,7 +102,7 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
         .replace("=", "")
         .trim()
     val lang = if (LanguageManager.isChineseLanguage(app)) "zh" else "en"
-    return "https://www.coffee.example/share-my-level/?code=$encodeCode&lang=$lang"
+    return "https://www.coffee.example/share-my-level/?code=${Uri.encode(encodeCode)}&lang=$lang"
   }
 
   fun buildShareTitle(): String {
