@@ -278,6 +278,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
                         }
                     },
                     {
+                        handleNetworkException(activity, coordinatorRoot, it)
                     }
                 ))
         } else {
@@ -392,13 +393,15 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             })
         disposables.add(changePasswordLayout.clicks()
             .subscribe {
-                SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.mobile_number))
+                SettingsTracker.trackAccountSecurityClick(activity.getString(R.string.Change_password))
                 // Tapping the row clears the red dot. Only loadPasswordStatus shows it again, and
                 // that runs from onCreate, not onResume.
                 updatePasswordItems(false)
                 if (passwordStatus == HasSetPassword.SET) {
                     openChangePassword(activity)
-                    activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.mobile_number))
+                    activity.setPreScreenProperty("AccountSecurityPage", "", activity.getString(R.string.Change_password))
+                } else if (app.hasSessionToken() && MainApplication.instance.session.hasSetPassword == HasSetPassword.UNKNOWN.name) {
+                    loadPasswordStatus()
                 } else {
                     // With no password yet, a PIN is sent to the session mobile first, and the
                     // password is set on the verification screen.
@@ -515,7 +518,9 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
                     // The switch is turned back off at once. The fingerprint only counts as on
                     // once a device code is stored, and syncSwitches shows that on the next
                     // resume.
+                    listenEnabled = false
                     switchButtonFp.isChecked = false
+                    listenEnabled = true
                     when (passwordStatus) {
                         HasSetPassword.SET -> onFingerprintSwitchOn()
                         else -> showSetPasswordPrompt(R.string.account_set_password_before_set_touch_ID)
@@ -550,7 +555,9 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             if (activity.userIsInteracting && listenEnabled) {
                 // The switch always goes back to the stored passcode-lock setting. It only changes
                 // for real through the bottom sheet, and the next resume picks that up.
+                listenEnabled = false
                 switchButton.isChecked = app.settings.userPreferenceHasPasscode
+                listenEnabled = true
                 if (checked) {
                     // Turning the lock on needs a password. Without one the user gets the
                     // set-password prompt instead.
