@@ -109,9 +109,9 @@ class AccountSettingsNotificationActivity : Hilt_AccountSettingsNotificationActi
     }
 
     private fun bindDescription(model: SettingConfigModel, descriptionView: TextView) {
-        val rightDescription = model.personalizationButton?.title
+        val rightDescription = model.personalizationButton?.title.orEmpty()
         val text =
-            SpannableStringBuilder(model.android.personalizationPush + rightDescription)
+            SpannableStringBuilder(model.android.personalizationPush.orEmpty() + rightDescription)
         val colorSpan =
             ForegroundColorSpan(this.resources.getColor(R.color.appres_starbucks_app_green))
         val spannableTextOnClick = createDpLinkSpan()
