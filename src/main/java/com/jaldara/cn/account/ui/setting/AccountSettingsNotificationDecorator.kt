@@ -64,20 +64,21 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
 
     fun updatePersonalizedPushSetting() {
 
-        val params = CustomerSettingRepo(CustomerSettings(personalizedPushItem.isSwitchChecked()))
+        val sentValue = personalizedPushItem.isSwitchChecked()
+        val params = CustomerSettingRepo(CustomerSettings(sentValue))
         disposables.add(activity.accountBffCommonApiService.updateCustomerSettings(LanguageManager.getLocale(MainApplication.instance).toString(), params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                    onUpdateSettingsResponse(it)
+                    onUpdateSettingsResponse(it, sentValue)
                 }, {
                     onUpdateSettingsError(it)
                 }))
     }
 
-    private fun onUpdateSettingsResponse(response: Response<ResponseCommonData<CustomerUpdatePersonalizationResponse>>) {
+    private fun onUpdateSettingsResponse(response: Response<ResponseCommonData<CustomerUpdatePersonalizationResponse>>, sentValue: Boolean) {
         if (isUpdateSuccessful(response)) {
             // The session stores the switch value that was sent, and that value feeds
             // refreshSwitchStates.
-            app.session.personalizedPush = personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).isChecked
+            app.session.personalizedPush = sentValue
             // Reload the provisions after the setting changed
             CoroutineScope(Dispatchers.IO).launch {
                 // The cache is cleared before the fetch so the fetch does not reuse entries from
@@ -280,7 +281,14 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                     // stays off.
                     ServiceLocator.getService(SignInNavigator::class.java, "LoginService")
                             ?.apply { getSignInIntent(activity).let { activity.startForResultFromActivity(it)
-                            { isSuccess, _ -> if (isSuccess) performSwitchOn() } } }
+                            { isSuccess, _ ->
+                                if (isSuccess) {
+                                    suppressCallbacks = false
+                                    bindSwitchListeners()
+                                    suppressCallbacks = true
+                                    performSwitchOn()
+                                }
+                            } } }
 
                 }
             }
