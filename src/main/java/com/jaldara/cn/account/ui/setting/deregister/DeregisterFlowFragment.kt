@@ -121,9 +121,8 @@ class DeregisterFlowFragment : Hilt_DeregisterFlowFragment() {
         binding?.run {
             setViewModel(this@DeregisterFlowFragment.viewModel)
             setFragment(this@DeregisterFlowFragment)
-            // Uses the activity rather than the view lifecycle, so binding observations outlive
-            // this fragment's view.
-            lifecycleOwner = requireActivity()
+            // Uses the view lifecycle, so binding observations end with this fragment's view.
+            lifecycleOwner = viewLifecycleOwner
         }
         initView()
     }
