@@ -158,6 +158,7 @@ class DeregisterReasonActivity : Hilt_DeregisterReasonActivity(), AnalyticsConte
         // always building a new instance.
         val fragment = supportFragmentManager.findFragmentByTag("DeregisterFlowFragment") as? DeregisterFlowFragment
                 ?: DeregisterFlowFragment.newInstance()
+        if (fragment.isAdded) return
         fragment.show(supportFragmentManager, "DeregisterFlowFragment")
     }
 
