@@ -54,7 +54,7 @@ class EmailVerificationDecorator(
     }
 
     // Source of the resend countdown ticks, delivered on the main thread
-    private val timerObservable: Observable<Long> = Observable.intervalRange(1, 61, 0, 0, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+    private val timerObservable: Observable<Long> = Observable.intervalRange(1, 61, 0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
 
     fun initAppBar() {
         appBar.onNavigationBackClick = {
