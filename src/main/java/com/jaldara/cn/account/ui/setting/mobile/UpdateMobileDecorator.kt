@@ -250,7 +250,7 @@ internal class UpdateMobileDecorator(activityContext: Context,
         val language = if (isZh) "update-cn" else "update-en"
         val deviceEntity = DeviceInfo2.createDeviceEntity(app)
         val data = SendUpdatePinData(activity.viewModel.mobile, language, deviceEntity)
-        activity.unifiedBffApiService.sendUpdatePin(data)
+        disposables += activity.unifiedBffApiService.sendUpdatePin(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::onSendPinResult, ::onSendPinError)
