@@ -25,6 +25,9 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
 
     lateinit var mBinding: PaymentPassCodeBinding
 
+    private lateinit var enabledCallback: Observable.OnPropertyChangedCallback
+    private lateinit var stateCallback: Observable.OnPropertyChangedCallback
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         /**
@@ -41,11 +44,12 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
         viewModel.bindPaymentManager(FmPaymentManager(this))
         // Mirrors the fetched on/off status into the switch without firing the change listener,
         // which would otherwise open a pass code sheet.
-        viewModel.enabledObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        enabledCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mBinding.secondarySwitch.setCheckedImmediatelyNoEvent(viewModel.enabledObservable.get())
             }
-        })
+        }
+        viewModel.enabledObservable.addOnPropertyChangedCallback(enabledCallback)
 
         // User toggles go to the view model, which opens the set or disable sheet unless the
         // status is still loading.
@@ -54,16 +58,17 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
             // Keep the previous state until the pass code sheet confirms the change
             mBinding.secondarySwitch.setCheckedImmediatelyNoEvent(!isChecked)
         }
-        viewModel.stateObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        stateCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mBinding.secondarySwitch.setCheckedImmediatelyNoEvent(viewModel.stateObservable.get())
             }
-        })
-        viewModel.successEvents.subscribe {
+        }
+        viewModel.stateObservable.addOnPropertyChangedCallback(stateCallback)
+        onDestroyDisposables.add(viewModel.successEvents.subscribe {
             val snackbar = Snackbar.make(mBinding.snackbarContainer, R.string.payment_pass_code_edit_success, Snackbar.LENGTH_SHORT)
             applyStyle(snackbar)
             snackbar.show()
-        }
+        })
         // errorEvents replays its latest value to new subscribers. Only "status-not-ready" gets
         // the snackbar, and any other value, such as "get-status-fail", gets the generic toast.
         onDestroyDisposables.add(viewModel.errorEvents.subscribe {
@@ -85,6 +90,16 @@ internal class PaymentPassCodeActivity : Hilt_PaymentPassCodeActivity(), Payment
             }
         })
         mBinding.viewModel = viewModel
+    }
+
+    override fun onDestroy() {
+        if (::enabledCallback.isInitialized) {
+            viewModel.enabledObservable.removeOnPropertyChangedCallback(enabledCallback)
+        }
+        if (::stateCallback.isInitialized) {
+            viewModel.stateObservable.removeOnPropertyChangedCallback(stateCallback)
+        }
+        super.onDestroy()
     }
 
     override fun showChangeCodeSheet() {
