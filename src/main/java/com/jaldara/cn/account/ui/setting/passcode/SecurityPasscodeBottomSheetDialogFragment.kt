@@ -184,13 +184,13 @@ class SecurityPasscodeBottomSheetDialogFragment :
   }
 
   /**
-   * Rereads the mode on every resume. setOnClickListener replaces earlier listeners, so calling
+   * Reads the mode on the first resume only. setOnClickListener replaces earlier listeners, so calling
    * initBinding again does not stack handlers.
    */
   override fun onResume() {
     super.onResume()
 
-    mMode = mArgs.getInt("do")
+    if (mMode == -1) mMode = mArgs.getInt("do")
 
     // Clears the sheet container's background so only the inflated layout's own background is
     // drawn.
@@ -225,7 +225,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
    * gives 0 and nothing is repainted; the as? casts skip children of another shape.
    */
   private fun resetPins() {
-    mDisposables.dispose()
+    mDisposables.clear()
     (mLinearPins?.childCount).intOrZero().let {
       var c = 0
 
@@ -259,7 +259,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
                 SecretSessionManager.failCount),
             Toast.LENGTH_SHORT).show()
       }
-      mLinearError?.visibility = View.GONE
+      mLinearError?.visibility = View.VISIBLE
       mTextError?.text =
           String.format(
               mActivity.getString(
