@@ -62,6 +62,8 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
 
     private var progressSubscription: Disposable? = null
 
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
     private var listener: SimpleCallback? = null
     private var orderListener: OperationCallback? = null
 
@@ -138,7 +140,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
         viewModel.payCall = orderListener
         viewModel.fmPaymentManager = FmPaymentManager(activity)
 
-        viewModel.passCodeInput.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(viewModel.passCodeInput, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // A null input is ignored and leaves previousPassCode unchanged.
                 val input = viewModel.passCodeInput.get() ?: return
@@ -153,19 +155,19 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             }
         })
 
-        viewModel.newCodeStep.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(viewModel.newCodeStep, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 refreshUi()
             }
         })
 
-        viewModel.oldCodeStep.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(viewModel.oldCodeStep, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 refreshUi()
             }
         })
 
-        viewModel.remainingTries.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(viewModel.remainingTries, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val value = viewModel.remainingTries.get()
                 // Zero or negative counts show no toast.
@@ -198,6 +200,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
         })
 
         disposables.add(viewModel.messageSubject.subscribe {
+            val hostActivity = activity ?: return@subscribe
             // Two keys get a dialog. The rest map to a toast, and any unknown key falls back to
             // the general error text.
             if (it == "card-frozen") {
@@ -214,7 +217,6 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
                 dialog.positiveText = getLocalizedString(R.string.dialog_ok)
                 dialog.show()
             } else {
-                val hostActivity = activity
                 val messageRes = when (it) {
                     "close-fail" -> R.string.delivery_pass_code_close_fail
                     "reset-fail" -> R.string.delivery_pass_code_reset_fail
@@ -330,6 +332,14 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             it.dispose()
             progressSubscription = null
         }
+
+        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
+    }
+
+    private fun observe(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(field to callback)
     }
 
     /**
