@@ -75,8 +75,15 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity(),
     super.onStop()
   }
 
+  override fun onDestroy() {
+    if (instance === this) {
+      instance = null
+    }
+    super.onDestroy()
+  }
+
   companion object {
-    // Most recently created instance of this screen
+    // Most recently created instance of this screen, cleared once that instance is destroyed
     private var instance: ChangePasswordActivity? = null
     fun getInstance(): ChangePasswordActivity? {
       return instance
