@@ -85,6 +85,10 @@ class ChangePasswordDecorator(activityContext: Context) : BaseDecorator(), Progr
             override fun onContentChanged(content: String) {
                 activity.changePasswordViewModel.password = content
 
+                if (activity.changePasswordViewModel.newPassword.isNotEmpty()) {
+                    updateRulesHint(activity.changePasswordViewModel.newPassword)
+                }
+
                 updateButtonState()
             }
         })
