@@ -77,8 +77,8 @@ class ForgotPasswordWhenLoginFragment : Hilt_ForgotPasswordWhenLoginFragment() {
             if (errorCode == 40002) {
               viewModel.showConfirmUserDialog(requireActivity(), {
                 ProgressOverlay.showProgressOverlay(this)
-                // The resend uses currentMobile(), not the account mobile used for the first send.
-                viewModel.sendPasswordPin(viewModel.phoneNumber, viewModel.username)
+                // The resend uses the session cellphone, the same mobile used for the first send.
+                viewModel.sendPasswordPin(app.session.cellphone, viewModel.username)
               }, {
 
               }).show()
