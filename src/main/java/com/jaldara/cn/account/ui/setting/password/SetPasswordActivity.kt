@@ -32,7 +32,7 @@ class SetPasswordActivity : Hilt_SetPasswordActivity() {
         val ft = supportFragmentManager.beginTransaction()
         // R.id.container must exist in activity_set_password, or the transaction fails when it
         // runs.
-        ft.add(R.id.container, setPasswordFragment)
+        if (savedInstanceState == null) ft.add(R.id.container, setPasswordFragment)
         ft.commit()
         NBSAppInstrumentation.activityCreateEndIns()
     }
