@@ -148,7 +148,9 @@ class ProfileEditorDecorator(activityContext: Context,
         disposables.add(accountRepository.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onProfileLoaded))
+                .subscribe(this::onProfileLoaded) { e: Throwable ->
+                    contentContainer.showSnackbar(activity.getString(getErrorMessageRes(e)))
+                })
 
     }
 
@@ -461,7 +463,7 @@ class ProfileEditorDecorator(activityContext: Context,
 
     private fun onSaveResponse(vm: ProfileEditorViewModel, response: Response<BffResponseWrapper<Customer>>) {
         if (response.isSuccess()) {
-            app.session.gender = vm.updateData.gender ?: ""
+            app.session.gender = vm.updateData.gender ?: app.session.gender
             // A birthday is written to the session only when none was stored. onBirthdayClick also
             // opens the picker only in that case, so a birthday is set once.
             if (app.session.birthday.isNullOrEmpty()) {
