@@ -37,8 +37,10 @@ class AccountBindStatusActivity : Hilt_AccountBindStatusActivity(), LogSink, Pro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_account_bind_status)
-        accountBindStatusFragment = AccountBindStatusFragment.create()
-        supportFragmentManager.beginTransaction().add(R.id.container, accountBindStatusFragment).commit()
+        accountBindStatusFragment = supportFragmentManager.findFragmentById(R.id.container) as? AccountBindStatusFragment
+                ?: AccountBindStatusFragment.create().also {
+                    supportFragmentManager.beginTransaction().add(R.id.container, it).commit()
+                }
         initObserver()
     }
 
