@@ -152,8 +152,8 @@ class AccountBindStatusFragment : Hilt_AccountBindStatusFragment() {
             detachHiddenSwitchViews()
         }
 
-        // Observed with the activity as owner, so this observer outlives the fragment's view.
-        viewModel.bindState.observe(requireActivity()) {
+        // Observed with the view lifecycle as owner, so this observer ends with the fragment's view.
+        viewModel.bindState.observe(viewLifecycleOwner) {
             handleBindState(it)
         }
 
