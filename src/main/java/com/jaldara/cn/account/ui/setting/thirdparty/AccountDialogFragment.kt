@@ -101,11 +101,11 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   }
 
   fun initObserver() {
-    // Observers follow the activity's lifecycle, and a null bind state shows the switch as
+    // Observers follow the dialog view's lifecycle, and a null bind state shows the switch as
     // unchecked.
-    vm.alipayBindState().observe(mActivity, Observer { applyFirstSwitchState(it) })
-    vm.taobaoBindState().observe(mActivity, Observer { applySecondSwitchState(it) })
-    vm.wechatBindState().observe(mActivity, Observer { applyThirdSwitchState(it) })
+    vm.alipayBindState().observe(viewLifecycleOwner, Observer { applyFirstSwitchState(it) })
+    vm.taobaoBindState().observe(viewLifecycleOwner, Observer { applySecondSwitchState(it) })
+    vm.wechatBindState().observe(viewLifecycleOwner, Observer { applyThirdSwitchState(it) })
   }
 
   private fun applyFirstSwitchState(checked: Boolean?) {
