@@ -12,8 +12,8 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * All searches share one PoiSearch and one DistrictSearch, so a new search replaces the query and
- * bound of the previous one.
+ * Listener searches share one PoiSearch and one DistrictSearch, so a new search replaces the query and
+ * bound of the previous one; searchExactAddress uses its own PoiSearch.
  */
 class PoiUtil @Inject constructor() {
   private val mApp = MobileApp.instance()
@@ -104,17 +104,17 @@ class PoiUtil @Inject constructor() {
 
     if (mApp.earth.latestLocation != null) {
       // Try search exact place result
-      mSearch.query = PoiSearch.Query(address, "")
-      mSearch.bound = PoiSearch.SearchBound(anchor, SEARCH_RANGE)
-      val result1 = mSearch.searchPOI()
+      val search = PoiSearch(mApp, PoiSearch.Query(address, ""))
+      search.bound = PoiSearch.SearchBound(anchor, SEARCH_RANGE)
+      val result1 = search.searchPOI()
       // Try search similiar place result
-      mSearch.query = mQuery
-      mSearch.bound = PoiSearch.SearchBound(anchor, SEARCH_RANGE)
-      val result2 = mSearch.searchPOI()
+      search.query = PoiSearch.Query("", "")
+      search.bound = PoiSearch.SearchBound(anchor, SEARCH_RANGE)
+      val result2 = search.searchPOI()
       // take care of corner cases: one of them is empty result
       when {
-        result1.pois.isEmpty() -> { subscriber.onNext(result2.pois); return@create }
-        result2.pois.isEmpty() -> { subscriber.onNext(result1.pois); return@create }
+        result1.pois.isEmpty() -> { subscriber.onNext(result2.pois); subscriber.onComplete(); return@create }
+        result2.pois.isEmpty() -> { subscriber.onNext(result1.pois); subscriber.onComplete(); return@create }
       }
       // filter out duplicates
       val results  = arrayListOf<PoiItem>()
@@ -130,5 +130,6 @@ class PoiUtil @Inject constructor() {
       // Emits an empty list when no location is known, even though a position was given.
       subscriber.onNext(arrayListOf())
     }
+    subscriber.onComplete()
   }
 }
