@@ -153,7 +153,7 @@ class SbuxBottomRichContentDialog : StickyBottomSheetDialogFragment() {
         val activity = context?.findActivity() ?: return
         when {
             DeepLinkMatcher.isHttpLink(url) -> {
-                val webViewLink = "sbuxcn://h5-webview?url=${url}&title=${title}"
+                val webViewLink = "sbuxcn://h5-webview?url=${Uri.encode(url)}&title=${Uri.encode(title)}"
                 DeepLinkManager.handleDeepLink(activity, webViewLink)
             }
             // The match ignores case, so "TEL:" also matches. On devices without telephony, the
