@@ -78,7 +78,7 @@ public abstract class BaseFragmentPagerCanDeleteAdapter<T>  extends BaseFragment
 	/**
 	 * Keep this order. The pager calls getItemPosition during notifyDataSetChanged and reads the
 	 * tags set just before. For example, removing position 3 rebuilds the cached pages at 2, 3 and
-	 * 4.
+	 * every later position.
 	 */
 	public void removePage(int position) {
 		getListData().remove(position);
@@ -103,13 +103,13 @@ public abstract class BaseFragmentPagerCanDeleteAdapter<T>  extends BaseFragment
 		setAllRemoveTag();
 	}
 
-	// 与index相邻(前后各一个)及该索引的view全部失效.
+	// index前一个、该索引及其后所有位置的view全部失效.
 	private void setRemoveTag(int index) {
 		Set<Map.Entry<Object, ItemInfo>> entrySet = itemCache.entrySet();
 		for(Map.Entry<Object, ItemInfo> en : entrySet){
 			ItemInfo value = en.getValue();
 			int dexValue      = value.position - index;
-			if(Math.abs(dexValue) <= 1){
+			if(dexValue >= -1){
 				value.isRemoved = true;
 			}
 		}
