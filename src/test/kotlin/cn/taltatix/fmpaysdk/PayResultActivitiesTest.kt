@@ -47,6 +47,25 @@ class PayResultActivitiesTest {
     }
 
     @Test
+    fun weChatPayFailureReachesTheCallbackWithAReason() {
+        val callback = Recorder()
+        WXPayEntryActivity.wx_callback(callback)
+        // WeChat answers that the request could not be sent (-3), neither success nor cancel.
+        val extras = Bundle().also { PayResp().apply { errCode = -3 }.toBundle(it) }
+        val intent = Intent().putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_sdkVersion", 1)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_content", "weixin://pay")
+            .putExtra("_mmessage_checksum", MMessageChecksum.a("weixin://pay", 1, "com.tencent.mm"))
+
+        val activity = Robolectric.buildActivity(WXPayEntryActivity::class.java, intent).setup().get()
+
+        assertEquals("2005", callback.fail!!.errCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun unionPayResultReachesTheCallback() {
         val callback = Recorder()
         YLbackActivity.yl_callback(callback)
