@@ -66,6 +66,21 @@ class PayResultActivitiesTest {
     }
 
     @Test
+    fun unionPayClosedWithoutResultReachesTheCallback() {
+        val callback = Recorder()
+        YLbackActivity.yl_callback(callback)
+        val start = Intent().putExtra("tn", "TN-2").putExtra("mode", "01")
+        val activity = Robolectric.buildActivity(YLbackActivity::class.java, start).setup().get()
+
+        // The user leaves the UnionPay plug-in with the back key: it returns no data.
+        val pay = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pay.intent, Activity.RESULT_CANCELED, null)
+
+        assertEquals("3004", callback.fail!!.errCode)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun unionPayResultReachesTheCallback() {
         val callback = Recorder()
         YLbackActivity.yl_callback(callback)
