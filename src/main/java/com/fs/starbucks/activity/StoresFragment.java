@@ -390,8 +390,8 @@ public class StoresFragment extends StarbucksBaseFragment implements NetCallback
 
         // Hours count only when both times split into exactly three colon fields, e.g. "07:30:00";
         // any other shape, such as "07:30", puts the store on the closed layer.
-        String[] splitOpen = openTime.split(":");
-        String[] splitClosed = closeTime.split(":");
+        String[] splitOpen = openTime == null ? new String[0] : openTime.split(":");
+        String[] splitClosed = closeTime == null ? new String[0] : closeTime.split(":");
         Calendar cal = Calendar.getInstance();
         int currentHour = cal.get(Calendar.HOUR_OF_DAY);
         int currentMinute = cal.get(Calendar.MINUTE);
@@ -411,8 +411,12 @@ public class StoresFragment extends StarbucksBaseFragment implements NetCallback
           long currentTimeMilli = (currentHour * 60 + currentMinute)*1000;
 
           // Both bounds are strict, so at the exact opening or closing minute the store is drawn
-          // as closed.
-          if( openTimeMilli < currentTimeMilli && closedTimeMilli > currentTimeMilli ) {
+          // as closed. A closing time before the opening time wraps past midnight, and 00:00:00
+          // as both times means open all day.
+          if( (openTimeMilli == 0 && closedTimeMilli == 0)
+            || (closedTimeMilli < openTimeMilli
+              ? (openTimeMilli < currentTimeMilli || closedTimeMilli > currentTimeMilli)
+              : (openTimeMilli < currentTimeMilli && closedTimeMilli > currentTimeMilli)) ) {
             itemOverlay.addItem(item);
           }
           else {
