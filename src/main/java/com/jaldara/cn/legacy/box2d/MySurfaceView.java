@@ -45,7 +45,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	private Paint paint;
 	private Thread th;
 	public Context context;
-	private boolean flag; 
+	private volatile boolean flag; 
 	private boolean isStop;
 	public Resources res;
 	/**
@@ -233,6 +233,9 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 
 	}
 	private void drawCanvas(Bitmap bg2){
+		if(bg2==null||bg2.isRecycled()){
+			return;
+		}
 		Canvas tempCanvas=sfh.lockCanvas();
 		// lockCanvas gives null while the surface is not ready, so nothing is drawn.
 		if(tempCanvas!=null){
@@ -349,8 +352,8 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	    
 		BodyDef bodyDef = new BodyDef();
 		 bodyDef.position.set(x / 30.0f, y / 30.0f);
-		Body body = world.createBody(bodyDef);
 		bodyDef.isBullet = true;
+		Body body = world.createBody(bodyDef);
 		// JBox2D's createBody returns null while the world is locked inside a step, so this
 		// retries until a body is made.
 		while (body == null) {
@@ -371,10 +374,12 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 				// The surface is transparent, so the previous frame must be cleared or it would
 				// show through.
 				canvas.drawColor(0, PorterDuff.Mode.CLEAR);
-				Matrix matrix = new Matrix();
-				float scaleX=screenW/bg.getWidth();				
-				matrix.postScale(2, 2);
-				canvas.drawBitmap(bg, matrix, paint);
+				if(bg!=null){
+					Matrix matrix = new Matrix();
+					float scaleX=screenW/bg.getWidth();				
+					matrix.postScale(2, 2);
+					canvas.drawBitmap(bg, matrix, paint);
+				}
 				StarBody cupTopBody=(StarBody) capBody.m_userData;
 				if(starsNum==0){
 					 canvas.drawBitmap(capBmp, toLeft, toTop+capH/3, paint);
@@ -496,7 +501,16 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		// Ends the render loop; the thread exits after its current frame.
 		flag = false;
-		
+		joinWorker();
+	}
+	private void joinWorker(){
+		if(th!=null){
+			try {
+				th.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 	}
 	public void stop()
 	{
@@ -572,7 +586,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	public RevoluteJoint createRevoluteJoint(){
 		
 		RevoluteJointDef  rjd=new  RevoluteJointDef();
-		Vec2 vec=new Vec2(capBody.getWorldCenter().x, toTop+capH/2);	
+		Vec2 vec=new Vec2(capBody.getWorldCenter().x, (toTop+capH/2)/RATE);	
 		rjd.initialize(capBody, topBody, vec);
 		rjd.maxMotorTorque = 1.0f;
 		rjd.motorSpeed = 20.0f;		
@@ -594,6 +608,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 	}
 	public void clearCache(){
 		flag = false;
+		joinWorker();
 		if(capBmp!=null&&!capBmp.isRecycled())
 			capBmp.recycle();
 		if(cupBmp!=null&&!cupBmp.isRecycled())
