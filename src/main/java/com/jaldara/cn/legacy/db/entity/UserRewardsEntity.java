@@ -109,12 +109,12 @@ public class UserRewardsEntity extends EntityBase implements Serializable {
 	}
 
 	public String getNextLevel(){
-		// Exact case-insensitive match, not substring: "GREEN" gives "gold", "gold" gives an empty
-		// string, everything else "green". A null level throws.
-		if(getCurrentLevel().toLowerCase().contentEquals("green")){
+		// Uses interpretLevel's substring test: "Green Level" gives "gold", "Gold Level" gives an
+		// empty string, everything else "green". A null level throws.
+		if(interpretLevel(this)==LevelInterpretation.GREEN){
 			return "gold";
 		}else 
-			if(getCurrentLevel().toLowerCase().contentEquals("gold")){
+			if(interpretLevel(this)==LevelInterpretation.GOLD){
 			return "";
 		}else{
 			
