@@ -163,7 +163,7 @@ public class RewardsTaskService extends Service
     public void handleResult(String data) {
 
         // Under token login this error body is dropped. Otherwise the user is logged out, login is
-        // started, and the body is still parsed and processed.
+        // started and the body is dropped.
         if (data.equals("{\"errorcode\":\"-98\"}")) {
             if (SessionChecker.INSTANCE.isTokenLogin(getApplicationContext())) {
                 Logger.info("AvoidLogout", "RewardsTaskService");
@@ -172,6 +172,7 @@ public class RewardsTaskService extends Service
 
             LogoutHelper.logout(this);
             LogoutHelper.startLogin(this, "", null, 0);
+            return;
         }
 
         List<MsrEntity> rewards = JsonParser.parseRewards(data, UserPrefs.getLanguage(this));
