@@ -244,6 +244,7 @@ public class UserService extends Service implements NetCallback, UserApi.UserCal
 				}
         		LogoutHelper.logout(this);
         		LogoutHelper.logoutWithRedirect(this, "", null, 0);
+        		return;
         	}
         	currentRewards = JsonParser.parseRewards(result);
         	applyUserData();
