@@ -139,6 +139,7 @@ public class JoinUsService extends Service implements NetCallback {
             }
             LogoutHelper.logout(this);
             LogoutHelper.logout(this, "", null, 0);
+            return;
         }
 		
 		switch (identifier) {
