@@ -725,7 +725,7 @@ public class StoreDetailAcitivity extends BaseActivity implements
 		String code = results.get("Code");
 		// A code listed in the check-in error map counts as failure, and any other code counts as
 		// success.
-		if(checkInError.containsKey(code)){
+		if(code != null && code.matches("-?\\d+") && checkInError.containsKey(Integer.valueOf(code))){
 			AnalyticsTracker.getInstance().track(
 					this,
 					"GooglePlay_CHECK_IN",
