@@ -45,9 +45,10 @@ public class MySlipSwitch extends View implements View.OnTouchListener {
      * 功能：根据传入状态，设置按钮的状态
      */
     public void setSlipState(boolean state) {
-        // Sets the drawn state and the last reported state. No redraw is requested.
+        // Sets the drawn state and the last reported state, and redraws.
         this.switchState = state;
         this.preSwitchState = state;
+        invalidate();
     }
 
     //   0┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄┄
