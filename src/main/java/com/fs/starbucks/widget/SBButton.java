@@ -122,6 +122,7 @@ public class SBButton extends Button {
             textSpacing = a.getFloat(0, 0.2f);
 
             int fontType = a.getInteger(1, 0);
+            a.recycle();
             // A font type outside 0..2 keeps the typeface the constructor set.
             switch (fontType) {
             case REGULAR:
