@@ -158,7 +158,7 @@ public class MiniPromotionProgressBar extends View {
 
         ta.recycle();
         // init reads type, so it must run after type is set. ballPaint and ballTextPaint exist
-        // only if type is CIRCLE_WITH_TEXT here; setType does not create them.
+        // only if type is CIRCLE_WITH_TEXT here or in setType.
         init();
     }
 
@@ -168,6 +168,7 @@ public class MiniPromotionProgressBar extends View {
 
     public void setType(ProgressBarType type) {
         this.type = type;
+        if (type == ProgressBarType.CIRCLE_WITH_TEXT && ballPaint == null) init();
         invalidate();
     }
 
@@ -312,7 +313,7 @@ public class MiniPromotionProgressBar extends View {
         int realWidth = getWidth() - getPaddingLeft() - getPaddingRight() - realHeight;
 
         canvas.save();
-        canvas.translate(getPaddingLeft() + realHeight / 2, realHeight / 2);
+        canvas.translate(getPaddingLeft() + realHeight / 2, getPaddingTop() + realHeight / 2);
 
         // max 0 gives Infinity or NaN. A ratio of 1 or more skips the unreached part, and 0 or
         // less skips the reached part.
@@ -551,6 +552,7 @@ public class MiniPromotionProgressBar extends View {
         for (Animator animator : animatorList) {
             animator.cancel();
         }
+        animatorList.clear();
         progress = 0;
         setShowBall(false);
     }
