@@ -214,6 +214,7 @@ class LevelProgressBar @JvmOverloads constructor(
         // Posted so the animation starts after pending layout. The field is assigned only when the
         // post runs.
         post {
+            animator?.cancel()
             this.animator = ValueAnimator.ofInt(startProgress, endProgress).apply {
                 interpolator = DecelerateInterpolator()
                 duration = (Math.abs(endProgress - startProgress) * progress_time_scale).toLong()
