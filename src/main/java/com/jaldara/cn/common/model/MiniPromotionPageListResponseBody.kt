@@ -89,6 +89,7 @@ class MiniPromotionPageListResponseBody() : Parcelable {
          * the requested size.
          */
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<MiniPromotionPageListResponseBody> = object :
                 Parcelable.Creator<MiniPromotionPageListResponseBody> {
             override fun createFromParcel(`in`: Parcel): MiniPromotionPageListResponseBody {
