@@ -95,6 +95,12 @@ class SpringBackNestedScrollView @JvmOverloads constructor(context: Context, att
                 }
             }
 
+            MotionEvent.ACTION_CANCEL -> {
+                if (isNeedAnimation()) {
+                    animation()
+                }
+            }
+
             MotionEvent.ACTION_MOVE -> {
                 val preY = yOffset// 保存上次的Y的点
                 val nowY = ev.y
