@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import java.io.File
 import java.net.URLEncoder
@@ -17,6 +18,7 @@ import org.json.JSONObject
 import app.account.databinding.InvoiceDetailBinding
 import app.core.MainApplication
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
+import com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel
 import com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity
 import com.jaldara.cn.account.invoice.batch.ShowInvoiceActivity
 import com.jaldara.cn.account.invoice.creation.CreateInvoiceActivity
@@ -142,6 +144,24 @@ class InvoiceScreensJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val app = shadowOf(MainApplication.instance)
         assertTrue(generateSequence { app.nextStartedActivity }.none { it.component?.className == CreateInvoiceActivity::class.java.name })
+    }
+
+    @Test
+    fun invoiceDetailReloadedAfterItsModifyStillViewsItsOneInvoice() {
+        val detail = open("sbuxcn://invoice-detail?invoice_apply_no=INV-0901", InvoiceDetailActivity::class.java)
+        idleUntil { shows(detail, "Lin Studio") }
+        val model = ViewModelProvider(detail)[InvoiceDetailViewModel::class.java]
+        val loaded = model.response
+        // The member comes back from modifying the invoice (request 1000) with its apply number, and the page loads it again.
+        val modify = Intent(detail, CreateInvoiceActivity::class.java)
+        detail.startActivityForResult(modify, 1000)
+        shadowOf(detail).receiveResult(modify, Activity.RESULT_OK, Intent().putExtra("modify_invoice_apply_no", "INV-0901"))
+        idleUntil { model.response != null && model.response !== loaded }
+        shadowOf(Looper.getMainLooper()).idle()
+        // Its one issued invoice is viewed at once: the PDF is downloaded and the viewer opens.
+        val content = detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        DataBindingUtil.getBinding<InvoiceDetailBinding>(content)!!.viewInvoice.performClick()
+        next(ShowInvoiceActivity::class.java)
     }
 
     @Test
