@@ -80,9 +80,8 @@ class LifeCycleDialogFragment : BaseBottomSheetDialogFragment() {
         getItText.bold()
 
         val imageArtworks = lifeCyclePushBody.artworks
-        // Only a non-null, empty x3 hides the icon. A null artworks or x3 falls through to the
-        // else branch.
-        if (imageArtworks?.x3?.isEmpty() == true) {
+        // A null or empty x3 hides the icon.
+        if (imageArtworks?.x3.isNullOrEmpty()) {
             view!!.findViewById<AppCompatImageView>(R.id.icon).visibility = View.GONE
         } else {
             view!!.findViewById<AppCompatImageView>(R.id.icon).visibility = View.VISIBLE
