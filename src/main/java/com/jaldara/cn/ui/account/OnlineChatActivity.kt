@@ -94,9 +94,9 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
                         Consumer {
                             if (it.isSuccessful) {
                                 it.body()?.data?.get("url")?.let {
-                                    val orderParam = intent.getStringExtra(KEY_ORDER_ID)?.let { "&$KEY_ORDER_ID=" + it } ?: ""
-                                    val fromParam = intent.getStringExtra(KEY_FROM)
-                                    load(it + "&$KEY_FROM=" + fromParam + orderParam)
+                                    val orderParam = intent.getStringExtra(KEY_ORDER_ID)?.let { "&$KEY_ORDER_ID=" + Uri.encode(it) } ?: ""
+                                    val fromParam = intent.getStringExtra(KEY_FROM)?.let { "&$KEY_FROM=" + Uri.encode(it) } ?: ""
+                                    load(it + fromParam + orderParam)
                                     return@Consumer
                                 }
                             }
