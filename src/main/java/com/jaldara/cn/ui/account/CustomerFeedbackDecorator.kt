@@ -287,6 +287,7 @@ class CustomerFeedbackDecorator(private val mActivity: CustomerFeedbackActivity)
                         val obs = mActivity.customerApi.sendPublicFeedback(
                                 if (app.isSignedIn) getRequestBody() else getPublicRequestBody()
                         )
+                        disableFrap()
                         disposables.add(obs.subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ res: Response<ResponseBody> ->
@@ -300,12 +301,14 @@ class CustomerFeedbackDecorator(private val mActivity: CustomerFeedbackActivity)
                                         mActivity.sendGaEvent("App management", "App information", "Feedback form - Submission error")
                                         // A non-successful response keeps the user on the form
                                         // with their input intact.
+                                        enableFrap()
                                         val msg = mActivity.getString(R.string.err_general)
                                         showMessageOnSnackbar(mRoot, msg)
                                     }
                                 }, { t: Throwable ->
                                     mActivity.sendGaEvent("App management", "App information", "Feedback form - Submission error")
                                     dismissProgressOverlay(mActivity)
+                                    enableFrap()
                                     handleNetworkException(mActivity, mRoot)
                                 }))
                     })
