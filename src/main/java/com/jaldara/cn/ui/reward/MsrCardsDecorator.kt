@@ -208,13 +208,14 @@ class MsrCardsDecorator(internal val mFragment: MsrCardsFragment, internal val m
                     dismissProgressOverlay(mActivity)
                     if (error is HttpException) {
                         // Codes 104 and 113 get their own messages; any other code, or a body that
-                        // cannot be parsed, gets the generic one. Only HttpException errors show a
-                        // snackbar.
+                        // cannot be parsed, gets the generic one.
                         when (ApiUtil.convertErrorBody(mActivity.msrApiRetrofit, ErrorBody::class.java, error.response()!!.errorBody())?.error?.code?.toInt()) {
                             104 -> showSnackbarOnRootView(mActivity, mActivity.getString(R.string.err_msr_wake_card_104))
                             113 -> showSnackbarOnRootView(mActivity, mActivity.getString(R.string.err_msr_wake_card_113))
                             else -> showSnackbarOnRootView(mActivity, mActivity.getString(R.string.msr_s4_0))
                         }
+                    } else {
+                        showSnackbarOnRootView(mActivity, mActivity.getString(R.string.msr_s4_0))
                     }
                 }))
     }
