@@ -118,6 +118,6 @@ class MsrCupAnimSharingDialogFragment : SharingDialogFragment() {
         // The link language follows the app locale: zh for Chinese, en otherwise.
         val lang = if (app.isChinese) "zh" else "en"
 
-        return "https://www.app-share.example/share-my-level?code=$code&lang=$lang"
+        return "https://www.app-share.example/share-my-level?code=${URLEncoder.encode(code, "UTF-8")}&lang=$lang"
     }
 }
