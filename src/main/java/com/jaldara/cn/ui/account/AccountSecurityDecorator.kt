@@ -323,7 +323,9 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
         sendGaEvent("Security", "Touch ID", "Security under account - Turn on touch ID login")
         // The switch is reset to unchecked here. It only shows on again when render() reads the
         // stored device code on a later resume.
+        mListening = false
         mSwitchButtonFp.setChecked(false)
+        mListening = true
         val bindflag = UserPrefsUtil.getBindPhoneFlag(MobileApp.instance())
         // A bind-phone flag of 0 opens the sign-out dialog. Any other value starts the fingerprint
         // turn-on flow, whose result arrives in onActivityResult.
