@@ -169,4 +169,26 @@ class MemberCenterJobTest {
         }
         assertNotNull("the coupon's usage rule is not shown", text(page.window.decorView, rule))
     }
+
+    /**
+     * `sbuxcn://rewards?couponCount=`: a link with an empty coupon count opens the coupon list
+     * as one without it does, with the member's coupons.
+     */
+    @Test
+    fun rewardsLinkWithAnEmptyCouponCountListsTheCoupons() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://rewards?couponCount="))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(RevampRewardsActivity::class.java.name, started.component?.className)
+        assertEquals("", started.getStringExtra("couponCount"))
+        val list = Robolectric.buildActivity(RevampRewardsActivity::class.java, started).setup().get()
+        val coupon = { find(list.window.decorView) { it is TextView && it.text.toString() == "Birthday drink" } }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (coupon() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotNull("the member's coupons are not listed", coupon())
+    }
 }
