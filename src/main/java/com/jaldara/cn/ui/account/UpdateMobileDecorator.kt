@@ -215,7 +215,7 @@ class UpdateMobileDecorator constructor(private val mActivity: UpdateMobileActiv
 
     private fun sendUpdatePin() {
         // The SMS template is chosen from the app language.
-        mActivity.msrApi.sendUpdatePin(SendUpdatePinData(mActivity.vm.newMobile, (if (app.isChinese) "update-cn" else "update-en")))
+        disposables.add(mActivity.msrApi.sendUpdatePin(SendUpdatePinData(mActivity.vm.newMobile, (if (app.isChinese) "update-cn" else "update-en")))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res ->
@@ -231,7 +231,7 @@ class UpdateMobileDecorator constructor(private val mActivity: UpdateMobileActiv
                 }, {
                     dismissProgressOverlay(mActivity)
                     mActivity.handleNetworkException(mRoot)
-                })
+                }))
     }
 
     private fun startTimer() {
