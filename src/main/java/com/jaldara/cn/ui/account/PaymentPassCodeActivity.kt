@@ -30,6 +30,9 @@ class PaymentPassCodeActivity : BaseActivity(), PaymentPassCodeViewModel.Navigat
   lateinit var mBinding: ActivityPaymentPassCodeBinding
   lateinit var mVm: PaymentPassCodeViewModel
 
+  private lateinit var passCodeEnabledCallback: Observable.OnPropertyChangedCallback
+  private lateinit var faceIdEnabledCallback: Observable.OnPropertyChangedCallback
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     mBinding = DataBindingUtil.setContentView(this, R.layout.activity_payment_pass_code)
@@ -41,13 +44,14 @@ class PaymentPassCodeActivity : BaseActivity(), PaymentPassCodeViewModel.Navigat
       setFmPaymentManager(FmPaymentManager(this@PaymentPassCodeActivity))
     }
 
-    mVm.isPassCodeEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    passCodeEnabledCallback = object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         // The NoEvent setter keeps this update from firing the checked-change listener, which
         // would otherwise start another toggle.
         mBinding.payPassCodeEnable.setCheckedImmediatelyNoEvent(mVm.isPassCodeEnabled.get())
       }
-    })
+    }
+    mVm.isPassCodeEnabled.addOnPropertyChangedCallback(passCodeEnabledCallback)
 
     // The switch never flips on a tap by itself: the view model is asked to change the setting and
     // the switch is put back, so it only shows a new state once isPassCodeEnabled reports it.
@@ -58,17 +62,20 @@ class PaymentPassCodeActivity : BaseActivity(), PaymentPassCodeViewModel.Navigat
       mBinding.payPassCodeEnable.setCheckedImmediatelyNoEvent(!enable)
     }
 
-    mVm.isFaceIdEnabled.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    faceIdEnabledCallback = object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         mBinding.payPassCodeEnable.setCheckedImmediatelyNoEvent(mVm.isFaceIdEnabled.get())
       }
-    })
+    }
+    mVm.isFaceIdEnabled.addOnPropertyChangedCallback(faceIdEnabledCallback)
 
     mVm.editSuccessEvent.subscribe {
       Snackbar.make(mBinding.snackbarContainer, R.string.payment_pass_code_edit_success, Snackbar.LENGTH_SHORT).apply {
         this.setRoundedStyle()
         show()
       }
+    }.also {
+      onDestroyDisposables.add(it)
     }
 
     // Only these two error keys get their own message; anything else shows the general error.
@@ -103,6 +110,16 @@ class PaymentPassCodeActivity : BaseActivity(), PaymentPassCodeViewModel.Navigat
     }
 
     mBinding.vm = mVm
+  }
+
+  override fun onDestroy() {
+    if (::passCodeEnabledCallback.isInitialized) {
+      mVm.isPassCodeEnabled.removeOnPropertyChangedCallback(passCodeEnabledCallback)
+    }
+    if (::faceIdEnabledCallback.isInitialized) {
+      mVm.isFaceIdEnabled.removeOnPropertyChangedCallback(faceIdEnabledCallback)
+    }
+    super.onDestroy()
   }
 
   override fun close() {
