@@ -60,6 +60,8 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
     private var mNumDisposable: Disposable? = null
     private var mOldPass: String = ""
 
+    private val mPropertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
     private var mListener: SvcPassCodeViewModel.ResultListener? = null
     private var mPayListener: SvcPassCodeViewModel.PayResultListener? = null
 
@@ -94,7 +96,7 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
 
         }
 
-        mVm.passCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(mVm.passCode, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mVm.passCode.get()?.let {
                     // True only when the code grew by exactly one character since the last change.
@@ -108,13 +110,13 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
             }
         })
 
-        mVm.isConfirming.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(mVm.isConfirming, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 renderText()
             }
         })
 
-        mVm.isEnteringNewPassCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(mVm.isEnteringNewPassCode, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 renderText()
             }
@@ -136,6 +138,7 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
         )
 
         disposables.add(mVm.error.subscribe {
+            val hostActivity = activity ?: return@subscribe
             // Maps view-model error codes to messages. Any unrecognised code falls back to the
             // general error.
             val resId = when (it) {
@@ -149,7 +152,7 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
                 "order-not-found" -> R.string.delivery_order_no_order_error
                 else -> R.string.err_general
             }
-            Toast.makeText(activity, getString(resId), Toast.LENGTH_SHORT).show()
+            Toast.makeText(hostActivity, getString(resId), Toast.LENGTH_SHORT).show()
         })
 
         mBinding.vm = mVm
@@ -276,6 +279,14 @@ class SvcPassCodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(),
         // Stops a pending mask timer from writing into views that no longer exist.
         mNumDisposable?.dispose()
         mNumDisposable = null
+
+        mPropertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        mPropertyCallbacks.clear()
+    }
+
+    private fun observe(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        mPropertyCallbacks.add(field to callback)
     }
 
     companion object {
