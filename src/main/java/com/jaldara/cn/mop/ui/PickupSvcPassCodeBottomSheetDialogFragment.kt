@@ -47,6 +47,8 @@ class PickupSvcPassCodeBottomSheetDialogFragment
 
   private var currentPassCode: String = ""
 
+  private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
   private val viewModel: PickupSvcPassCodeViewModel by viewModels()
   private val blackColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.black) }
   private val greenColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.alter_green) }
@@ -156,7 +158,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
       fmPaymentManager = FmPaymentManager(activity)
     }
 
-    viewModel.passCodeInput.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    observe(viewModel.passCodeInput, object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         (viewModel.passCodeInput.get() as String?)?.let {
           // One more character than before means a digit was just typed
@@ -170,13 +172,13 @@ class PickupSvcPassCodeBottomSheetDialogFragment
       }
     })
 
-    viewModel.hasEnteredCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    observe(viewModel.hasEnteredCode, object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         updateActionLabels()
       }
     })
 
-    viewModel.isChangingCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    observe(viewModel.isChangingCode, object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         updateActionLabels()
       }
@@ -194,6 +196,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
           PickupDialogs.showErrorMessage(activity, R.string.drarovan_svc_card_balance_below_requested.getLocalizedString())
         }
         else -> {
+          val hostActivity = activity ?: return@subscribe
           val resId = when(messageCode) {
               "card-frozen" -> R.string.delivery_checkout_set_card_frozen_dialog_content
               "new-pass-used-lately" -> R.string.delivery_pass_code_set_used_lately
@@ -206,7 +209,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
               else -> R.string.err_general
             }
 
-          Toast.makeText(activity, getString(resId), Toast.LENGTH_SHORT).show()
+          Toast.makeText(hostActivity, getString(resId), Toast.LENGTH_SHORT).show()
         }
       }
     })
@@ -264,6 +267,14 @@ class PickupSvcPassCodeBottomSheetDialogFragment
     // Stop a pending digit mask, so its timer never writes to a TextView of a destroyed view.
     progressSubscription?.dispose()
     progressSubscription = null
+
+    propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+    propertyCallbacks.clear()
+  }
+
+  private fun observe(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+    field.addOnPropertyChangedCallback(callback)
+    propertyCallbacks.add(field to callback)
   }
 
   override fun onDismiss(dialog: DialogInterface) {
