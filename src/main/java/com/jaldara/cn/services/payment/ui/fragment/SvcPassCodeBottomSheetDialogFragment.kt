@@ -62,9 +62,12 @@ class SvcPassCodeBottomSheetDialogFragment
 
     private var passCode: String = ""
 
+    private val propertyCallbacks = mutableListOf<Pair<DataBindingObservable, DataBindingObservable.OnPropertyChangedCallback>>()
+
     // Codes that concern the typed passcode show inline in errorLayout, and the other known codes
     // show as a toast. A null or unknown code falls to the general error.
     private fun handleError(code: String?) {
+        if (activity == null) return
         when (code) {
             "close-fail" -> showMessage(R.string.delivery_pass_code_close_fail)
             "reset-fail" -> showMessage(R.string.delivery_pass_code_reset_fail)
@@ -207,6 +210,14 @@ class SvcPassCodeBottomSheetDialogFragment
         // This stops a pending blink from writing to views of a binding that is gone.
         blinkDisposable?.dispose()
         blinkDisposable = null
+
+        propertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
+    }
+
+    private fun observe(field: DataBindingObservable, callback: DataBindingObservable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(field to callback)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -242,7 +253,7 @@ class SvcPassCodeBottomSheetDialogFragment
     }
 
     private fun bindObservers() {
-        viewModel.passcodeInput.addOnPropertyChangedCallback(object : DataBindingObservable.OnPropertyChangedCallback() {
+        observe(viewModel.passcodeInput, object : DataBindingObservable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: DataBindingObservable?, propertyId: Int) {
                 viewModel.passcodeInput.get()?.let {
                     // true when exactly one digit was appended since the last change
@@ -256,12 +267,12 @@ class SvcPassCodeBottomSheetDialogFragment
                 }
             }
         })
-        viewModel.confirmStep.addOnPropertyChangedCallback(object : DataBindingObservable.OnPropertyChangedCallback() {
+        observe(viewModel.confirmStep, object : DataBindingObservable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: DataBindingObservable?, propertyId: Int) {
                 updateTitle()
             }
         })
-        viewModel.showError.addOnPropertyChangedCallback(object : DataBindingObservable.OnPropertyChangedCallback() {
+        observe(viewModel.showError, object : DataBindingObservable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: DataBindingObservable?, propertyId: Int) {
                 updateTitle()
             }
