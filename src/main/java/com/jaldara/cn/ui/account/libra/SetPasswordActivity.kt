@@ -20,6 +20,6 @@ class SetPasswordActivity : BaseActivity() {
         val key = intent.getStringExtra(KEY_SET_PASSWORD_TYPE)
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment receives no first argument, only the type from KEY_SET_PASSWORD_TYPE.
-        transaction.add(R.id.container, SetPasswordFragment.newInstance(null, type = key ?: "")).commit()
+        if (savedInstanceState == null) transaction.add(R.id.container, SetPasswordFragment.newInstance(null, type = key ?: "")).commit()
     }
 }
