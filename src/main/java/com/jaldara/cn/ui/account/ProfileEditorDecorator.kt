@@ -106,9 +106,11 @@ class ProfileEditorDecorator(
         disposables.add(accountRepository.getProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 updateAccountPicture(it)
-            }
+            }, {
+                mContentContainer.showSnackBar(mActivity.getString(getErrorMsg(it)))
+            })
         )
     }
 
