@@ -87,12 +87,13 @@ class DownloadService(private val log: Logger = Logger) : CoroutineScope {
 
         try {
             val result = api.downloadFile(zipFile.url)
-            pendingUrls.remove(zipFile.url)
 
             // A failed status or empty body writes nothing.
             if (result.isSuccessful) result.body()?.let { writeZipFile(it, zipFile) }
         } catch (error: Exception) {
             log.network("[DownloadService] download fail for $zipFile, error: ${error.message}")
+        } finally {
+            pendingUrls.remove(zipFile.url)
         }
     }
 
@@ -110,15 +111,16 @@ class DownloadService(private val log: Logger = Logger) : CoroutineScope {
      */
     fun computeMd5(path: String): String? = kotlin.runCatching {
         val digest = MessageDigest.getInstance("MD5")
-        val fis = FileInputStream(path)
-        //do while 循环
-        ByteArray(1024).apply {
-            var len: Int
-            do {
-                len = fis.read(this);
-                if (len == -1) break
-                digest.update(this, 0, len)
-            } while (true)
+        FileInputStream(path).use { fis ->
+            //do while 循环
+            ByteArray(1024).apply {
+                var len: Int
+                do {
+                    len = fis.read(this);
+                    if (len == -1) break
+                    digest.update(this, 0, len)
+                } while (true)
+            }
         }
         digest.digest().run {
             StringBuffer().also { str ->
