@@ -41,10 +41,9 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import java.util.concurrent.Executors
 
 @NBSInstrumented
 @AndroidEntryPoint
@@ -81,6 +80,7 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
                 }
                 "ACHIEVED_MILESTONE", "ACHIEVED_PROMOTION" -> {
                     if (app.hasSessionToken()) {
+                        val flag = notificationFlag
                         launch {
                             val resource = resourceOf {
                                 AggregateStartupManager.INSTANCE.requestAggregateStartupData(
@@ -97,7 +97,7 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
                                         }.contains(promotionId)
                                     //Determine whether the current promotion exists in the achieved unread promotions,
                                     //or whether the notification flag was passed in
-                                    if (currentPromotionExist || notificationFlag) {
+                                    if (currentPromotionExist || flag) {
                                         checkUnreadPromotions(this@apply)
                                     }
                                 }
@@ -235,15 +235,14 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
         }
         // These tracking hooks wrap PendingIntent.getActivity and take the same context, request
         // code, intent and flags, so any change to one call must be copied to all three.
-        PushAutoTrackHelper.hookIntentGetActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification from here share one
-        // PendingIntent. A later call overwrites the "promotion_id" extra that earlier
-        // notifications will open.
+        PushAutoTrackHelper.hookIntentGetActivity(this, entity.notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // The notification id is the request code, so each notification keeps its own
+        // PendingIntent and the "promotion_id" extra it will open.
         val pendingIntent = PendingIntent.getActivity(
-            this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            this, entity.notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetActivity(
-            pendingIntent, this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+            pendingIntent, this, entity.notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         notificationBuilder.setContentIntent(pendingIntent)
@@ -416,11 +415,10 @@ class MiniPromotionNotificationJobIntentService : Hilt_MiniPromotionNotification
     }
 
     /**
-     * One single-thread dispatcher, built on first use, runs every `launch` in this class.
+     * Every `launch` in this class runs on the shared IO dispatcher.
      */
-    override val coroutineContext: CoroutineContext by lazy {
-        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    }
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.IO
 
     private fun showAchievedDialog(it: Pair<List<MiniPromotionsResponseBody>, MiniPromotionPopupDetailsResponseBody>) {
         // The dialog starts only when the reward is not expired. Otherwise nothing is shown.
