@@ -111,6 +111,27 @@ class AccountSecurityJobTest {
         assertTrue(change.isFinishing)
     }
 
+    /** The new password typed first and the same one then typed as the current: submit stays off. */
+    @Test
+    fun aNewPasswordThatIsTheCurrentOneCannotBeSubmitted() {
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://account-security"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java,
+            shadowOf(MainApplication.instance).nextStartedActivity).setup().get()
+        val row = security.findViewById<TextView>(R.id.setOrModifyPassword)
+        idleUntil { row.text.toString() == security.getString(R.string.Change_password) }
+        security.findViewById<View>(R.id.changePasswordLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java,
+            shadowOf(security).nextStartedActivity).setup().get()
+
+        change.findViewById<SbuxInputView>(R.id.newPassInput).setInput("Latte#2025")
+        change.findViewById<SbuxInputView>(R.id.currentPassInput).setInput("Latte#2025")
+        assertFalse(change.findViewById<View>(R.id.frap).isEnabled)
+        assertEquals(View.VISIBLE, change.findViewById<View>(R.id.change_pwd_rules).visibility)
+    }
+
     /**
      * The bind status that account security opens lists a row per site: Alipay and Taobao (not
      * bound) with their switches off, the member's bound WeChat account (the profile's accounts as
