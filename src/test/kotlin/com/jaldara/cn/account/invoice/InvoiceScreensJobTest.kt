@@ -17,6 +17,7 @@ import org.apache.pdfbox.text.PDFTextStripper
 import org.json.JSONObject
 import app.account.databinding.InvoiceDetailBinding
 import app.core.MainApplication
+import app.start.tap
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailActivity
 import com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel
 import com.jaldara.cn.account.invoice.batch.InvoiceOrderListActivity
@@ -115,7 +116,7 @@ class InvoiceScreensJobTest {
         assertTrue(shows(detail, "Lin Studio", "accounts@lin-studio.example", "¥48", "2026-11-20 10:02"))
         // Its related orders: the invoice's order at its store and amount.
         val content = detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.getBinding<InvoiceDetailBinding>(content)!!.invoiceOrder.performClick()
+        tap(DataBindingUtil.getBinding<InvoiceDetailBinding>(content)!!.invoiceOrder)
         val orders = next(InvoiceOrderListActivity::class.java)
         idleUntil { shows(orders, "Riverside", "¥48") }
         assertTrue(shows(orders, "Riverside", "¥48"))
