@@ -64,7 +64,7 @@ import app.account.databinding.AdapterInvoiceOrderBindingImpl;
 import app.common.base.account.databinding.ItemInvoiceTitleBindingImpl;
 import app.account.databinding.InvoiceHistoryFilterBinding;
 import app.account.databinding.IconLabelBindingImpl;
-import app.account.databinding.InvoiceItemBinding2;
+import app.account.databinding.InvoiceItemBinding;
 import app.account.databinding.InvoiceNoticeBinding2;
 import app.account.databinding.InvoiceOrderListBinding2;
 import app.account.databinding.InvoiceOrderListBinding4;
@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMINVOICE: {
           if ("layout/item_invoice_0".equals(tag)) {
-            return new InvoiceItemBinding2(bindingComponent, view);
+            return new InvoiceItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_invoice is invalid. Received: " + tag);
         }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import java.io.File
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
 /**
@@ -45,7 +47,7 @@ import standin.server.StandInServer
  * lists the orders that can be invoiced, `sbuxcn://invoice-detail`
  * shows one of the member's invoices (title, e-mail, amount, date) and its related orders, `sbuxcn://batch_invoice` checks
  * the order and opens the invoice form; its "view invoice" downloads the issued invoice's PDF, which the viewer's page
- * asks for through the JS bridge; `sbuxcn://my-award` lists the member's prizes, and a prize to
+ * asks for through the JS bridge (for an invoice issued as several, the one picked in a sheet); `sbuxcn://my-award` lists the member's prizes, and a prize to
  * reserve opens the reservation page that the server gives for it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -163,6 +165,25 @@ class InvoiceScreensJobTest {
         val content = detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         DataBindingUtil.getBinding<InvoiceDetailBinding>(content)!!.viewInvoice.performClick()
         next(ShowInvoiceActivity::class.java)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun anInvoiceIssuedAsTwoOffersBothAndViewsThePickedOne() {
+        val detail = open("sbuxcn://invoice-detail?invoice_apply_no=INV-0902", InvoiceDetailActivity::class.java)
+        idleUntil { shows(detail, "¥96") }
+        val content = detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val view = DataBindingUtil.getBinding<InvoiceDetailBinding>(content)!!.viewInvoice
+        idleUntil { view.height > 0 }
+        tap(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The sheet lists the two invoices; the second is picked and viewed.
+        val sheet = detail.supportFragmentManager.findFragmentByTag("InvoiceSelectionDialogFragment") as DialogFragment
+        val second = find(sheet.dialog!!.window!!.decorView) { it is TextView && it.text.toString() == "2/2" }!!
+        idleUntil { second.height > 0 }
+        tap(second.parent as View)
+        val viewer = next(ShowInvoiceActivity::class.java)
+        assertEquals("https://invoice.example/INV-0902-2.pdf", viewer.intent.getStringExtra("image_url"))
     }
 
     @Test
