@@ -409,6 +409,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
                 }
             })
             start()
+            animators.add(this)
         }
 
         ObjectAnimator.ofFloat(roundShadowView, "rotation", -5.0f, 0.0f).apply {
@@ -473,6 +474,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
                 }
             })
             start()
+            animators.add(this)
         }
 
         ObjectAnimator.ofFloat(starPopImage, "rotation", -5.0f, 0.0f).apply {
@@ -488,7 +490,7 @@ class MiniPromotionAchievedDialogActivity : Hilt_MiniPromotionAchievedDialogActi
 
     private fun showReservationStatus(reservation: Reservation, id: String, name: String) {
         // Upper-casing lets lower- or mixed-case status strings match the enum names.
-        val status = ReservationStatus.valueOf(reservation.status?.uppercase().orEmpty())
+        val status = runCatching { ReservationStatus.valueOf(reservation.status?.uppercase().orEmpty()) }.getOrNull()
         when (status) {
             ReservationStatus.UNAVAILABLE -> {
                 tipText.text = DateUtils2.formatDateTemplate(reservation.startDate.orEmpty(),
