@@ -90,6 +90,7 @@ class MiniPromotionDetailDecorator(
 
     private lateinit var from: String
     private var currentStageIndex = 0
+    private var touchStartY = 0f
 
     private lateinit var detail: MiniPromotionDetailResponseBody
     private lateinit var rewardAdapter: MiniPromotionRewardAdapter
@@ -121,7 +122,7 @@ class MiniPromotionDetailDecorator(
     }
 
     fun handleAppbarSwipe(event: MotionEvent?) {
-        val touchStartY = event?.takeIf { it.action == MotionEvent.ACTION_DOWN }?.y ?: 0f
+        event?.takeIf { it.action == MotionEvent.ACTION_DOWN }?.let { touchStartY = it.y }
         event?.takeIf { it.action == MotionEvent.ACTION_UP }?.let {
             if (it.y - touchStartY > 50f) {
                 activity.findViewById<CollapsingAppbar>(R.id.collapsingAppbar).setExpanded(true)
@@ -297,6 +298,7 @@ class MiniPromotionDetailDecorator(
                         // renders, so it does not redirect again.
                         if (from != "poster" && detail.poster != null && detail.status == "AVAILABLE") {
                             AccountNavigator.openMiniPromotionDetailWithPoster(activity, detail.id, detail.poster?.image, "detail")
+                            activity.finish()
                         } else {
                             extractStages()
                             renderDetail()
@@ -553,6 +555,7 @@ class MiniPromotionDetailDecorator(
         // Replacing the activity intent is what lets refreshData and loadDetail read the new
         // promotion_id and flag_from on the next resume.
         activity.setIntent(intent)
+        currentStageIndex = 0
     }
 
     private fun setupToolbar() {
