@@ -24,8 +24,8 @@ class EllipsizingTextView(context: Context, attrs: AttributeSet) : AppCompatText
      */
     private val listeners = ArrayList<EllipsizeListener>()
     /**
-     * -1 means no limit. Only setMaxLines changes it, so a limit set from XML without that call is
-     * not seen here.
+     * -1 means no limit. Only setMaxLines changes it after construction; a limit set from XML is
+     * read back once the view is built.
      */
     private var maxLines = -1
     private var originalText: String? = null
@@ -34,6 +34,13 @@ class EllipsizingTextView(context: Context, attrs: AttributeSet) : AppCompatText
     private var lineSpacingExtra = 0.0f
     private var ellipsized = false
     private var settingText = false
+
+    init {
+        // Field initializers run after the super constructor, so pick up its text and limit again.
+        maxLines = super.getMaxLines()
+        originalText = text.toString()
+        needsEllipsize = true
+    }
 
     private fun buildLayout(s: String?): Layout {
         // Wraps at the content width. Before layout the width is 0, which is why the work is
