@@ -28,9 +28,9 @@ class FloatingBehavior<V : View> (context: Context, attrs: AttributeSet) : Coord
 
     override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         if (isBottomSheetDependency(dependency)) {
-            // The sheet's visible height, e.g. parent bottom 1000 and sheet top 700 lifts the
+            // The sheet's visible height, e.g. parent height 1000 and sheet top 700 lifts the
             // child by 300.
-            var offset = (parent.bottom - dependency.top).toFloat()
+            var offset = (parent.height - dependency.top).toFloat()
             child.translationY = -1 * offset
             return true;
         } else {
