@@ -1,6 +1,7 @@
 package com.jaldara.cn.alvidex.dialog.popup
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -100,12 +101,13 @@ class BottomButtonDialog : BottomSheetDialogFragment(), AnalyticsContext {
                 alpha = ALPHA
             }
             window?.setBackgroundDrawable(drawable)
-
-            // Runs on every dismissal, so closing through a CTA also logs a "关闭" click.
-            setOnDismissListener {
-                trackEvent("popup_click", mapOf("button_name" to "关闭"))
-            }
         }
+    }
+
+    // Runs on every dismissal, so closing through a CTA also logs a "关闭" click.
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        trackEvent("popup_click", mapOf("button_name" to "关闭"))
     }
 
     override fun onCreateView(
