@@ -1,6 +1,7 @@
 package com.jaldara.cn.alvidex.dialog.popup
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -122,9 +123,11 @@ class BottomWithoutButtonDialog : BottomSheetDialogFragment(), AnalyticsContext 
         // 38 of 255 gives black at about 15% opacity.
         colorDrawable.alpha = ALPHA
         dialog.window?.setBackgroundDrawable(colorDrawable)
-        dialog.setOnDismissListener {
-            trackEvent("popup_click", mapOf("button_name" to "关闭"))
-        }
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        trackEvent("popup_click", mapOf("button_name" to "关闭"))
     }
 }
