@@ -12,11 +12,15 @@ class ListVerticalItemNova6(
 
     /**
      * A missing theme or color gives 0, which is transparent. A color string that Color.parseColor
-     * cannot read throws IllegalArgumentException.
+     * cannot read also gives 0.
      */
     fun getButtonBgColor(): Int {
         return theme?.buttonColor?.let {
-            Color.parseColor(it)
+            try {
+                Color.parseColor(it)
+            } catch (e: IllegalArgumentException) {
+                0
+            }
         } ?: 0
     }
 
