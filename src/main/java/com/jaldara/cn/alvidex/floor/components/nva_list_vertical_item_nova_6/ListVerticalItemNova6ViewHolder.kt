@@ -28,6 +28,7 @@ class ListVerticalItemNova6ViewHolder(
 
     fun bind(data: ListVerticalItemNova6) {
             // The image load starts only when imageUrl is non-null.
+            if (data.content?.imageUrl == null) binding.imageSrkitArtwork.setImageDrawable(null)
             data.content?.imageUrl?.run {
                 GlideLoader.fromView(binding.imageSrkitArtwork)
                     .loadString(this)
