@@ -22,13 +22,15 @@ internal class NVASimpleButtonViewHolder(parent: ViewGroup) : BindingViewHolder<
             runCatching { JsonSerializer.gson.fromJson<SimpleButton>(string, object  : TypeToken<SimpleButton>() {}.type) }
                 .getOrNull()
         }
-        // When data is null, the representation is not reassigned, so a recycled holder keeps what
+        // When data is null, the representation is cleared, so a recycled holder does not keep what
         // it showed before.
         if (data != null) {
             (binding as SimpleButtonBinding).representation = SimpleButtonRepresentation(data) {
                 // The deepLink comes from the captured data, not from the lambda's argument.
                 listener?.onFloorEvent(SimpleButtonClickEvent(deepLink = data.action?.deepLink))
             }
+        } else {
+            (binding as SimpleButtonBinding).representation = null
         }
 
     }
