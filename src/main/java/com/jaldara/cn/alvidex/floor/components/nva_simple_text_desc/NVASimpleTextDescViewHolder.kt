@@ -27,7 +27,10 @@ class NVASimpleTextDescViewHolder(parent: ViewGroup) :
             } catch (e: Throwable) {
                 null
             }
-        }) ?: return
+        }) ?: run {
+            (binding as SimpleTextDescBaseBinding).representation = null
+            return
+        }
         // This cast assumes the layout inflates a SimpleTextDescBaseBinding.
         val binding = binding as SimpleTextDescBaseBinding
         val representation = SimpleTextDescRepresentation(simpleTextDesc = data)
