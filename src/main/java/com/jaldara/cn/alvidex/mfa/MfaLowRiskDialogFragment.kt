@@ -115,8 +115,8 @@ class MfaLowRiskDialogFragment : DialogFragment() {
     }
 
     private fun showErrorMessage(message: String) {
-        // Throws if onError arrives after the view has been destroyed.
-        view?.findViewById<TextInputLayout>(R.id.mfa_text_input_layout_verification_code)!!.setError(message)
+        // Does nothing if onError arrives after the view has been destroyed.
+        view?.findViewById<TextInputLayout>(R.id.mfa_text_input_layout_verification_code)?.setError(message)
     }
 
     // 每秒刷新一次倒计时，60秒结束后恢复重发按钮
