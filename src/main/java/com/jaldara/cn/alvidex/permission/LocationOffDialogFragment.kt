@@ -1,6 +1,7 @@
 package com.jaldara.cn.alvidex.permission
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -87,20 +88,31 @@ class LocationOffDialogFragment: BaseDialogFragment(), SwipeDismissHelper.Dismis
     }
   }
 
-  override fun dismiss() {
-    super.dismiss()
-    // Only a host activity that implements Listener is notified; both dismiss paths do this after
-    // the dialog has closed.
+  private var dismissNotified = false
+
+  private fun notifyDismissed() {
+    if (dismissNotified) return
+    dismissNotified = true
     if (activity is Listener) {
       (activity as Listener).onDismissed()
     }
   }
 
+  override fun dismiss() {
+    super.dismiss()
+    // Only a host activity that implements Listener is notified, once; every dismiss path does
+    // this after the dialog has closed.
+    notifyDismissed()
+  }
+
   override fun dismissAllowingStateLoss() {
     super.dismissAllowingStateLoss()
-    if (activity is Listener) {
-      (activity as Listener).onDismissed()
-    }
+    notifyDismissed()
+  }
+
+  override fun onDismiss(dialog: DialogInterface) {
+    super.onDismiss(dialog)
+    notifyDismissed()
   }
 
   /**
