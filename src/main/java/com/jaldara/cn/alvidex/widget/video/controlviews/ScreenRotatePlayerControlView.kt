@@ -1,6 +1,7 @@
 package com.jaldara.cn.alvidex.widget.video.controlviews
 
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -147,10 +148,10 @@ class ScreenRotatePlayerControlView @JvmOverloads constructor(
                 "exampleapp://platform-shareCapacity?" +
                         "channel=${it.channel}" +
                         "&type=${it.type}" +
-                        "&title=${it.title}" +
-                        "&desc=${it.desc}" +
-                        "&link=${it.link}" +
-                        "&imgUrl=${it.imageUrl}"
+                        "&title=${Uri.encode(it.title)}" +
+                        "&desc=${Uri.encode(it.desc)}" +
+                        "&link=${Uri.encode(it.link)}" +
+                        "&imgUrl=${Uri.encode(it.imageUrl)}"
             )
         }
     }
