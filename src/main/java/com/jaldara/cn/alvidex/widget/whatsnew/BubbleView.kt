@@ -33,7 +33,7 @@ class BubbleView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Ap
         direction = typedArray?.getInt(R.styleable.BubbleView_bubbleDirection, 3)
         typedArray?.recycle()
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
-        paint.isFakeBoldText
+        paint.isFakeBoldText = true
         setTextColor(resources.getColor(R.color.white))
         gravity = Gravity.CENTER
         setSingleLine()
