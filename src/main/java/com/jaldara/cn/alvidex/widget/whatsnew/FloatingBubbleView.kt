@@ -58,7 +58,7 @@ class FloatingBubbleView(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) 
     // constraints are kept.
     direction = ta.getInt(R.styleable.FloatingBubbleView_direction, 0)
     imageDrawable = ta.getDrawable(R.styleable.FloatingBubbleView_image)
-    text = ta.getString(R.styleable.FloatingBubbleView_text).toString()
+    text = ta.getString(R.styleable.FloatingBubbleView_text) ?: ""
     supportClose = ta.getBoolean(R.styleable.FloatingBubbleView_support_close, false)
     supportJump = ta.getBoolean(R.styleable.FloatingBubbleView_support_jump, false)
     jumpUrl = ta.getString(R.styleable.FloatingBubbleView_jump_url)
