@@ -52,6 +52,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Anal
         onDismissListener.invoke()
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     open fun canSlide(): Boolean {
         return true
     }
