@@ -2,6 +2,7 @@ package com.jaldara.cn.baselib.base
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.os.Build
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -29,8 +30,10 @@ abstract class BaseDialogFragment : AppCompatDialogFragment(), AnalyticsContext 
     dialog.window?.setFlags(
         WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN)
-    dialog.window?.attributes?.layoutInDisplayCutoutMode =
-        WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      dialog.window?.attributes?.layoutInDisplayCutoutMode =
+          WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+    }
     val flags = dialog.window?.decorView?.systemUiVisibility
     // Keeps the existing UI visibility bits and adds both fullscreen flags. Nothing changes
     // without a decor view.
