@@ -25,7 +25,7 @@ class DeeplinkActivity : BaseActivity() {
             if (DeepLinkMatcher.hasHttpsScheme(uri))
                 Uri.Builder()
                         .scheme("sbuxcn")
-                        .authority(uri.pathSegments?.first())
+                        .authority(uri.pathSegments?.firstOrNull().orEmpty())
                         .encodedQuery(uri.encodedQuery)
                         .encodedFragment(uri.encodedFragment)
                         .build()

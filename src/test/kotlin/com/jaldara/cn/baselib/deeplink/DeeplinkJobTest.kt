@@ -54,6 +54,17 @@ class DeeplinkJobTest {
     }
 
     @Test
+    fun httpsLinkWithoutAPathOpensTheHomeScreen() {
+        val link = Uri.parse("https://app.shop.example/")
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(RevampMainActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
     fun httpsLinkOfTheStarWorldModuleOpensItsCoffeeBeanScreen() {
         val link = Uri.parse("https://app.shop.example/coffee-bean-home")
         Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
