@@ -72,7 +72,7 @@ open class NetworkProcessor(
         val isEnableSignature = params["signature"].asBoolean
         val url = params["url"].asString
         val signatureType = params["signatureType"]?.asString
-        val requestHeaders = params["header"]
+        val requestHeaders = params["header"] ?: JsonNull.INSTANCE
         // These plugin values are written after the page's headers, so a page header with the same
         // name is overwritten.
         return transferJsonElementToMap(requestHeaders).apply {
@@ -157,7 +157,7 @@ open class NetworkProcessor(
 
         // A body that fails either parser becomes null, but the status code and headers are still
         // returned.
-        val responseBody = try {
+        val responseBody = if (responseStr == null) null else try {
             val jsonElement = JsonParser().parse(responseStr)
             if (JSONTokener(responseStr).nextValue() is JSONArray) { // JsonObject.getAsJsonArray won't throw JSONException
                 jsonElement.asJsonArray
@@ -169,6 +169,9 @@ open class NetworkProcessor(
             null
         } catch (e: JSONException) {
             Logger.baseInfo("response body parse exception: ${e.message}")
+            null
+        } catch (e: IllegalStateException) {
+            Logger.baseInfo("response body type exception: ${e.message}")
             null
         }
 
