@@ -25,6 +25,11 @@ public class SbuxMutableLiveData<T> extends MutableLiveData<T> {
         // given.
         Source existing = this.observers.remove(observer);
         if (existing == null) {
+            if (observer instanceof SbuxMutableLiveData.Source) {
+                Source source = (Source) observer;
+                this.observers.remove(source.observer);
+                source.owner.getLifecycle().removeObserver(source);
+            }
             super.removeObserver(observer);
         } else {
             super.removeObserver(existing);
