@@ -16,6 +16,7 @@ object NetCommonErrorInterceptor : Interceptor, AnalyticsContext {
             val response = chain.proceed(request)
             // HTTP status 512 becomes HttpSecurityTipException instead of being returned.
             if (response.code == 512) {
+                response.close()
                 throw HttpSecurityTipException()
             }
             return response
