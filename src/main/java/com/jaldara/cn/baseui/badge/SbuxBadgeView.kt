@@ -82,7 +82,7 @@ class SbuxBadgeView: FrameLayout {
 
         setBackground(background)
 
-        addView(View(context), FrameLayout.LayoutParams(dpToPx(8), dpToPx(8)))
+        addView(dotView, FrameLayout.LayoutParams(dpToPx(8), dpToPx(8)))
 
         setPadding(10, 0, 10, 0)
         addView(label, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.CENTER })
