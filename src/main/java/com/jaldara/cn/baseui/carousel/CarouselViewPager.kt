@@ -205,6 +205,7 @@ class CarouselViewPager<T> @JvmOverloads constructor(context: Context, attrs: At
                 viewBinding.belowIndicatorLayout.visibility = View.GONE
                 this.showIndicator = false
                 viewBinding.indexTag.visibility = View.GONE
+                numberIndicator = viewBinding.indexTag
                 viewBinding.shadowImage.visibility = View.INVISIBLE
                 numberIndicator?.visibility = View.VISIBLE
                 numberIndicator?.text = "1/$dataSize"
