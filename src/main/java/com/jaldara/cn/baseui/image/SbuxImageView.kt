@@ -14,6 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.image.placeholderOf
 import app.common.core.baseui.utils.DimenUtils
 import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieOnCompositionLoadedListener
 import com.jaldara.cn.baseui.R
 import kotlin.properties.Delegates
 import com.bumptech.glide.Glide
@@ -60,6 +61,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var imageCallback: ImageCallbacks? = null
     internal var errorConfig: SbuxImageConfig? = null
     private var sourceUrl: String = ""
+    private val compositionLoadedListener = LottieOnCompositionLoadedListener { onLottieLoaded(it) }
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.SbuxImage,
@@ -251,9 +253,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             setProgress(0F)
         }
 
-        addLottieOnCompositionLoadedListener {
-            onLottieLoaded(it)
-        }
+        addLottieOnCompositionLoadedListener(compositionLoadedListener)
         setFailureListener {
             onLottieFailed(it)
         }
@@ -298,7 +298,7 @@ class SbuxImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         Glide.with(this)
                 .load(url)
                 .placeholderOf(placeholder)
-                .skipMemoryCache(enableCache)
+                .skipMemoryCache(!enableCache)
                 .into(target)
     }
 
