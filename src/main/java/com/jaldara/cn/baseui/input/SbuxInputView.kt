@@ -152,7 +152,8 @@ open class SbuxInputView(context: Context, attrs: AttributeSet)
 
     fun setupPasswordInput() {
         viewBinding.input.hint = hint.ifEmpty { context.getString(R.string.baseui_input_password_hint) }
-        viewBinding.input.inputType = android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
+        viewBinding.input.inputType =
+            android.text.InputType.TYPE_CLASS_TEXT or android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD
         viewBinding.button.setImageResource(R.drawable.icon_invisible)
         viewBinding.input.transformationMethod = PasswordTransformationMethod()
         viewBinding.request.visibility = View.GONE
