@@ -307,6 +307,7 @@ class StarLoadingView(context: Context, attrs: AttributeSet?) : View(context, at
      */
     private fun startAnimating() {
         running = true
+        Choreographer.getInstance().removeFrameCallback(this.frameCallback)
         Choreographer.getInstance().postFrameCallback(this.frameCallback)
         sweepAnimation.reset()
         sweepAnimation.duration = sweepDuration
