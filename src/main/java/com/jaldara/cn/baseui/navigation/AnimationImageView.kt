@@ -59,8 +59,8 @@ internal class AnimationImageView(context: Context, attrs: AttributeSet) :
             canvas?.let {
                 it.scale(scale, scale)
                 movie.draw(it,
-                        (measuredWidth / 2f - (width / 2f) * scale) / 2f,
-                        (measuredHeight / 2f - (height / 2f) * scale) / 2f)
+                        (measuredWidth - movie.width() * scale) / 2f / scale,
+                        (measuredHeight - movie.height() * scale) / 2f / scale)
             }
 
             // Redraws stop at the end so the first frame stays on screen. The callback only fires
@@ -81,5 +81,6 @@ internal class AnimationImageView(context: Context, attrs: AttributeSet) :
     fun setReserveGifFile(filePath: String) {
         movie = Movie.decodeFile(filePath)
         startTime = 0
+        invalidate()
     }
 }
