@@ -76,12 +76,12 @@ class SbuxAvailableDatePicker(context: Context, attr: AttributeSet?) : SbuxPicke
         notifyDateChanged()
     }
 
-    // A value missing from the list is kept between the list's first and last entries.
+    // A value missing from the list becomes the last entry not above it, or else the first entry.
     fun Int.clampToList(list: List<Int>): Int = when {
-        // For list [3, 5, 9], 12 becomes 9 and 1 becomes 3, while 7 stays 7.
+        // For list [3, 5, 9], 12 becomes 9 and 1 becomes 3, while 7 becomes 5.
         list.isEmpty() -> this
         !list.contains(this) -> {
-            list.first().coerceAtLeast(this).coerceAtMost(list.last())
+            list.lastOrNull { it <= this } ?: list.first()
         }
         else -> this
     }
@@ -103,6 +103,7 @@ class SbuxAvailableDatePicker(context: Context, attr: AttributeSet?) : SbuxPicke
         if (isDateAvailable(targetPickerDate)) {
             currentDate = targetPickerDate
         }
+        updateColumns(years, months, days)
         updateColumnText(Column.FIRST, currentDate.year)
         updateColumnText(Column.SECOND, currentDate.month)
         updateColumnText(Column.THIRD, currentDate.day)
@@ -141,9 +142,9 @@ class SbuxAvailableDatePicker(context: Context, attr: AttributeSet?) : SbuxPicke
         if (dateList.isEmpty()) {
             return
         }
-        // currentDate is set only once, so a later setDateList keeps the previous selection and
-        // clamps it only on the next selection.
-        if (!this::currentDate.isInitialized) {
+        // currentDate is reset to the first available date when it is unset or no longer
+        // present in the list.
+        if (!this::currentDate.isInitialized || !isDateAvailable(currentDate)) {
             initCurrentDate()
         }
         updateColumns(years, months, days)
