@@ -162,10 +162,10 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
         viewBinding.yearText.setOnClickListener {
             if (currentStep == SelectionStep.END) {
                 currentStep = SelectionStep.START
-                // Moving back to the start step passes the current endDate as the end bound and
-                // restores the initial start bound. The picker shows the earlier start pick,
-                // otherwise endDate.
-                applyPickerDates(startDate = initialStartDate, endDate = endDate, current = if (startDateSelected) startDate else endDate)
+                // Moving back to the start step passes the end pick, or the initial end if there
+                // is none, as the end bound and restores the initial start bound. The picker
+                // shows the earlier start pick, otherwise endDate.
+                applyPickerDates(startDate = initialStartDate, endDate = if (endDateSelected) endDate else initialEndDate, current = if (startDateSelected) startDate else endDate)
                 refreshStepViews()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -301,12 +301,12 @@ class SbuxDatePickerDialogFragment : BottomSheetDialogFragment() {
                 viewBinding.yearText.setTypeface(viewBinding.yearText.typeface, Typeface.BOLD)
                 viewBinding.bottomDivider.visibility = View.VISIBLE
                 viewBinding.startText.setTextColor(requireContext().getColor(R.color.appres_tertiary_label_color))
-                viewBinding.startText.setTypeface(viewBinding.startText.typeface, Typeface.NORMAL)
+                viewBinding.startText.setTypeface(Typeface.create(viewBinding.startText.typeface, Typeface.NORMAL))
                 viewBinding.divider.visibility = View.GONE
             }
             SelectionStep.END -> {
                 viewBinding.yearText.setTextColor(requireContext().getColor(R.color.appres_tertiary_label_color))
-                viewBinding.yearText.setTypeface(viewBinding.yearText.typeface, Typeface.NORMAL)
+                viewBinding.yearText.setTypeface(Typeface.create(viewBinding.yearText.typeface, Typeface.NORMAL))
                 viewBinding.bottomDivider.visibility = View.GONE
                 viewBinding.startText.setTextColor(requireContext().getColor(R.color.appres_starbucks_app_green))
                 viewBinding.startText.setTypeface(viewBinding.startText.typeface, Typeface.BOLD)
