@@ -69,6 +69,7 @@ class SbuxLinkPicker(
             // Position 0 is the placeholder here, so both lower columns return to it.
             resetPosition(Column.SECOND)
             resetPosition(Column.THIRD)
+            secondSelected = ""
         } else {
             val secondText = secondItems.firstOrEmpty()
             val thirdItems = callback.getThirdItems(firstItem, secondText)
