@@ -196,17 +196,22 @@ open class SbuxPicker(context: Context, attrs: AttributeSet? = null, defStyleAtt
         when (column) {
             Column.FIRST -> {
                 selectedFirst = item
-                viewBinding.loopView1.setCurrentPosition(firstItems.indexOf(item))
+                viewBinding.loopView1.setCurrentPosition(positionOf(firstItems, item))
             }
             Column.SECOND -> {
                 selectedSecond = item
-                viewBinding.loopView2.setCurrentPosition(secondItems.indexOf(item))
+                viewBinding.loopView2.setCurrentPosition(positionOf(secondItems, item))
             }
             Column.THIRD -> {
                 selectedThird = item
-                viewBinding.loopView3.setCurrentPosition(thirdItems.indexOf(item))
+                viewBinding.loopView3.setCurrentPosition(positionOf(thirdItems, item))
             }
         }
+    }
+
+    private fun positionOf(items: List<String>, item: String): Int {
+        val placeholder = defaultItem ?: return items.indexOf(item)
+        return (listOf(placeholder) + items).indexOf(item)
     }
 
     fun setDefaultItem(item: String) {
