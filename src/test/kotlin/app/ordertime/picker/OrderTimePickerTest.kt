@@ -1,6 +1,9 @@
 package app.ordertime.picker
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.jaldara.cn.baseui.picker.loopview.SbuxLoopView
@@ -16,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +82,22 @@ class OrderTimePickerTest {
         assertEquals(1, picked!!.day)
         assertEquals("2026-12-16", picked!!.date)
         assertEquals(15, picked!!.minute!!.value)
+    }
+
+    @Test
+    fun aQuickTapOnTheCentreRowKeepsTheSelection() {
+        val dialog = open(null) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        val day = dialog.findViewById<SbuxLoopView>(R.id.dayLoopView)
+        assertTrue(day.height > 0)
+
+        val t = SystemClock.uptimeMillis()
+        day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, day.width / 2f, day.height / 2f, 0))
+        day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, day.width / 2f, day.height / 2f, 0))
+        // The settle runs on the picker's scheduler thread.
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Today", day.selectItem)
     }
 }

@@ -17,7 +17,6 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import kotlin.math.acos
 
 class SbuxLoopView : View {
     companion object {
@@ -137,6 +136,13 @@ class SbuxLoopView : View {
         private var scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
         private var scheduledTask: ScheduledFuture<*>? = null
 
+        // Ticks run under this helper's lock and are skipped once their task has been cancelled.
+        private fun guarded(task: Runnable) = Runnable {
+            synchronized(this@FlingHelper) {
+                if (!Thread.currentThread().isInterrupted) task.run()
+            }
+        }
+
         val gestureDetector: GestureDetector = GestureDetector(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
@@ -155,8 +161,19 @@ class SbuxLoopView : View {
         init {
             // Long-press detection is off; only flings are acted on.
             gestureDetector.setIsLongpressEnabled(false)
+            this@SbuxLoopView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (scheduler.isShutdown) scheduler = Executors.newSingleThreadScheduledExecutor()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    cancelFling()
+                    scheduler.shutdown()
+                }
+            })
         }
 
+        @Synchronized
         fun cancelFling() {
             val self = this@SbuxLoopView
             // The state becomes SCROLLING_STOPPED only when a task was actually running.
@@ -172,11 +189,12 @@ class SbuxLoopView : View {
          *
          * @param velocity the velocity of the fling gesture
          */
+        @Synchronized
         fun scheduleFling(velocity: Float) {
             // Only one task runs at a time on the single scheduler thread.
             cancelFling()
             scheduledTask = scheduler.scheduleWithFixedDelay(
-                FlingRunnable(velocity), 0, 6, TimeUnit.MILLISECONDS
+                guarded(FlingRunnable(velocity)), 0, 6, TimeUnit.MILLISECONDS
             )
 
             this@SbuxLoopView.setState(SCROLLING_AUTO_WITH_VELOCITY)
@@ -188,8 +206,10 @@ class SbuxLoopView : View {
          *
          * @param actionState the action immediately preceding the stopped state
          */
+        @Synchronized
         fun settleAfter(actionState: TouchAction) {
             cancelFling()
+            if (scheduler.isShutdown || this@SbuxLoopView.itemHeight == 0) return
             // For CLICK, itemOffset keeps the value computed from the tap position in
             // onTouchEvent.
             if (actionState === TouchAction.FLING || actionState === TouchAction.DRAG) {
@@ -208,7 +228,7 @@ class SbuxLoopView : View {
                 }
             }
             scheduledTask = scheduler.scheduleWithFixedDelay(
-                ScrollRunnable(this@SbuxLoopView.itemOffset), 0, 10, TimeUnit.MILLISECONDS
+                guarded(ScrollRunnable(this@SbuxLoopView.itemOffset)), 0, 10, TimeUnit.MILLISECONDS
             )
             this@SbuxLoopView.setState(SCROLLING_DRAGGING)
         }
@@ -431,14 +451,14 @@ class SbuxLoopView : View {
             }
         }
 
-        canvas.drawLine(
+        canvas.drawRect(
             paddingStart.toFloat(),
             ((measuredHeight - itemHeight - dividerHeight) / 2.0f),
             (measuredWidth - paddingEnd).toFloat(),
             ((measuredHeight - itemHeight + dividerHeight) / 2.0f),
             dividerPaint
         )
-        canvas.drawLine(
+        canvas.drawRect(
             paddingStart.toFloat(),
             ((measuredHeight + itemHeight - dividerHeight) / 2.0f),
             (measuredWidth - paddingEnd).toFloat(),
@@ -515,12 +535,9 @@ class SbuxLoopView : View {
                 // When the detector reported a fling, scheduleFling has already taken over, so no
                 // settle is started.
                 if (!isGesture) {
-                    // Maps the tap's y through acos onto the arc length of a half circle of radius
-                    // halfHeight, then to a row index. itemOffset is the distance from the centre
-                    // row to that row, less the part of a row already scrolled.
-                    var touchedItem = ((halfHeight - event.y) / halfHeight.toFloat()).toDouble()
-                    touchedItem = acos(touchedItem)
-                    touchedItem = (touchedItem * halfHeight + itemHeightPx / 2) / itemHeightPx
+                    // Maps the tap's y to a row index by the row height. itemOffset is the distance
+                    // from the centre row to that row, less the part of a row already scrolled.
+                    val touchedItem = (event.y / itemHeightPx).toDouble()
 
                     val scrollOverflow = (scrollOffset % itemHeightPx + itemHeightPx) % itemHeightPx
                     itemOffset = (((touchedItem.toInt()) - itemsVisibleCount / 2) * itemHeightPx - scrollOverflow).toInt()
@@ -544,9 +561,7 @@ class SbuxLoopView : View {
                 // Any other action is handled like ACTION_UP, except that performClick is not
                 // called.
                 if (!isGesture) {
-                    var touchedItem = ((halfHeight - event.y) / halfHeight.toFloat()).toDouble()
-                    touchedItem = acos(touchedItem)
-                    touchedItem = (touchedItem * halfHeight + itemHeightPx / 2) / itemHeightPx
+                    val touchedItem = (event.y / itemHeightPx).toDouble()
 
                     val scrollOverflow = (scrollOffset % itemHeightPx + itemHeightPx) % itemHeightPx
                     itemOffset = (((touchedItem.toInt()) - itemsVisibleCount / 2) * itemHeightPx - scrollOverflow).toInt()
