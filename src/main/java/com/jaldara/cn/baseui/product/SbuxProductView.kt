@@ -100,6 +100,6 @@ class SbuxProductView @JvmOverloads constructor(
             // place.
             imageUrl = this
         }
-        Glide.with(context).load(imageUrl).placeholder(placeholder).error(error).fitCenter().into(binding.imageView)
+        Glide.with(context).load(image ?: imageUrl).placeholder(placeholder).error(error).fitCenter().into(binding.imageView)
     }
 }
