@@ -64,7 +64,7 @@ class SbuxSwipeRefreshLayout constructor(context: Context,
         // The offset is relative to the current position, so this moves the target back to
         // originalOffsetTop.
         setTargetOffsetTopAndBottom(originalOffsetTop - currentOffsetTop)
-        currentOffsetTop = target!!.top
+        currentOffsetTop = originalOffsetTop
     }
 
     private lateinit var progressView: RefreshView
