@@ -165,11 +165,12 @@ class SbuxRecyclerView : RecyclerView {
         fun showNoMoreState(hasNoMoreItem: Boolean, noMoreMessage: String) {
             binding.progress.reset()
             binding.progress.setVisibility(View.INVISIBLE)
-            // When hasNoMoreItem is false, loadingTips keeps its previous visibility.
+            // When hasNoMoreItem is false, loadingTips is hidden.
             binding.loadingTips.takeIf { hasNoMoreItem }?.run {
                 binding.loadingTips.setVisibility(View.VISIBLE)
                 binding.loadingTips.setText(noMoreMessage)
             }
+            if (!hasNoMoreItem) binding.loadingTips.setVisibility(View.GONE)
         }
 
     }
