@@ -153,9 +153,11 @@ class StarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         n = v.next
         v = n?.next ?: Vertex()
         path.lineTo(v.x - 1, v.y + 1)
-        // Clearing the path effect also drops it for every later draw with this shared paint.
+        // The path effect is cleared for this fill only and restored for later draws with this shared paint.
+        val savedEffect = paint.pathEffect
         paint.pathEffect = null
         canvas.drawPath(path, paint)
+        paint.pathEffect = savedEffect
     }
 
     fun drawStarFill(path: Path, canvas: Canvas) {
@@ -315,6 +317,7 @@ class StarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     fun beginWaveLoop() {
         animating = true
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
         Choreographer.getInstance().postFrameCallback(frameCallback)
         // Reset and clearAnimation restart the rise from the bottom each time the loop begins.
         waveAnimation.reset()
