@@ -40,7 +40,7 @@ class SbuxSoldeLio : ConstraintLayout {
         val array = context.obtainStyledAttributes(set, R.styleable.SbuxSoldeLio, defStyleAttr, 0)
         noticeStyle = array.getInt(R.styleable.SbuxSoldeLio_soldeLioStyle, 0)
         icon = array.getDrawable(R.styleable.SbuxSoldeLio_soldeLioIcon)
-        text = array.getString(R.styleable.SbuxSoldeLio_soldeLioText).toString()
+        text = array.getString(R.styleable.SbuxSoldeLio_soldeLioText) ?: ""
         buttonText = array.getString(R.styleable.SbuxSoldeLio_soldeLioButtonText)
         // Unset defaults to -1, so operationType is never null here and neither the close nor the
         // navigate control is shown.
