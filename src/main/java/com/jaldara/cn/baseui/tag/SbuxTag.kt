@@ -19,6 +19,7 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
   //背景
   var normalBackgroundColor: Int = 0
   var selectedBackgroundColor: Int = 0
+  private var pressedBackgroundColor: Int = Color.TRANSPARENT
 
   /**
    * A dashWidth of 0 gives a solid stroke in GradientDrawable.setStroke.
@@ -30,6 +31,7 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
   //边框颜色
   var normalStrokeColor: Int = 0
   var selectedStrokeColor: Int = 0
+  private var pressedStrokeColor: Int = Color.TRANSPARENT
 
   // Text Colors for different states
   var normalTextColor: Int = 0
@@ -98,7 +100,8 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     // Colors
     normalBackgroundColor =
       typedArray.getColor(R.styleable.SbuxTag_tag_normalBackgroundColor, Color.TRANSPARENT)
-    typedArray.getColor(R.styleable.SbuxTag_tag_pressedBackgroundColor, Color.TRANSPARENT)
+    pressedBackgroundColor =
+      typedArray.getColor(R.styleable.SbuxTag_tag_pressedBackgroundColor, Color.TRANSPARENT)
     selectedBackgroundColor =
       typedArray.getColor(R.styleable.SbuxTag_tag_selectedBackgroundColor, Color.TRANSPARENT)
 
@@ -111,9 +114,9 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     //边框颜色
     normalStrokeColor =
       typedArray.getColor(R.styleable.SbuxTag_tag_normalStrokeColor, Color.TRANSPARENT)
-    typedArray.getColor(
+    pressedStrokeColor = typedArray.getColor(
       R.styleable.SbuxTag_tag_pressedStrokeColor,
-      normalStrokeColor
+      Color.TRANSPARENT
     )
     typedArray.getColor(
       R.styleable.SbuxTag_tag_disabledStrokeColor,
@@ -238,7 +241,7 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     setPadding(12.intoPx, 5.intoPx, 12.intoPx, 5.intoPx)
 
     // 创建关闭图标
-    val closeDrawable = resources.getDrawable(R.drawable.baseui_icon_close_gray)
+    val closeDrawable = resources.getDrawable(R.drawable.baseui_icon_close_gray).mutate()
     compoundDrawablePadding = 4.intoPx
 
     // 设置关闭图标的尺寸大小
@@ -313,7 +316,7 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     setPadding(10.intoPx, 4.intoPx, 10.intoPx, 4.intoPx)
 
     // 创建关闭图标
-    val closeDrawable = resources.getDrawable(R.drawable.baseui_icon_close_gray, null)
+    val closeDrawable = resources.getDrawable(R.drawable.baseui_icon_close_gray, null).mutate()
     compoundDrawablePadding = 4.intoPx
 
     // 设置关闭图标的尺寸大小
@@ -396,7 +399,7 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     if(normalTextColor == 0 || disabledTextColor == 0){
       return
     }
-    this.setTextColor(if(!enabled) disabledTextColor else normalTextColor)
+    this.setTextColor(if(!enabled) disabledTextColor else if (isSelected) selectedTextColor else normalTextColor)
   }
 
   override fun setSelected(selected: Boolean) {
@@ -420,8 +423,8 @@ class SbuxTag @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     )
 
     val pressedDrawable = createBackgroundDrawable(
-      normalBackgroundColor,
-      normalStrokeColor
+      if (pressedBackgroundColor != Color.TRANSPARENT) pressedBackgroundColor else normalBackgroundColor,
+      if (pressedStrokeColor != Color.TRANSPARENT) pressedStrokeColor else normalStrokeColor
     )
 
     val selectedDrawable = createBackgroundDrawable(
