@@ -307,7 +307,7 @@ interface MsrApiService {
                             @Query("limit") limit: Int): Single<Response<List<StarTransactionItem>>>
 
     @Headers("content-type: application/json", "Accept: application/json", "X-API-Version: 2.0")
-    @GET("http://10.206.8.23:8082/api/customers/detail")
+    @GET("api/customers/detail")
     fun getCustomerDetail(): Single<Response<Customer>>
 
     /**
