@@ -11,6 +11,7 @@ import com.jaldara.cn.common.realm.PromotionRuleModel
 import io.realm.Realm
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
@@ -91,23 +92,22 @@ fun Realm.savePromotionConfigs(data: List<OmsPromotionConfigData>) {
                 model.libraRule?.termsLabelZh = it.libra_rule.terms_label_zh
 
                 // The offset in the input is required, or parse throws and the whole async
-                // transaction is rolled back. LocalDateTime.parse then drops it, so
-                // "T10:00:00+08:00" becomes 10:00 wall-clock time.
+                // transaction is rolled back. OffsetDateTime.parse keeps it, so
+                // "T10:00:00+08:00" is read as 10:00 at that offset.
                 val fmt = DateTimeFormatterBuilder().parseCaseInsensitive().append(DateTimeFormatter.ISO_LOCAL_DATE_TIME).appendOffsetId().toFormatter()
-                val launchStartC = LocalDateTime.parse(it.launchStart, fmt)
-                val launchEndC = LocalDateTime.parse(it.launchEnd, fmt)
+                val launchStartC = OffsetDateTime.parse(it.launchStart, fmt)
+                val launchEndC = OffsetDateTime.parse(it.launchEnd, fmt)
 
-                // joinToString's default ", " separator plus the appended "," turns ["a", "b"]
-                // into "a,, b" after trimEnd. An empty list gives "". replace() rewrites "noop"
-                // anywhere in the joined text, including inside longer values.
-                model.appliedTo = it.appliedTo.joinToString { "$it," }.trimEnd(',').replace("noop", "svc-registration")
-                // The parsed wall-clock time is read in the device's default zone, not the sent
-                // offset. "T10:00+08:00" on a UTC device is stored as 10:00 UTC.
-                model.launchStart = DateTimeUtils.toDate(launchStartC.atZone(ZoneId.systemDefault()).toInstant())
-                model.launchEnd = DateTimeUtils.toDate(launchEndC.atZone(ZoneId.systemDefault()).toInstant())
+                // Entries are joined with "," so ["a", "b"] becomes "a,b". An empty list gives "".
+                // An entry equal to "noop" is replaced as a whole.
+                model.appliedTo = it.appliedTo.map { a -> if (a == "noop") "svc-registration" else a }.joinToString(",")
+                // The parsed time keeps the sent offset. "T10:00+08:00" is stored as 02:00 UTC
+                // on any device.
+                model.launchStart = DateTimeUtils.toDate(launchStartC.toInstant())
+                model.launchEnd = DateTimeUtils.toDate(launchEndC.toInstant())
                 model.labelZH = it.labelZH
                 model.labelEN = it.labelEN
-                model.paymentProvider = it.payment_provider.joinToString { "$it," }.trimEnd(',')
+                model.paymentProvider = it.payment_provider.joinToString(",")
 
                 // model came from findFirst, so it is managed and the setters above already wrote
                 // into this transaction.
@@ -173,17 +173,17 @@ fun Realm.savePromotionConfigs(data: List<OmsPromotionConfigData>) {
                     promotionLibraRuleModel.artworks = promotionLibraRuleArtworksModel
                 }
 
-                // Same offset rule and default-zone reading as the update path.
+                // Same offset rule and offset-preserving reading as the update path.
                 val fmt = DateTimeFormatterBuilder().parseCaseInsensitive().append(DateTimeFormatter.ISO_LOCAL_DATE_TIME).appendOffsetId().toFormatter()
-                val launchStartC = LocalDateTime.parse(it.launchStart, fmt)
-                val launchEndC = LocalDateTime.parse(it.launchEnd, fmt)
+                val launchStartC = OffsetDateTime.parse(it.launchStart, fmt)
+                val launchEndC = OffsetDateTime.parse(it.launchEnd, fmt)
 
-                rModel.appliedTo = it.appliedTo.joinToString { "$it," }.trimEnd(',').replace("noop", "svc-registration")
-                rModel.launchStart = DateTimeUtils.toDate(launchStartC.atZone(ZoneId.systemDefault()).toInstant())
-                rModel.launchEnd = DateTimeUtils.toDate(launchEndC.atZone(ZoneId.systemDefault()).toInstant())
+                rModel.appliedTo = it.appliedTo.map { a -> if (a == "noop") "svc-registration" else a }.joinToString(",")
+                rModel.launchStart = DateTimeUtils.toDate(launchStartC.toInstant())
+                rModel.launchEnd = DateTimeUtils.toDate(launchEndC.toInstant())
                 rModel.labelZH = it.labelZH
                 rModel.labelEN = it.labelEN
-                rModel.paymentProvider = it.payment_provider.joinToString { "$it," }.trimEnd(',')
+                rModel.paymentProvider = it.payment_provider.joinToString(",")
                 rModel.rule = promotionRuleModel
                 rModel.libraRule = promotionLibraRuleModel
 
