@@ -20,8 +20,8 @@ data class AccountAvatar(
      * gives middle1x.
      */
     fun getUrl(context: Context): String {
-        // scaledDensity also includes the user's font scale.
-        val displayDensity: Float = context.resources.displayMetrics.scaledDensity
+        // density excludes the user's font scale.
+        val displayDensity: Float = context.resources.displayMetrics.density
         return when {
             displayDensity >= 3.0f -> {
                 artworks.middle3x
