@@ -8,8 +8,8 @@ data class Avatar(
         val artworks: AvatarPictures
 ) {
     fun getUrl(context: Context): String {
-        // scaledDensity includes font scale: density 2 at 1.5x font gives 3, selecting middle3x.
-        val density = context.resources.displayMetrics.scaledDensity
+        // density excludes font scale, so the system text size does not change the artwork chosen.
+        val density = context.resources.displayMetrics.density
         return when {
             density >= 3 -> artworks.middle3x
             density >= 2 && density < 3 -> artworks.middle2x
