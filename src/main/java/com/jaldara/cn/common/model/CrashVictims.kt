@@ -6,14 +6,14 @@ data class CrashVictims(
     val osVers: List<String> = ArrayList()
 ) {
     /**
-     * True when manufacturer matches ignoring case and an osVers entry shares osVersion's first
-     * character, e.g. "8.1" with "8.0".
+     * True when manufacturer matches ignoring case and an osVers entry shares osVersion's major
+     * version (the part before the first '.'), e.g. "8.1" with "8.0".
      */
     fun isVictim(info: Map<String, String>): Boolean {
         if (info["manufacturer"]?.uppercase() == this.manufacturer.uppercase()) {
             val victimVers = this.osVers.filter {
                 val osVersion = info["osVersion"]
-                osVersion != null && osVersion.first() == it.first()
+                osVersion != null && osVersion.substringBefore('.') == it.substringBefore('.')
             }
             if (victimVers.isNotEmpty()) {
                 return true
