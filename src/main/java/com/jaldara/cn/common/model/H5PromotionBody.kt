@@ -39,13 +39,13 @@ class H5PromotionBody() : Parcelable {
      * one of the other two.
      */
     @SerializedName("saBase")
-    val saBase: Map<String, Any> = mapOf()
+    var saBase: Map<String, Any> = mapOf()
 
     @SerializedName("saEvent")
-    val saEvent: Map<String, Any> = mapOf()
+    var saEvent: Map<String, Any> = mapOf()
 
     @SerializedName("saExpo")
-    val saExpo: Map<String, Any> = mapOf()
+    var saExpo: Map<String, Any> = mapOf()
 
     @SerializedName("cardFeedRatio")
     @Expose
@@ -87,13 +87,41 @@ class H5PromotionBody() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(contentURL)
+        parcel.writeString(promotionId)
+        parcel.writeValue(androidHeight)
+        parcel.writeValue(iOSHeight)
+        parcel.writeString(startDate)
+        parcel.writeString(endDate)
+        parcel.writeString(promotionName)
+        parcel.writeMap(saBase)
+        parcel.writeMap(saEvent)
+        parcel.writeMap(saExpo)
+        parcel.writeString(cardFeedRatio)
     }
 
     companion object CREATOR : Parcelable.Creator<H5PromotionBody> {
         override fun createFromParcel(parcel: Parcel): H5PromotionBody {
             parcel.readInt()
-            return H5PromotionBody()
+            val loader = H5PromotionBody::class.java.classLoader
+            return H5PromotionBody().apply {
+                contentURL = parcel.readString()
+                promotionId = parcel.readString()
+                androidHeight = parcel.readValue(loader) as Long?
+                iOSHeight = parcel.readValue(loader) as Long?
+                startDate = parcel.readString()
+                endDate = parcel.readString()
+                promotionName = parcel.readString()
+                saBase = readTrackMap(parcel)
+                saEvent = readTrackMap(parcel)
+                saExpo = readTrackMap(parcel)
+                cardFeedRatio = parcel.readString()
+            }
         }
+
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        private fun readTrackMap(parcel: Parcel): Map<String, Any> =
+            (parcel.readHashMap(H5PromotionBody::class.java.classLoader) as? Map<String, Any>) ?: mapOf()
 
         override fun newArray(size: Int): Array<H5PromotionBody?> {
             return arrayOfNulls(size)
