@@ -91,6 +91,7 @@ class MiniPromotionPageCardFeedResponseBody() : Parcelable {
          * Android looks up this CREATOR to rebuild instances from a parcel.
          */
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<MiniPromotionPageCardFeedResponseBody> =
                 object : Parcelable.Creator<MiniPromotionPageCardFeedResponseBody> {
                     override fun createFromParcel(`in`: Parcel): MiniPromotionPageCardFeedResponseBody {
