@@ -1,11 +1,13 @@
 package com.jaldara.cn.common.model.delivery
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 
 @Parcelize
 open class AddExtraInOrder: RealmObject(), Parcelable {
@@ -42,6 +44,32 @@ open class AddExtraInOrder: RealmObject(), Parcelable {
 
     override fun describeContents(): Int {
         return 0
+    }
+
+    companion object : Parceler<AddExtraInOrder> {
+        override fun create(parcel: Parcel): AddExtraInOrder {
+            val extra = AddExtraInOrder()
+            extra.id = parcel.readString() ?: ""
+            extra.code = parcel.readString() ?: ""
+            extra.enProductName = parcel.readString() ?: ""
+            extra.name = parcel.readString() ?: ""
+            extra.price = parcel.readValue(Int::class.java.classLoader) as Int?
+            extra.qty = parcel.readInt()
+            extra.status = parcel.readInt()
+            extra.stock = parcel.readInt()
+            return extra
+        }
+
+        override fun AddExtraInOrder.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(code)
+            parcel.writeString(enProductName)
+            parcel.writeString(name)
+            parcel.writeValue(price)
+            parcel.writeInt(qty)
+            parcel.writeInt(status)
+            parcel.writeInt(stock)
+        }
     }
 
 }
