@@ -22,7 +22,7 @@ private fun sort(wrapper: SpecificationWrapper) {
     Collections.sort(wrapper.specifications, Comparator<Specification> {
         o1, o2 ->
         when {
-            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence == null -> 0
             o1.sequence != null && o2.sequence == null -> -1
             o1.sequence == null && o2.sequence != null -> 1
             else -> o1.sequence!!.compareTo(o2.sequence!!)
@@ -46,7 +46,7 @@ private fun sort(wrapper: AdditionWrapper) {
     Collections.sort(wrapper.extraList, Comparator<Addition> {
         o1, o2 ->
         when {
-            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence == null -> 0
             o1.sequence != null && o2.sequence == null -> -1
             o1.sequence == null && o2.sequence != null -> 1
             else -> o1.sequence!!.compareTo(o2.sequence!!)
