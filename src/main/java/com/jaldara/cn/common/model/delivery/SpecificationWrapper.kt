@@ -5,8 +5,8 @@ import io.realm.RealmObject
 
 open class SpecificationWrapper(var name: String = "", var specifications: RealmList<Specification> = RealmList()) : RealmObject() {
     /**
-     * Uses the first entry if none has isDefault == 1. An empty list throws
-     * NoSuchElementException.
+     * Uses the first entry if none has isDefault == 1. An empty list returns
+     * null.
      */
-    fun getDefaultSpecification(): Specification? = specifications.firstOrNull { it.isDefault == 1 } ?: specifications.first()
+    fun getDefaultSpecification(): Specification? = specifications.firstOrNull { it.isDefault == 1 } ?: specifications.firstOrNull()
 }
