@@ -341,8 +341,10 @@ class DeliveryOrder : Parcelable {
         // Moves the payment deadline onto the device clock. The server's gap between lastPayTime
         // and nowTime is added to the device's current time. Example: lastPayTime 10:15:00 and
         // server nowTime 10:00:00 with device time 10:02:00 give 10:17:00, so a countdown still
-        // shows 15 minutes despite clock skew. A null time counts as 0 ms.
-        lastPayTime = Date(parseTime(lastPayTime) - parseTime(nowTime) + Date().time)
+        // shows 15 minutes despite clock skew. If either time is null, lastPayTime is left as is.
+        if (lastPayTime != null && nowTime != null) {
+            lastPayTime = Date(parseTime(lastPayTime) - parseTime(nowTime) + Date().time)
+        }
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
