@@ -14,7 +14,7 @@ data class PickupAdvisePromotion(
         val activityId: String,
         @SerializedName(value = "start_time")
         val startTime: String,
-        @SerializedName(value = "nameend_time_en")
+        @SerializedName(value = "end_time")
         val endTime: String,
         @SerializedName(value = "more_subtotal")
         val moreSubtotal: PickupAdviseDiscount?
