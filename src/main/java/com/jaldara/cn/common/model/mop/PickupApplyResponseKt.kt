@@ -9,5 +9,8 @@ internal fun Int.getPriceString(): String {
     if (0.0 == fPrice % 1.0) {
         return String.format("%.0f", fPrice)
     }
+    if (this % 10 != 0) {
+        return String.format("%.2f", fPrice)
+    }
     return String.format("%.1f", fPrice)
 }
