@@ -82,7 +82,7 @@ fun PickupProduct.sort() {
 private fun PickupSpecificationWrapper.sort() {
     (this.specifications as MutableList<PickupSpecification>).sortWith(Comparator { o1, o2 ->
         when {
-            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence == null -> 0
             // Entries with a sequence come before those without, so unsequenced ones end up last.
             o1.sequence != null && o2.sequence == null -> -1
             o1.sequence == null && o2.sequence != null -> 1
@@ -104,7 +104,7 @@ private fun PickupSpecification.sort() {
 private fun PickupAdditionWrapper.sort() {
     (this.extraList as? MutableList<PickupAddition>)?.sortWith(Comparator { o1, o2 ->
         when {
-            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence == null -> 0
             o1.sequence != null && o2.sequence == null -> -1
             o1.sequence == null && o2.sequence != null -> 1
             else -> o1.sequence!!.compareTo(o2.sequence!!)
