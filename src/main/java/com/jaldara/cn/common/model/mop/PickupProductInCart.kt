@@ -13,7 +13,7 @@ data class PickupProductInCart(
   @SerializedName("default_image") val defaultImage: String,
   @SerializedName("failure_cause") val failureCause: String,
   @SerializedName("name_en") val nameEn: String,
-  @SerializedName("namepackage_price_en") val packagePrice: Int,
+  @SerializedName("package_price") val packagePrice: Int,
   val price: Int,
   val qty: Int,
   val singleProductPrice: Int = 0,
