@@ -189,10 +189,10 @@ class PickupProductInOrder(
     return DecimalFormat("0.##").format((productAddCartDiscount ?: 0) / 100F)
   }
 
-  fun getSpecePrice(): String = "¥" + (price ?: 0) / 100
+  fun getSpecePrice(): String = "¥" + DecimalFormat("0.##").format((price ?: 0) / 100F)
 
   fun getYuanPrice(): String {
-    return "¥" + (totalQuantityPrice ?: 0) / 100
+    return "¥" + DecimalFormat("0.##").format((totalQuantityPrice ?: 0) / 100F)
   }
 
   fun isCoffeeCard(): Boolean {
