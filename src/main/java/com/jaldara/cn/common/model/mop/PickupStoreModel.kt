@@ -42,6 +42,10 @@ open class PickupStoreModel(
         return false
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     /**
      * Prints the nested list in full, including each child's own list.
      */
