@@ -210,7 +210,7 @@ open class MsrCardModel : RealmObject() {
               cancPattern.replace(data["dateCancelled"].asString, "+0000")
           )
         } catch (e: ParseException) {
-          //Empty ignore
+          LoggingProvider.se(msrCardModel, e)
         }
 
         var qrseed = data["qrseed"]
@@ -224,7 +224,7 @@ open class MsrCardModel : RealmObject() {
             qrOpenId = qr["openId"].asString
             qrSeedexpiredAt = format.parse(qr["expiredAt"].asString.replace("Z$".toRegex(), "+0000"))
           } catch (e : ParseException) {
-            //Igore
+            LoggingProvider.se(msrCardModel, e.toString())
           }
 
         }
