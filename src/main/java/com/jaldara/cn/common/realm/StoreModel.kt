@@ -79,6 +79,14 @@ open class StoreModel(
             val location = StoreModel()
             location.epochOpenDate = getEpochOpenDate(data.today.openTime)
             location.epochCloseDate = getEpochCloseDate(data.today.closeTime)
+            // A closing time that still falls after the opening time on the same day stays on that day.
+            val openDate = location.epochOpenDate
+            val closeDate = location.epochCloseDate
+            if (openDate != null && closeDate != null) {
+                val sameDayClose = DateTimeUtils.toDate(DateTimeUtils.toInstant(closeDate).atZone(ZoneId.systemDefault()).minusDays(1).toInstant())
+                if (sameDayClose.after(openDate))
+                    location.epochCloseDate = sameDayClose
+            }
             location.id = data.id
             location.name = data.name
             location.hasArtwork = data.hasArtwork
