@@ -82,12 +82,18 @@ open class SvcModel: RealmObject() {
             // A trailing "Z" is turned into "+0000" so the Z pattern can parse it
             try {
 
-                // These parses share one try, so one failure skips the rest: a bad createdAt
-                // leaves boundAt and expiredAt null too.
+                // Each parse has its own try, so a bad date leaves only that field null.
                 datum.createdAt?.let { svcModel.createdAt = DATE_FORMAT.parse(datum.createdAt.replace("Z$".toRegex(), "+0000"))}
 
+            }catch (ex: ParseException){
+                LoggingProvider.se(svcModel, ex.toString())
+            }
+            try {
                 datum.boundAt?.let { svcModel.boundAt = DATE_FORMAT.parse(datum.boundAt.replace("Z$".toRegex(), "+0000"))}
-
+            }catch (ex: ParseException){
+                LoggingProvider.se(svcModel, ex.toString())
+            }
+            try {
                 datum.expiredAt?.let { svcModel.expiredAt = DATE_FORMAT.parse(datum.expiredAt.replace("Z$".toRegex(), "+0000"))}
 
             }catch (ex: ParseException){
