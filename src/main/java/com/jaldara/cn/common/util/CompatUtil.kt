@@ -30,7 +30,6 @@ object CompatUtil {
 
     fun sanitizeHtmlString(content: String, isChinese: Boolean): String {
         var content = content
-        content = content.replace("&amp;".toRegex(), "&")
         content = content.replace("&quot;", "\"")
         // Double &nbsp; pairs must become a tab before single ones become spaces, or every pair
         // would turn into two spaces.
@@ -38,6 +37,7 @@ object CompatUtil {
         content = content.replace("&nbsp;", " ")
         content = content.replace("&lt;", "<")
         content = content.replace("&gt;".toRegex(), ">")
+        content = content.replace("&amp;".toRegex(), "&")
         // Newlines are stripped after decoding, so entity-free line breaks in the source never
         // reach the body.
         content = content.replace("\n".toRegex(), "")
