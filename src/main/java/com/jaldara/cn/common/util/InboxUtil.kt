@@ -12,7 +12,6 @@ object InboxUtil {
 
     fun getHtmlString(content: String, isChineseLocale: Boolean): String {
         var htmlString = content
-        htmlString = htmlString.replace("&amp;", "&")
         htmlString = htmlString.replace("&quot;", "\"")
         // The double "&nbsp;" has to be replaced before the single one. Otherwise each pair would
         // become two spaces instead of a tab.
@@ -21,6 +20,7 @@ object InboxUtil {
 
         htmlString = htmlString.replace("&lt;", "<")
         htmlString = htmlString.replace("&gt;", ">")
+        htmlString = htmlString.replace("&amp;", "&")
         // Newlines are stripped so the body renders only through its HTML markup.
         htmlString = htmlString.replace("\n".toRegex(), "")
         val head: String
@@ -52,7 +52,7 @@ object InboxUtil {
 
             return sf.format(date)
         } else {
-            val cal = Calendar.getInstance()
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
             cal.time = date
             // The leading space separates the month name from the day, giving "as of <month> 05,
             // <year> at 14:30".
