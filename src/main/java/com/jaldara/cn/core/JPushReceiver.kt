@@ -52,13 +52,17 @@ class JPushReceiver: BroadcastReceiver() {
                     "POS" -> {
                         try {
                             val realm = Realm.getInstance(app.realmConfig)
-                            val card = realm.where<SvcModel>(SvcModel::class.java).equalTo("id", extrasJson.get("card").asString).findFirst()
-                            realm.beginTransaction()
-                            card!!.balance = extrasJson.get("balance").asDouble
-                            realm.commitTransaction()
-                            realm.close()
+                            try {
+                                val card = realm.where<SvcModel>(SvcModel::class.java).equalTo("id", extrasJson.get("card").asString).findFirst()
+                                realm.beginTransaction()
+                                card!!.balance = extrasJson.get("balance").asDouble
+                                realm.commitTransaction()
+                            } finally {
+                                if (realm.isInTransaction) realm.cancelTransaction()
+                                realm.close()
+                            }
                         } catch(e: Exception) {
-
+                            LogUtil.d(TAG, "Failed to update card balance from JPush message: " + e)
                         }
                     }
                     else -> {
@@ -132,7 +136,7 @@ class JPushReceiver: BroadcastReceiver() {
                         val stackBuilder = TaskStackBuilder.create(context)
                         stackBuilder.addParentStack(SvcMainActivity::class.java)
                         stackBuilder.addNextIntent(resultIntent)
-                        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+                        val resultPendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT)
                         builder.setContentIntent(resultPendingIntent)
 
                         builder.setStyle(NotificationCompat.BigTextStyle().
