@@ -395,7 +395,7 @@ class MobileApp : DaggerApplication(), LoggingProvider {
     var isRated: Boolean
         get() = AppPrefsUtil.isAppRated(this)
         set(isRated) {
-            AppPrefsUtil.setAppRated(this)
+            AppPrefsUtil.setAppRated(this, isRated)
         }
 
     // The rating helpers write it under this name.
