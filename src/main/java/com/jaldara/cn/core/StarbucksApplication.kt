@@ -198,18 +198,18 @@ class StarbucksApplication: Application() {
         return loc.startsWith("zh", true)
     }
 
-    fun hasSvc(): Boolean = !(Realm.getInstance(realmConfig).where(SvcModel::class.java).findAll().isEmpty())
+    fun hasSvc(): Boolean = Realm.getInstance(realmConfig).use { !(it.where(SvcModel::class.java).findAll().isEmpty()) }
 
-    fun hasAvailableSvc(): Boolean = !(Realm.getInstance(realmConfig).where(SvcModel::class.java).equalTo("status", "06").findAll().isEmpty())
+    fun hasAvailableSvc(): Boolean = Realm.getInstance(realmConfig).use { !(it.where(SvcModel::class.java).equalTo("status", "06").findAll().isEmpty()) }
 
     fun hasValidSvc(): Boolean =
-            !(Realm.getInstance(realmConfig).where(SvcModel::class.java).equalTo("status", "06").or().equalTo("status", "12").or().equalTo("status", "28").findAll().isEmpty())
+            Realm.getInstance(realmConfig).use { !(it.where(SvcModel::class.java).equalTo("status", "06").or().equalTo("status", "12").or().equalTo("status", "28").findAll().isEmpty()) }
 
     fun hasPasscode(): Boolean = appPrefs.getBoolean("has_passcode", false)
 
     fun hasUserPrefs(): Boolean = (userPrefs is SecurePreferences)
 
-    fun countRewards(): Int = Realm.getInstance(realmConfig).where(RewardModel::class.java).findAll().size
+    fun countRewards(): Int = Realm.getInstance(realmConfig).use { it.where(RewardModel::class.java).findAll().size }
 
     fun isMessageRead(id: Int): Boolean = when {
             (id == Constants.localInboxId && isUserWelcomed()) -> true
@@ -765,7 +765,7 @@ class StarbucksApplication: Application() {
     fun getCustomerPrimaryCity(default: String="") = userPrefs?.getString("string_primaryCity", default) ?: default
     fun getCustomerLanguage(default: String="CHS") = userPrefs?.getString("string_language", default) ?: default
     fun getCustomerPrimaryZip(default: String="") = userPrefs?.getString("string_primaryZip", default) ?: default
-    fun getCustomerOptOut(i: Int=0) = userPrefs?.getInt("int_optOut", 0)?.toDouble() ?: i.toDouble()
+    fun getCustomerOptOut(i: Int=0) = userPrefs?.getInt("int_optOut", i)?.toDouble() ?: i.toDouble()
 
     fun pushToAvoidableUpdates(version: String) {
         val existing = appPrefs.getStringSet("string_avoidable_updates", mutableSetOf())
@@ -835,15 +835,18 @@ class StarbucksApplication: Application() {
         mActivityTransitionTimer = Timer()
         mActivityTransitionTimerTask = object : TimerTask() {
             override fun run() {
-                // Logged-out users only ever have the app-version job running, so that is the only
-                // one stopped.
-                if (isUserLoggedIn()) {
-                    stopJobs()
-                } else {
-                    stopAppVersionJob()
-                }
+                synchronized(this@StarbucksApplication) {
+                    if (mActivityTransitionTimerTask !== this) return
+                    // Logged-out users only ever have the app-version job running, so that is the only
+                    // one stopped.
+                    if (isUserLoggedIn()) {
+                        stopJobs()
+                    } else {
+                        stopAppVersionJob()
+                    }
 
-                wasInBackground = true
+                    wasInBackground = true
+                }
                 System.gc()
             }
         }
@@ -851,23 +854,26 @@ class StarbucksApplication: Application() {
     }
 
     fun stopActivityTransitionTimer() {
-        if (mActivityTransitionTimerTask is TimerTask) {
-            mActivityTransitionTimerTask?.cancel()
-        }
-        if (mActivityTransitionTimer is Timer) {
-            mActivityTransitionTimer?.cancel()
-        }
-
-        // Jobs restart only if the timer actually fired. Switching between activities inside 2
-        // seconds leaves the running chains and their timing untouched.
-        if (wasInBackground) {
-            if (isUserLoggedIn()) {
-                startJobs()
-            } else {
-                startAppVersionJob()
+        synchronized(this) {
+            if (mActivityTransitionTimerTask is TimerTask) {
+                mActivityTransitionTimerTask?.cancel()
+                mActivityTransitionTimerTask = null
             }
+            if (mActivityTransitionTimer is Timer) {
+                mActivityTransitionTimer?.cancel()
+            }
+
+            // Jobs restart only if the timer actually fired. Switching between activities inside 2
+            // seconds leaves the running chains and their timing untouched.
+            if (wasInBackground) {
+                if (isUserLoggedIn()) {
+                    startJobs()
+                } else {
+                    startAppVersionJob()
+                }
+            }
+            wasInBackground = false
         }
-        wasInBackground = false
     }
 
     fun startCustomerSyncJob() {
