@@ -337,7 +337,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
             return
         }
         try {
-            NetworkUnavailableDialogFragment.newInstance().show(supportFragmentManager, NetworkUnavailableDialogFragment.TAG)
+            NetworkUnavailableDialogFragment.newInstance().showNow(supportFragmentManager, NetworkUnavailableDialogFragment.TAG)
         } catch (ex: Exception) {
             e(ex)
         }
@@ -394,6 +394,8 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         super.onDestroy()
         disposables.clear()
         onDestroyDisposables.clear()
+        mSmsCountdown?.cancel()
+        mSmsCountdown = null
 
         mActivities.remove(this.toString())
 
@@ -462,8 +464,10 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     /** Arms the send button: enabled, showing text (its current text when none is given). */
     fun setSendPhoneValidationSmsRunnable(button: android.widget.Button, text: String? = null) {
         mSmsCountdown?.cancel()
+        val wasCounting = mSmsCountdown != null && mSmsButton === button
+        mSmsCountdown = null
         mSmsButton = button
-        mSmsButtonText = text ?: button.text
+        mSmsButtonText = text ?: if (wasCounting) mSmsButtonText else button.text
         button.isEnabled = true
         button.text = mSmsButtonText
     }
@@ -479,6 +483,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
             }
 
             override fun onFinish() {
+                mSmsCountdown = null
                 button.isEnabled = true
                 button.text = mSmsButtonText
             }
