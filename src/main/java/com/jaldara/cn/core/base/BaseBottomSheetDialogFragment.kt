@@ -31,7 +31,7 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), HasSu
     fun getApp() = app
     val disposables = CompositeDisposable()
 
-    private val mLifecycleRegistry by lazy { LifecycleRegistry(this) }
+    private val mLifecycleRegistry by lazy { super.getLifecycle() as LifecycleRegistry }
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             if (!canSlide()) {
