@@ -30,6 +30,7 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
         Realm.getDefaultInstance()
     }
     private lateinit var mLoginHandler : Handler
+    private var mDestroyed = false
     var mToken: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,6 +56,7 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
 
         mLoginHandler = object: Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (mDestroyed) return
                 if (msg.what == MSG_WHAT_LOGIN_SUCCESS) {
                     val jsonObject: JsonObject = msg.obj as JsonObject
                     // Later steps reuse this token, and the rewards step dereferences it with !!.
@@ -180,6 +182,8 @@ open class BaseLoginableActivity : BaseActivity(), GatewayApiManager.LoginListen
 
 
     override fun onDestroy() {
+        mDestroyed = true
+        if (::mLoginHandler.isInitialized) mLoginHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // mRealm is lazy, so if it was never used, this access opens it just to close it.
         mRealm.close()
