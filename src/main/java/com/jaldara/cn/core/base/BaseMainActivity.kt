@@ -73,6 +73,7 @@ open class BaseMainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        locClient.onDestroy()
         super.onDestroy()
     }
 
