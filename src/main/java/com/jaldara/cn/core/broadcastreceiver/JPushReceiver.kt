@@ -82,6 +82,7 @@ class JPushReceiver : BroadcastReceiver() {
                     // error.
                     try {
                         val realm = Realm.getInstance(app.realmConfig)
+                        try {
                         // The "card" value is matched against SvcModel "id".
                         val svc = realm.where(SvcModel::class.java).equalTo("id", extrasJson.get("card").asString).findFirst()
                         // Changes to a Realm-managed object must happen inside an open
@@ -89,7 +90,10 @@ class JPushReceiver : BroadcastReceiver() {
                         realm.beginTransaction()
                         svc!!.balance = extrasJson.get("balance").asDouble
                         realm.commitTransaction()
-                        realm.close()
+                        } finally {
+                            if (realm.isInTransaction) realm.cancelTransaction()
+                            realm.close()
+                        }
 
                     } catch (e: Exception) {
                     }
@@ -248,10 +252,9 @@ class JPushReceiver : BroadcastReceiver() {
                         stackBuilder.addNextIntent(resultIntent)
 
                         // get a PendingIntent containing the entire back stack
-                        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
-                        // Request code 0 with FLAG_UPDATE_CURRENT means all POS notifications
-                        // share one PendingIntent. The latest cardId replaces the extras of any
-                        // still shown.
+                        val resultPendingIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT)
+                        // Request code id gives each POS notification its own PendingIntent, so
+                        // one card's extras never replace those of another still shown.
                         mBuilder.setContentIntent(resultPendingIntent)
                         mBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(alert))
 
