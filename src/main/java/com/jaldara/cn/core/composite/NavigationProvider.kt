@@ -1009,6 +1009,10 @@ interface NavigationProvider : ProgressOverlayProvider {
                     }, {
                         gotoAddressStore(activity)
                     })
+            } ?: run {
+                progressOverlayProvider?.dismissProgressOverlay(
+                    activity)
+                gotoAddressStore(activity)
             }
         }
     }
