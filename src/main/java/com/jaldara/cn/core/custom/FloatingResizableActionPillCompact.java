@@ -21,7 +21,7 @@ import com.jaldara.cn.R;
 public class FloatingResizableActionPillCompact extends AppCompatButton {
 
     /**
-     * Scale used while pressed. ACTION_DOWN applies it and ACTION_UP restores 1.
+     * Scale used while pressed. ACTION_DOWN applies it and ACTION_UP or ACTION_CANCEL restores 1.
      */
     private float PRESSED_SCALE = 0.95f;
     private OnTouchListener onTouchListener;
@@ -41,7 +41,8 @@ public class FloatingResizableActionPillCompact extends AppCompatButton {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     animate().scaleX(PRESSED_SCALE).scaleY(PRESSED_SCALE).start();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     animate().scaleX(1f).scaleY(1f).start();
                 }
                 // Returns false so the button's own touch handling, clicks included, still runs
@@ -61,7 +62,8 @@ public class FloatingResizableActionPillCompact extends AppCompatButton {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     animate().scaleX(PRESSED_SCALE).scaleY(PRESSED_SCALE).start();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     animate().scaleX(1f).scaleY(1f).start();
                 }
                 return false;
