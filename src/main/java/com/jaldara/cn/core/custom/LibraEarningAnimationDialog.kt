@@ -425,7 +425,7 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
             // Gold tier counts any positive earning as one star.
             if (earningPoints > 0f && tier == MsrEnv.LEVEL.GOLD.upperCaseName) // gold tier counts as a single star
                 earningPoints = 1f
-            if (earningPoints >= 1f) {
+            if (earningPoints > 0f) {
                 if (earningPoints < 1f) earningPoints = 1f
                 dialog.flagFinishActivity = flagFinishActivity
                 // earnedPoints is the total after this purchase. Tiers other than welcome and
@@ -444,8 +444,10 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
                 else 10f) - dialog.earnedPoints - 1e-7).toInt()
                 // The dialog is started only while at least one point is left. That also keeps
                 // numberStrings[leftPoints - 1] at index 0 or above.
-                if (dialog.leftPoints >= 1)
+                if (dialog.leftPoints >= 1 && tier != MsrEnv.LEVEL.GOLD.upperCaseName)
                     dialog.start()
+                else if (flagFinishActivity)
+                    activity.finish()
             }
             else if (flagFinishActivity) {
                 // When no dialog is shown, the activity is still finished under the same card
