@@ -21,7 +21,7 @@ class ResizableRadioButton @JvmOverloads constructor(
         val drawable = styledAttributes.getDrawable(0)
         styledAttributes.recycle()
 
-        setCompoundDrawablesWithIntrinsicBounds(drawable, drawableSize)
+        drawable?.let { setCompoundDrawablesWithIntrinsicBounds(it, drawableSize) }
     }
 
     /**
