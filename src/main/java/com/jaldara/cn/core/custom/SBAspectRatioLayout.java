@@ -69,6 +69,9 @@ public class SBAspectRatioLayout extends RelativeLayout {
         try {
             // Example: an ideal size of 400x200 gives a ratio of 2.0, so a 300px width gives a
             // 150px height.
+            if (mIdealHeight == 0) {
+                return;
+            }
             double ratio = (double) mIdealWidth / (double) mIdealHeight;
             int fixWidthHeight = (int) Math.round((double) fixedWidth / ratio);
 
