@@ -26,9 +26,9 @@ class StoreLocatorFloatingBehavior<V : View>(context: Context, attrs: AttributeS
             d("Parent bottom ${parent.bottom}")
             d("BottomSheet top ${dependency.top}")
             d("BottomSheet bottom ${dependency.bottom}")
-            // Height of sheet showing above the parent's bottom. Parent bottom 1800 and sheet top
+            // Height of sheet showing above the parent's bottom. Parent height 1800 and sheet top
             // 1500 give 300, so the child rises 300 px.
-            val visibleHeight = (parent.bottom - dependency.top).toFloat()
+            val visibleHeight = (parent.height - dependency.top).toFloat()
             d("Visible Height for BottomSheet $visibleHeight")
             if (visibleHeight == 0f) {
                 // bottom sheet not visible
