@@ -26,7 +26,7 @@ class TextIconRoundCornerProgressBar: BaseRoundCornerProgressBar {
 
     override fun initStyleable(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextIconRoundCornerProgress)
-        textProgress = typedArray.getString(R.styleable.TextIconRoundCornerProgress_rcTextProgress)
+        textProgress = typedArray.getString(R.styleable.TextIconRoundCornerProgress_rcTextProgress) ?: ""
         // The typed array is pooled, so it is recycled as soon as the string is read.
         typedArray.recycle()
     }
