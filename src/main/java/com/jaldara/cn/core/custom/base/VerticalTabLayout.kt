@@ -72,14 +72,13 @@ class VerticalTabLayout : NestedScrollView {
     private fun setupWithViewPager(viewPager: VerticalTabViewPager?, autoRefresh: Boolean) {
         if (viewPager != null) {
             mViewPager = viewPager
-            // The listener is created once and reused across later setup calls.
-            if (mPageChangeListener == null) {
-                mPageChangeListener = TabLayoutOnPageChangeListener(this)
-            }
+            // Each setup call creates a new listener; listeners from earlier calls stop acting.
+            mPageChangeListener = TabLayoutOnPageChangeListener(this)
             viewPager.addOnPageChangeListener(mPageChangeListener!!)
             setPagerHandler(viewPager.getTabHandler(), autoRefresh)
         } else {
             mViewPager = null
+            mPageChangeListener = null
         }
     }
 
@@ -585,6 +584,9 @@ class VerticalTabLayout : NestedScrollView {
     class TabLayoutOnPageChangeListener(private val vericalTabLayout: VerticalTabLayout) : VerticalTabViewPager.OnPageChangeListener {
 
         override fun onPageSelected(position: Int) {
+            if (vericalTabLayout.mPageChangeListener !== this) {
+                return
+            }
             val tab = vericalTabLayout.getTabAt(position)
             vericalTabLayout.selectTab(tab)
         }
