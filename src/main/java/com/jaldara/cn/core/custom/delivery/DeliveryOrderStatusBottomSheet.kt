@@ -2,7 +2,7 @@ package com.jaldara.cn.core.custom.delivery
 
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import android.support.v4.view.ViewCompat
+import androidx.core.view.ViewCompat
 import android.util.AttributeSet
 
 import com.jaldara.cn.R
