@@ -105,8 +105,8 @@ class DeliveryOrderStatusMapView : MapView, LifecycleObserver {
         // removes every marker first, so each status shows only its own set.
         orderToInfo.first.let inner@{ deliveryOrder ->
             orderToInfo.second.let inner@{ deliveryInfo ->
-                if(deliveryOrder is DeliveryOrder && (deliveryOrder.orderStatus != mOrderStatus ) ||
-                        deliveryInfo is DeliveryInfo && (deliveryInfo.status != mDeliveryStatus)) {
+                if(deliveryOrder is DeliveryOrder && deliveryInfo is DeliveryInfo && ((deliveryOrder.orderStatus != mOrderStatus ) ||
+                        (deliveryInfo.status != mDeliveryStatus))) {
                     map.clear()
 
                     // Remember the drawn statuses; the next update compares against these.
