@@ -86,7 +86,7 @@ class OrderToolBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     fun updatePrice(subtotal: Int, subtotalDiscount: Int) {
         originalPriceTextView.visibility = if (subtotalDiscount == 0) View.INVISIBLE else View.VISIBLE
         originalPriceTextView.text = getPriceStringWithSymbol(subtotal)
-        originalPriceTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        originalPriceTextView.paint.flags = originalPriceTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         priceTextView.visibility = if (subtotal == 0) View.INVISIBLE else View.VISIBLE
         priceTextView.text = getPriceStringWithSymbol(subtotal - subtotalDiscount)
         deliveryFeeTipTextView.visibility = if (subtotal == 0) View.INVISIBLE else View.VISIBLE
