@@ -47,6 +47,7 @@ class SpecificationContainerGroup @JvmOverloads constructor(
     private var smallFontSize = false
     private var singleOption = false
     private val propertyChangedCallbackList = mutableListOf<Observable.OnPropertyChangedCallback>()
+    private var chosenField: Observable? = null
 
     init {
         val bgView = View(context).apply {
@@ -116,7 +117,11 @@ class SpecificationContainerGroup @JvmOverloads constructor(
                onChoose: (Addition) -> Unit) {
         // Drops the old option views and their callbacks so stale views stop reacting to chosen.
         flexboxLayout.removeAllViews()
-        propertyChangedCallbackList.forEach(chosen::removeOnPropertyChangedCallback)
+        position = -1
+        selectedView = null
+        bgLayout.visibility = View.INVISIBLE
+        propertyChangedCallbackList.forEach { chosenField?.removeOnPropertyChangedCallback(it) }
+        chosenField = chosen
         propertyChangedCallbackList.clear()
         singleOption = extraList.size == 1
         // More than three items get 1dp side margins instead of 8dp.
@@ -141,7 +146,11 @@ class SpecificationContainerGroup @JvmOverloads constructor(
                             fixed: Boolean = false,
                             onChoose: (Specification) -> Unit) {
         flexboxLayout.removeAllViews()
-        propertyChangedCallbackList.forEach(chosen::removeOnPropertyChangedCallback)
+        position = -1
+        selectedView = null
+        bgLayout.visibility = View.INVISIBLE
+        propertyChangedCallbackList.forEach { chosenField?.removeOnPropertyChangedCallback(it) }
+        chosenField = chosen
         propertyChangedCallbackList.clear()
         singleOption = specifications.size == 1
         specifications.forEachIndexed { index, specification ->
