@@ -147,8 +147,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
      */
     private fun getAddressListFromCache(): List<CustomerAddress> {
         mRealmProvider.get().let {
-            return it.where(CustomerAddress::class.java)
-                    .findAll()
+            return it.copyFromRealm(it.where(CustomerAddress::class.java)
+                    .findAll())
                     .apply {
                         it.close()
                     }
@@ -305,7 +305,8 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
             mRealmProvider.get().let {
                 val product = it.where(Product::class.java)
                         .equalTo("id", productId)
-                        .findFirst()
+                        .findFirst()?.let { cached -> it.copyFromRealm(cached) }
+                it.close()
                 if (product != null) {
                     return Single.just(product)
                 }
@@ -483,7 +484,7 @@ class DataManagerImp @Inject constructor (private val mApp: MobileApp,
         return realm.findSvcArtworkModel(id, code)
     }
 
-    override fun getLiveMsrNumber(): String? = mRealmProvider.get().findLiveMsrCard()?.cardNumber
+    override fun getLiveMsrNumber(): String? = mRealmProvider.get().use { it.findLiveMsrCard()?.cardNumber }
 
     override fun getUserName(): String = UserPrefsUtil.getCustomerUserName(mApp)
 
