@@ -19,7 +19,8 @@ object PickupCitiesMapper : Function<Response<ResponseCommonData<JsonObject>>, H
         } else {
             // The data object is parsed into a map of city lists keyed by string.
             val type = PickupCitiesTypeToken().type
-            return Gson().fromJson(it.body()?.data, type)
+            return Gson().fromJson<HashMap<String, java.util.ArrayList<PickupCity>>>(it.body()?.data, type)
+                ?: throw DataException(errorCode = it.code(), message = it.message())
         }
     }
 }
