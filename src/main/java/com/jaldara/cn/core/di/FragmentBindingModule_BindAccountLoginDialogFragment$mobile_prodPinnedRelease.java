@@ -7,7 +7,7 @@ import com.jaldara.cn.ui.signIn.account.AccountLoginDialogFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -31,7 +31,7 @@ public abstract class FragmentBindingModule_BindAccountLoginDialogFragment$mobil
    */
   @Binds
   @IntoMap
-  @ClassKey(AccountLoginDialogFragment.class)
+  @FragmentKey(AccountLoginDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AccountLoginDialogFragmentSubcomponent.Builder builder);
 
   /**
