@@ -7,7 +7,7 @@ import com.jaldara.cn.mop.ui.PickupSvcPassCodeBottomSheetDialogFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentBindingModule_BindPickupSvcPassCodeBottomSheetDialogFragment$mobile_prodPinnedRelease.PickupSvcPassCodeBottomSheetDialogFragmentSubcomponent.class)
@@ -23,7 +23,7 @@ public abstract class FragmentBindingModule_BindPickupSvcPassCodeBottomSheetDial
      */
     @Binds
     @IntoMap
-    @ClassKey(PickupSvcPassCodeBottomSheetDialogFragment.class)
+    @FragmentKey(PickupSvcPassCodeBottomSheetDialogFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(PickupSvcPassCodeBottomSheetDialogFragmentSubcomponent.Builder builder);
 
     /**
