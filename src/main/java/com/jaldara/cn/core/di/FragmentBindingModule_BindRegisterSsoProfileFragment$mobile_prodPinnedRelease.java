@@ -7,7 +7,7 @@ import com.jaldara.cn.ui.signIn.register.RegisterSsoProfileFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(subcomponents = FragmentBindingModule_BindRegisterSsoProfileFragment$mobile_prodPinnedRelease.RegisterSsoProfileFragmentSubcomponent.class)
@@ -23,7 +23,7 @@ public abstract class FragmentBindingModule_BindRegisterSsoProfileFragment$mobil
      */
     @Binds
     @IntoMap
-    @ClassKey(RegisterSsoProfileFragment.class)
+    @FragmentKey(RegisterSsoProfileFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(RegisterSsoProfileFragmentSubcomponent.Builder builder);
 
     /**
