@@ -7,7 +7,7 @@ import com.jaldara.cn.ui.signIn.security.SecurityVerificationFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -23,7 +23,7 @@ public abstract class FragmentBindingModule_BindSecurityVerificationFragment$mob
    */
   @Binds
   @IntoMap
-  @ClassKey(SecurityVerificationFragment.class)
+  @FragmentKey(SecurityVerificationFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SecurityVerificationFragmentSubcomponent.Builder builder);
 
