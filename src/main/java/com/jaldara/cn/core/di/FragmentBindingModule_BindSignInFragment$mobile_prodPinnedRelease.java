@@ -7,7 +7,7 @@ import com.jaldara.cn.ui.signIn.SignInFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @dagger.Module(
@@ -18,7 +18,7 @@ public abstract class FragmentBindingModule_BindSignInFragment$mobile_prodPinned
 
   @Binds
   @IntoMap
-  @ClassKey(SignInFragment.class)
+  @FragmentKey(SignInFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       SignInFragmentSubcomponent.Builder builder);
 
