@@ -90,7 +90,7 @@ fun View.setPaddingBottom(bottom: Int) =
 
 @BindingAdapter("bind:strikeThruText")
 fun TextView.strikeThruText(isStrike: Boolean) {
-    this.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+    this.paintFlags = if (isStrike) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }
 
 @BindingAdapter("bind:html")
