@@ -155,7 +155,7 @@ fun MobileApp.getOrderSettings(): HashMap<String, HashMap<String, String>> {
     val gson = Gson()
     // The map is stored as one JSON string and read back as the same nested type that
     // setOrderSettings writes.
-    return gson.fromJson(orderSettingsString, object : TypeToken<HashMap<String, HashMap<String, String>>>() {}.type)
+    return gson.fromJson<HashMap<String, HashMap<String, String>>>(orderSettingsString, object : TypeToken<HashMap<String, HashMap<String, String>>>() {}.type) ?: HashMap()
 }
 
 @Synchronized
