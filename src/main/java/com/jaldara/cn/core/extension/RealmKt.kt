@@ -285,7 +285,7 @@ fun Realm.ensureDefaultSvcModel() {
 }
 
 fun Realm.ensureGoldSvcModelAsDefault() {
-    val gc = findGoldSvcModels().first()
+    val gc = findGoldSvcModels().firstOrNull()
     if (gc != null) {
         setDefaultSvcModels(gc.id)
     }
@@ -362,7 +362,7 @@ fun Realm.transferBalance(inCardId: String, outCardId: String, detached: Boolean
         query2.findFirst()?.let {
             // The in-card receives the sum of both balances. The out-card's own balance is not
             // changed here; it is removed only when detached is true.
-            it.balance = (outCard.balance.toFloat() + it.balance.toFloat()).toDouble()
+            it.balance = outCard.balance + it.balance
             // The card previously stored as least-recently-used is reset to the default timestamp
             // before the in-card gets the current time. This leaves only one card carrying a
             // recent updatedAt, and that card is the one recorded in prefs.
@@ -573,7 +573,6 @@ fun Realm.saveCardsFromDatumListWithLocalData(data: List<Datum>) {
                 // default id when one exists.
                 SvcModel.updateOrCreateFromDatum(savedCard, it).apply {
                     updatedAt = CardEnv.DEFAULT_GIFT_CARD_UPDATE_AT
-                    realm.copyToRealmOrUpdate(this)
 
                     AppPrefsUtil.getDefaultGiftCardId(app)?.let { defaultSvcId ->
                         isDefault = (id == defaultSvcId)
@@ -588,6 +587,8 @@ fun Realm.saveCardsFromDatumListWithLocalData(data: List<Datum>) {
                             updatedAt = CardEnv.DATE_FORMAT.parse(savedDateStr)
                         }
                     }
+
+                    realm.copyToRealmOrUpdate(this)
 
                     it.artworkAssets.forEach { asset ->
                         SvcArtworkModel.createFromArtworkAsset(realm, asset, this)
