@@ -47,10 +47,12 @@ fun StoreDetailsV2Data.isOpen(): Boolean {
   if ("1020179".equals(id)) {
     return true
   }
-  // An unparseable close time throws, because nothing here catches it. Opening time is not
-  // consulted, so any moment before today's close time returns true.
+  // An unparseable open or close time throws, because nothing here catches it. The store is
+  // open from today's opening time, inclusive, until before today's close time.
+  val openTime = LocalTime.parse(today.openTime, StoreModel.CLOSE_TIME_FORMATTER)
   val closeTime = LocalTime.parse(today.closeTime, StoreModel.CLOSE_TIME_FORMATTER)
-  return LocalTime.now().isBefore(closeTime)
+  val now = LocalTime.now()
+  return !now.isBefore(openTime) && now.isBefore(closeTime)
 }
 
 fun StoreDetailsV2Data.getDistanceStr(location: AMapLocation, ctx: Context): String {
