@@ -52,6 +52,8 @@ class MarketContentsManager (
     internal  val mApp: MobileApp by lazy { MobileApp.instance() }
     private val mDisposables by lazy { CompositeDisposable() }
 
+    private var mMiniProgramTarget: Target? = null
+
     private var isPartner: Boolean = false
 
     fun truncatedTitleText(s: String, act: BaseActivity): String {
@@ -66,6 +68,7 @@ class MarketContentsManager (
 
     fun renderMarketContents(act: BaseActivity, raw: List<AmsMktContentData>, container: ViewGroup) {
         // Clearing first keeps repeated renders from stacking duplicate cards.
+        mDisposables.clear()
         container.removeAllViews()
 
         // Promotions are shown only where they apply to the current sign-in state;
@@ -208,7 +211,7 @@ class MarketContentsManager (
                                 WXShare.instance().shareMiniProgram(data, it)
                             } ?: e("get mini program thumb failed:" + data.artworks.x2 + ", return null")
                         }
-                    })
+                    }.also { mMiniProgramTarget = it })
         } else if (data.openInWebview) {
             if (data.promotion != null)
                 routeUtil.direct(act, "sbuxcn://promotion-rule", mapOf("id" to data.promotionId))
