@@ -127,10 +127,13 @@ public class CheckApiUpdateHttpsClient implements Runnable {
                 String input;
                 String result = "";
 
-                while ((input = br.readLine()) != null){
-                    result += input;
+                try {
+                    while ((input = br.readLine()) != null){
+                        result += input;
+                    }
+                } finally {
+                    br.close();
                 }
-                br.close();
 
                 Log.d(TAG, "Result: " + result);
                 Boolean status = Boolean.valueOf(result);
@@ -165,8 +168,12 @@ public class CheckApiUpdateHttpsClient implements Runnable {
             String input;
             String result = "";
 
-            while ((input = br.readLine()) != null){
-                result += input;
+            try {
+                while ((input = br.readLine()) != null){
+                    result += input;
+                }
+            } finally {
+                br.close();
             }
 
             Log.e(TAG, "Error Content of the URL: " + result);
@@ -222,6 +229,12 @@ public class CheckApiUpdateHttpsClient implements Runnable {
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            try {
+                stream_openapi.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return context_ssl.getSocketFactory();
