@@ -57,6 +57,7 @@ public class GetCustomerRequest {
           InternalError error = Util.parseError(response.errorBody(), statusCode);
           mOnGetCustomerListener.onGetCustomerFail(error.getCode(), error.getMessage());
           MsrApiManager.INSTANCE.onGetCustomerFail(error.getCode(), error.getMessage());
+          return;
         }
 
         if (response.errorBody() != null) {
