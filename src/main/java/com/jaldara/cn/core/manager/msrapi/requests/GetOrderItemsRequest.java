@@ -31,7 +31,7 @@ public class GetOrderItemsRequest {
             Log.d(TAG, "User not logged in cancelling request!");
         }
 
-        Log.d(TAG, String.format("execute(%s, %s) 在执行", authToken, orderId));
+        Log.d(TAG, String.format("execute(%s) 在执行", orderId));
 
         final List<OrderItem> allOrderItems = new ArrayList<>();
 
@@ -50,9 +50,11 @@ public class GetOrderItemsRequest {
 
                 List<OrderItem> orderItems = response.body();
 
-                // A null body, which includes any error response, is reported as success with an
-                // empty list. So onGetOrderItemsFail is reached only from onFailure.
-                if (orderItems == null) {
+                // An error response is reported through onGetOrderItemsFail. A null body on a
+                // successful response is reported as success with an empty list.
+                if (!response.isSuccessful()) {
+                    mOnOrderItemsListener.onGetOrderItemsFail(responseCode, response.message());
+                } else if (orderItems == null) {
                     mOnOrderItemsListener.onGetOrderItemsSuccess(new ArrayList<OrderItem>());
                 } else {
                     mOnOrderItemsListener.onGetOrderItemsSuccess(orderItems);
