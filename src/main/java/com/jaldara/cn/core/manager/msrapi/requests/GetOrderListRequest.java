@@ -53,14 +53,14 @@ public class GetOrderListRequest {
                     allOrders.addAll(orders);
                 }
 
-                // Success fires on every response, with an empty list when the body is null. A
-                // parsed error body then also fires onGetOrderListFail, so the listener can
-                // receive both callbacks for one response.
-                mOnOrderListListener.onGetOrderListSuccess(allOrders);
-
+                // Success fires when there is no error body, with an empty list when the body is
+                // null. A parsed error body fires onGetOrderListFail instead, so the listener
+                // receives one callback for one response.
                 if (response.errorBody() != null) {
                     InternalError error = Util.parseError(response.errorBody(), responseCode);
                     mOnOrderListListener.onGetOrderListFail(error.getCode(), error.getMessage());
+                } else {
+                    mOnOrderListListener.onGetOrderListSuccess(allOrders);
                 }
             }
 
