@@ -30,7 +30,8 @@ public class GetRewardsListRequest {
     }
 
     public void execute(final String authToken, final RewardsStatus rewardsStatus, final PaginationOptions paginationOptions) {
-        Log.d(TAG, String.format("execute(%s, %s) 在执行", authToken, paginationOptions));
+        Log.d(TAG, String.format("execute(%s) 在执行", paginationOptions));
+        mCurrentPage = paginationOptions.getPageNum();
 
         // Accumulates across the chained page fetches of one execute call.
         final List<Reward> allRewards = new ArrayList<>();
@@ -59,8 +60,8 @@ public class GetRewardsListRequest {
                         }
                         // 如果还有更多页面下载, 请通过递归快速触发下一页的提取
                         else {
-                            // mCurrentPage lives on the instance and is never reset, so the next
-                            // page number depends on earlier calls on the same object.
+                            // mCurrentPage lives on the instance and is reset to the start page
+                            // at the beginning of each execute call.
                             mCurrentPage++;
                             // Passing this reuses the same callback, so the accumulated list and
                             // the stop rule carry over to the next page.
@@ -74,6 +75,10 @@ public class GetRewardsListRequest {
                     // An error response has a null body, so nothing is accumulated and only this
                     // failure is reported.
                     mOnGetRewardsListListener.onGetRewardsListFail(error.getCode(), error.getMessage());
+                }
+
+                if (response.body() == null && response.errorBody() == null && mOnGetRewardsListListener != null) {
+                    mOnGetRewardsListListener.onGetRewardsListSuccess(allRewards);
                 }
             }
 
