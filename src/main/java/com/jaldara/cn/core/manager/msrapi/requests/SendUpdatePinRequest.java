@@ -34,6 +34,7 @@ public class SendUpdatePinRequest {
 
         if (accessToken == null || accessToken.equals("")) {
             Log.d(TAG, "User not logged in cancelling request!");
+            return;
         }
 
         SendUpdatePinData sendPinData = new SendUpdatePinData(phoneNumber, template);
