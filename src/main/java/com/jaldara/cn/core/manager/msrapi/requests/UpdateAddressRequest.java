@@ -31,6 +31,7 @@ public class UpdateAddressRequest {
 
         if (accessToken == null || accessToken.equals("")) {
             Log.d(TAG, "User not logged in cancelling request!");
+            return;
         }
 
         Call<CustomerAddress> UpdateAddressCall = MsrApiManager.INSTANCE.getApiService()
