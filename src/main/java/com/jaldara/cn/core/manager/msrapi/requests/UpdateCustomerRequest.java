@@ -32,6 +32,7 @@ public class UpdateCustomerRequest {
 
         if (accessToken == null || accessToken.equals("")) {
             Log.d(TAG, "User not logged in cancelling request!");
+            return;
         }
 
         Call<Customer> updateCustomerCall = MsrApiManager.INSTANCE.getApiService()
