@@ -32,12 +32,13 @@ public class WakeCardRequest {
 
         if (accessToken == null || accessToken.equals("")) {
             Log.d(TAG, "User not logged in cancelling request!");
+            return;
         }
 
         WakeCardData wakeCardData = new WakeCardData(cardNumber);
 
-        // Kept so the success callback can report the card. Each execute overwrites it, so a reply
-        // to an earlier call on this instance reports the latest card number.
+        // Kept as the latest requested card. The success callback reports the card number passed
+        // to its own execute call.
         mWakeCardNumber = cardNumber;
 
         Call<SuccessResponse> wakeCardCall = MsrApiManager.INSTANCE.getApiService()
@@ -57,7 +58,7 @@ public class WakeCardRequest {
                 // empty body calls neither listener method.
                 if (response.body() != null) {
                     // Success Wake Card
-                    mOnWakeCardListener.onWakeCardSuccess(mWakeCardNumber);
+                    mOnWakeCardListener.onWakeCardSuccess(cardNumber);
                 }
 
                 // Check if request has a error
