@@ -46,6 +46,7 @@ class SplashManager(private val context: Context, private val block: () -> Unit)
     private val weakContext = WeakReference<Context>(context)
 
     private var countDown = SHOWING_DURATION
+    private var lastTick = -1L
 
     fun start() {
         countDown()
@@ -59,6 +60,7 @@ class SplashManager(private val context: Context, private val block: () -> Unit)
     private fun countDown() {
         compositeDisposable.add(Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe({
+                lastTick = it
                 // Ticks are 0, 1, … one second apart. With countDown 2, the check first passes at
                 // tick 1, about 2 s after start.
                 if (countDown - 1 <= it){
@@ -113,7 +115,7 @@ class SplashManager(private val context: Context, private val block: () -> Unit)
                                         val bottom = File("$configRootPath/${StringTool.hash(serverSplashConfig.artworks.androidBottom?.x3?:"")}${".png"}")
 
                                         splashImage.value = SplashImages(top, center, bottom, serverSplashConfig.bgColor)
-                                        countDown = SHOWING_DURATION
+                                        countDown = (lastTick + 1 + SHOWING_DURATION).toInt()
 
                                         return@subscribe
                                     } else {
@@ -177,7 +179,7 @@ class SplashManager(private val context: Context, private val block: () -> Unit)
                 val bottom = File("$configRootPath/${StringTool.hash(splashConfig.artworks.androidBottom?.x3?:"")}${".png"}")
 
                 splashImage.value = SplashImages(top, center, bottom, splashConfig.bgColor)
-                countDown = SHOWING_DURATION
+                countDown = (lastTick + 1 + SHOWING_DURATION).toInt()
             }
         })
     }
