@@ -160,24 +160,24 @@ public class SvcModel extends RealmObject implements SvcModelRealmProxyInterface
         card.setBalance(data.get("balance").getAsDouble());
         card.setStatus(data.get("status").getAsString());
         card.setSku(data.get("sku").getAsString());
-        // One catch covers every date below. A ParseException on one date leaves it and every
-        // later field in this block unset, and the exception is dropped.
+        // Each server date is parsed on its own, so a bad one leaves only that date null. A
+        // ParseException on updatedAt leaves it unset.
         try {
             // An absent key or an empty string leaves the date null. An explicit JSON null throws
             // UnsupportedOperationException from getAsString, which this catch does not cover.
             if (data.get("createdAt") != null&&
                     !data.get("createdAt").getAsString().equals("")) {
-                card.setCreatedAt(format.parse(data.get("createdAt").getAsString().replaceAll("Z$", "+0000")));
+                card.setCreatedAt(parseDate(format, data.get("createdAt").getAsString()));
             }
 
             if (data.get("boundAt") != null&&
                     !data.get("boundAt").getAsString().equals("")) {
-                card.setBoundAt(format.parse(data.get("boundAt").getAsString().replaceAll("Z$", "+0000")));
+                card.setBoundAt(parseDate(format, data.get("boundAt").getAsString()));
             }
 
             if (data.get("expiredAt") != null&&
                     !data.get("expiredAt").getAsString().equals("")) {
-                card.setExpiredAt(format.parse(data.get("expiredAt").getAsString().replaceAll("Z$", "+0000")));
+                card.setExpiredAt(parseDate(format, data.get("expiredAt").getAsString()));
             }
 
             // updatedAt is the epoch unless the map's "id" equals this card's id. In that case the
@@ -196,6 +196,7 @@ public class SvcModel extends RealmObject implements SvcModelRealmProxyInterface
                 }
             }
         } catch (ParseException e) {
+            e.printStackTrace();
         }
 
         // qrseed is optional; if it is absent or JSON null, all QR fields stay null. Token and
@@ -212,6 +213,15 @@ public class SvcModel extends RealmObject implements SvcModelRealmProxyInterface
             }
         }
         return card;
+    }
+
+    private static Date parseDate(SimpleDateFormat format, String date) {
+        try {
+            return format.parse(date.replaceAll("Z$", "+0000"));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override
