@@ -24,13 +24,16 @@ public class SvcTransactionModel {
         this.type = _type;
         this.withdrawal = _withdrawal;
         this.deposit = _deposit;
-        // This uses the default locale. A trailing 'Z' is rewritten to +0000 because the pattern
-        // needs a numeric offset. On a parse failure the date stays null and the trace is printed;
+        // This uses the default locale. A trailing 'Z' is rewritten to +0000, a +hh:mm offset loses
+        // its colon and missing milliseconds become .000, because the pattern needs a numeric
+        // offset and milliseconds. On a parse failure the date stays null and the trace is printed;
         // a null _date throws.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            this.date = format.parse(_date.replaceAll("Z$", "+0000"));
+            this.date = format.parse(_date.replaceAll("Z$", "+0000")
+                    .replaceAll("([+-]\\d{2}):(\\d{2})$", "$1$2")
+                    .replaceAll("(:\\d{2})([+-]\\d{4})$", "$1.000$2"));
         }catch (ParseException err){
             err.printStackTrace();
         }
