@@ -49,7 +49,11 @@ class AMapObserver(private val mMapView: MapView,
     fun centerInView(location: LatLng, zoom: Float, animate: Boolean){
         Log.d("MapController", "centerInView, location=$location")
         var update = CameraUpdateFactory.newLatLngZoom(location, zoom)
-        mMapView.map.animateCamera(update)
+        if (animate) {
+            mMapView.map.animateCamera(update)
+        } else {
+            mMapView.map.moveCamera(update)
+        }
     }
 
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
