@@ -90,7 +90,7 @@ class JPushReceiver : BaseBroadcastReceiver(), GaProvider {
                         app.getString(R.string.starbucks_app), NotificationManager.IMPORTANCE_DEFAULT)
                 val audioAttributes = AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                         .build()
                 // The sound is addressed by resource id, so renaming or removing starbucks_tone
                 // breaks this URI.
