@@ -491,7 +491,7 @@ class PushProcessor(val dataManager: DataManager, val app: MobileApp) : LoggingP
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntent(resultIntent)
         stackBuilder.addNextIntent(sendGaIntent)
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     /**
@@ -506,7 +506,7 @@ class PushProcessor(val dataManager: DataManager, val app: MobileApp) : LoggingP
             stackBuilder.addNextIntent(it)
         }
         stackBuilder.addNextIntent(sendGaIntent)
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+        return stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     private fun getNotificationBuilder(title: String, alert: String,
