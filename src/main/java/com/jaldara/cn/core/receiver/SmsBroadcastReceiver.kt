@@ -47,6 +47,7 @@ class SmsBroadcastReceiver: BaseBroadcastReceiver() {
                         num += str
                     }
                 }
+                if (num.length < 4) return
                 val code = num.subSequence(0, 4)
                 val codeIntent = Intent()
                 codeIntent.setAction(SMS_MESSAGE_ACTION_FILTER)
