@@ -86,13 +86,14 @@ class StoresCacheReceiver : BaseBroadcastReceiver(), LifecycleObserver {
             val jo = mParser.parse(str)
             val ja = jo.asJsonObject["stores"].asJsonArray
             val stores = Store.toList(ja, app)
+            val wasEmpty = isEmpty()
             stores.forEach {
                 add(it)
                 d("============================")
                 d("${it.addressStr}")
                 d("============================")
             }
-            if (isEmpty()) {
+            if (wasEmpty) {
                 listeners.forEach {
                     it.onNewStores(stores)
                 }
