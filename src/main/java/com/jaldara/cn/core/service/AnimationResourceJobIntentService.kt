@@ -74,6 +74,8 @@ class AnimationResourceJobIntentService : Hilt_AnimationResourceJobIntentService
                                 writeResponseToFile(responseBody, bubbleMd5)
                             }.start()
                         }
+                    } else {
+                        response.close()
                     }
                 }
             }
