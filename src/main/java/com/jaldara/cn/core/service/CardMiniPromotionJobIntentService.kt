@@ -16,8 +16,6 @@ class CardMiniPromotionJobIntentService : BaseJobIntentService() {
     @Inject
     lateinit var miniPromotionApiService: MiniPromotionApiService
 
-    private val mRealm: Realm = Realm.getDefaultInstance()
-
     override fun onHandleWork(intent: Intent) {
         // No request is made when signed out, so the stored count and promotions keep their
         // previous values.
@@ -45,10 +43,12 @@ class CardMiniPromotionJobIntentService : BaseJobIntentService() {
                                 availableList: List<MiniPromotionDetailResponseBody>) {
         // In-progress promotions take priority; the available list is saved only when nothing is
         // in progress, even if it is also empty.
-        if (inProgressList.isNotEmpty()) {
-            mRealm.saveMiniPromotionDetails(inProgressList)
-        } else {
-            mRealm.saveMiniPromotionDetails(availableList)
+        Realm.getDefaultInstance().use { realm ->
+            if (inProgressList.isNotEmpty()) {
+                realm.saveMiniPromotionDetails(inProgressList)
+            } else {
+                realm.saveMiniPromotionDetails(availableList)
+            }
         }
         val miniPromotionStateChanged = Intent()
         // Receivers must register for exactly this action string to be told about the update.
