@@ -29,8 +29,6 @@ class CardsJobIntentService : BaseJobIntentService() {
 
     @Inject lateinit var accountRepository: IAccountRepository
 
-    internal val mRealm = Realm.getDefaultInstance()
-
     override fun onHandleWork(intent: Intent) {
         disposables.add(amsApi.getCards(ApiUtil.getAmsCardsRequestBody())
                 .subscribeOn(Schedulers.io())
@@ -39,15 +37,19 @@ class CardsJobIntentService : BaseJobIntentService() {
                     val body = res.body() ?: throw HttpException(res)
                     // Recorded before saving so a gold card that arrives with this response can be
                     // told apart from one already stored.
-                    mExistingGoldGift = mRealm.findGoldSvcModels().isNotEmpty()
-                    mRealm.saveCardsFromDatumListWithLocalData(body.data.list)
-                    mNewArrivalGoldGift = mRealm.findGoldSvcModels().isNotEmpty()
-                    // A gold card becomes the default only when it appears for the first time;
-                    // otherwise the existing default is only made sure to be valid.
-                    if (!mExistingGoldGift && mNewArrivalGoldGift) {
-                        mRealm.ensureGoldSvcModelAsDefault()
-                    } else {
-                        mRealm.ensureDefaultSvcModel()
+                    // Each write opens and closes its own Realm, so a later job never meets a
+                    // closed one.
+                    Realm.getDefaultInstance().use { realm ->
+                        mExistingGoldGift = realm.findGoldSvcModels().isNotEmpty()
+                        realm.saveCardsFromDatumListWithLocalData(body.data.list)
+                        mNewArrivalGoldGift = realm.findGoldSvcModels().isNotEmpty()
+                        // A gold card becomes the default only when it appears for the first time;
+                        // otherwise the existing default is only made sure to be valid.
+                        if (!mExistingGoldGift && mNewArrivalGoldGift) {
+                            realm.ensureGoldSvcModelAsDefault()
+                        } else {
+                            realm.ensureDefaultSvcModel()
+                        }
                     }
 
                     // Store the offset to the server timestamp locally
@@ -66,22 +68,21 @@ class CardsJobIntentService : BaseJobIntentService() {
                 .subscribe({ obs ->
                     disposables.add(obs.subscribe({ res ->
                         res.body()?.data?.let { data ->
-                            mRealm.executeTransaction {
-                                // Rows whose primary key already exists are updated in place
-                                // rather than duplicated.
-                                it.copyToRealmOrUpdate(data)
+                            Realm.getDefaultInstance().use { realm ->
+                                realm.executeTransaction {
+                                    // Rows whose primary key already exists are updated in place
+                                    // rather than duplicated.
+                                    it.copyToRealmOrUpdate(data)
+                                }
                             }
                         }
                     }, { err ->
                         e(err)
-                        // Any failure closes the Realm and disposes every pending request,
-                        // including the outer one.
-                        mRealm.close()
+                        // Any failure disposes every pending request, including the outer one.
                         disposables.clear()
                     }))
                 }, { err ->
                     e(err)
-                    mRealm.close()
                     disposables.clear()
                 }))
     }
