@@ -1,6 +1,7 @@
 package com.jaldara.cn.core.service;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.google.gson.JsonObject;
 import com.jaldara.cn.core.StarbucksApplication;
@@ -33,10 +34,12 @@ public final class CustomerSyncService extends BaseIntentService implements Gate
                 StarbucksApplication app = mApp;
                 app.setCustomer(data);
             } catch (Exception e) {
+                Log.e("CustomerSyncService", "Saving customer data failed", e);
+                return;
             }
         }
-        // Widgets refresh on every success, even when logged out or when saving the customer
-        // threw.
+        // Widgets refresh on every success, even when logged out, but not when saving the
+        // customer threw.
         mApp.update2x1Widgets();
     }
 
