@@ -33,7 +33,7 @@ class MiniPromotionNotificationJobIntentService : BaseJobIntentService(), JobPro
     lateinit var miniPromotionApiService: MiniPromotionApiService
 
     /**
-     * Set from each intent before dispatch and read later in the achieved-promotion callback.
+     * Set from each intent before dispatch.
      */
     internal var isNotification = false
 
@@ -43,8 +43,9 @@ class MiniPromotionNotificationJobIntentService : BaseJobIntentService(), JobPro
         // type, the cast throws before any handling.
         val miniPromotionNotificationEntity =
             intent.getParcelableExtra<Parcelable>("miniPromotionNotificationEntity") as MiniPromotionNotificationEntity
-        this.isNotification =
+        val notificationFlag =
             intent.getBooleanExtra("miniPromotionNotificationFlag", false)
+        this.isNotification = notificationFlag
 
         // Promotion types not listed here are ignored.
         when (miniPromotionNotificationEntity.promotionType) {
@@ -67,7 +68,7 @@ class MiniPromotionNotificationJobIntentService : BaseJobIntentService(), JobPro
                                 // The achieved dialog appears only if this promotion is among the
                                 // latest unread achieved ones, or if the intent carried the
                                 // notification flag; otherwise the work ends silently.
-                                if (mIdList.contains(miniPromotionNotificationEntity.promotionId) || isNotification) {
+                                if (mIdList.contains(miniPromotionNotificationEntity.promotionId) || notificationFlag) {
                                     handleAchievedMiniPromotion(miniPromotionNotificationEntity)
                                 }
                             }, {
