@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.jaldara.cn.common.api.AmsApiService
 import com.jaldara.cn.core.base.BaseJobIntentService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import javax.inject.Inject
@@ -26,7 +27,8 @@ class MkcJobIntentService : BaseJobIntentService() {
     } else {
       amsApi.getMarketContents(app.getMktAppVersion())
     }
-    disposables.add(
+    var sub: Disposable? = null
+    val d =
       marketContents
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -43,11 +45,12 @@ class MkcJobIntentService : BaseJobIntentService() {
             }
           }
           mRealm.close()
-          disposables.clear()
+          sub?.let { disposables.remove(it) }
         }, { _ ->
           mRealm.close()
-          disposables.clear()
+          sub?.let { disposables.remove(it) }
         })
-    )
+    sub = d
+    disposables.add(d)
   }
 }
