@@ -14,7 +14,6 @@ class MkpJobIntentService : BaseJobIntentService() {
 
   @Inject
   lateinit var amsApi: AmsApiService
-  private val mRealm: Realm = Realm.getDefaultInstance()
 
   override fun onHandleWork(intent: Intent) {
     val receiver = app.earth
@@ -34,7 +33,8 @@ class MkpJobIntentService : BaseJobIntentService() {
                 // A failed response, a null body or null data means nothing is saved or broadcast.
                 res?.body()?.let {
                   it.data?.let {
-                    mRealm.saveMkPromotion(it.toList())
+                    // A Realm opened for this response only, so a later job never meets a closed one.
+                    Realm.getDefaultInstance().use { realm -> realm.saveMkPromotion(it.toList()) }
                     val intent = Intent()
                     intent.action = "MKP_RECEIVER_INTENT_ACTION_FILTER"
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -47,11 +47,8 @@ class MkpJobIntentService : BaseJobIntentService() {
                   }
                 }
               }
-              // The Realm opened at construction is closed after either outcome.
-              mRealm.close()
               disposables.clear()
             }, {
-              mRealm.close()
               disposables.clear()
             })
     )
