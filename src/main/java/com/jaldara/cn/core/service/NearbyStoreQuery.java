@@ -23,7 +23,7 @@ public class NearbyStoreQuery implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 111;
+        return 0;
     }
 
     @Override
