@@ -43,9 +43,9 @@ class NewPromotionDetailHandler(val service: MiniPromotionNotificationJobIntentS
         val builder = service.getNotificationBuilder(entity.notificationTitle, entity.alert)
         val i = Intent(service, MiniPromotionDetailActivity::class.java)
         i.putExtra("promotion_id", it.id)
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so its promotion_id
-        // extra is replaced by the latest.
-        val resultPendingIntent = PendingIntent.getActivity(service, 0, i, PendingIntent.FLAG_UPDATE_CURRENT)
+        // The request code follows the notification id, so each notification keeps its own
+        // promotion_id extra.
+        val resultPendingIntent = PendingIntent.getActivity(service, entity.notificationId, i, PendingIntent.FLAG_UPDATE_CURRENT)
         builder.setContentIntent(resultPendingIntent)
         builder.setStyle(NotificationCompat.BigTextStyle().bigText(entity.alert))
         // Reusing entity.notificationId replaces any earlier notification with the same id.
