@@ -28,8 +28,10 @@ class OrderDetailJobIntentService : BaseJobIntentService() {
         val id = intent.getStringExtra("id")
         val body = ApiUtil.getOmsOrderDetailsRequestBody(id)
         d("order id $id")
+        val orderDisposables = CompositeDisposable()
+        mDisposables.add(orderDisposables)
         //每隔3秒计数一次，共15次，每逢3的倍数请求一次订单详情，订单状态不再是0或1时停止
-        mDisposables.add(Observable.intervalRange(0,15,0,3,TimeUnit.SECONDS)
+        orderDisposables.add(Observable.intervalRange(0,15,0,3,TimeUnit.SECONDS)
                 .subscribe({s ->
                     d("order id $id s $s")
                     // Ticks 0..14 arrive 3 seconds apart, so requests go out only on ticks 0, 3,
@@ -55,11 +57,11 @@ class OrderDetailJobIntentService : BaseJobIntentService() {
                                             val data = it.get("data")?.asJsonObject
                                             val status = data?.get("status")?.asInt
                                             // A missing data object or status also stops polling.
-                                            // Clearing disposes only the interval, so no further
-                                            // ticks follow, but a request already sent still
-                                            // delivers.
+                                            // Removing disposes only this order's interval, so no
+                                            // further ticks follow, but a request already sent
+                                            // still delivers.
                                             if (status == null || (status != 0 && status != 1)) {
-                                                mDisposables.clear()
+                                                mDisposables.remove(orderDisposables)
                                             }
                                         }
                                     }
@@ -70,10 +72,10 @@ class OrderDetailJobIntentService : BaseJobIntentService() {
                     }
 
                 },{
-                    mDisposables.clear()
+                    mDisposables.remove(orderDisposables)
                 },{
                     // complete
-                    mDisposables.clear()
+                    mDisposables.remove(orderDisposables)
                 })
         )
 
