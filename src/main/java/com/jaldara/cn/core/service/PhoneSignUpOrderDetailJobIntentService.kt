@@ -34,7 +34,7 @@ class PhoneSignUpOrderDetailJobIntentService : BaseJobIntentService() {
         //每隔3秒请求一次，最多15次，订单状态不再是0、1、2、8、9时停止
         mDisposables.add(Observable.intervalRange(0,15,0,3,TimeUnit.SECONDS)
                 .subscribe({ s ->
-                    phoneSignUpApiService.getOrderDetail(ApiUtil.getOAuthHeader(token), body)
+                    mDisposables.add(phoneSignUpApiService.getOrderDetail(ApiUtil.getOAuthHeader(token), body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.from(mainLooper))
                             .subscribe({res ->
@@ -63,12 +63,11 @@ class PhoneSignUpOrderDetailJobIntentService : BaseJobIntentService() {
                                 }
                             }, {
                                 // request errors are ignored
-                            })
+                            }))
                 },{
                     mDisposables.clear()
                 },{
-                    // complete
-                    mDisposables.clear()
+                    // complete: the request of the last tick still delivers
                 })
         )
     }
