@@ -92,9 +92,10 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
                         pickUp.configuration!!.frequencyByCount!!.toInt(),
                         NotificationType.PICK_UP)) {
 
-            // The limit is checked once before the loop, so every store in range is notified and
-            // counted. This can push the count past the limit in one run.
+            // The count limit is checked again before each store, so stores in range stop being
+            // notified once the limit is reached.
             filterNearby(pickUp.storeList).forEach {
+                if (isCountEnabled() && count >= pickUp.configuration!!.frequencyByCount!!.toInt()) return@forEach
                 val title = if (LanguageManager.isChineseLanguage(app)) it.title else it.enTitle
                 val description = if (LanguageManager.isChineseLanguage(app)) it.description else it.enDescription
                 val builder = PushNotificationHelper.buildNotification(app, title!!, description!!)
@@ -103,11 +104,11 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
                 val intent = PushDeepLinkProxyActivity.createIntent(app, action)
                 // The hooks get the same arguments as the real call, so the analytics SDK tracks
                 // the same PendingIntent.
-                PushAutoTrackHelper.hookIntentGetActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PushAutoTrackHelper.hookIntentGetActivity(app, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 // Every notification uses request code 0, so a matching PendingIntent is reused
                 // and FLAG_UPDATE_CURRENT replaces its extras with this intent's.
-                val pending = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-                PushAutoTrackHelper.hookPendingIntentGetActivity(pending, app, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pending = PendingIntent.getActivity(app, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                PushAutoTrackHelper.hookPendingIntentGetActivity(pending, app, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 builder.setContentIntent(pending)
                 builder.setStyle(NotificationCompat.BigTextStyle().bigText(description))
 
@@ -141,6 +142,7 @@ class PickUpJobIntentService : Hilt_PickUpJobIntentService() {
                         roastery.configuration!!.frequencyByCount!!.toInt(),
                         NotificationType.ROASTERY)) {
             filterNearby(roastery.storeList).forEach {
+                if (isCountEnabled() && count >= roastery.configuration!!.frequencyByCount!!.toInt()) return@forEach
                 showRoasteryNotification(it, roastery)
             }
         }
