@@ -26,6 +26,10 @@ class RewardsSyncJobIntentService : BaseJobIntentService() {
 
   private val mRealm: Realm
 
+  private var mPendingIcons: Int = 0
+
+  private var mRewardsDone: Boolean = false
+
   @Inject
   lateinit var amsApi: AmsApiService
 
@@ -57,18 +61,28 @@ class RewardsSyncJobIntentService : BaseJobIntentService() {
         .subscribe({
           // Each icon request is added to disposables, so clearing them also cancels pending icon
           // fetches.
+          mPendingIcons++
           disposables.add(it.subscribe({
+            mPendingIcons--
             if (it.isSuccessful) {
               // Results are observed on the main looper, so the writes run on the same thread for
               // this Realm instance.
               it.body()?.data?.let { mRealm.saveRewardIcon(it) }
             }
-          }, { }))
+            closeRealmIfIdle()
+          }, { mPendingIcons--; closeRealmIfIdle() }))
         }, {
           // On failure, close Realm and drop every subscription, including icon requests.
           e(it)
           mRealm.close()
           disposables.clear()
+        }, {
+          mRewardsDone = true
+          closeRealmIfIdle()
         }))
+  }
+
+  private fun closeRealmIfIdle() {
+    if (mRewardsDone && mPendingIcons == 0 && !mRealm.isClosed) mRealm.close()
   }
 }
