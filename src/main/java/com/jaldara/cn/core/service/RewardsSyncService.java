@@ -1,6 +1,7 @@
 package com.jaldara.cn.core.service;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.jaldara.cn.core.base.BaseIntentService;
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
@@ -84,6 +85,7 @@ public final class RewardsSyncService extends BaseIntentService
                 }
             }));
         } catch (Exception ex) {
+            Log.e("RewardsSyncService", "Failed to save rewards", ex);
         }
 
     }
