@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
@@ -33,7 +34,7 @@ class SignOutJobIntentService : Hilt_SignOutJobIntentService(), CoroutineScope {
 
         token?.let {
             val auth = ApiRequestFactory.bearerHeader(it)
-            launch {
+            runBlocking(coroutineContext) {
                 val logout = async(start = CoroutineStart.LAZY) { logout(auth) }
                 // The lazy start means the call begins here. Awaiting it at once keeps the refresh
                 // below after logout.
