@@ -213,8 +213,8 @@ class StoreService : BaseIntentService() {
         fun isStoreOpenning(store: JsonObject): Boolean {
             val today = store.get("today")
 
-            // A JSON-null "today" means the store is not open.
-            if (today is JsonNull) {
+            // A missing or JSON-null "today" means the store is not open.
+            if (today == null || today is JsonNull) {
                 return false
             } else {
                 return today.asJsonObject.get("open").asBoolean
