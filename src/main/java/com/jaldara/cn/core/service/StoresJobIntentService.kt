@@ -61,10 +61,13 @@ class StoresJobIntentService : BaseJobIntentService() {
                                     val expiresIn = res.body()?.expires_in ?: 0L
                                     StoresUtil.setOAuthToken(app, token, expiresIn)
                                     doRequest(_do, token, query)
+                                } else {
+                                    sendFailure(_do)
                                 }
                             },
                             { err ->
                                 e(err)
+                                sendFailure(_do)
                             }
                     )
         }
@@ -137,6 +140,15 @@ class StoresJobIntentService : BaseJobIntentService() {
                             }
                     )
         }
+    }
+
+    private fun sendFailure(_do: Int) {
+        val intent = Intent()
+        intent.action = RECEIVER_INTENT_FILTER
+        intent.addCategory(Intent.CATEGORY_DEFAULT)
+        intent.putExtra("do", _do)
+        intent.putExtra("success", false)
+        sendBroadcast(intent)
     }
 
 }
