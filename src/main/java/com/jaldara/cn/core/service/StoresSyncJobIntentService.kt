@@ -15,8 +15,6 @@ class StoresSyncJobIntentService : BaseJobIntentService() {
 
   @Inject lateinit var storeApiService: StoreApiService
 
-  private val mRealm: Realm = Realm.getDefaultInstance()
-
   override fun onHandleWork(intent: Intent) {
     // Store language follows the app: "CN" when Chinese, otherwise "US".
     disposables.add(storeApiService.getAll(if (app.isChinese) "CN" else "US")
@@ -24,17 +22,16 @@ class StoresSyncJobIntentService : BaseJobIntentService() {
         .observeOn(AndroidSchedulers.from(mainLooper))
         .subscribe({ res ->
           res.body()?.let {
-            mRealm.saveStoresFromDatumV2(it.data)
+            // A Realm opened for this response only, so a later job never meets a closed one.
+            Realm.getDefaultInstance().use { realm -> realm.saveStoresFromDatumV2(it.data) }
             AppPrefsUtil.setStoresLastSyncTime(app)
             // Records which language the stored list was fetched in, next to the sync time.
             AppPrefsUtil.setStoresChinese(app, app.isChinese)
           }
-          // A response without a body still closes Realm but records no sync time.
-          mRealm.close()
+          // A response without a body records no sync time.
           disposables.clear()
         }, {err ->
           e(err)
-          mRealm.close()
           disposables.clear()
         }))
   }
