@@ -28,7 +28,7 @@ public final class TimeSyncService extends BaseIntentService implements
         // instanceof is false for null, so a null dateTime is skipped.
         if (dateTime instanceof String) {
             // Expects an English weekday and month header stated in GMT.
-            SimpleDateFormat sf = new SimpleDateFormat("EEEE, dd MMMM yyyy hh:mm:ss 'GMT'", Locale.ENGLISH);
+            SimpleDateFormat sf = new SimpleDateFormat("EEEE, dd MMMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH);
             sf.setTimeZone(TimeZone.getTimeZone("GMT"));
             try {
                 Date date = sf.parse(dateTime);
