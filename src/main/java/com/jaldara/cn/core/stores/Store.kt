@@ -150,10 +150,10 @@ class Store(json: JsonObject, ctx: Context) {
     fun getHourObject(dayOfWeek: String) = regularHours?.get(dayOfWeek)?.asJsonObject
 
     fun getOpenTimeDetailText(dayOfWeek: String): String {
-        val openTime = getOpenTime(dayOfWeek) ?: "unknown"
-        val closeTime = getCloseTime(dayOfWeek) ?: "unknown"
+        val openTime = getOpenTime(dayOfWeek)?.let { toAMPMTimeText(it) } ?: "unknown"
+        val closeTime = getCloseTime(dayOfWeek)?.let { toAMPMTimeText(it) } ?: "unknown"
 
-        return toAMPMTimeText(openTime) + " - " + toAMPMTimeText(closeTime)
+        return openTime + " - " + closeTime
     }
 
     fun getWeekOpenCloseTimeText(dayOfWeek: String, ctx: Context): String {
@@ -237,6 +237,8 @@ class Store(json: JsonObject, ctx: Context) {
 
         // Both ends are inclusive, so a store closing at "22:00:00" still counts as open during
         // minute 22:00.
+        if (closeTimeInt < openTimeInt)
+            return openTimeInt <= currentTimeInt || currentTimeInt <= closeTimeInt
         return openTimeInt <= currentTimeInt && currentTimeInt <= closeTimeInt
     }
 
