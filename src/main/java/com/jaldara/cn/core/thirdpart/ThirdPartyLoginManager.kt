@@ -41,7 +41,7 @@ class ThirdPartyLoginManager @Inject constructor(var apiService: ThirdPartyLogin
                     e("request error!")
                     composites.clear()
                 }
-                .subscribe()
+                .subscribe({}, {})
         composites.add(disposable)
     }
 
