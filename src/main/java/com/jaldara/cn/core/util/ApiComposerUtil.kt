@@ -28,9 +28,11 @@ object ApiComposerUtil {
     }
 
     private fun convertBody(it: Response<AmsGetCustomerResp>): Response<Customer> {
-        if (it.isSuccessful)
+        if (it.isSuccessful) {
             // Only a success with non-null data is rewrapped as a Customer response.
             it.body()!!.data?.let { data -> return Response.success(data) }
+            throw HttpException(it)
+        }
         return Response.error(it.code(), it.errorBody())
     }
 
