@@ -118,9 +118,9 @@ object CampaignUtil {
     private fun convertToDoubleMeter(strWithSuffix: String): Double {
         // The km check must come before the m check, since every km value also ends in m.
         return if (strWithSuffix.endsWith("km", true)) {
-            (strWithSuffix.removeSuffix("km").toInt() * 1000).toDouble()
+            (strWithSuffix.dropLast(2).toInt() * 1000).toDouble()
         } else if (strWithSuffix.endsWith("m", true)) {
-            strWithSuffix.removeSuffix("m").toInt().toDouble()
+            strWithSuffix.dropLast(1).toInt().toDouble()
         } else {
             strWithSuffix.toDouble()
         }
