@@ -45,8 +45,11 @@ object GifUtil {
         } else {
             try {
                 val reader = FileReader(mVersionFile)
-                val version = reader.readText().toInt()
-                reader.close()
+                val version = try {
+                    reader.readText().toInt()
+                } finally {
+                    reader.close()
+                }
                 // migrate only handles 0. Any other mismatched version throws inside this try, and
                 // non-numeric content fails toInt. Both fall into the catch and wipe the cache.
                 if (version != VERSION) {
@@ -122,31 +125,39 @@ object GifUtil {
                     .url(url)
                     .build()
             val res = OkCallback.execute(mDownloader.newCall(req))
-            if (res.isSuccessful) {
-                res.body?.let {
-                    val file = getFileName(url)
+            try {
+                if (res.isSuccessful) {
+                    res.body?.let {
+                        val file = getFileName(url)
 
-                    val gif = File(mGifDir, file)
-                    val sink = gif.sink().buffer()
-                    sink.writeAll(it.source())
-                    sink.flush()
-                    sink.close()
-                    // Added to mGifs and the index only after the file is fully written and
-                    // closed, so loadGif never opens a partial file.
-                    mGifs.add(file)
-                    addToIndex(file)
-                    // Every exit removes the task, including failures, so a later loadGif retries
-                    // instead of replaying a cached error.
-                    mTasks.remove(url)
-                    file
-                } ?: run {
-                    mTasks.remove(url)
-                    throw  Exception("Response empty")
+                        val gif = File(mGifDir, file)
+                        val sink = gif.sink().buffer()
+                        sink.writeAll(it.source())
+                        sink.flush()
+                        sink.close()
+                        // Added to mGifs and the index only after the file is fully written and
+                        // closed, so loadGif never opens a partial file.
+                        synchronized(GifUtil) {
+                            mGifs.add(file)
+                            addToIndex(file)
+                            // Every exit removes the task, including failures, so a later loadGif retries
+                            // instead of replaying a cached error.
+                            mTasks.remove(url)
+                        }
+                        file
+                    } ?: run {
+                        synchronized(GifUtil) { mTasks.remove(url) }
+                        throw  Exception("Response empty")
+                    }
+                } else {
+                    synchronized(GifUtil) { mTasks.remove(url) }
+                    throw  Exception("Download fail")
                 }
-            } else {
-                mTasks.remove(url)
-                throw  Exception("Download fail")
+            } finally {
+                res.close()
             }
+        }.doOnError {
+            synchronized(GifUtil) { mTasks.remove(url) }
         }.cache()
     }
 
