@@ -133,10 +133,11 @@ class StarLoadingView(context: Context, attrs: AttributeSet?) : View(context, at
         path.lineTo(current.x(), current.y() + 1)
         current = current.next()?.next() ?: StarPoint()
         path.lineTo(current.x() - 1, current.y() + 1)
-        // This clears the corner effect for good. Every later stroke with strokePaint, including
-        // the outline drawn after the fill, has sharp corners.
+        // The corner effect is cleared for this fill only and restored for later strokes.
+        val savedEffect = strokePaint.pathEffect
         strokePaint.pathEffect = null
         canvas.drawPath(path, strokePaint)
+        strokePaint.pathEffect = savedEffect
     }
 
     private fun drawStarRays(star: StarPath, path: Path, canvas: Canvas) {
