@@ -149,19 +149,17 @@ object AccountMapper {
                     .appendOffsetId()
                     .toFormatter()
 
-                // Parsing into `LocalDateTime` drops the offset, and the time is then read in the
-                // device's zone. For example, "T10:00:00+08:00" becomes 10:00 local time whatever
-                // the device zone is.
-                val launchStart = java.time.LocalDateTime.parse(config.launchStart, dateTimeFormatter)
-                val launchEnd = java.time.LocalDateTime.parse(config.launchEnd, dateTimeFormatter)
+                // Parsing into `OffsetDateTime` keeps the offset, so "T10:00:00+08:00" is read as
+                // 10:00 at that offset whatever the device zone is.
+                val launchStart = java.time.OffsetDateTime.parse(config.launchStart, dateTimeFormatter)
+                val launchEnd = java.time.OffsetDateTime.parse(config.launchEnd, dateTimeFormatter)
 
                 // "noop" targets are stored as "svc-registration"
                 appliedTo = config.appliedTo.joinToString { it }
                     .trimEnd(',')
                     .replace("noop", "svc-registration")
-                // Only the zone conversion turns these into instants.
-                this.launchStart = Date.from(launchStart.atZone(java.time.ZoneId.systemDefault()).toInstant())
-                this.launchEnd = Date.from(launchEnd.atZone(java.time.ZoneId.systemDefault()).toInstant())
+                this.launchStart = Date.from(launchStart.toInstant())
+                this.launchEnd = Date.from(launchEnd.toInstant())
                 labelZH = config.labelZh.orEmpty()
                 labelEN = config.labelEn.orEmpty()
                 paymentProvider = config.paymentProvider.joinToString { it }
@@ -285,11 +283,11 @@ object AccountMapper {
             .appendOffsetId()
             .toFormatter()
 
-        val launchStart = java.time.LocalDateTime.parse(this?.launchStart, dateTimeFormatter)
-        val launchEnd = java.time.LocalDateTime.parse(this?.launchEnd, dateTimeFormatter)
+        val launchStart = java.time.OffsetDateTime.parse(this?.launchStart, dateTimeFormatter)
+        val launchEnd = java.time.OffsetDateTime.parse(this?.launchEnd, dateTimeFormatter)
 
-        it.launchStart = Date.from(launchStart.atZone(java.time.ZoneId.systemDefault()).toInstant())
-        it.launchEnd = Date.from(launchEnd.atZone(java.time.ZoneId.systemDefault()).toInstant())
+        it.launchStart = Date.from(launchStart.toInstant())
+        it.launchEnd = Date.from(launchEnd.toInstant())
         it.appliedTo = this?.appliedTo?.joinToString { str -> str }
             ?.trimEnd(',')
             .orEmpty()
