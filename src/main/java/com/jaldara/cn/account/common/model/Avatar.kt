@@ -20,11 +20,11 @@ data class Avatar(
     )
 
     /**
-     * Chooses by scaled density: 3.0 and up gives middle3x, 2.0 to below 3.0 gives middle2x,
+     * Chooses by density: 3.0 and up gives middle3x, 2.0 to below 3.0 gives middle2x,
      * anything lower gives middle1x. For example, 2.75 picks middle2x.
      */
     fun getUrl(context: Context): String {
-        val density = context.resources.displayMetrics.scaledDensity
+        val density = context.resources.displayMetrics.density
         return if (density >= 3) {
             artworks.middle3x
         } else if (density >= 2 && density < 3) {
