@@ -145,7 +145,7 @@ fun sort(wrapper: SpecificationWrapper) {
     // entries without a sequence are placed last
     Collections.sort(wrapper.specifications, Comparator { o1, o2 ->
         when {
-            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence == null -> 0
             o1.sequence == null && o2.sequence != null -> 1
             o1.sequence != null && o2.sequence == null -> -1
             else -> o1.sequence!!.compareTo(o2.sequence!!)
@@ -176,7 +176,7 @@ fun sort(wrapper: AdditionWrapper) {
     // entries without a sequence are placed last
     Collections.sort(wrapper.extraList, Comparator { o1, o2 ->
         when {
-            o1.sequence == null && o2.sequence == null -> -1
+            o1.sequence == null && o2.sequence == null -> 0
             o1.sequence == null && o2.sequence != null -> 1
             o1.sequence != null && o2.sequence == null -> -1
             else -> o1.sequence!!.compareTo(o2.sequence!!)
