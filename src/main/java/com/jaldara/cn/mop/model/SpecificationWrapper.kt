@@ -10,8 +10,8 @@ open class SpecificationWrapper(var name:String = "",
         if(defSpec.size > 0){
             return defSpec[0]
         }else{
-            // This throws NoSuchElementException on an empty list, so a null is never returned.
-            return specifications.first()
+            // An empty list returns null.
+            return specifications.firstOrNull()
         }
     }
 }
