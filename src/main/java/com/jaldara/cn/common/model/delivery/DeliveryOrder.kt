@@ -143,7 +143,9 @@ open class DeliveryOrder : RealmObject(), Parcelable {
         compensationFlag = CompensationFlag.init(compensationFlag)
 
         // Calibrate lastPayTime with system time
-        lastPayTime = Date(parseTime(lastPayTime) - parseTime(nowTime) + Date().time)
+        if (lastPayTime != null && nowTime != null) {
+            lastPayTime = Date(parseTime(lastPayTime) - parseTime(nowTime) + Date().time)
+        }
     }
 
     fun getOrderStatusString(context: Context): String {
