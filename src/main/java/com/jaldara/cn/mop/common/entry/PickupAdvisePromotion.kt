@@ -18,7 +18,7 @@ data class PickupAdvisePromotion(
         @SerializedName("start_time")
         val startTime: String?,
 
-        @SerializedName("nameend_time_en")
+        @SerializedName("end_time")
         val endTime: String?,
 
         @SerializedName("more_subtotal")
