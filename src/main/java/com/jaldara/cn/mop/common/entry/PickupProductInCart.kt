@@ -25,7 +25,7 @@ data class PickupProductInCart(
         val failureCause: String?,
         @SerializedName("name_en")
         val nameEn: String?,
-        @SerializedName("namepackage_price_en")
+        @SerializedName("package_price")
         val packagePrice: Int?,
         @SerializedName("price")
         val price: Int?,
