@@ -9,6 +9,8 @@ internal fun getPriceString(price: Int): String {
     val fPrice = price / 100f
     if (0.0 == fPrice % 1.0) {
         return "%.0f".format(fPrice)
+    } else if (price % 10 != 0) {
+        return "%.2f".format(fPrice)
     } else {
         return "%.1f".format(fPrice)
     }
