@@ -59,7 +59,6 @@ public class InboxMessageDetailActivity extends BaseActivity implements
         if (detailContent == null) {
             return "";
         }
-        detailContent = detailContent.replaceAll("&amp;", "&"); // &
         detailContent = detailContent.replace("&quot;", "\""); // "
 
         detailContent = detailContent.replace("&nbsp;&nbsp;", "\t"); // 两个空格=一个tab
@@ -67,6 +66,7 @@ public class InboxMessageDetailActivity extends BaseActivity implements
 
         detailContent = detailContent.replace("&lt;", "<"); // <
         detailContent = detailContent.replaceAll("&gt;", ">");
+        detailContent = detailContent.replaceAll("&amp;", "&"); // &
         detailContent = detailContent.replaceAll("\n", "");
 
         String headTag = null;
