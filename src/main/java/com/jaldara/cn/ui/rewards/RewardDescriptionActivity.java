@@ -67,12 +67,12 @@ public final class RewardDescriptionActivity extends BaseActivity {
     private final String getHtmlString(String describeString, boolean rChinaApp) {
         String text = describeString;
         // Unescape the HTML entities of the stored description and drop line breaks
-        text = new Regex("&amp;").replace((CharSequence)text, "&");
         text = text.replace("&quot;", "\"");
         text = text.replace("&nbsp;&nbsp;", "\t");
         text = text.replace("&nbsp;", " ");
         text = text.replace("&lt;", "<");
         text = new Regex("&gt;").replace((CharSequence)text, ">");
+        text = new Regex("&amp;").replace((CharSequence)text, "&");
         text = new Regex("\n").replace((CharSequence)text, "");
         String stylePrefix;
         if (rChinaApp) {
