@@ -248,7 +248,7 @@ class InboxMessageDecorator(
             sf.timeZone = TimeZone.getTimeZone("GMT+8")
             "${sf.format(date)} ${mActivity.getString(R.string.Starbucks_China)}"
         } else {
-            val calender = Calendar.getInstance()
+            val calender = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
             calender.time = date
             // The leading space separates the month name from the day in the joined text.
             val sf = SimpleDateFormat(" dd, yyyy", Locale.CHINA)
