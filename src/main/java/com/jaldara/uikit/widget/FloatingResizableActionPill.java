@@ -34,13 +34,14 @@ public class FloatingResizableActionPill extends Button {
         setOnTouchListener(touchListener = new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Only DOWN and UP change the scale; other actions leave the current scale as it
-                // is.
+                // Only DOWN, UP and CANCEL change the scale; other actions leave the current scale
+                // as it is.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     animate().scaleX(pressedScale)
                         .scaleY(pressedScale)
                         .start();
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     animate().scaleX(1)
                         .scaleY(1)
                         .start();
