@@ -21,9 +21,9 @@ class StoreLocatorFloatingBehavior<V : View>(
 
   override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
     if (isBottomSheet(dependency)) {
-      // This is the sheet's visible height. For example, with parent bottom 2000 and sheet top
+      // This is the sheet's visible height. For example, with parent height 2000 and sheet top
       // 1600 it is 400, so translationY is -400 + 200 = -200.
-      val peekHeight = (parent.bottom - dependency.top).toFloat()
+      val peekHeight = (parent.height - dependency.top).toFloat()
       if (peekHeight == 0f) {
         child.translationY = 0f
         child.visibility = View.VISIBLE
