@@ -46,6 +46,7 @@ import com.jaldara.cn.ui.delivery.ShoppingCartManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.realm.Realm
 import io.sentry.Sentry
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -246,9 +247,9 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
     }
 
     fun signOut(cb: () -> Unit) {
-        // The block runs on Realm's background thread inside the transaction, so cb is called
-        // there and before the deletions are committed.
-        mRealm.executeTransactionAsync {
+        // The block runs on Realm's background thread inside the transaction; cb is called on
+        // the calling thread after the deletions are committed.
+        mRealm.executeTransactionAsync({
             // 1. update CMS
             app.cms.setSignOut()
             // 2. sign-out
@@ -273,8 +274,7 @@ class AppExecutor constructor(private val mApp: MobileApp, private val mDataMana
             PassCodeUtil.turnOffPassCode(app)
             Sentry.clearContext()
             app.outOfRangeShowed = false
-            cb()
-        }
+        }, Realm.Transaction.OnSuccess { cb() })
     }
 
     private fun ensureLocalStores() {
