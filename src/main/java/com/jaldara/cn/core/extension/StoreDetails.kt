@@ -40,15 +40,16 @@ fun StoreDetailsData.isOpen(): Boolean {
     // This store id always counts as open, before its close time is parsed.
     if(id == "1020179") return true
     return with(today) {
-        // A closeTime that doesn't match CLOSE_TIME_FORMATTER reads as closed.
-        val close = try {
-            LocalTime.parse(closeTime, StoreModel.CLOSE_TIME_FORMATTER)
+        // An openTime or closeTime that doesn't match CLOSE_TIME_FORMATTER reads as closed.
+        val (open, close) = try {
+            LocalTime.parse(openTime, StoreModel.CLOSE_TIME_FORMATTER) to LocalTime.parse(closeTime, StoreModel.CLOSE_TIME_FORMATTER)
         } catch (e: Exception) {
             return false
         }
-        // Compares against the device's current time. A close time earlier than now, such as one
-        // after midnight, reads as closed.
-        LocalTime.now().isBefore(close)
+        // Compares against the device's current time: open from the opening time, inclusive. A
+        // close time earlier than now, such as one after midnight, reads as closed.
+        val now = LocalTime.now()
+        !now.isBefore(open) && now.isBefore(close)
     }
 }
 
