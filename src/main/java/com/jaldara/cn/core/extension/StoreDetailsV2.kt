@@ -47,10 +47,13 @@ fun StoreDetailsV2Data.isOpen(): Boolean {
   if ("1020179".equals(id)) {
     return true
   }
-  // An unparseable open or close time throws, because nothing here catches it. The store is
-  // open from today's opening time, inclusive, until before today's close time.
-  val openTime = LocalTime.parse(today.openTime, StoreModel.CLOSE_TIME_FORMATTER)
-  val closeTime = LocalTime.parse(today.closeTime, StoreModel.CLOSE_TIME_FORMATTER)
+  // An unparseable open or close time reads as closed. The store is open from today's opening
+  // time, inclusive, until before today's close time.
+  val (openTime, closeTime) = try {
+    LocalTime.parse(today.openTime, StoreModel.CLOSE_TIME_FORMATTER) to LocalTime.parse(today.closeTime, StoreModel.CLOSE_TIME_FORMATTER)
+  } catch (e: Exception) {
+    return false
+  }
   val now = LocalTime.now()
   return !now.isBefore(openTime) && now.isBefore(closeTime)
 }
