@@ -107,7 +107,11 @@ class StoreDetailsExecutor(private val mActivity: StoreDetailsActivity) : BaseEx
 
     fun centerInView(location: LatLng, zoom: Float, animate: Boolean) {
         val update = CameraUpdateFactory.newLatLngZoom(location, zoom)
-        mMapView.map.animateCamera(update)
+        if (animate) {
+            mMapView.map.animateCamera(update)
+        } else {
+            mMapView.map.moveCamera(update)
+        }
     }
 
     /**
