@@ -16,7 +16,11 @@ object MapUtil {
         Log.d("MapController", "centerInView, location=" + location)
 
         val update = CameraUpdateFactory.newLatLngZoom(location, zoom)
-        map.animateCamera(update)
+        if (animate) {
+            map.animateCamera(update)
+        } else {
+            map.moveCamera(update)
+        }
     }
 
     /**
