@@ -31,7 +31,7 @@ object PushNotificationHelper {
       val importance = NotificationManager.IMPORTANCE_DEFAULT
       val channel = NotificationChannel(channelId, name, importance)
       val audioAttributes = AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-              .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+              .setUsage(AudioAttributes.USAGE_NOTIFICATION)
               .build()
       val sound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.getPackageName() + "/" + R.raw.notification_sound)
       channel.setSound(sound, audioAttributes)
