@@ -39,8 +39,8 @@ public class SendUpdatePinRequest {
 
         SendUpdatePinData sendPinData = new SendUpdatePinData(phoneNumber, template);
 
-        // Kept so the success callback can report the number. Each execute overwrites it, so a
-        // reply to an earlier call on the same instance reports the latest number.
+        // Kept as the latest requested number. The success callback reports the number passed to
+        // its own execute call.
         mSendPinPhoneNumber = phoneNumber;
 
         mSendPinTemplate = template;
@@ -62,7 +62,7 @@ public class SendUpdatePinRequest {
                 // an empty body calls neither listener method.
                 if (response.body() != null) {
                     // Success Update Pin
-                    mOnSendPinListener.onSendPinSuccess(mSendPinPhoneNumber);
+                    mOnSendPinListener.onSendPinSuccess(phoneNumber);
                 }
 
                 if(response.errorBody() != null) {
