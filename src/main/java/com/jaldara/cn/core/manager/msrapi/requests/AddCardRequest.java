@@ -31,9 +31,10 @@ public class AddCardRequest {
   }
 
   public void execute(String authToken, String cardNumber, String pin, String makeLive) {
-    // A null or empty token is only logged, and the request is still sent.
+    // A null or empty token is logged and the request is not sent.
     if (authToken == null || authToken.equals("")) {
       Log.d(TAG, "User not logged in cancelling request!");
+      return;
     }
 
     final AddCardData addCardData = new AddCardData(cardNumber, pin, makeLive);
