@@ -29,6 +29,7 @@ public class GetOrderItemsRequest {
 
         if (authToken == null || authToken.equals("")) {
             Log.d(TAG, "User not logged in cancelling request!");
+            return;
         }
 
         Log.d(TAG, String.format("execute(%s) 在执行", orderId));
