@@ -31,9 +31,10 @@ public class GetAddressListRequest {
   }
 
   public void execute(String authToken) {
-    // A null or empty token is only logged, and the request is still sent.
+    // A null or empty token is logged and the request is not sent.
     if (authToken == null || authToken.equals("")) {
       Log.d(TAG, "User not logged in cancelling request!");
+      return;
     }
 
     Call<List<CustomerAddress>> getAddressListCall = MsrApiManager.INSTANCE.getApiService().getAddressList(authToken);
