@@ -6,6 +6,7 @@ import com.jaldara.cn.common.extension.saveMkPromotion
 import com.jaldara.cn.common.model.AmsMktContentData
 import com.jaldara.cn.core.base.BaseJobIntentService
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import javax.inject.Inject
@@ -24,7 +25,8 @@ class MkpJobIntentService : BaseJobIntentService() {
         if (mp != null) if (!mp.adCode.isBlank()) amsApi.getMarketPromotions(mp.adCode, app.getMktAppVersion())
         else amsApi.getMarketPromotions(app.getMktAppVersion())
         else amsApi.getMarketPromotions(app.getMktAppVersion())
-    disposables.add(
+    var sub: Disposable? = null
+    val d =
         marketPromotions
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -47,10 +49,11 @@ class MkpJobIntentService : BaseJobIntentService() {
                   }
                 }
               }
-              disposables.clear()
+              sub?.let { disposables.remove(it) }
             }, {
-              disposables.clear()
+              sub?.let { disposables.remove(it) }
             })
-    )
+    sub = d
+    disposables.add(d)
   }
 }
