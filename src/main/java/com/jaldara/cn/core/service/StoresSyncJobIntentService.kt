@@ -6,6 +6,7 @@ import com.jaldara.cn.core.base.BaseJobIntentService
 import com.jaldara.cn.core.extension.saveStoresFromDatumV2
 import com.jaldara.cn.core.util.AppPrefsUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import javax.inject.Inject
@@ -17,7 +18,8 @@ class StoresSyncJobIntentService : BaseJobIntentService() {
 
   override fun onHandleWork(intent: Intent) {
     // Store language follows the app: "CN" when Chinese, otherwise "US".
-    disposables.add(storeApiService.getAll(if (app.isChinese) "CN" else "US")
+    var sub: Disposable? = null
+    val d = storeApiService.getAll(if (app.isChinese) "CN" else "US")
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.from(mainLooper))
         .subscribe({ res ->
@@ -29,11 +31,13 @@ class StoresSyncJobIntentService : BaseJobIntentService() {
             AppPrefsUtil.setStoresChinese(app, app.isChinese)
           }
           // A response without a body records no sync time.
-          disposables.clear()
+          sub?.let { disposables.remove(it) }
         }, {err ->
           e(err)
-          disposables.clear()
-        }))
+          sub?.let { disposables.remove(it) }
+        })
+    sub = d
+    disposables.add(d)
   }
 
   companion object {
