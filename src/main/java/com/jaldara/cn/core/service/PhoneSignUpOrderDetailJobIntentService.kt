@@ -31,10 +31,12 @@ class PhoneSignUpOrderDetailJobIntentService : BaseJobIntentService() {
         // sends a request.
         val body = ApiUtil.getOmsOrderDetailsRequestBody(id)
 
+        val orderDisposables = CompositeDisposable()
+        mDisposables.add(orderDisposables)
         //每隔3秒请求一次，最多15次，订单状态不再是0、1、2、8、9时停止
-        mDisposables.add(Observable.intervalRange(0,15,0,3,TimeUnit.SECONDS)
+        orderDisposables.add(Observable.intervalRange(0,15,0,3,TimeUnit.SECONDS)
                 .subscribe({ s ->
-                    mDisposables.add(phoneSignUpApiService.getOrderDetail(ApiUtil.getOAuthHeader(token), body)
+                    orderDisposables.add(phoneSignUpApiService.getOrderDetail(ApiUtil.getOAuthHeader(token), body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.from(mainLooper))
                             .subscribe({res ->
@@ -54,10 +56,10 @@ class PhoneSignUpOrderDetailJobIntentService : BaseJobIntentService() {
                                         val data = it.get("data")?.asJsonObject
                                         val status = data?.get("status")?.asInt
                                         // Polling continues only for status 0, 1, 2, 8 or 9. A
-                                        // missing status or any other value clears the disposables
-                                        // and ends the ticks.
+                                        // missing status or any other value disposes this order's
+                                        // ticks and requests.
                                         if (status == null || (status != 0 && status != 1 && status != 2 && status != 8 && status != 9)) {
-                                            mDisposables.clear()
+                                            mDisposables.remove(orderDisposables)
                                         }
                                     }
                                 }
@@ -65,7 +67,7 @@ class PhoneSignUpOrderDetailJobIntentService : BaseJobIntentService() {
                                 // request errors are ignored
                             }))
                 },{
-                    mDisposables.clear()
+                    mDisposables.remove(orderDisposables)
                 },{
                     // complete: the request of the last tick still delivers
                 })
