@@ -219,6 +219,7 @@ class Store(json: JsonObject, ctx: Context) {
 
         // Both ends are inclusive, so with a close time of "22:00:00" the store still counts as
         // open at exactly 22:00.
+        if (close!! < open!!) return (open!! <= current!! || current!! <= close!!)
         return (open!! <= current!! && current!! <= close!!)
     }
 
