@@ -270,7 +270,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
     private fun populateGiftPromotionAchieved(reservation: Reservation, id: String, promotionsName: String) {
         // The status string is upper-cased to match the enum constant names. valueOf throws
         // IllegalArgumentException for any status that has no matching constant.
-        when (ReservationStatus.valueOf(reservation.status!!.uppercase())) {
+        when (runCatching { ReservationStatus.valueOf(reservation.status!!.uppercase()) }.getOrNull()) {
             ReservationStatus.UNAVAILABLE -> {
                 // Before the reservation opens, the tip shows its start date. While it is open,
                 // the tip shows its end date, both formatted as "MMM d".
@@ -437,6 +437,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
             }
         })
         animator.start()
+        animatorSet.add(animator)
 
         // The rotation settles from -5 to 0 degrees over 250 ms, starting at 600 ms, which
         // overlaps the scale springs.
@@ -502,6 +503,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
             }
         })
         animator.start()
+        animatorSet.add(animator)
 
         val sc = ObjectAnimator.ofFloat(imageStarPop, "rotation", -5f, 0.0f)
         sc.duration = 250L
