@@ -231,6 +231,7 @@ class MiniPromotionDetailDecorator(internal val mActivity: MiniPromotionDetailAc
         super.onNewIntent(intent)
         // Replaces the stored intent so the next onResume refresh reads the new promotion_id.
         mActivity.intent = intent
+        mPosition = 0
     }
 
     private fun refresh() {
@@ -263,8 +264,10 @@ class MiniPromotionDetailDecorator(internal val mActivity: MiniPromotionDetailAc
                                    // poster screen is shown instead of this one. The "poster"
                                    // origin is excluded, which stops a detail-to-poster loop. The
                                    // detail screen is then only built on the else branch.
-                                   mFrom != "poster" && mMiniPromotionDetail.poster != null && mMiniPromotionDetail.status == STATUS_AVAILABLE ->
+                                   mFrom != "poster" && mMiniPromotionDetail.poster != null && mMiniPromotionDetail.status == STATUS_AVAILABLE -> {
                                        goToMiniPromotionsPoster(mActivity, mMiniPromotionDetail.id!!, "detail")
+                                       mActivity.finish()
+                                   }
                                    else -> {
                                        initData()
                                        initViews()
