@@ -96,6 +96,11 @@ abstract class BaseBottomSheetDialogFragment: BottomSheetDialogFragment(), HasSu
         d("BottomSheetFragment$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$")
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     fun addLifecycleObservers(vararg observers: LifecycleObserver) {
         observers.forEach {
             lifecycle.addObserver(it)
