@@ -11,4 +11,9 @@ abstract class BaseBottomSheetDialogFragment : AutoHeightBottomSheetDialogFragme
 
     /** Subscriptions the sheet holds, as the baselib sheets keep them. */
     val disposables = io.reactivex.disposables.CompositeDisposable()
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
 }
