@@ -53,7 +53,7 @@ class ViewPagerIndicator(context: Context, attrs: AttributeSet) : LinearLayout(c
         val half = pagerAdapter.count.div(2)
         // Starts near the adapter middle, e.g. count 1000, 4 pages, position 1 gives 501, and 501
         // % 4 = 1 selects that indicator.
-        viewPager.currentItem = half + currentPosition
+        viewPager.currentItem = half - half % pages + currentPosition
 
     }
 
