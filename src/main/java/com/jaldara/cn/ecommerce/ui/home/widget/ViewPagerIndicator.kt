@@ -73,7 +73,7 @@ class ViewPagerIndicator @JvmOverloads constructor(
             addView(v)
         }
         pageChangeListener = PageChangeListener(count, this).also { viewPager.addOnPageChangeListener(it) }
-        // Start from the middle of the adapter's pages, offset by the selected position
-        viewPager.currentItem = viewPager.adapter!!.count / 2 + currentPosition
+        // Start from the middle of the adapter's pages, rounded down to a first page, offset by the selected position
+        viewPager.currentItem = viewPager.adapter!!.count / 2 / count * count + currentPosition
     }
 }
