@@ -209,10 +209,8 @@ open class SbuxPicker(context: Context, attrs: AttributeSet? = null, defStyleAtt
         }
     }
 
-    private fun positionOf(items: List<String>, item: String): Int {
-        val placeholder = defaultItem ?: return items.indexOf(item)
-        return (listOf(placeholder) + items).indexOf(item)
-    }
+    // The placeholder, when there is one, stands at position 0, as populateColumn puts it.
+    private fun positionOf(items: List<String>, item: String): Int = (listOfNotNull(defaultItem) + items).indexOf(item)
 
     fun setDefaultItem(item: String) {
         // Refreshing only on a real change avoids rebuilding all columns and moving their

@@ -10,9 +10,7 @@ import com.jaldara.cn.common.realm.PromotionRuleArtworksModel
 import com.jaldara.cn.common.realm.PromotionRuleModel
 import io.realm.Realm
 import org.threeten.bp.DateTimeUtils
-import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.DateTimeFormatterBuilder
 

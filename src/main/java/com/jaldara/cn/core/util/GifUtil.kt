@@ -140,17 +140,13 @@ object GifUtil {
                         synchronized(GifUtil) {
                             mGifs.add(file)
                             addToIndex(file)
-                            // Every exit removes the task, including failures, so a later loadGif retries
-                            // instead of replaying a cached error.
+                            // Every exit removes the task, a failure in doOnError below, so a later
+                            // loadGif retries instead of replaying a cached error.
                             mTasks.remove(url)
                         }
                         file
-                    } ?: run {
-                        synchronized(GifUtil) { mTasks.remove(url) }
-                        throw  Exception("Response empty")
-                    }
+                    } ?: throw  Exception("Response empty")
                 } else {
-                    synchronized(GifUtil) { mTasks.remove(url) }
                     throw  Exception("Download fail")
                 }
             } finally {

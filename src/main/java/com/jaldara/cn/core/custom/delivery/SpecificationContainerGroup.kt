@@ -112,10 +112,11 @@ class SpecificationContainerGroup @JvmOverloads constructor(
 
     fun smallFontSize(): SpecificationContainerGroup = apply { smallFontSize = true }
 
-    fun render(extraList: RealmList<Addition>,
-               chosen: ObservableField<Addition>,
-               onChoose: (Addition) -> Unit) {
-        // Drops the old option views and their callbacks so stale views stop reacting to chosen.
+    /**
+     * Drops the old option views, the selection and their callbacks so stale views stop reacting
+     * to the earlier chosen field.
+     */
+    private fun clearOptions(chosen: Observable) {
         flexboxLayout.removeAllViews()
         position = -1
         selectedView = null
@@ -123,6 +124,12 @@ class SpecificationContainerGroup @JvmOverloads constructor(
         propertyChangedCallbackList.forEach { chosenField?.removeOnPropertyChangedCallback(it) }
         chosenField = chosen
         propertyChangedCallbackList.clear()
+    }
+
+    fun render(extraList: RealmList<Addition>,
+               chosen: ObservableField<Addition>,
+               onChoose: (Addition) -> Unit) {
+        clearOptions(chosen)
         singleOption = extraList.size == 1
         // More than three items get 1dp side margins instead of 8dp.
         extraList.forEachIndexed { index, addition ->
@@ -145,13 +152,7 @@ class SpecificationContainerGroup @JvmOverloads constructor(
                             chosen: ObservableField<Specification>,
                             fixed: Boolean = false,
                             onChoose: (Specification) -> Unit) {
-        flexboxLayout.removeAllViews()
-        position = -1
-        selectedView = null
-        bgLayout.visibility = View.INVISIBLE
-        propertyChangedCallbackList.forEach { chosenField?.removeOnPropertyChangedCallback(it) }
-        chosenField = chosen
-        propertyChangedCallbackList.clear()
+        clearOptions(chosen)
         singleOption = specifications.size == 1
         specifications.forEachIndexed { index, specification ->
             context.renderSpecificationLayout(index,

@@ -2,12 +2,10 @@ package com.jaldara.cn.core.manager.msrapi.requests;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager;
 import com.jaldara.cn.core.manager.msrapi.Util;
 import com.jaldara.cn.core.model.msrapi.Customer;
 import com.jaldara.cn.core.model.msrapi.InternalError;
-import com.jaldara.cn.core.model.msrapi.ResponseError;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,26 +56,6 @@ public class GetCustomerRequest {
           InternalError error = Util.parseError(response.errorBody(), statusCode);
           mOnGetCustomerListener.onGetCustomerFail(error.getCode(), error.getMessage());
           MsrApiManager.INSTANCE.onGetCustomerFail(error.getCode(), error.getMessage());
-          return;
-        }
-
-        if (response.errorBody() != null) {
-          String errorBody = "";
-          try {
-            Gson gson = new Gson();
-            errorBody = response.errorBody().string();
-            ResponseError responseError = gson.fromJson(errorBody, ResponseError.class);
-            // Here the code is truncated with no nudge, unlike in parseError.
-            int errorCode = (int) responseError.getError().getCode();
-            if (errorCode != 0) {
-              MsrApiManager.INSTANCE.onGetCustomerFail(errorCode, responseError.getError().getMessage());
-              mOnGetCustomerListener.onGetCustomerFail(errorCode, responseError.getError().getMessage());
-            }
-          } catch (Exception e) {
-            e.printStackTrace();
-          }
-          MsrApiManager.INSTANCE.onGetCustomerFail(statusCode, errorBody);
-          mOnGetCustomerListener.onGetCustomerFail(statusCode, errorBody);
         }
       }
 
