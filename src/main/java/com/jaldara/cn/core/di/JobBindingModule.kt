@@ -119,7 +119,7 @@ abstract class JobBindingModule {
 
   /**
    * No file holds a MiniPromotionUnreadJobIntentService: JobUtil enqueues
-   * UnReadMiniPromotionJobIntentService under both of its job ids, so this entry names it too.
+   * UnReadMiniPromotionJobIntentService for both of its jobs, so this entry names it too.
    */
   @ContributesAndroidInjector
   abstract fun bindUnReadMiniPromotionsJobIntentService(): UnReadMiniPromotionJobIntentService

@@ -39,7 +39,7 @@ import com.jaldara.cn.core.service.UnReadMiniPromotionJobIntentService
  */
 object JobUtil {
     fun enqueueWorkForStartUpJob(app: MobileApp, work: Intent) {
-        // IDs taken here are 1000 to 1023, 1026, 1027 and 1055. The values do not follow method
+        // IDs taken here are 1000 to 1022, 1026, 1027 and 1055. The values do not follow method
         // order, so check a new ID against the whole list.
         JobIntentService.enqueueWork(app, StartUpJobIntentService::class.java, 1000, work)
     }
@@ -150,15 +150,15 @@ object JobUtil {
     }
 
     /**
-     * This service and MiniPromotionUnreadJobIntentService below have near-identical names but are
-     * separate classes with IDs 1022 and 1023. Enqueueing one never schedules the other.
+     * This job and the one below both enqueue UnReadMiniPromotionJobIntentService, so both use its
+     * one ID, 1022.
      */
     fun enqueueWorkForUnReadMiniPromotionJob(app: MobileApp, work: Intent) {
         JobIntentService.enqueueWork(app, UnReadMiniPromotionJobIntentService::class.java, 1022, work)
     }
 
     fun enqueueWorkForMiniPromotionUnreadJob(app: MobileApp, work: Intent) {
-        JobIntentService.enqueueWork(app, UnReadMiniPromotionJobIntentService::class.java, 1023, work)
+        JobIntentService.enqueueWork(app, UnReadMiniPromotionJobIntentService::class.java, 1022, work)
     }
 
 }
