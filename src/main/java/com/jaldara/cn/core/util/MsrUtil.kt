@@ -101,7 +101,7 @@ object MsrUtil{
         val intPart = f.toInt()
         // Keeps one decimal digit, truncated toward zero: 3.75 gives (3, 7) and -1.5 gives (-1,
         // -5).
-        val decPart = ((f - intPart) * 10).toInt()
+        val decPart = (f.toBigDecimal() - intPart.toBigDecimal()).movePointRight(1).toInt()
         return Pair(intPart, decPart)
     }
 }
