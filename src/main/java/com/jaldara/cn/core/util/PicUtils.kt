@@ -11,12 +11,12 @@ object PicUtils {
         var baos = ByteArrayOutputStream()
         var options = 100
         bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
-        while (baos.toByteArray().size > ImageSize * 1024) {
+        while (baos.toByteArray().size > ImageSize * 1024 && options > 0) {
             // Larger outputs take bigger steps. A 1200 KB result lowers quality by 60, so 100
             // becomes 40.
             val substractSize = setSubstractSize(baos.toByteArray().size / 1024)
             baos.reset()
-            options -= substractSize
+            options = (options - substractSize).coerceAtLeast(0)
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos)
         }
         return baos.toByteArray()
