@@ -57,6 +57,7 @@ object SentryUtil : LoggingProvider {
             .withEnvironment(SentryExtraRequest.getEnv("prod"))
             .withServerName(request.url.host)
             .withExtra("Response", priceDetail)
+            .withExtra("ResponseBody", responseBody)
 
     orderId?.let {
       eventBuilder.withTag("orderId", it)
