@@ -187,8 +187,6 @@ object SoundUtil {
      * 停止播放音效
      */
     fun stopSound() {
-        if (!enabled) return
-
         for (stream in mAnimationStream) {
             // SoundPool.play returns 0 when it fails, so only positive ids refer to real streams.
             if (stream > 0) {
