@@ -140,9 +140,9 @@ object UiUtil {
   }
 
   fun pxToDp(px: Int): Int {
-    return TypedValue.applyDimension(
-        TypedValue.COMPLEX_UNIT_DIP, px.toFloat(),
-        Resources.getSystem().displayMetrics).toInt()
+    return (px / TypedValue.applyDimension(
+        TypedValue.COMPLEX_UNIT_DIP, 1f,
+        Resources.getSystem().displayMetrics)).toInt()
   }
 
   fun spToPx(sp: Float, context: Context): Int {
