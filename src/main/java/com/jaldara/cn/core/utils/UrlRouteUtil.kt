@@ -22,7 +22,7 @@ import com.jaldara.cn.ui.svc.SvcMainActivity
 class UrlRouteUtil(val mApp: StarbucksApplication) {
     fun tryToHandle(url: String) {
         LogUtil.d("UrlRouteUtil", "url " + url)
-        mApp.startActivity(getIntent(url))
+        mApp.startActivity(getIntent(url).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     /**
