@@ -16,8 +16,9 @@ import retrofit2.Response
 
 class AccountRepositoryImpl(val mscApiService: MSCApiService) : IAccountRepository {
 
-  // Cached avatars, shared by the public and the user avatar queries
+  // Cached avatars, one cache for the public and one for the user avatar query
   private var list: List<Avatar> = emptyList()
+  private var userList: List<Avatar> = emptyList()
 
   override fun saveProfile(profile: ProfileResp): Completable {
     return mscApiService.saveProfiles(profile)
@@ -45,13 +46,13 @@ class AccountRepositoryImpl(val mscApiService: MSCApiService) : IAccountReposito
 
   override fun getAvatarList(): Observable<List<Avatar>> {
 
-    if (list.isNotEmpty()) {
-      return Observable.create<List<Avatar>> { it.onNext(list) }
+    if (userList.isNotEmpty()) {
+      return Observable.create<List<Avatar>> { it.onNext(userList) }
     } else {
       return mscApiService.getAvatars().toObservable().flatMap { resp: Response<List<Avatar>> ->
         Observable.create<List<Avatar>> {
           if (resp.isSuccessful) {
-            list = resp.body()!!
+            userList = resp.body()!!
             it.onNext(resp.body()!!)
           } else {
             it.onError(Exception(resp.errorBody().toString()))
