@@ -28,7 +28,7 @@ public class FragmentDeliveryCheckoutBindingImpl extends FragmentDeliveryCheckou
         // The slot numbers here must match the bindings[...] indices cast in the private
         // constructor. Changing one side alone hands a view the wrong field or a wrong cast.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.title, 25);
+        sViewsWithIds.put(com.jaldara.cn.R.id.title, 25);
         sViewsWithIds.put(com.jaldara.cn.R.id.deliveryTime, 26);
         sViewsWithIds.put(com.jaldara.cn.R.id.cardContainer, 27);
         sViewsWithIds.put(com.jaldara.cn.R.id.earnStarsByPaySvc, 28);
