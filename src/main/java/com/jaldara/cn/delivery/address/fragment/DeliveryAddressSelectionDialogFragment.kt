@@ -503,6 +503,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                                 viewModel.getStoreListResult().value
                             )
                         }
+                        orderPlaced = true
                         dismiss()
                     } else {
                         // In the plain reserve flow, the sheet is restored to its normal peek
@@ -529,6 +530,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                     }
                     // This runs right after the tip is shown and does not wait for the confirm;
                     // orderClick fires only when the tip is confirmed.
+                    orderPlaced = true
                     dismiss()
                 } else if (!viewModel.isTimeAvailable(response.dateTimeList)) {
                     showTipDialog(R.string.delivery_selected_time_is_unavailable) {
@@ -544,6 +546,7 @@ class DeliveryAddressSelectionDialogFragment : Hilt_DeliveryAddressSelectionDial
                         isSameAddressSelected(),
                         viewModel.getStoreListResult().value
                     )
+                    orderPlaced = true
                     dismiss()
                 }
             } else {
