@@ -103,8 +103,8 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
                             longitude = address.longitude ?: "",
                             city = address.city,
                             selectedTags = selectedLabels?.toList(),
-                            mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress ?: "",
-                            address = AddressManagement.selectedAddressLiveData.value?.address ?: "",
+                            mapAddress = address.mapAddress ?: "",
+                            address = address.address ?: "",
                         )
                     )
                 }
@@ -119,10 +119,11 @@ class DeliveryStoreSelectorViewModel(private val modDataManager: DeliveryGroupAp
     suspend fun fetchStoreDetail(storeId: String?): DeliveryStoreDetailModel? {
         return sendRequest(api = {
             loading.value = true
-            modDataManager.getStoreDetail(storeId.orEmpty())
-                .also {
-                    loading.value = false
-                }
+            try {
+                modDataManager.getStoreDetail(storeId.orEmpty())
+            } finally {
+                loading.value = false
+            }
         })
     }
 
