@@ -130,9 +130,9 @@ abstract class DeliveryBasePromotionRedeemFragment :
     // Deliver the stored result to the submit callback, or let subclasses react to a plain dismissal
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        confirmCallback?.let {
+        if (confirmCallback != null) {
             submitCallback?.invoke(confirmCallback?.first, confirmCallback?.second, confirmCallback?.third)
-        } ?: run {
+        } else {
             onDismissedWithoutCallback()
         }
     }
