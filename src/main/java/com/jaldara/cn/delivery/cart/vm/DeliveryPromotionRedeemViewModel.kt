@@ -84,6 +84,7 @@ class DeliveryPromotionRedeemViewModel(
                 // Checked after the fetch, so the result is dropped if no store is selected by the
                 // time it returns.
                 if (ModStoreManagement.selectedStore.value == null) {
+                    isLoading.value = false
                     return@launch
                 }
                 // Shelf state is checked before stock, so a product that is both shows only the
