@@ -176,7 +176,7 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
 
   override fun scrollToGroup(index: Int) {
     val position = viewModel.findIncompleteGroupIndex(index)
-    if (position != null && index < comboAdapter.itemCount) {
+    if (position != null && position < comboAdapter.itemCount) {
       binding.viewPager.setCurrentItem(position)
     }
   }
