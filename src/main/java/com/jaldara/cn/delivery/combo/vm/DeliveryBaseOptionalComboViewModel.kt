@@ -130,7 +130,7 @@ open class DeliveryBaseOptionalComboViewModel(
                     cartProduct, hasMore.value.toBooleanOrFalse()
                 )
             }
-            emptyState.value = slot.products.isNullOrEmpty()
+            emptyState.value = items.value.isNullOrEmpty()
             subtitle.value = slot.categoryName
             buttonText.value = slot.title
             hint.value = getLocalizedString(R.string.combo_optional_confirm_add)
