@@ -468,7 +468,7 @@ open class DeliveryComboViewModel(
 
     fun findIncompleteGroupIndex(excludeGroupIndex: Int): Int? {
         getRequiredGroups()?.forEachIndexed { index, group ->
-            val map = shoppingCartMapLive.value ?: return@forEachIndexed
+            val map = shoppingCartMapLive.value.orEmpty()
             val isComplete = map[index]?.let { list ->
                 list.sumOf { it.qty } == (group.limitQty ?: 1)
             } ?: false
