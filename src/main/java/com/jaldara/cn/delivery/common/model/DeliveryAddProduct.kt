@@ -79,11 +79,9 @@ data class DeliveryAddProduct (
         var result = id.hashCode()
         result = 31 * result + specId.hashCode()
         result = 31 * result + sku.hashCode()
-        result = 31 * result + specSku.hashCode()
         result = 31 * result + specPrice.hashCode()
         result = 31 * result + qty
         result = 31 * result + addExtra.hashCode()
-        result = 31 * result + productPromotion.hashCode()
         return result
     }
 
