@@ -94,10 +94,7 @@ data class DeliveryAddProductBody(
     override fun describeContents(): Int = 0
 
     override fun hashCode(): Int {
-        var result = storeId.hashCode()
-        result = 31 * result + products.hashCode()
-        result = 31 * result + selectedCoupons.hashCode()
-        return result
+        return products.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
