@@ -14,5 +14,5 @@ fun List<DeliveryMenuProduct>.getBeverageFirstProducts() =
  * order.
  */
 fun DeliveryFeaturedGroup.sort() {
-  Collections.sort(products, Comparator { o1, o2 -> o1.sequence?.compareTo(o2.sequence.intOrZero()).intOrZero() })
+  Collections.sort(products, Comparator { o1, o2 -> o1.sequence.intOrZero().compareTo(o2.sequence.intOrZero()) })
 }
