@@ -271,7 +271,7 @@ data class DeliveryOrderData(
      * 用于计算星星的价格
      */
     fun priceToCalculateStars(): Int =
-        price?.totalPrice ?: (-1 * (price?.deliveryPrice ?: (-1 * (price?.deliveryDiscount ?: 0))))
+        (price?.totalPrice ?: 0) - ((price?.deliveryPrice ?: 0) - (price?.deliveryDiscount ?: 0))
 
     /**
      * 判断是否为老的订单数据
