@@ -373,7 +373,7 @@ abstract class DeliveryBaseGroupConfirmOrderActivity : BaseActivity(), DeliveryP
             (binding.orderList.orderList.adapter as? OrderNotesAdapter)?.selectedIndex = request.position ?: -1
         }
         viewModel.orderSubmitEvent.observe(this) { event ->
-            val content = event?.peekContent()
+            val content = event?.getContentIfNotHandled()
             if (content?.first == true) {
                 val y = binding.orderList.root.top
                 binding.scrollView.smoothScrollTo(0, y)
