@@ -225,6 +225,7 @@ abstract class DeliveryBaseOrderViewModel(
         onError: ((Boolean, Throwable) -> Unit)? = null
     ) {
         val body = buildOrderReviewRequestBody(operation, coupons, vouchers)
+        reviewJob?.cancel()
         reviewJob = viewModelScope.launch {
             loading.value = true
             safeRequest(onSuccess = { response: OrderReviewResponse ->
@@ -234,7 +235,7 @@ abstract class DeliveryBaseOrderViewModel(
             }, onError = { error ->
                 if (onError != null) onError(true, error) else showErrorMessage(error.message.orEmpty())
             }, call = { orderUseCase.apply(body) })
-            loading.value = false
+            if (reviewJob === coroutineContext[Job]) loading.value = false
         }
     }
 
