@@ -247,7 +247,7 @@ abstract class DeliveryBasePaymentViewModel(
      */
     private fun onCheckOrderComplete(orderId: String) {
         DrarovanLogger.logStep("DeliveryPayment class:DeliveryBasePaymentViewModel checkOrder() onComplete.")
-        modDataManager.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId)).subscribe()
+        modDataManager.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId)).subscribe({}, {})
         toastMessage.postValue(dataExceptionFromResId(R.string.delivery_order_payment_check_timeout))
         handleGotoHistory(orderId = orderId)
     }
@@ -404,7 +404,7 @@ abstract class DeliveryBasePaymentViewModel(
         modDataManager.notifyPaymentSuccess(NotifyPaymentSuccessRequest(orderId))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
         // poll the order status every 2 seconds, at most 7 times
         val checkOrderObservable =
             Observable.intervalRange(0L, 7L, 2L, 2L, TimeUnit.SECONDS)
@@ -527,7 +527,7 @@ abstract class DeliveryBasePaymentViewModel(
                             }
                             // retry with the pass code enabled
                             222 -> {
-                                passCodeSet.postValue(true)
+                                passCodeSet.value = true
                                 payWithSvc(order, isRepayment, isUseReward)
                             }
                             223 -> {
@@ -710,5 +710,10 @@ abstract class DeliveryBasePaymentViewModel(
 
     fun selectPayMethod(it: Int) {
         selectedPayMethod.value = it
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
