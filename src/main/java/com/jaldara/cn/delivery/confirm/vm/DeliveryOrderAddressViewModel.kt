@@ -136,9 +136,9 @@ class DeliveryOrderAddressViewModel(private val modDataManager: DeliveryGroupApi
             latitude = customerAddress.latitude ?: "",
             longitude = customerAddress.longitude ?: "",
             city = customerAddress.city,
-            mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress
+            mapAddress = customerAddress.mapAddress
                 ?: "",
-            address = AddressManagement.selectedAddressLiveData.value?.address ?: ""
+            address = customerAddress.address ?: ""
         )
         val storeList = callApi(onError = onError) {
             modDataManager.fetchStoreList(body)
