@@ -266,7 +266,7 @@ class DeliveryOrderViewModel(
         return OrderReviewAddRequestBody(
             storeId = store?.id ?: "",
             consigneeAddress = customer?.address ?: "",
-            street = customer?.address,
+            street = customer?.addressName,
             deliveryType = getDeliveryType(),
             reserveType = getReserveState().reserveType,
             expectDate = getReserveState().expectDate,
