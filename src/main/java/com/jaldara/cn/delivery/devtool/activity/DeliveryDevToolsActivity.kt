@@ -54,7 +54,7 @@ class DeliveryDevToolsActivity : Hilt_DeliveryDevToolsActivity(), ProgressOverla
                     // `it` is the clicked position, so the cast expects the row at that index to
                     // be this toggle; the title is rebuilt from the flag's new value.
                     MenuSyncFlags.enabled = !MenuSyncFlags.enabled
-                    (adapter.data[it] as DeliveryDevToolsModel).title = "切店开关 | 状态:${MenuSyncFlags.enabled}"
+                    (adapter.data[it] as DeliveryDevToolsModel).title = "菜单Debug | 状态:${MenuSyncFlags.enabled}"
                     // The title was changed on the existing model rather than replaced, so only a
                     // full refresh makes the new text show.
                     adapter.notifyDataSetChanged()
