@@ -2677,6 +2677,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.menu.DeliveryCalleVioViewModel(modBffApiService(), getModDataManager(), modReserveSelector()));
       map.put("com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel", () -> new com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel", () -> new com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel(getModDataManager()));
+      map.put("com.jaldara.cn.delivery.devtool.vm.DeliveryDevToolsViewModel", () -> new com.jaldara.cn.delivery.devtool.vm.DeliveryDevToolsViewModel(getModDataManager()));
       // address change (s23-daddr): store selector, choose-city and address view models
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel(getModDataManager()));

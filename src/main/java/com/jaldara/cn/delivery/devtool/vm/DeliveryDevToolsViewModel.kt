@@ -2,6 +2,8 @@ package com.jaldara.cn.delivery.devtool.vm
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.common.request.sendRequest as requestWithHandlers
 import app.common.request.showErrorMessage
 import app.delivery.api.group.DeliveryGroupApi
@@ -9,7 +11,8 @@ import com.jaldara.cn.delivery.common.model.DeliveryOrderData
 import com.jaldara.cn.delivery.model.DeliveryOrderDetailRequest
 import kotlinx.coroutines.launch
 
-class DeliveryDevToolsViewModel(
+@HiltViewModel
+class DeliveryDevToolsViewModel @Inject constructor(
     private val modDataManager: DeliveryGroupApi
 ) : ViewModel() {
     /**
