@@ -33,7 +33,7 @@ class DeliveryGroupOrderMenuActivity : Hilt_DeliveryGroupOrderMenuActivity(),
     private lateinit var binding: DeliveryGroupOrderMenuBinding
 
     /** The menu list (categories, their sub-categories and products), over the out-of-range card. */
-    private val menuFragment: DeliveryGroupOrderMenuFragment by lazy { DeliveryGroupOrderMenuFragment() }
+    private val menuFragment: DeliveryGroupOrderMenuFragment by lazy { (supportFragmentManager.findFragmentByTag("DeliveryGroupOrderMenuFragment") as? DeliveryGroupOrderMenuFragment) ?: DeliveryGroupOrderMenuFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
