@@ -163,7 +163,7 @@ class DeliveryGroupOrderMenuFragment: DefaultMenuFragment(), ProgressOverlay, An
 				if (store != null) {
 					ModAnalytics.trackGroupbuyMenuAddClick(store.id.orEmpty(), store.name.orEmpty(), product.id.orEmpty(), product.name.orEmpty(), subCategory?.name.orEmpty(), product.sku.orEmpty(), null)
 				}
-				addProductToCart(product, mp, category?.name.orEmpty(), subCategory?.name.orEmpty())
+				addProductToCart(product, globalPosition, category?.name.orEmpty(), subCategory?.name.orEmpty())
 			}
 		}
 	}
