@@ -559,6 +559,8 @@ class DeliveryGroupOrderCartViewModel(
                     // server's view of the cart despite the error.
                     if (it is DeliveryGroupCartException) {
                         DeliveryCartManager.cart = it.data
+                    } else {
+                        errorLiveData.value = it
                     }
                 }
         )
@@ -582,9 +584,9 @@ class DeliveryGroupOrderCartViewModel(
     }
 
     fun updateCartInfo(activity: BaseActivity, it: DeliveryGroupCart?) {
-        // postValue only hands the cart to the main thread later, so updateCheckoutState on the
-        // next line still reads the cart set before this call, not the one passed in.
-        cartData.postValue(it)
+        // The cart is set right away, so updateCheckoutState on the next line reads the cart
+        // passed in.
+        cartData.value = it
         updateCheckoutState()
         // A null cart restores the empty defaults: zero price, no discounts, no slaves, and the
         // invite-friend texts.
@@ -624,9 +626,9 @@ class DeliveryGroupOrderCartViewModel(
 
     fun updateCheckoutState() {
         val cart = cartData.value?.cartInfo
-        // The own order counts myOrdersNum here, while totalQty counts totalProductQty. For
-        // example, myOrdersNum 1 plus slave quantities 2 and 3 gives 6.
-        val cartItemCount = (cart?.myOrder?.myOrdersNum.intOrZero() +
+        // The own order counts totalProductQty here, as totalQty does. For
+        // example, own quantity 1 plus slave quantities 2 and 3 gives 6.
+        val cartItemCount = (cart?.myOrder?.productInfo?.totalProductQty.intOrZero() +
                 cart?.slaveOrders?.sumBy { it.productInfo?.totalProductQty.intOrZero() }.intOrZero())
         val isPlus = DeliveryCartManager.store?.isPlus.toBooleanOrFalse()
         val plusMinProductNum = DeliveryCartManager.getCartInfo()?.plusMinProductNum.intOrZero()
