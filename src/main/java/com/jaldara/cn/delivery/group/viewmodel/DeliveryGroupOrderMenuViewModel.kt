@@ -133,7 +133,7 @@ class DeliveryGroupOrderMenuViewModel(
         p0?.cartInfo?.myOrder?.productInfo?.paymentPrice
     }
     val packagingFee: LiveData<Int> = Transformations.map(cartState) { p0 ->
-        p0?.cartInfo?.myOrder?.productInfo?.totalProductQty
+        p0?.cartInfo?.myOrder?.productInfo?.packagePrice
     }
     val groupName: LiveData<String> = Transformations.map(cartState) { p0 ->
         p0?.groupOrderInfo?.slaves?.firstOrNull { it.isMaster == 1 }?.name
