@@ -178,7 +178,9 @@ class DeliveryActivity : Hilt_DeliveryActivity(), ProgressOverlay, CartActionLis
 
     override fun onAction() {
         val transaction = supportFragmentManager.beginTransaction()
-        if (supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment") == null) {
+        val existing = supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment")
+        if (existing !== cartProductFragment) {
+            if (existing != null) transaction.remove(existing)
             transaction.add(R.id.fragmentContainerView, cartProductFragment, "DeliveryCartProductFragment")
         }
         transaction.show(cartProductFragment).commit()
