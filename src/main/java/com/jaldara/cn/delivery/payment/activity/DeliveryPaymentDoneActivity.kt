@@ -97,9 +97,9 @@ class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogIn
 
     private fun applyStarReward() {
         val memberLevel = MainApplication.instance.session.loyaltyTier
-        // valueOf needs the uppercased value to match a MemberTier constant name exactly, and
-        // throws IllegalArgumentException otherwise.
-        val starLevel = MemberTier.valueOf(memberLevel.uppercase(Locale.getDefault()))
+        // valueOf needs the uppercased value to match a MemberTier constant name exactly; an
+        // unmatched tier falls back to WELCOME, like the background below.
+        val starLevel = runCatching { MemberTier.valueOf(memberLevel.uppercase(Locale.getDefault())) }.getOrDefault(MemberTier.WELCOME)
         orderData?.let { or ->
             StarTitleProvider.resolveStarTitle(or.priceToCalculateStars(), or.payment?.payWay, or.nova?.isDoubleStarActivity.toBooleanOrFalse()) { starTitle ->
                 StarRewardAnimator.bindStars(binding.closeIcon, starTitle, or.bffCopywriting?.congratulation?.title, or.bffCopywriting?.congratulation?.subTitle?.text ?: "", or.bffCopywriting?.congratulation?.subTitle?.color ?: "", or.nova?.baseStars.toFloatOrZero(), or.nova?.bonusStars.toFloatOrZero(), starLevel)
@@ -215,7 +215,7 @@ class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogIn
                 ?: listOf(), viewModel.isPopupCloseAnimSwitch(), viewModel.hasRecommendBar()), PromotionTrack(promotion.business.orEmpty(), promotion.type.orEmpty(), promotion.campaignId.orEmpty(), promotion.campaignName.orEmpty(), promotion.isGifPopupOn.toBooleanOrFalse()))
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(fragment, "PromotionDialogFragment")
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     private suspend fun showPromotionLandingDialog(promotion: DeliveryPaySuccessPromotion, promotionLandingImage: DeliveryPaySuccessPromotionLandingImage) {
@@ -226,7 +226,7 @@ class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogIn
                 setOnDismiss {
                     showPromotionDialog(promotion)
                 }
-            }.show(supportFragmentManager, "PromotionLandingDialogFragment")
+            }.let { supportFragmentManager.beginTransaction().add(it, "PromotionLandingDialogFragment").commitAllowingStateLoss() }
         } else {
             showPromotionDialog(promotion)
         }
