@@ -23,9 +23,11 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import com.jaldara.cn.delivery.product.entry.CustomizationUpdateProduct
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONObject
 
+@AndroidEntryPoint
 @NBSInstrumented
 class DeliveryGroupOrderComboProductCustomizationActivity : Hilt_DeliveryGroupOrderComboProductCustomizationActivity() {
 
