@@ -23,7 +23,9 @@ class CallRiderDialogAction(
         // The owner's phone is only used when the binding reports it; otherwise fall back to the other number
         val phone = delivery.riderOwnerPhone.takeIf { riderCallBinding.isVisible() }
             ?: delivery.riderOthersPhone?.number
-        popupDialog.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phone")))
+        if (phone != null) {
+            popupDialog.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phone")))
+        }
         // Tracking records the same visibility check that chose the number above.
         val properties = activity.getCallProperties(riderCallBinding.isVisible())
         activity.trackInformAction(properties)
