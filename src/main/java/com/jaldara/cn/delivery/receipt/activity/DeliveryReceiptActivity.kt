@@ -437,7 +437,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
     }
 
     private fun showInsuranceConfirmDialog() {
-        vm.viewModelScope.launch {
+        lifecycleScope.launch {
             val response = vm.getInsuranceConfig()
             val redirectConfirmModal = response?.redirectConfirmModal
             if (redirectConfirmModal != null) {
@@ -550,7 +550,7 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
         insuranceBinding.iconView.onSingleClick {
             // The info icon fetches the redirect on every tap. If there is no modal in the
             // response, nothing is shown.
-            vm.viewModelScope.launch {
+            lifecycleScope.launchWhenResumed {
                 vm.getInsuranceConfig()?.redirectConfirmModal?.let {
                     showInfoDialog(it.termsTitle.orEmpty(), it.termsContent.orEmpty())
                 }
