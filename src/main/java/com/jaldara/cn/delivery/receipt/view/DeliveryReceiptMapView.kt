@@ -49,6 +49,7 @@ import app.util3.LanguageManager
 import delivery.receipt.map.AddressMarkerProvider
 import delivery.receipt.map.RouteSearchProvider
 import delivery.receipt.map.StoreMarkerProvider
+import java.net.HttpURLConnection
 import java.net.URL
 
 class DeliveryReceiptMapView(
@@ -239,7 +240,6 @@ class DeliveryReceiptMapView(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate(owner: LifecycleOwner) {
         Log.i(DeliveryReceiptMapView::class.java.simpleName, "onCreate()##")
-        onCreate(null as Bundle?)
         initialize()
     }
 
@@ -261,7 +261,7 @@ class DeliveryReceiptMapView(
             MotionEvent.ACTION_DOWN ->
                 parent.requestDisallowInterceptTouchEvent(true)
             MotionEvent.ACTION_MOVE ->
-                if (!isPointInside(x, y)) {
+                if (!isPointInside(x + left, y + top)) {
                     parent.requestDisallowInterceptTouchEvent(false)
                 }
         }
@@ -291,8 +291,12 @@ class DeliveryReceiptMapView(
     fun loadBitmap(url: String?): Bitmap? {
         return try {
             val connection = URL(url).openConnection()
-            connection.connect()
-            return BitmapFactory.decodeStream(connection.getInputStream())
+            try {
+                connection.connect()
+                return connection.getInputStream().use { BitmapFactory.decodeStream(it) }
+            } finally {
+                (connection as? HttpURLConnection)?.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
