@@ -251,7 +251,7 @@ class DeliveryReceiptViewModel(val dataManager: DeliveryGroupApi) : OrderViewMod
                     fetchDeliveryInfo(orderData, orderId, this@DeliveryReceiptViewModel)
                 }
             )
-            this@DeliveryReceiptViewModel.orderData.postValue(orderData)
+            this@DeliveryReceiptViewModel.orderData.value = orderData
             considerFetchEpidemicInfo(orderId, this@DeliveryReceiptViewModel.orderData.value?.store?.city)
             // Set even when both requests failed, so orderDetailInfoLoaded still receives a
             // result.
