@@ -749,9 +749,11 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
         cartProductFragment.setPreScreenProperty(viewModel.screenName.value)
         viewModel.updateScreenName("MOD_CART")
         val transaction = supportFragmentManager.beginTransaction()
-        // The fragment is added under this tag only the first time. Later opens just show the same
-        // lazily created instance, so it is never added twice.
-        if (null == supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment")) {
+        // The lazily created instance is added under this tag once, replacing any fragment restored
+        // under the same tag. Later opens just show the same instance, so it is never added twice.
+        val taggedFragment = supportFragmentManager.findFragmentByTag("DeliveryCartProductFragment")
+        if (taggedFragment !== cartProductFragment) {
+            taggedFragment?.let { transaction.remove(it) }
             transaction.add(binding.fragmentContainerView.id, cartProductFragment, "DeliveryCartProductFragment")
         }
         transaction.show(cartProductFragment)
