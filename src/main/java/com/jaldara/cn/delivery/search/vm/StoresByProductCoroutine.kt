@@ -26,8 +26,8 @@ class StoresByProductCoroutine(
         val requestBody = StoreListByProductRequestBody(product.id ?: "",
             product.code, model.orderTimeRepository.reserveType, model.orderTimeRepository.expectDate,
             AddressManagement.selectedAddressLiveData.value?.longitude
-                ?: latestLocation?.longitude.toString(), AddressManagement.selectedAddressLiveData.value?.latitude
-                ?: latestLocation?.latitude.toString(), ModStoreManagement.selectedStore.value?.id, 2)
+                ?: latestLocation?.longitude?.toString() ?: "", AddressManagement.selectedAddressLiveData.value?.latitude
+                ?: latestLocation?.latitude?.toString() ?: "", ModStoreManagement.selectedStore.value?.id, 2)
         return model.modDataManager.getStoreListByProduct(requestBody)
     }
 }
