@@ -47,6 +47,8 @@ class AnimationResourceJobModIntentService : Hilt_AnimationResourceJobModIntentS
                                         saveZipFile(responseBody, bubbleMd5)
                                     }.start()
                                 }
+                            } else {
+                                response.close()
                             }
                         }
                     })
