@@ -119,7 +119,7 @@ object ModStoreManagement : DefaultLifecycleObserver(), LogSink, LifecycleOwner,
         AddressManagement._storeListStateLiveData.setValue(!availableStores.isNullOrEmpty() && !AddressManagement.isAddressesEmpty())
         storesEmptyState.setValue(availableStores.isNullOrEmpty())
         // The first available store becomes the selected store. A null list selects null.
-        setSelectedStore(availableStores?.first())
+        setSelectedStore(availableStores?.firstOrNull())
         locationErrorState.setValue(Event(true))
     }
 

@@ -138,6 +138,29 @@ class DeliveryMenuJobTest {
         assertTrue(!product.isFinishing)
     }
 
+    /** At a saved address that no store delivers to, the menu shows that address and no store. */
+    @Test
+    fun addressOutsideEveryAreaShowsNoStore() {
+        val app = MainApplication.instance
+        app.session.accessToken = "card-holder-token"
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The device at the member's Airport Hotel address, outside every store's delivery area.
+        app.locationTracker.onLocationChanged(AMapLocation("gps").apply {
+            latitude = 31.1443
+            longitude = 121.8083
+        })
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://delivery-menu"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(DeliveryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val address = activity.findViewById<TextView>(R.id.deliveryAddress)
+        waitFor { address.text.toString() == "Airport Hotel" }
+
+        assertEquals("Airport Hotel", address.text.toString())
+        assertEquals("", activity.findViewById<TextView>(R.id.storeName).text.toString())
+    }
+
     /** The delivery menu as the card holder opens it by its link, once the assigned store's menu shows. */
     private fun openMenu(): Pair<DeliveryActivity, ViewGroup> {
         val app = MainApplication.instance
