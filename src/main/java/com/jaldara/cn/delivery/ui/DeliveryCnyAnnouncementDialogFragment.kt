@@ -12,6 +12,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jaldara.cn.delivery.base.BaseDialogFragment
 import com.jaldara.cn.mod.R
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
 class DeliveryCnyAnnouncementDialogFragment : BaseDialogFragment(), LogSink {
@@ -21,6 +22,8 @@ class DeliveryCnyAnnouncementDialogFragment : BaseDialogFragment(), LogSink {
      * that, dialog!! throws.
      */
     val mButtonGotIt by lazy { dialog!!.findViewById<AppCompatButton>(R.id.button_got_it) }
+
+    private var mButtonClicks: Disposable? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -34,9 +37,14 @@ class DeliveryCnyAnnouncementDialogFragment : BaseDialogFragment(), LogSink {
     override fun onStart() {
         super.onStart()
         // Dismissing while allowing state loss lets a tap close it even after state is saved.
-        onDestroyDisposables.add(mButtonGotIt.clicks()
+        mButtonClicks = mButtonGotIt.clicks()
             .subscribe { dismissAllowingStateLoss() }
-        )
+    }
+
+    override fun onStop() {
+        mButtonClicks?.dispose()
+        mButtonClicks = null
+        super.onStop()
     }
 
     companion object Factory {
