@@ -19,6 +19,8 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import app.analytics.tracking.AnalyticsContext
 import app.core.MainApplication
 import app.gif.GlideProvider
@@ -42,6 +44,7 @@ import com.jaldara.cn.mod.R
 import app.share.Platform2.ShareParams
 import app.share.PlatformFactory
 
+@AndroidEntryPoint
 class DeliverySaveBillDialogFragment : Hilt_DeliverySaveBillDialogFragment(), AnalyticsContext {
 
     /**
