@@ -101,7 +101,7 @@ class GalleryActivity : Hilt_GalleryActivity(), GalleryViewModel.Navigator, Prog
         // The name is the text after the last '/', so ".../a/b.jpg" gives "b.jpg". With no '/', it
         // is the whole string.
         val fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1, imageUrl.length)
-        request.setDestinationInExternalPublicDir(path, fileName)
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
         request.setMimeType("image/jpeg")
         request.allowScanningByMediaScanner()
@@ -223,7 +223,6 @@ class GalleryActivity : Hilt_GalleryActivity(), GalleryViewModel.Navigator, Prog
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            super.destroyItem(container, position, `object`)
             (container as ViewPager).removeView(`object` as ImageView)
         }
 

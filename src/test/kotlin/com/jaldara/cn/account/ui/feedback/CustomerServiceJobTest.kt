@@ -20,6 +20,7 @@ import com.jaldara.cn.account.ui.feedback.log.UploadLogActivity
 import com.jaldara.cn.account.ui.feedback.terms.AccountBusinessRulesActivity
 import com.jaldara.cn.account.ui.feedback.terms.BusinessRulesStarbucksNowActivity
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
+import com.jaldara.cn.delivery.ui.GalleryActivity
 import com.jaldara.cn.services.jsbridge.JsBridgeWebViewActivity
 import java.net.URLEncoder
 import org.junit.After
@@ -170,5 +171,33 @@ class CustomerServiceJobTest {
         val rules = next(help, AccountBusinessRulesActivity::class.java)
         rules.findViewById<View>(R.id.constraint_starbucks_now).performClick()
         next(rules, BusinessRulesStarbucksNowActivity::class.java)
+    }
+
+    @Test
+    fun chatImagePreviewPagesThroughThePictures() {
+        val chat = open("sbuxcn://mod-ccc-online?scenario=account", OnlineChatActivity::class.java)
+        val web = chat.findViewById<WebView>(R.id.webView)
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        // The chat page asks through the bridge to show three pictures of the conversation.
+        val pictures = (1..3).joinToString(",") { "\\\"https://service.example/chat/cup-$it.jpg\\\"" }
+        val queue = """[{"handlerName":"imagePreview","callbackId":"cb_1_1","data":"{\"images\":[$pictures],\"index\":0}"}]"""
+        val client = shadowOf(web).webViewClient
+        client.shouldOverrideUrlLoading(web, "wvjbscheme://__BRIDGE_LOADED__")
+        client.shouldOverrideUrlLoading(web, "wvjbscheme://__WVJB_QUEUE_MESSAGE__")
+        client.shouldOverrideUrlLoading(web, "wvjbscheme://return/_fetchQueue/" + URLEncoder.encode(queue, "UTF-8"))
+        var started: Intent? = null
+        idleUntil {
+            started = generateSequence { shadowOf(MainApplication.instance).nextStartedActivity }
+                .firstOrNull { it.component?.className == GalleryActivity::class.java.name }
+            started != null
+        }
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, started).setup().get()
+        // The member swipes on to the last picture; the pager lets go of the first one.
+        gallery.viewPager.setCurrentItem(1, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        gallery.viewPager.setCurrentItem(2, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, gallery.viewPager.currentItem)
+        assertEquals(2, gallery.viewPager.childCount)
     }
 }
