@@ -51,6 +51,9 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
 
     private lateinit var binding: AddressChooseCityBinding
 
+    private lateinit var allCitiesCallback: Observable.OnPropertyChangedCallback
+    private lateinit var filteredCitiesCallback: Observable.OnPropertyChangedCallback
+
     private val searchLayout by lazy { findViewById<ConstraintLayout>(R.id.constraint_search) }
     private val cityRecycler by lazy { findViewById<RecyclerView>(R.id.cityRecycler) }
     private val searchRecycler by lazy { searchLayout.findViewById<RecyclerView>(R.id.searchRecycler) }
@@ -199,28 +202,30 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
         // With LATEST backpressure, if filtering falls behind, only the newest text is kept and
         // earlier ones are dropped.
         disposables.add(binding.toolbar.cityEdit.textChanges()
-                .toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest().observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onSearchTextChanged(it) })
 
         // A true value from searchSubject shows the progress overlay and false dismisses it.
         disposables.add(viewModel.searchSubject
                 .subscribe { onLoadingChanged(it) })
 
-        viewModel.allCities.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        allCitiesCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 cityAdapter.setData(viewModel.allCities.get())
                 cityAdapter.notifyDataSetChanged()
             }
-        })
+        }
+        viewModel.allCities.addOnPropertyChangedCallback(allCitiesCallback)
 
-        viewModel.filteredCities.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        filteredCitiesCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Both a null and an empty filtered list show the empty layout.
                 emptyLayout.setVisible(viewModel.filteredCities.get().isNullOrEmpty())
                 searchAdapter.setData(viewModel.filteredCities.get())
                 searchAdapter.notifyDataSetChanged()
             }
-        })
+        }
+        viewModel.filteredCities.addOnPropertyChangedCallback(filteredCitiesCallback)
 
         // This must run after selectedCity is assigned above. bindHotCity reads it once to set
         // each checkbox's checked state.
@@ -276,5 +281,11 @@ class DeliveryAddressChooseCityActivity: Hilt_DeliveryAddressChooseCityActivity(
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(DeliveryAddressChooseCityActivity::class.java.name)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        viewModel.allCities.removeOnPropertyChangedCallback(allCitiesCallback)
+        viewModel.filteredCities.removeOnPropertyChangedCallback(filteredCitiesCallback)
+        super.onDestroy()
     }
 }
