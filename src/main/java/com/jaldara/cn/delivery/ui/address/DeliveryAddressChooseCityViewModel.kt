@@ -66,8 +66,11 @@ class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGro
  }
 
   fun filterCities(keyword: String) {
-    // An empty keyword returns early, so filteredCities keeps its last value.
-    if (keyword.isEmpty()) return
+    // An empty keyword shows every city again.
+    if (keyword.isEmpty()) {
+      filteredCities.set(allCities.get())
+      return
+    }
     // Matching is a case-insensitive substring test. If allCities holds null, filteredCities is
     // set to null.
     val cities = allCities.get()?.filter { it.name.contains(keyword, ignoreCase = true) }
