@@ -98,6 +98,7 @@ class DeliveryAddressViewModel(
                     )
                     storeJob = viewModelScope.launch {
                         cityLoading.setValue(true)
+                        storeList.set(listOf())
                         sendRequest<com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse>(
                             onSuccess = { _, response ->
                                 storeList.set(response.stores?.take(5))
