@@ -234,7 +234,7 @@ class DeliveryFixedPriceComboCustomizationViewModel(
           errorMessage.value = error.message ?: ""
           onError?.invoke(error)
         })
-        loadingState.value = true
+        loadingState.value = false
       }
     } else {
       onSuccess()
