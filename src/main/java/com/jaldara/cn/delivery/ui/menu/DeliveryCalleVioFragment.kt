@@ -134,16 +134,16 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
         (calleVioViewModel.groupMealsLiveData.value ?: listOf()).isEmpty()
 
     private fun observeData() {
-        calleVioViewModel.loading.observe(deliveryActivity) {
+        calleVioViewModel.loading.observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
-        calleVioViewModel.extraMsgLiveData.observe(deliveryActivity) {
+        calleVioViewModel.extraMsgLiveData.observe(viewLifecycleOwner) {
             onExtraMsgChanged(it)
         }
-        calleVioViewModel.groupMealsLiveData.observe(deliveryActivity) {
+        calleVioViewModel.groupMealsLiveData.observe(viewLifecycleOwner) {
             onGroupMealsChanged(it)
         }
-        deliveryViewModel.cartLive.observe(deliveryActivity) {
+        deliveryViewModel.cartLive.observe(viewLifecycleOwner) {
             onCartUpdated(it)
         }
     }
@@ -269,7 +269,7 @@ class DeliveryCalleVioFragment : Hilt_DeliveryCalleVioFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The adapter is attached before observing. The observers use the activity as lifecycle
+        // The adapter is attached before observing. The observers use the view lifecycle as
         // owner and can deliver current values at once.
         initView()
         observeData()
