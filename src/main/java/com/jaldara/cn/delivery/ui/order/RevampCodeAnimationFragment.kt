@@ -46,6 +46,8 @@ class RevampCodeAnimationFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        // Stops the gif and drops the request's hold on the image view.
+        Glide.with(this).clear(binding.mAnimationImage)
         super.onDestroyView()
         // Listeners are removed first, so that cancelling does not deliver end callbacks for a
         // view that is gone.
@@ -58,7 +60,7 @@ class RevampCodeAnimationFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val resId = if (codeType == 1) R.drawable.lucky_code_gif else R.drawable.normal_code_gif
-        Glide.with(requireActivity())
+        Glide.with(this)
             .asGif()
             .load(resId)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -70,7 +72,7 @@ class RevampCodeAnimationFragment : BaseFragment() {
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves Glide's own failure handling in place.
-                    removeSelf(parentFragmentManager)
+                    if (isAdded) removeSelf(parentFragmentManager)
                     return false
                 }
 
@@ -88,7 +90,7 @@ class RevampCodeAnimationFragment : BaseFragment() {
                     resource?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                         override fun onAnimationEnd(drawable: Drawable?) {
                             super.onAnimationEnd(drawable)
-                            removeSelf(parentFragmentManager)
+                            if (isAdded) removeSelf(parentFragmentManager)
                         }
                     })
                     // Returning false lets Glide put the drawable into the target, which starts
