@@ -55,8 +55,12 @@ class DeliveryPromotionDialogFragment : Hilt_DeliveryPromotionDialogFragment(), 
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.let { it.attributes.windowAnimations = R.style.BottomDialogAnimation }
         viewModel.setNavigator(this)
-        // deliveryPromotion must be assigned before the view is created, or the lateinit access
-        // throws.
+        // deliveryPromotion must be assigned before the view is created; a recreated instance
+        // without it is dismissed.
+        if (!::deliveryPromotion.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel.promotion = deliveryPromotion
         mBinding.viewModel = viewModel
         // Without artworks, no image is loaded.
