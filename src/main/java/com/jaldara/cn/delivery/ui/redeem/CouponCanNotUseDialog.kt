@@ -180,7 +180,11 @@ class CouponCanNotUseDialog : Hilt_CouponCanNotUseDialog() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
         dialog?.findViewById<TextureMapView>(R.id.map)?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
