@@ -91,14 +91,14 @@ class DeliverySingleProductPoolViewModel(
     val productDetail: LiveData<Resource<DeliveryProduct>> = selectedMenuProduct.switchMap2 { product ->
         MutableLiveData<Resource<DeliveryProduct>>().apply {
             value = Resource.loading(null)
-            modDataManager.getProductInfo(modDataManager.getLocale2(), product.id ?: "", orderTimeRepository.getOrderTime())
+            onClearedDisposables.add(modDataManager.getProductInfo(modDataManager.getLocale2(), product.id ?: "", orderTimeRepository.getOrderTime())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     value = Resource.success(it)
                 },{
                     value = Resource.error(null, it)
-                })
+                }))
         }
     }
 
