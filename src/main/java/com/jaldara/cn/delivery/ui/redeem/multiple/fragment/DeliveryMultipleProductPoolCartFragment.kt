@@ -38,7 +38,7 @@ class DeliveryMultipleProductPoolCartFragment : BaseMultipleProductPoolCartFragm
     override fun onEditClick(model: MultipleProductPoolCartModel) {
         // Checks run in this order, so an unavailable product gets the out-of-stock dialog even if
         // it is also customizable. Any other state does nothing.
-        viewModel.loadProductCustomization(model.id, model.skuList, { customizationData, customizationModel ->
+        viewModel.fetchProductCustomization(model.id, model.skuList, { customizationData, customizationModel ->
             when {
                 customizationModel.unAvailable() -> {
                     showOutOfStockDialog()
