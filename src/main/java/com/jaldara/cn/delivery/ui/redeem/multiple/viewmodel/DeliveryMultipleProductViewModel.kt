@@ -223,8 +223,8 @@ class DeliveryMultipleProductViewModel(
                     )
                 )
             }
+            isLoading().value = false
         }
-        isLoading().value = false
     }
 
     fun getChecked(): Boolean {
@@ -242,7 +242,7 @@ class DeliveryMultipleProductViewModel(
         pools.value = null
         clearCart()
         ServiceLocator.getService(AccountService::class.java, "key_account_service")?.couponService?.getModRedeemCouponProducts(
-            couponEntityLiveData.value ?: return,
+            couponEntityLiveData.value ?: run { progressVisibleLiveData.value = false; return },
             storeId
         ) {
             setOnCouponNotAvailable {
