@@ -51,7 +51,7 @@ class AutoLineLayout : ViewGroup {
                     measuredWidth = Math.max(rowMaxWidth, measuredWidth)
                 }
             }
-            return measuredWidth
+            return measuredWidth + paddingLeft + paddingRight
         }
 
 
