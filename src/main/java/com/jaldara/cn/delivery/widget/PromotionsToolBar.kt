@@ -57,7 +57,7 @@ class PromotionsToolBar(
       if (promotions.size > 1) {
         toggleList()
       } else {
-        val info = promotions.first()
+        val info = promotions.firstOrNull() ?: return@setOnClickListener
         InfoDialogs.showInfoDialog(mActivity.supportFragmentManager, info.bffTitle ?: "", info.bffContent ?: "", info.bffCta ?: "", false)
       }
     }
