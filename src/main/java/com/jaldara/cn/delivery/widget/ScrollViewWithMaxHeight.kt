@@ -24,13 +24,16 @@ class ScrollViewWithMaxHeight @JvmOverloads constructor(context: Context?, attri
     }
 
     /**
-     * An EXACTLY spec keeps its size; otherwise the first child's height is used. Either is capped
-     * at maxHeight (372 dp by default). Needs at least one child.
+     * An EXACTLY spec keeps its size; otherwise the first child's height is used, within the size
+     * of an AT_MOST spec. Either is capped at maxHeight (372 dp by default). Needs at least one
+     * child.
      */
     fun computeMeasuredHeight(heightSpec: Int): Int {
 
         return (if (MeasureSpec.getMode(heightSpec) == MeasureSpec.EXACTLY) {
             MeasureSpec.getSize(heightSpec)
+        } else if (MeasureSpec.getMode(heightSpec) == MeasureSpec.AT_MOST) {
+            minOf(getChildAt(0).measuredHeight, MeasureSpec.getSize(heightSpec))
         } else {
             getChildAt(0).measuredHeight
         }).let {
