@@ -42,6 +42,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
     private val playerBindings = mutableSetOf<ExoPlayerControllerBinding>()
 
     private var pagerAdapter: PagerDataSink<String>? = null
+    private var indicatorListener: ViewPager.OnPageChangeListener? = null
     private var isPagerReady: Boolean = false
 
     var pagerViewIndex = 0
@@ -225,7 +226,9 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
             indicator.visibility = View.GONE
             indicator.setPageCount(1)
         }
-        binding.viewPager.addOnPageChangeListener(indicator.getListener())
+        indicatorListener?.let { binding.viewPager.removeOnPageChangeListener(it) }
+        indicatorListener = indicator.getListener()
+        indicatorListener?.let { binding.viewPager.addOnPageChangeListener(it) }
         if (pages.size > 1) {
             pagerViewIndex = 1
             binding.viewPager.setCurrentItem(1, false)
@@ -328,7 +331,7 @@ class AppbarResourcePlayerBanner : ConstraintLayout {
             it.playerView.playWhenReady = false
             it.prevButton.visibility = View.VISIBLE
 
-            val url  = it.playerView.getTag(R.id.data_url) as? String
+            val url  = it.root.getTag(R.id.data_url) as? String
 
             val cover = videoCovers[url]
             if(!cover.isNullOrEmpty()){
