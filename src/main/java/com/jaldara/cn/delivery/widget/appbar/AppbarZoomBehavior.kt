@@ -105,6 +105,12 @@ class AppbarZoomBehavior(val context: Context, attrs: AttributeSet?) : AppBarLay
         // A pull-down while fully expanded drives the zoom. Resetting scrollY keeps the scrolling
         // content pinned.
         if (collapsingToolbar != null && abl.bottom >= collapsedBottom && dy < 0 && type == ViewCompat.TYPE_TOUCH) {
+            zoomAnimator?.let {
+                if (it.isRunning) {
+                    accumulatedScroll = ((it.animatedValue as Float) - 1.0f) * maxScrollDistance
+                    it.cancel()
+                }
+            }
             applyZoom(abl, dy)
             target.scrollY = 0
         } else if (collapsingToolbar != null && abl.bottom > collapsedBottom && dy > 0 && type == ViewCompat.TYPE_TOUCH) {
