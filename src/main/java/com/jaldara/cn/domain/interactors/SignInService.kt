@@ -35,6 +35,7 @@ import com.jaldara.cn.domain.model.login.LoginType
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -53,8 +54,8 @@ class SignInService @Inject constructor(
         val signInRequest = if (!it.isSuccessful || it.body()?.token.isNullOrBlank()) {
           Single.create {
             // With no error body, an empty body is used so Response.error still gets a non-null
-            // body; the raw response keeps the original status.
-            emitter -> emitter.onSuccess(Response.error(it.errorBody() ?: ResponseBody.create(null, ""), it.raw()))
+            // body; the raw response keeps the original status when that status was a failure.
+            emitter -> emitter.onSuccess(errorResponse(it))
           }
         } else {
           // The token was checked non-blank just above, so the non-null assertion cannot fail
@@ -74,7 +75,7 @@ class SignInService @Inject constructor(
       .flatMap {
         val signInRequest = if (!it.isSuccessful || it.body()?.token.isNullOrBlank()) {
           Single.create {
-            emitter -> emitter.onSuccess(Response.error(it.errorBody() ?: ResponseBody.create(null, ""), it.raw()))
+            emitter -> emitter.onSuccess(errorResponse(it))
           }
         } else {
           gatewaySignIn(it.body()!!.token)
@@ -95,7 +96,7 @@ class SignInService @Inject constructor(
       .flatMap {
         val signInRequest = if (!it.isSuccessful || it.body()?.token.isNullOrBlank()) {
           Single.create {
-            emitter -> emitter.onSuccess(Response.error(it.errorBody() ?: ResponseBody.create(null, ""), it.raw()))
+            emitter -> emitter.onSuccess(errorResponse(it))
           }
         } else {
           gatewaySignIn(it.body()!!.token)
@@ -111,7 +112,7 @@ class SignInService @Inject constructor(
       // ends the chain with an error Response.
       val signInRequest = if (!it.isSuccessful || it.body()?.accessToken.isNullOrBlank()) {
         Single.create {
-          emitter -> emitter.onSuccess(Response.error(it.errorBody() ?: ResponseBody.create(null, ""), it.raw()))
+          emitter -> emitter.onSuccess(errorResponse(it))
         }
       } else {
         // The token is stored before the customer request is built, under both the access and the
@@ -145,6 +146,11 @@ class SignInService @Inject constructor(
   fun resetPasswordAndLogin(resetData: ResetPasswordEntity, resetPasswordViewState: MediatorLiveData<Resource<SuccessResponse>>) {
     val requestLiveData = userRepository.resetPassword(resetData)
     observerLiveData(requestLiveData, resetPasswordViewState)
+  }
+
+  private fun <T> errorResponse(res: Response<*>): Response<T> {
+    val raw = if (res.isSuccessful) res.raw().newBuilder().code(HttpURLConnection.HTTP_BAD_REQUEST).build() else res.raw()
+    return Response.error(res.errorBody() ?: ResponseBody.create(null, ""), raw)
   }
 
   private fun saveToken(accessToken: String?) {
