@@ -156,9 +156,11 @@ open class BaseOrderTimeView @JvmOverloads constructor(
 
     //set selected all not
     open fun selectNone() {
-        // Only the type changes and the listener is told; the buttons keep their selected states.
+        // The type changes, the listener is told, and both buttons are deselected.
         orderType = OrderType2.NONE
         onOrderTypeChangeListener?.invoke(orderType)
+        binding.firstCard.isSelected = false
+        binding.secondCard.isSelected = false
     }
 
     //set selected immediate order selected
