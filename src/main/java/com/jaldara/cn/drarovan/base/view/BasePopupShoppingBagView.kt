@@ -221,7 +221,7 @@ abstract class BasePopupShoppingBagView(
     /** 奖励星变化回调 */
     private fun onBonusStarsChanged(num: String?) {
         if (NumberUtils.parseFloatSafe(num) > 0f) {
-            ViewUtils.tintImage(binding.ivStars, getColorValue(ThemeColorHelper.getThemeColorRes()))
+            ViewUtils.tintImage(binding.ivBonusStars, getColorValue(ThemeColorHelper.getThemeColorRes()))
         }
     }
 
@@ -608,6 +608,7 @@ abstract class BasePopupShoppingBagView(
             // showAtLocation is posted to run after the current frame's work, once this view can
             // supply a window token.
             this@BasePopupShoppingBagView.post {
+                if (!this@BasePopupShoppingBagView.isAttachedToWindow) return@post
                 showAtLocation(this@BasePopupShoppingBagView, Gravity.START or Gravity.TOP, x, y)
             }
         }
