@@ -106,7 +106,7 @@ class ImageTextView  @JvmOverloads constructor(
     }
 
     fun setStartDrawable(drawable: Drawable?): ImageTextView {
-        startDrawable = if(startDrawable == drawable) null else drawable
+        if(startDrawable != drawable) { startDrawable = drawable }
         return this
     }
 
@@ -192,7 +192,7 @@ class ImageTextView  @JvmOverloads constructor(
                     }
                     lineCount == maxLines -> {
                         val lineStart = layout.getLineStart(lineCount - 1)
-                        val endDrawableSpanStart = (holderText ?: "").length - 1
+                        val endDrawableSpanStart = this.text.length - 1
                         if(lineStart in 0 until  endDrawableSpanStart) {
                             val usedWidth = paint.measureText(this.text.subSequence(lineStart, endDrawableSpanStart).toString()) + paddingStart + paddingEnd
                             if(measuredWidth - usedWidth < endDrawable.bounds.width()) truncateWithEndSpans(textWithHolder, endDrawable, null, endSpan)
