@@ -11,7 +11,7 @@ class RecyclerViewPager : WrapContentHeightViewPager {
     var totalDeltaX = 0f
     var lastX = 0f
     var lastY = 0f
-    var disallowIntercept = true
+    var disallowIntercept = false
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         reduceMinVelocity()
