@@ -79,7 +79,7 @@ data class ShoppingCartRequestBody(
     parcel.readString(),
     if (parcel.readInt() == 0) null else linkedMapOf<String, Any?>().apply {
       repeat(parcel.readInt()) {
-        this[parcel.readString()] = parcel.readValue(ShoppingCartRequestBody::class.java.classLoader)
+        this[parcel.readString()!!] = parcel.readValue(ShoppingCartRequestBody::class.java.classLoader)
       }
     },
     parcel.readString(),
