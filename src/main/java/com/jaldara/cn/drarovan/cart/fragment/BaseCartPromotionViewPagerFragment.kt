@@ -218,12 +218,12 @@ abstract class BaseCartPromotionViewPagerFragment : BaseDialogFragment(), Progre
         }
 
     open fun observePromotions() {
-        viewModel.popupPromotion.observe(this) {
+        viewModel.popupPromotion.observe(viewLifecycleOwner) {
             // Only subscribes; changes need no handling here.
         }
 
         // The subtitle value is used as the image URL, and each emission rebinds the image.
-        viewModel.promotionSubtitle.observe(this) {
+        viewModel.promotionSubtitle.observe(viewLifecycleOwner) {
             bindPromotionImage(it)
         }
     }
