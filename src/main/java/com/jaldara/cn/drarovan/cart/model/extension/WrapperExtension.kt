@@ -26,7 +26,7 @@ fun List<ActivityProduct>.convertToWrapper(cartProduct: CartProduct?, addCurrent
 
     if (addCurrentProduct && cartProduct != null) {
         // Without sub products the list is returned unchanged
-        val mainProduct = cartProduct.subProducts?.first { it.isMainProduct.not() } ?: return list
+        val mainProduct = cartProduct.subProducts?.firstOrNull { it.isMainProduct.not() } ?: return list
         // The sub product is matched to a wrapper by product id. With no match, the list is
         // returned without any prefilled selection.
         val targetWrapper = list.find { it.product.productId == mainProduct.id }
