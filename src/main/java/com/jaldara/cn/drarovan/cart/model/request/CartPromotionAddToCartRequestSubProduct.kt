@@ -77,8 +77,8 @@ data class CartPromotionAddToCartRequestSubProduct(
                     sku = parcel.readString(),
                     specSku = parcel.readString(),
                     qty = if (parcel.readInt() == 0) null else parcel.readInt(),
-                    activityId = parcel.readString(),
-                    activityName = parcel.readString(),
+                    activityId = parcel.readString() ?: "",
+                    activityName = parcel.readString() ?: "",
                     addExtra = if (parcel.readInt() == 0) {
                         null
                     } else {
