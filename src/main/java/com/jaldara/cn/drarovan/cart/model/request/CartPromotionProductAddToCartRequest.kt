@@ -104,7 +104,7 @@ data class CartPromotionProductAddToCartRequest(
             return CartPromotionProductAddToCartRequest(
                     mainProducts = (0 until parcel.readInt()).map { parcelableCreator<CartPromotionAddToCartRequestMainProduct>().createFromParcel(parcel) },
                     subProducts = (0 until parcel.readInt()).map { CartPromotionAddToCartRequestSubProduct.createFromParcel(parcel) },
-                    storeId = parcel.readString(),
+                    storeId = parcel.readString()!!,
                     reserveOrder = if (parcel.readInt() == 0) null else parcel.readInt(),
                     expectDate = parcel.readString(),
                     plusType = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
