@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
- * When loyaltyTier is not passed, the default throws if the session has no tier. Locale.ROOT keeps
+ * When loyaltyTier is not passed, the default is null if the session has no tier. Locale.ROOT keeps
  * uppercasing independent of the device locale.
  */
 data class RecommendProductRequest(
@@ -16,5 +16,5 @@ data class RecommendProductRequest(
     @SerializedName("store_id") val storeId: String,
     @SerializedName("expect_date") var expectDate: String? = null,
     @SerializedName("city") val city: String? = null,
-    @SerializedName("loyalty_tier") val loyaltyTier: String? = MainApplication.instance.session.loyaltyTier!!.uppercase(Locale.ROOT),
+    @SerializedName("loyalty_tier") val loyaltyTier: String? = MainApplication.instance.session.loyaltyTier?.uppercase(Locale.ROOT),
 )
