@@ -89,7 +89,7 @@ abstract class BaseFixedPriceComboCustomizationActivity : BaseActivity(), Progre
         if (binding.playerView.exoplayer.playbackState == 4) {
           binding.loadingView.visible = false
         } else {
-          binding.loadingView.visible = !isLoading
+          binding.loadingView.visible = isLoading
         }
       }
 
