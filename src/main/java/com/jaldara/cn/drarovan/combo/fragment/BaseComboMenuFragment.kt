@@ -172,6 +172,13 @@ abstract class BaseComboMenuFragment : BaseFragment(){
         binding.comboList.removeOnScrollListener(scrollListener)
     }
 
+    override fun onDestroyView() {
+        binding.comboList.removeOnScrollListener(scrollListener)
+        binding.comboList.adapter = null
+        binding.unbind()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Title and subtitle are pushed into the shared view model before the list is set up, and
