@@ -35,10 +35,10 @@ class ComboCustomizationView @JvmOverloads constructor(
         orientation = VERTICAL
         binding.itemsRecycler.addItemDecoration(CallbackItemDecoration { outRect, position ->
             val itemCount = binding.itemsRecycler.layoutManager?.itemCount.intOrZero()
-            // Every item but the first gets an 8dp left gap. A last item alone on its row spans
+            // Every item but the first of each row gets an 8dp left gap. A last item alone on its row spans
             // the full row (see ComboSpanSizeLookup), so it gets none. Example: with 7 items, 7 %
             // 3 == 1, so position 6 has no left gap.
-            if (position != 0 && (position != itemCount - 1 || itemCount % 3 != 1)) {
+            if (position % 3 != 0 && (position != itemCount - 1 || itemCount % 3 != 1)) {
                 outRect.left = 8.dpToPxInt()
             }
             outRect.bottom = 8.dpToPxInt()
