@@ -17,6 +17,8 @@ class ComboQuantityTextView(context: Context, attrs: AttributeSet?) :
         set(value) {
             field = value
             text = String.format("%d/%d", currentCount, maxCount)
+            sweepAngle = currentCount.toFloat() / maxCount * 360
+            invalidate()
         }
 
     var currentCount = 0
