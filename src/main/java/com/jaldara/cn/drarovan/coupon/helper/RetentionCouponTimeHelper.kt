@@ -116,7 +116,7 @@ class RetentionCouponTimeHelper(private val sp: SharedPreferences,private val la
                 //通过 当前时间戳-24 * 60 * 60 * 1000 与 日期格式化 计算前一天的日期
                 getDay(Date(yesterdayStartTime)) != getLastDay()
             }
-            else -> false
+            else -> true
         }
     }
 }
