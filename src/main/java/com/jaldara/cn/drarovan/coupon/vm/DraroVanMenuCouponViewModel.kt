@@ -29,6 +29,8 @@ class DraroVanMenuCouponViewModel(private val savedStateHandle: SavedStateHandle
 
     private val couponList = mutableListOf<CouponsEntity>()
 
+    private var fetching = false
+
     /**
      * The first page comes from the saved-state bean, so page starts at 1 and the next request
      * asks for page 2.
@@ -42,8 +44,9 @@ class DraroVanMenuCouponViewModel(private val savedStateHandle: SavedStateHandle
     }
 
     fun fetchMoreCoupons() {
-        if (!hasNext) return
+        if (!hasNext || fetching) return
 
+        fetching = true
         viewModelScope.launch {
             loading.value = true
             val resp = resourceOf(Dispatchers.IO) {
@@ -53,6 +56,7 @@ class DraroVanMenuCouponViewModel(private val savedStateHandle: SavedStateHandle
                 couponService.fetchCoupons(channelName.orEmpty(), page = page + 1)
             }
             loading.value = false
+            fetching = false
             if (resp.status == State.SUCCESS) {
                 couponList.addAll(resp.data?.coupons.orEmpty())
                 setItems(couponList)
