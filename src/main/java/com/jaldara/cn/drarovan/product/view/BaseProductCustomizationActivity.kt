@@ -397,7 +397,7 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
         val jsonObject = JSONObject(json)
         val title = jsonObject.optStringOrNull("content").orEmpty()
         val action = jsonObject.optStringOrNull("action").orEmpty()
-        PopupDialog(this).run {
+        runOnUiThread { PopupDialog(this).run {
             setTitle(title)
             setNegativeText(getLocalizedString(R.string.common_ok))
             setPositiveText(getLocalizedString(R.string.cancle_button))
@@ -406,7 +406,7 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
             }
             titleGravity = Gravity.START
             show()
-        }
+        } }
     }
 
     /**
@@ -515,6 +515,7 @@ abstract class BaseProductCustomizationActivity : BaseActivity(),
     fun startCountdown(hint: SpecialPromotionHint) {
         hint.countDownMillis?.let { remainTime ->
             if (remainTime > 0) {
+                countDownTimer?.cancel()
                 binding.titleView.isVisible = true
                 object : CountDownTimer(remainTime, 1000L) {
                     override fun onFinish() {
