@@ -99,8 +99,9 @@ data class ECommerceRefundOrderDetail (
                     parcel.readInt().run { if (this == 0) null else parcel.readInt() },
                     parcel.readInt().run {
                         if (this == 0) null else {
-                            val array = ArrayList<ECommerceRefundOrderDetail>(this)
-                            repeat(this) {
+                            val size = parcel.readInt()
+                            val array = ArrayList<ECommerceRefundOrderDetail>(size)
+                            repeat(size) {
                                 array.add(ECommerceRefundOrderDetail.createFromParcel(parcel))
                             }
                             array
