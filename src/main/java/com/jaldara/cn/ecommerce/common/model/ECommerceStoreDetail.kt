@@ -256,6 +256,7 @@ data class ECommerceStoreDetail(
           parcel.readString(),
           parcel.readString(),
           parcel.readString(),
+          parcel.readString(),
           parcel.readString()
         )
       }
