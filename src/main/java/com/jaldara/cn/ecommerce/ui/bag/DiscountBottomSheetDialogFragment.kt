@@ -10,6 +10,7 @@ import app.ecommerce.bag.adapter.DiscountListAdapter
 import app.ecommerce.databinding.ImageRecyclerBinding
 import app.util3.onNoDoubleClick
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
+import dagger.hilt.android.AndroidEntryPoint
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.ecommerce.R
@@ -18,6 +19,7 @@ import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProductPriceInfo
 /**
  * Bottom sheet listing priceInfos. Closing it also hides cl, a layout owned by the host.
  */
+@AndroidEntryPoint
 @NBSInstrumented
 class DiscountBottomSheetDialogFragment(
     private val priceInfos: List<ECommerceOrderProductPriceInfo>?,
