@@ -48,7 +48,6 @@ import com.jaldara.cn.ecommerce.ui.coupon.ECommerceCouponBottomSheetDialogFragme
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Hosts the delivery tab (pager index 0) and the pickup tab (index 1) above one shared bottom bar:
@@ -187,6 +186,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                     binding.tvTotal.visibility = View.VISIBLE
                     binding.tvPrice.visibility = View.VISIBLE
                     binding.tvDiscount.visibility = View.VISIBLE
+                    binding.ivDown.setVisible(binding.tvDiscount.text.toString().isNotEmpty())
                     binding.tvPay.visibility = View.VISIBLE
                     binding.tvDelete.visibility = View.GONE
                 }
@@ -660,7 +660,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
      * toInt, so they must be integer strings.
      */
     private fun getSelectedQty(): Int{
-        val cartMap = ConcurrentHashMap<String?, String?>()
+        val cartMap = HashMap<String?, String?>()
         bagViewModel.cartDetail.value?.failureProducts?.forEach { item ->
             when (item.groupType) {
                 1 -> cartMap[item.comboInfo?.comboSerialId] = (item.comboInfo?.comboQty)?.intOrZero().toString()
