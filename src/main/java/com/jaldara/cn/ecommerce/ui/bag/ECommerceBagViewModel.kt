@@ -211,7 +211,7 @@ class ECommerceBagViewModel(private val dataManager: ECommerceApi) : BaseViewMod
                 return@launch
             }
             if (response.data?.display != true) {
-                ECommerceCouponProductOfferingData(null, null, response.data?.cmsCampaignId)
+                couponOfferingData.postValue(ECommerceCouponProductOfferingData(null, null, response.data?.cmsCampaignId))
                 couponAvailableData.postValue(false)
                 return@launch
             }
