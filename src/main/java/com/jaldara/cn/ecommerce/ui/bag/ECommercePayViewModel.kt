@@ -94,6 +94,7 @@ class ECommercePayViewModel(
             val response = request(enableToast = false) { dataManager.payPickupOrder(orderId, _verifyCodeIdState.value, code) }
             if (response.isSuccessfully) {
                 _pickupPay.postValue(response.data)
+                dismiss()
             } else {
                 // A failure without a message still calls error, with an empty string.
                 error(response.failureMessage ?: "")
