@@ -156,7 +156,7 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                 data.forEach {
                     CartManager.removePickUpPreBody(it)
                 }
-                CartManager.pickupItemIds.clear()
+                data.forEach { CartManager.pickupItemIds.remove(it) }
                 mopCartDetailMutable.value = result.data
             }
             submitLoading.value = false
@@ -318,9 +318,9 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
                 // Reverts the checkbox so it matches the server state after a failed update.
                 cb.isChecked = !cb.isChecked
             }
+            // Loading is reset when the request completes
+            submitLoading.value = false
         }
-        // Loading is reset right after launching, not when the request completes
-        submitLoading.value = false
     }
 
     fun selectGoodsCart(storeId: String, data: List<PickUpProductInfo>, body: ECommercePickupCartDetailBody, cb: AppCompatCheckBox) {
@@ -347,9 +347,9 @@ class ECommercePickupBagViewModel(private val dataManager: ECommerceApi) : BaseV
             } else {
                 cb.isChecked = !cb.isChecked
             }
+            // Loading is reset when the request completes
+            submitLoading.value = false
         }
-        // Loading is reset right after launching, not when the request completes
-        submitLoading.value = false
     }
 
     fun updateCartData(refresh: Boolean, data: ECommercePickupCartDetailBody) {
