@@ -40,6 +40,7 @@ import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import kotlin.math.roundToInt
 import app.account.profile.PriceFormatter
 import java.util.concurrent.TimeUnit
 
@@ -113,7 +114,7 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
                 stationId = payOrderResponse?.stationId ?: "",
                 storeId = payOrderResponse?.storeId ?: "",
             )
-            payMethodFragment.startPay(prePayOrder = prePayOrder, callback = object : PayMethodFragment.PaymentCallback {
+            if (::payMethodFragment.isInitialized) payMethodFragment.startPay(prePayOrder = prePayOrder, callback = object : PayMethodFragment.PaymentCallback {
                 // Nothing happens here; a successful payment is only acted on when polling reports
                 // PAYMENT_SUCCEED.
                 override fun onSuccess() {
@@ -220,14 +221,21 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         // Query the order detail every 2 seconds, 7 times in total
         timerDisposable = Observable.intervalRange(0, 7, 0, 2, TimeUnit.SECONDS)
                 .subscribe {
-                    orderDetailViewModel.loadOrderDetail(
-                        ECommerceOrderDetailBody(orderCode)
-                    )
-                    // Holds the index of the latest poll, from 0 to 6. intervalRange emits the
-                    // first index at once and the rest every 2 seconds, so the last poll starts 12
-                    // seconds in.
-                    tick = it
+                    activity?.runOnUiThread {
+                        orderDetailViewModel.loadOrderDetail(
+                            ECommerceOrderDetailBody(orderCode)
+                        )
+                        // Holds the index of the latest poll, from 0 to 6. intervalRange emits the
+                        // first index at once and the rest every 2 seconds, so the last poll starts 12
+                        // seconds in.
+                        tick = it
+                    }
                 }
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun dismissAndFinishOrderDetail() {
@@ -266,9 +274,9 @@ class PayBottomSheetDialogFragment(private val orderType: String, private val co
         }
         val hasSvcPayMethod = payMethodFragment.payMethods.any { it.isSvc }
         val hasThirdPartyMethod = payMethodFragment.payMethods.any { !it.isSvc }
-        // Balances are multiplied by 100 and truncated to whole units. For example, 12.5 becomes
+        // Balances are multiplied by 100 and rounded to whole units. For example, 12.5 becomes
         // 1250 and can then be compared with amount.
-        val svcSum = payMethodFragment.svcSelectCardList.sumOf { (it.balance * 100).toInt() }
+        val svcSum = payMethodFragment.svcSelectCardList.sumOf { (it.balance * 100).roundToInt() }
 
         // Only stored-value cards are selected and together they cannot cover the amount, so a
         // top-up button replaces the pay button.
