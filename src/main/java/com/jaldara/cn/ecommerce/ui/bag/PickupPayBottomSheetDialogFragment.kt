@@ -412,6 +412,11 @@ class PickupPayBottomSheetDialogFragment(
     override val commonProperties: Map<String, Any?>
         get() = mapOf("screen_name" to type)
 
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(this::class.java.name,this.isVisible());
         super.onPause()
