@@ -148,7 +148,7 @@ class ECommerceComboActivity : Hilt_ECommerceComboActivity(),ECommerceNavigator 
         }
         binding.webView.registerHandler("native://initData") { _, callback ->
             var data =
-                ECommerceComboData(cartCount = (CartManager.lineQtyData.value ?: 0).let { if (it < 0) 1 else it }.toString())
+                ECommerceComboData(cartCount = (CartManager.lineQtyData.value ?: 0).let { if (it < 0) 0 else it }.toString())
             intent?.getParcelableExtra<ECommerceComboData>("data")?.let {
                 // edit is assigned only here, and only when the intent has a "data" extra.
                 // didEditedPlate reads edit, so this must run first with that extra present.
