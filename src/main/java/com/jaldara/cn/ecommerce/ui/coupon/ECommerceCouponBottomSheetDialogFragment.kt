@@ -166,17 +166,17 @@ class ECommerceCouponBottomSheetDialogFragment(
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        // Each observer uses the activity, not this fragment, as its lifecycle owner.
-        viewModel.loading.observe(requireActivity()) {
+        // Each observer uses this fragment's view lifecycle as its lifecycle owner.
+        viewModel.loading.observe(viewLifecycleOwner) {
             handleProgressVisibility(it)
         }
-        viewModel.allCoupons.observe(requireActivity()) {
+        viewModel.allCoupons.observe(viewLifecycleOwner) {
             handleCouponsLoaded(it)
         }
-        viewModel.errors.observe(requireActivity()) {
+        viewModel.errors.observe(viewLifecycleOwner) {
             handleMessage(it)
         }
-        viewModel.errorMessage.observe(requireActivity()) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
             handleErrorMessage(it)
         }
     }
