@@ -96,6 +96,10 @@ class ECommerceOrderCouponBottomSheetDialogFragment(
     fun initView() {
         if (data.isNotEmpty()) {
             binding.itemList.adapter = OrderCouponAdapter(data, this, couponCode)
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.itemList.visibility = View.VISIBLE
+            binding.bg.visibility = View.VISIBLE
+            binding.tvSure.visibility = View.VISIBLE
         } else {
             binding.divider.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.GONE
