@@ -193,8 +193,8 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
         }
 
         val sku = matchingSku()
-        // At stock, the typed value is neither stored in the product nor echoed back.
-        if (sku != null && i >= maxQuantityOf(sku)) {
+        // Above stock, the typed value is neither stored in the product nor echoed back.
+        if (sku != null && i > maxQuantityOf(sku)) {
             return
         }
 
@@ -402,7 +402,7 @@ class ECommerceCustomizationViewModel(private val dataManager: ECommerceApi) :
                 } else {
                     try {
                         var status =
-                                result.data?.items?.first { it.menuSkuId == matchingSku()?.sku }?.checkStatus
+                                result.data?.items?.first { it.menuSkuId == currentSku()?.sku }?.checkStatus
                         var checkMessage = result.data?.checkMessage ?: ""
                         when (status) {
                             CheckStatus.OFF_SHELF.value -> {
