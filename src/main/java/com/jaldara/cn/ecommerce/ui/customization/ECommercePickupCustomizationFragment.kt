@@ -1,6 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.customization
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -87,6 +88,8 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
     private lateinit var binding: ECommercePickupCustomizationBinding
     private var listener: ECommerceApi? = null
     private var resultPending = false
+    private var defaultAddText: CharSequence? = null
+    private lateinit var defaultAddTextColors: ColorStateList
     /**
      * This is a placeholder until setSheetHeight reads the display in onViewCreated, which runs
      * before onActivityCreated builds the sheet from it.
@@ -317,6 +320,10 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                 binding.totalText.text = Html.fromHtml(getString(R.string.e_commerce_doublestar_num, result.baseStars, result.bonusStars))
             }
             else {
+                binding.addText.apply {
+                    text = defaultAddText
+                    setTextColor(defaultAddTextColors)
+                }
                 binding.totalText.text = Html.fromHtml(getString(R.string.e_commerce_star_num, result.starEarned))
             }
         }
@@ -332,6 +339,8 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
     }
 
     private fun initView() {
+        defaultAddText = binding.addText.text
+        defaultAddTextColors = binding.addText.textColors
 
         if (data.isSingleSku()) {
             binding.optionList.visible(false)
@@ -411,7 +420,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
                         }
                         // Unlike the bag update, the quantity here is read from the text field.
                         CartManager.addPickupCart(viewModel.store?.id ?: "", viewModel.defaultSku?.sku
-                                ?: "", binding.noteEditText.text.toString().toInt(), data.id
+                                ?: "", binding.noteEditText.text.toString().toIntOrNull() ?: 1, data.id
                                 ?: "", callback, viewModel.store?.activityId)
                         dismiss()
                     }
@@ -583,7 +592,7 @@ class ECommercePickupCustomizationFragment constructor(private val store: EComme
      */
     private fun startReadyToPay() {
         val readyPayProduct = ECommercePickupReadyToPayBody(arrayListOf(PickUpProductPreBody(null, viewModel.store?.id, viewModel.defaultSku?.sku,
-                binding.noteEditText.text.toString().toInt(), data.id.toString())),
+                binding.noteEditText.text.toString().toIntOrNull() ?: 1, data.id.toString())),
                 viewModel.store?.id ?: "", MainApplication.getInstance().locationTracker.location?.longitude?.toString(), MainApplication.getInstance().locationTracker.location?.latitude?.toString()
         )
         gotoPickupOrderSettle(binding.addBags.context, "TYPE_READY_PAY", readyPayProduct, "TYPE_PICKUP")
