@@ -298,6 +298,7 @@ class ECommercePickupCustomizationViewModel(private val dataManager: ECommerceAp
                 val currentQuantity = intOrZero(quantityText.value?.toInt())
                 if (currentQuantity > maxLimit) {
                     quantityText.value = maxLimit.toString()
+                    pickupProduct?.qty = maxLimit
                 }
             }
         }
