@@ -358,7 +358,9 @@ class ECommerceEventActivity : Hilt_ECommerceEventActivity(), DynamicPage<Any>, 
     productDetailViewModel.errorMessage.observe(this@ECommerceEventActivity, Observer {
       onErrorMessage(this@ECommerceEventActivity, it)
     })
+    val retainedProduct = productDetailViewModel.productData.value
     productDetailViewModel.productData.observe(this@ECommerceEventActivity, Observer {
+      if (retainedProduct != null && it === retainedProduct) return@Observer
       onProductSelected(this@ECommerceEventActivity, it)
     })
     CartManager.lineQtyData.observe(this@ECommerceEventActivity, Observer {
