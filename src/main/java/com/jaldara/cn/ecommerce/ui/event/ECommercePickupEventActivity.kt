@@ -158,7 +158,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
                     background = getDrawable(R.drawable.bg_black50_12round_btn)
                     setTextColor(resources.getColor(R.color.white))
                 }
-            } else if (scrollY <= ECommerceProductDetailActivity.IMAGE_WIDTH) {
+            } else if (scrollY <= height) {
                 binding.headerLayout.descriptionText.apply {
                     text = store?.storeName
                     background = getDrawable(R.drawable.transparent)
@@ -273,7 +273,7 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
 
     private fun onMessage(msg: String?) {
         msg?.let {
-            showSnackBar(it)
+            showSnackBar(it, false)
         }
     }
 
