@@ -62,6 +62,21 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
     initObserver()
   }
 
+  override fun onResume() {
+    super.onResume()
+    this.mapview.onResume()
+  }
+
+  override fun onPause() {
+    this.mapview.onPause()
+    super.onPause()
+  }
+
+  override fun onDestroy() {
+    this.mapview.onDestroy()
+    super.onDestroy()
+  }
+
   private fun setupBackButton() {
     binding.backButton.onNoDoubleClick {
       finish()
@@ -224,11 +239,11 @@ class ECommerceExpressActivity : Hilt_ECommerceExpressActivity(), ProgressOverla
     // When both ends are the same point, AngDist stays 0 and the midpoint is the origin itself.
     if (lat2 == lat1) {
       //说明经度不同
-      AngDist = lon1 - lon2
+      AngDist = lon2 - lon1
     } else if (lon1 == lon2) {
       //说明纬度不同
       pregree = Math.PI / 2
-      AngDist = lat1 - lat2
+      AngDist = lat2 - lat1
     } else {
       val DHeight = lat2 - lat1
       val DWidth = lon2 - lon1
