@@ -62,7 +62,7 @@ class ECommerceParcelFragment : Fragment() {
     fun initView() {
         arguments?.getParcelable<ECommerceExpressPackage>("EXPRESS_DATA")?.let { data ->
             binding.ivIcon.loadImage(data.sfIconImgUrl)
-            binding.subtitleText.text = resources.getString(R.string.e_commerce_express_no) + data.expressNo
+            binding.subtitleText.text = resources.getString(R.string.e_commerce_express_no) + (data.expressNo ?: "")
             // A null expressNo copies an empty string.
             binding.titleText.onNoDoubleClick {
                 // 获取系统剪贴板
