@@ -20,7 +20,7 @@ class ECommerceGoodsFragment : Hilt_ECommerceGoodsFragment(), ECommerceNavigator
     private lateinit var binding: SpecialCommodityBinding2
 
     fun observeViewModel() {
-        viewModel.pageInfo.observe(requireActivity()) { pageInfoData ->
+        viewModel.pageInfo.observe(viewLifecycleOwner) { pageInfoData ->
             var leftCommodity: SpecialCommodityListX? = null
             var rightCommodity: SpecialCommodityListX? = null
 
@@ -42,7 +42,7 @@ class ECommerceGoodsFragment : Hilt_ECommerceGoodsFragment(), ECommerceNavigator
             leftCommodity?.apply { binding.firstCommodity = this }
             rightCommodity?.apply { binding.secondCommodity = this }
         }
-        viewModel.errorMessage.observe(requireActivity()) { errorStr ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorStr ->
             if (TextUtils.isEmpty(errorStr)) {
                 requireActivity().showErrorDialog(resources.getString(R.string.e_commerce_unknown_error))
             } else {
