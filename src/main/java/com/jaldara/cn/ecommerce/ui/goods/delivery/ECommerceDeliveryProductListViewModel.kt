@@ -86,6 +86,7 @@ class ECommerceDeliveryProductListViewModel(
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, ECommerceProduct>) {
         viewModelScope.launch {
             setLoading(true)
+            loadingState.value = true
             val resource = requestResource {
                 // The initial load always requests the first page of 20 items
                 dataManager.getProductList(
@@ -120,6 +121,7 @@ class ECommerceDeliveryProductListViewModel(
             }
             // Cleared on both the success and failure paths.
             setLoading(false)
+            loadingState.value = false
         }
     }
 }
