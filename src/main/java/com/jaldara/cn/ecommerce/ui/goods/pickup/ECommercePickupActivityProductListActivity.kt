@@ -80,7 +80,15 @@ class ECommercePickupActivityProductListActivity : Hilt_ECommercePickupActivityP
             )
         )
         this.viewModel = this@ECommercePickupActivityProductListActivity.viewModel
+        // A product already held by a retained view model was handled before recreation, so its
+        // first redelivery is skipped.
+        val retainedProduct = this@ECommercePickupActivityProductListActivity.viewModel.pickupProduct.value
+        var skipRetained = retainedProduct != null
         this@ECommercePickupActivityProductListActivity.viewModel.pickupProduct.observe(this@ECommercePickupActivityProductListActivity) {
+            if (skipRetained) {
+                skipRetained = false
+                if (it === retainedProduct) return@observe
+            }
             onProductSelected(it)
         }
     }
