@@ -191,6 +191,7 @@ class ECommercePickupProductListViewModel(
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, ECommercePickupProduct>) {
         viewModelScope.launch {
             setLoading(true)
+            loadingState.value = true
             val result = executeRequest {
                 if (fetchMode != 2) {
                     repository.getPickupMenuDetail(ECommercePickupMenuDetailBody(
@@ -254,6 +255,7 @@ class ECommercePickupProductListViewModel(
             // Reached after both branches, so the loading flag is cleared whether or not the
             // request succeeded.
             setLoading(false)
+            loadingState.value = false
         }
     }
 
