@@ -59,7 +59,7 @@ class ECommerceHomeViewModel(private val dataManager: ECommerceApi) : BaseViewMo
                     (it.allCoupons?.isNotEmpty() == true)
                 } ?: false
             } else {
-                ECommerceCouponProductOfferingData(null, null, cmsCampaignId)
+                couponOfferingMutable.value = ECommerceCouponProductOfferingData(null, null, cmsCampaignId)
                 displayCouponMutable.value = false
             }
         }
