@@ -48,7 +48,7 @@ class ECommerceCancelOrderBottomSheetDialogFragment(private val orderId: String?
   private var screenHeight = 460
 
   private fun initObserver() {
-    viewModel.loading.observe(requireActivity(), ::handleLoading)
+    viewModel.loading.observe(this, ::handleLoading)
     viewModel.cancelSuccess.observe(this, ::handleCancelResult)
   }
 
