@@ -121,6 +121,11 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
         orderDetailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderDetailViewModel.orderCode))
     }
 
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
+    }
+
     fun initView() {
         binding.layoutAddress.findViewById<AppCompatTextView>(R.id.tv_address_title).setTextAppearance(
                 this,
@@ -249,8 +254,8 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
             when (order?.status) {
                 OrderStatus.FO_PENDING.code -> {
                     if (order.countDownTime != null && (order.countDownTime?.toInt() ?: 0) > 0) {
-                        // This is shared by every tick of this subscription and is read inside the
-                        // posted block. It holds the value from the latest tick.
+                        // This is shared by every tick of this subscription and holds the value from
+                        // the latest tick. Each posted block reads its own copy.
                         var remaining = 0L
                         binding.tvClose.apply {
                             text = CountdownFormatter.formatCloseCountdown(order.countDownTime?.toLong() ?: 0L)
@@ -265,6 +270,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             countdownDisposable = Observable.intervalRange(1L, total, 0L, 1L, TimeUnit.SECONDS)
                                 .subscribe { tick ->
                                     remaining = (order.countDownTime?.toLong() ?: 0L) - tick * 1000
+                                    val current = remaining
                                     // intervalRange emits on RxJava's computation scheduler by
                                     // default, so text and visibility are changed through the
                                     // view's post.
@@ -273,16 +279,16 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                                         // it needs countDownTime to be a whole multiple of 1000. A
                                         // value such as 2500 steps from 500 to -500 and only hides
                                         // the label.
-                                        if (remaining == 0L) {
+                                        if (current == 0L) {
                                             orderDetailViewModel.loadOrderDetail(
                                                 ECommerceOrderDetailBody(orderDetailViewModel.orderCode),
                                                 false
                                             )
                                             visibility = View.INVISIBLE
-                                        } else if (remaining < 0L) {
+                                        } else if (current < 0L) {
                                             visibility = View.INVISIBLE
                                         } else {
-                                            text = CountdownFormatter.formatCloseCountdown(remaining)
+                                            text = CountdownFormatter.formatCloseCountdown(current)
                                         }
                                     }
                                 }
