@@ -44,8 +44,8 @@ class ECommerceOrderListFragment : Hilt_ECommerceOrderListFragment(), AnalyticsC
             inflater,
             R.layout.fragment_order_list, container, false
         )
-        // Lets bound LiveData in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets bound LiveData in the layout update with this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -92,7 +92,7 @@ class ECommerceOrderListFragment : Hilt_ECommerceOrderListFragment(), AnalyticsC
         }
         binding.viewPager.adapter = OrderListTabsPagerAdapter(
             OrderTabCache.cachedTabs,
-            requireActivity().supportFragmentManager
+            childFragmentManager
         )
         setupTabLayout()
     }
