@@ -174,11 +174,11 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
         observeLoading()
         observeCustomerAddress()
         observeChangeAddress()
-        // These observers are bound to the activity's lifecycle, not to the fragment view.
-        orderListViewModel.pagingLoading.observe(requireActivity(), onRefreshFinished)
-        orderListViewModel.cancelSuccess.observe(requireActivity(), onFlagHandled)
-        orderListViewModel.refundResult.observe(requireActivity(), onRefundOrdersLoaded)
-        orderListViewModel.getPagedList().observe(requireActivity()) {
+        // These observers are bound to the fragment view's lifecycle.
+        orderListViewModel.pagingLoading.observe(viewLifecycleOwner, onRefreshFinished)
+        orderListViewModel.cancelSuccess.observe(viewLifecycleOwner, onFlagHandled)
+        orderListViewModel.refundResult.observe(viewLifecycleOwner, onRefundOrdersLoaded)
+        orderListViewModel.getPagedList().observe(viewLifecycleOwner) {
             orderListAdapter.submitList(it)
         }
     }
