@@ -288,9 +288,9 @@ class ECommerceOrderSettleActivity : BaseActivity(), PayListener, CouponSelectio
     /** Queries the order every 2 seconds, 7 times at most, until its payment is done. */
     fun startOrderPolling(orderCode: String) {
         ProgressOverlay.showProgressOverlay(this)
+        pollingRound = 0L
         requestEvent = Observable.intervalRange(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
-            .subscribe { round ->
-                pollingRound = round
+            .subscribe {
                 detailViewModel.loadOrderDetail(ECommerceOrderDetailBody(orderCode), false)
             }
     }
@@ -301,7 +301,7 @@ class ECommerceOrderSettleActivity : BaseActivity(), PayListener, CouponSelectio
             ProgressOverlay.dismissProgressOverlay(this)
             gotoOrderDetail(this, order.orderCode.orEmpty())
             finish()
-        } else if (pollingRound >= 6) {
+        } else if (++pollingRound >= 7) {
             ProgressOverlay.dismissProgressOverlay(this)
             AppAlertDialog(this, UnknownErrorDialogConfig(this, order))
         }
