@@ -107,10 +107,9 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
 
     private fun tickCountdown(remaining: Ref.LongRef, tvPaymentCountdown: TextView) {
         when {
-            // Zero is checked before negative. Only the tick that lands exactly on zero triggers a
-            // silent reload (loading flag false); later negative values just keep the label
-            // hidden.
-            remaining.element == 0L -> {
+            // The last tick is the first at or past zero and triggers a silent reload (loading
+            // flag false); other negative values just keep the label hidden.
+            remaining.element <= 0L -> {
                 orderDetailViewModel.getPickupOrderDetail(orderDetailViewModel.orderCode, false)
                 tvPaymentCountdown.visibility = View.INVISIBLE
             }
@@ -242,7 +241,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
             findViewById<TextView>(R.id.tv_storename).text = it?.receiveInfo?.storeName
             findViewById<TextView>(R.id.tv_address).text = it?.receiveInfo?.storeAddress
             if (it?.showBusinessInfo == true) {
-                findViewById<TextView>(R.id.store_status).text = it?.businessInfo?.storeStatusInfo.toString()
+                findViewById<TextView>(R.id.store_status).text = it?.businessInfo?.storeStatusInfo?.toString() ?: ""
                 findViewById<TextView>(R.id.store_time).text = it?.businessInfo?.latestPickupTimeInfo
                 // The spacer is hidden when there is no latest pickup time, so no gap is left.
                 if (it?.businessInfo?.latestPickupTimeInfo.isNullOrEmpty()) {
@@ -268,6 +267,7 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 refreshDisposable = Observable.intervalRange(1, Long.MAX_VALUE, 0, refreshTime.toLong(), TimeUnit.SECONDS).subscribe { onCountdownTick(it) }
             } else if (it?.showWithdrawalInfo == false && refreshDisposable != null && refreshDisposable?.isDisposed == false) {
                 refreshDisposable?.dispose()
+                refreshDisposable = null
             }
 
             Glide.with(this@ECommercePickupOrderDetailActivity).load(it?.withdrawalInfo?.pickupQrUrl)
@@ -383,6 +383,9 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
     private fun bindOrderStatus(it: ECommercePickupOrder?) {
         // Statuses 1, 3, 4, 5 and 6 each set their own icon and bottom bar. Other values leave the
         // previous state in place.
+        if (it?.status != 1) {
+            countDownDisposable?.dispose()
+        }
         when (it?.status) {
             1 -> {
                 // 待付款
@@ -394,9 +397,9 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
                 // hidden.
                 if (it.countDownTime?.toInt() ?: 0 > 0) {
                     binding.tvClose.text = CountdownFormatter.formatCloseCountdown(it.countDownTime?.toLong() ?: 0L)
-                    // One tick per whole second. Example: 90000 ms gives 90 ticks, numbered 1 to
-                    // 90.
-                    val time = (it.countDownTime?.toLong() ?: 0L) / 1000
+                    // One tick per second, rounded up. Example: 90000 ms gives 90 ticks, numbered 1
+                    // to 90.
+                    val time = ((it.countDownTime?.toLong() ?: 0L) + 999) / 1000
                     if (countDownDisposable != null && countDownDisposable?.isDisposed == false) {
                         countDownDisposable?.dispose()
                     }
@@ -662,5 +665,11 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
         NBSApplicationStateMonitor.getInstance()
             .activityStopped(this::class.java.name)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        refreshDisposable?.dispose()
+        countDownDisposable?.dispose()
+        super.onDestroy()
     }
 }
