@@ -81,6 +81,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 import app.ecommerce.order.adapter.PickupOrderProductAdapter
 import app.ecommerce.order.adapter.ECommerceOrderDetailFeeAdapter as ECommerceOrderPriceAdapter
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrderProduct
@@ -185,6 +186,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
+        requestEvent?.dispose()
         super.onDestroy()
         trackEvent("\$AppPageLeave", mapOf("screen_name" to "EC_MOP_ORDER_CONFIRM"))
     }
@@ -327,13 +329,16 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         }
 
         // Query the order every 2 seconds, 7 times at most
+        requestEvent?.dispose()
         requestEvent = Observable.intervalRange(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
             .subscribe { interval ->
-                detailViewModel.getPickupOrderDetail(orderCode, false)
                 // The round index runs 0 to 6, and handleOrderDetail treats 6 as the last round.
-                // intervalRange emits on the computation scheduler, so the query call and this
-                // write both happen off the main thread.
-                lastSettleErrorCode = interval
+                // intervalRange emits on the computation scheduler, so the write and the query
+                // call are posted to the main thread, where the responses are read.
+                runOnUiThread {
+                    lastSettleErrorCode = interval
+                    detailViewModel.getPickupOrderDetail(orderCode, false)
+                }
             }
     }
 
@@ -363,7 +368,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
     fun onSubmitResponse(response: ECommercePickupSubmitResponse?) {
-        if (response?.settlementCode.equals("70041")) {
+        if (response?.settlementCode.equals("70041") && response?.allCoupons == null) {
             AppAlertDialog(this) {
                 title = response?.settlementInfo
                 positiveRes = R.string.e_commerce_refund_confirm
@@ -682,9 +687,9 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
     }
 
     fun loadSettleData(model: ECommercePickupOrderSettleViewModel) {
-        // Only the first call for TYPE_READY_PAY uses readyToPay. Later retries settle with the
-        // preOrderId and storeId of the last submit result, which are null if none has arrived.
-        if (type == "TYPE_READY_PAY" && shouldLoadSettle) {
+        // For TYPE_READY_PAY, the first call and any retry before a submit result arrives use
+        // readyToPay. Later retries settle with the preOrderId and storeId of the last submit result.
+        if (type == "TYPE_READY_PAY" && (shouldLoadSettle || model.submitResult.value == null)) {
             val readyToPayBody = intent.getParcelableExtra<ECommercePickupReadyToPayBody>("TYPE_SETTLE_DATA")
             model.readyToPay(readyToPayBody ?: ECommercePickupReadyToPayBody())
         } else {
@@ -707,7 +712,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                 "1"
             )
         }
-        // Cleared after the first call, so the retry button never repeats readyToPay.
+        // Cleared after the first call, so retries repeat readyToPay only while no submit result exists.
         shouldLoadSettle = false
     }
 
@@ -740,7 +745,16 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
                         background.mutate().alpha = alpha
                     }
                 }
+            } else if (scrollY > storeBottom) {
+                abHeaderLP.topMargin = 0
+                binding.subtitleText.layoutParams = abHeaderLP
+                binding.titleText.setTextColor(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)))
+                binding.separator.run {
+                    background.mutate().alpha = 255
+                }
             } else if (scrollY == 0) {
+                abHeaderLP.topMargin = headerTopMargin
+                binding.subtitleText.layoutParams = abHeaderLP
                 binding.titleText.setTextColor(Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)))
                 binding.separator.run {
                     background.mutate().alpha = 0
@@ -791,10 +805,10 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         if (payMethods.any { it.isSvc } &&
             payMethods.none { !it.isSvc }
         ) {
-            // Balances are scaled by 100 and truncated per card before summing, to compare with
+            // Balances are scaled by 100 and rounded per card before summing, to compare with
             // payOrderAmount. Cards of 10.50 and 3.20 give 1370, and an order amount of 1500 swaps
             // the pay button for the charge button.
-            val cardBalance = payMethodFragment.svcSelectCardList.sumOf { it.balance.times(100).toInt() }
+            val cardBalance = payMethodFragment.svcSelectCardList.sumOf { it.balance.times(100).roundToInt() }
             var isVisible = false
             if (cardBalance.toLong() < payMethodFragment.payOrderAmount) {
                 binding.searchGoodsBar.tvCharge.run {
