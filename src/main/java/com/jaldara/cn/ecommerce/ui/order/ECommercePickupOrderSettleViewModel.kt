@@ -171,6 +171,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
             }
             if (res.isSuccessfully) {
                 payMutable.value = res.data
+                dismiss()
             } else {
                 error(res.failureMessage ?: "")
             }
@@ -188,7 +189,7 @@ class ECommercePickupOrderSettleViewModel(private val dataManager: ECommerceApi)
     fun verifySend() {
         viewModelScope.launch {
             loadingMutable.value = true
-            val res = requestData(useCache = true) {
+            val res = requestData(useCache = false) {
                 dataManager.sendPickupVerifyCode(orderId)
             }
             if(res.isSuccessfully) {
