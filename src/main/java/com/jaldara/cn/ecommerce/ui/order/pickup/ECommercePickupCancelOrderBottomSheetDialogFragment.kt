@@ -124,9 +124,8 @@ class ECommercePickupCancelOrderBottomSheetDialogFragment(val orderId: String?, 
     }
 
     private fun initObserver() {
-        // Bound to the activity's lifecycle, so this observer outlives the dialog, and the overlay
-        // is shown on the activity.
-        viewModel.loading.observe(requireActivity()) { isLoading ->
+        // Bound to the dialog's lifecycle, and the overlay is shown on the activity.
+        viewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 showProgressOverlay(requireActivity())
             } else {
