@@ -43,8 +43,8 @@ class ECommercePickupOrderListFragment : Hilt_ECommercePickupOrderListFragment()
     }
 
     fun observeViewModel() {
-        viewModel.refreshingState().observe(requireActivity()) { onRefreshFinished(it) }
-        viewModel.loadingState().observe(requireActivity()) { onContentVisibilityChanged(it) }
+        viewModel.refreshingState().observe(viewLifecycleOwner) { onRefreshFinished(it) }
+        viewModel.loadingState().observe(viewLifecycleOwner) { onContentVisibilityChanged(it) }
     }
 
     private fun onRefreshFinished(finished: Boolean?) {
