@@ -74,12 +74,12 @@ class ECommercePickupOrderListViewModel(
             val response = executeRequest(false) {
                 dataManager.getPickupOrderList(params.key, 20)
             }
-            // Either way the callback receives the orders, or an empty list, and the next key is
-            // params.key + 1.
+            // On success the callback receives the orders and the next key is params.key + 1;
+            // otherwise it receives an empty list and keeps params.key as the next key.
             if(response.isSuccessfully) {
                 callback.onResult(response.data?.orders ?: emptyList(), params.key + 1)
             } else {
-                callback.onResult(response.data?.orders ?: emptyList(), params.key + 1)
+                callback.onResult(response.data?.orders ?: emptyList(), params.key)
             }
         }
     }
