@@ -407,14 +407,14 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
 
     fun gotoAllProduct(view: View) {
         val product = productViewModel.productData.value ?: return
-        // Renames the object held in productData itself. Later reads of productData.value see this
-        // name.
-        product.apply {
+        // Renames a copy, so later reads of productData.value keep the loaded name.
+        val listProduct = Gson().fromJson(Gson().toJson(product), ECommerceProduct::class.java)
+        listProduct.apply {
             name = getString(R.string.e_commerce_product_detail_recommend)
         }
 
         gotoDeliveryProductListWithData(
-            this, product
+            this, listProduct
         )
     }
 
