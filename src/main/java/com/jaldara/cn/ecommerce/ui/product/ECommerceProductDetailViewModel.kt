@@ -80,7 +80,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
     fun checkSku(type: Int, menuSkuId: String, singleSku: Boolean, method: () -> Unit) {
         viewModelScope.launch {
             val skuList = ArrayList<Sku>()
-            val sku = productDetailLiveData.value?.skuList?.first()?.sku
+            val sku = menuSkuId
             skuList.add(Sku(sku, 1))
             val result = requestData {
                 dataManager.checkProductInCart(skuList, type)
@@ -90,7 +90,7 @@ class ECommerceProductDetailViewModel(private val dataManager: ECommerceApi) : B
                     method()
                 } else {
                     ECommerceBagFragment.setSnackPending(true)
-                    val checkItem = result.data?.items?.first {
+                    val checkItem = result.data?.items?.firstOrNull {
                         it.menuSkuId == menuSkuId
                     }
                     val errorMessage = result.data?.checkMessage ?:""
