@@ -650,14 +650,13 @@ class ECommerceRefundActivity : Hilt_ECommerceRefundActivity(), ProgressOverlay 
 
     companion object {
         /**
-         * Flattens each item into a title then an info entry, with null as "", so two items give
-         * four strings in list order.
+         * Flattens each item whose index equals sortType into a title then an info entry, with
+         * null as "", so two such items give four strings in list order.
          */
         private fun collectTitleAndInfo(list: List<ECommerceRefundSubmitApplicationList>, sortType: Int): java.util.ArrayList<String> {
             val titleAndInfo = java.util.ArrayList<String>()
-            list.map { item ->
-                item.index
-                item
+            list.filter { item ->
+                item.index == sortType
             }.forEach { item ->
                 titleAndInfo.add(item.title.orEmpty())
                 titleAndInfo.add(item.info.orEmpty())
