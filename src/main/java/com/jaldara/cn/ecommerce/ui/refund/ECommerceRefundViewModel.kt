@@ -376,16 +376,17 @@ class ECommerceRefundViewModel(
     }
 
     fun commitUploadResult(contentId: String, fileUrl: String) {
-        // The callback gets "success" and the last upload result before the commit request is
-        // sent, so it fires even when the commit later fails or the stored result came from an
-        // earlier upload.
-        uploadCallback?.invoke("success", uploadResultLive.value)
+        // The callback gets "success" and the last upload result only after the commit request
+        // succeeds.
+        val uploadResult = uploadResultLive.value
         viewModelScope.launch {
             setLoading(true)
             val response = executeRequest {
                 dataManager.commitRefundApply(ECommerceRefundApplyCommitRequest(contentId, fileUrl))
             }
-            if (!response.isSuccessfully) {
+            if (response.isSuccessfully) {
+                uploadCallback?.invoke("success", uploadResult)
+            } else {
                 Logger.network(response.throwable?.message.orEmpty())
             }
             setLoading(false)
