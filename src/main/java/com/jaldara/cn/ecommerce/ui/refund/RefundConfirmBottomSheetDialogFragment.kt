@@ -58,9 +58,9 @@ class RefundConfirmBottomSheetDialogFragment: Hilt_RefundConfirmBottomSheetDialo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Bound to the activity's lifecycle, so the binding keeps observing until the activity
-        // ends, not just the dialog view.
-        binding.setLifecycleOwner(mActivity)
+        // Bound to the dialog view's lifecycle, so the binding stops observing when the view
+        // is destroyed.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         val contentList = requireArguments().getStringArrayList("contents")
         viewModel.setLines(contentList)
         binding.setViewModel(viewModel)
