@@ -45,12 +45,13 @@ class RefundLogisticsInfoBottomSheetDialogFragment : Hilt_RefundLogisticsInfoBot
         // The dialog is built here rather than in onCreateView, so the inflated layout is bound by
         // hand and the binding is ready before setupInputs and initView use it.
         binding = DataBindingUtil.bind<ViewDataBinding>(layoutView) as FragmentRefundLogisticsInfoBottomSheetDialogBinding
-        binding.lifecycleOwner = requireActivity()
+        binding.lifecycleOwner = this
         binding.viewModel = this.viewModel
         val dialog = CancelAwareDialog(context).apply {
             setCanceledOnTouchOutside(true)
             setCancelable(true)
             setContentView(layoutView)
+            window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             setCancelCallback(object : CancelCallback {
                 override fun onCancel() {
                     // The keyboard was opened as soon as the sheet appeared, so it is hidden when
