@@ -44,8 +44,8 @@ class RefundReasonBottomSheetDialogFragment : BottomSheetDialogFragment(),
         viewModel.init()
         viewModel.setListener(this)
         binding.viewModel = viewModel
-        // Bindings follow the activity's lifecycle, not the fragment view's.
-        binding.lifecycleOwner = mActivity
+        // Bindings follow the fragment view's lifecycle, not the activity's.
+        binding.lifecycleOwner = viewLifecycleOwner
         // Each argument is applied only when present. A null reason from newInstance leaves
         // whatever selection viewModel.init() set.
         requireArguments().getParcelable<ECommerceRefundReason>("selectReason")?.let { viewModel.selectedReason = it }
