@@ -71,7 +71,7 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
      * only when showBoxIcon is true at the moment boxInformation emits.
      */
     fun initObserver() {
-        viewModel.boxInformation.observe(mActivity) { info ->
+        viewModel.boxInformation.observe(viewLifecycleOwner) { info ->
             if (viewModel.showBoxIcon.value == true) {
                 binding.resultNotice.text = buildInfoText(info)
             } else {
