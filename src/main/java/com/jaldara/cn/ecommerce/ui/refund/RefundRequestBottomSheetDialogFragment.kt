@@ -49,9 +49,9 @@ class RefundRequestBottomSheetDialogFragment : BottomSheetDialogFragment(),
             dismiss()
             (mActivity as ECommerceOrderDetailActivity).openChatBot(channel)
         }
-        // The binding observes with the activity's lifecycle, so it keeps updating for as long as
-        // the activity lives.
-        binding.lifecycleOwner = mActivity
+        // The binding observes with the fragment view's lifecycle, so it stops updating once the
+        // sheet's view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
         initView()
     }
 
