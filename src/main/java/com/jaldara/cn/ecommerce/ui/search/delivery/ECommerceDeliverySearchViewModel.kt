@@ -32,6 +32,7 @@ class ECommerceDeliverySearchViewModel constructor(
     private val searchHistory = MediatorLiveData<List<ECommerceSearchHistoryEntity>>()
 
     private var searchJob: Job? = null
+    private var historySourcesAdded = false
 
     @get:JvmName("getHotSearchData")
     val popularWordsData: LiveData<List<String>>
@@ -59,9 +60,12 @@ class ECommerceDeliverySearchViewModel constructor(
         private set
 
     fun refresh() {
-        searchHistory.addSource(searchUseCase.getRecentHistory(), this::onSearchHistoryChanged)
-        // This source's values are dropped, so only the recent history reaches searchHistory.
-        searchHistory.addSource(searchUseCase.getAllHistory(), this::ignoreList)
+        if (!historySourcesAdded) {
+            historySourcesAdded = true
+            searchHistory.addSource(searchUseCase.getRecentHistory(), this::onSearchHistoryChanged)
+            // This source's values are dropped, so only the recent history reaches searchHistory.
+            searchHistory.addSource(searchUseCase.getAllHistory(), this::ignoreList)
+        }
         viewModelScope.launch {
             setLoading(true)
             val result = requestResource {
