@@ -92,6 +92,11 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         binding.mapView.onDestroy()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
+    }
+
     override fun onPause() {
         super.onPause()
         binding.mapView.onPause()
@@ -179,6 +184,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         binding.mapView.map?.isTrafficEnabled = false
         binding.mapView.map?.isMyLocationEnabled = true
         binding.mapView.map.myLocationStyle = myLocationStyle
+        binding.mapView.map?.setOnMapClickListener(this)
     }
 
     fun initObserver() {
@@ -300,7 +306,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
             "androidamap://route?sourceApplication=${getString(R.string.app_name)}&" +
                 MapAppHelper.buildLocationQuery(detail.latitude ?: 0.0, detail.longitude ?: 0.0) +
                 "&sname=${getString(R.string.My_Location)}&dlat=${detail.latitude}&dlon=${detail.longitude}" +
-                "&dname=${detail.name}&dev=0&m=0&t=4&showType=1"
+                "&dname=${Uri.encode(detail.name)}&dev=0&m=0&t=4&showType=1"
         )
         startActivity(intent)
     }
