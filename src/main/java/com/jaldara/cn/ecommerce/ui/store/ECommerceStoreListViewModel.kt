@@ -67,6 +67,11 @@ class ECommerceStoreListViewModel(
      */
     private val networkIo: ExecutorService = Executors.newFixedThreadPool(5)
 
+    override fun onCleared() {
+        super.onCleared()
+        networkIo.shutdown()
+    }
+
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     private val storeDetail: MutableLiveData<ECommerceStoreDetail> = MutableLiveData()
     val favoriteStore: MutableLiveData<ECommerceStore> = MutableLiveData()
