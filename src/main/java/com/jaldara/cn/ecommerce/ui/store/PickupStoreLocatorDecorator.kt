@@ -155,13 +155,13 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         Logger.baseInfo("")
     }
 
-    override fun onDriveRouteSearched(result: DriveRouteResult, error: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, error: Int) {
         // 1000 is AMap's success code; on any other code the previous route stays on the map. On
         // success with no paths, the old route is cleared and nothing is drawn. Only the first
         // path is drawn.
         if (error == 1000) {
             routeOverlay?.removeFromMap()
-            if (result.paths.size > 0) {
+            if (result != null && result.paths.size > 0) {
                 val path = result.paths.first()
                 val overlay = DrivingRouteOverlay(
                     mActivity,
@@ -531,11 +531,11 @@ class PickupStoreLocatorDecorator(val mActivity: ECommerceStoreSelectActivity) :
         }
     }
 
-    override fun onWalkRouteSearched(result: WalkRouteResult, error: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, error: Int) {
         // Same rules as the driving result: success code 1000 only, first path only.
         if (error == 1000) {
             routeOverlay?.removeFromMap()
-            if (result.paths.size > 0) {
+            if (result != null && result.paths.size > 0) {
                 val path = result.paths.first()
                 val overlay = WalkRouteOverlay(
                     mActivity,
