@@ -112,16 +112,16 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
 
     fun initObserver() {
 
-        // Every observer here uses the activity as its lifecycle owner, so each stays registered
-        // for as long as the activity lives, not the fragment's view.
-        storeSelectActivity.viewModel.pagedStores.observe(storeSelectActivity, Observer { resource ->
+        // Every observer here uses the fragment's view lifecycle as its owner, so each stays
+        // registered only for as long as the fragment's view lives.
+        storeSelectActivity.viewModel.pagedStores.observe(viewLifecycleOwner, Observer { resource ->
             resource?.let { stores ->
                 scrollToSelectedStore(stores)
                 storeAdapter?.submitStoreList(stores)
             }
         })
 
-        storeSelectActivity.viewModel.favoriteStores.observe(storeSelectActivity, Observer { stores ->
+        storeSelectActivity.viewModel.favoriteStores.observe(viewLifecycleOwner, Observer { stores ->
             if (listType == "TYPE_FAVORITE") {
                 // When the current store is a favorite, the favorite list shows only that store
                 // and the emitted list is ignored.
@@ -134,21 +134,21 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
             }
         })
 
-        storeSelectActivity.viewModel.previousStores.observe(storeSelectActivity, Observer { stores ->
+        storeSelectActivity.viewModel.previousStores.observe(viewLifecycleOwner, Observer { stores ->
             if (listType == "TYPE_HISTORY") {
                 pickupAdapter?.setStores(stores)
             }
         })
 
         storeSelectActivity.viewModel.selectedStoreData.observe(
-            storeSelectActivity,
+            viewLifecycleOwner,
             Observer { resource ->
                 resource?.let { store ->
                     pickupAdapter?.updateStore(store, listType, locatorDecorator)
                 }
             })
 
-        storeSelectActivity.viewModel.favorChange.observe(storeSelectActivity, Observer { favor ->
+        storeSelectActivity.viewModel.favorChange.observe(viewLifecycleOwner, Observer { favor ->
             favor?.let {
                 // Favorite flags are changed in place on whichever collection has items. A favor
                 // of null or false stores 0, and true stores 1.
@@ -182,7 +182,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
             }
         })
 
-        storeSelectActivity.viewModel.favoriteStoreLive.observe(storeSelectActivity, Observer { store ->
+        storeSelectActivity.viewModel.favoriteStoreLive.observe(viewLifecycleOwner, Observer { store ->
             store?.let {
                 // Stores without an id are ignored.
                 if (store.id != null) {
@@ -191,11 +191,11 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
             }
         })
 
-        scrollPosition.observe(storeSelectActivity) {
+        scrollPosition.observe(viewLifecycleOwner) {
             refreshScrollPosition()
         }
 
-        storeSelectActivity.viewModel.pageIndex.observe(storeSelectActivity, Observer { position ->
+        storeSelectActivity.viewModel.pageIndex.observe(viewLifecycleOwner, Observer { position ->
             position?.let {
                 // Positions of 1000 or more are skipped.
                 if (position < 1000) {
@@ -204,7 +204,7 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
             }
         })
 
-        storeSelectActivity.viewModel.nearbyStoresLive.observe(storeSelectActivity, Observer { list ->
+        storeSelectActivity.viewModel.nearbyStoresLive.observe(viewLifecycleOwner, Observer { list ->
             if (listType == "TYPE_NEARBY") {
                 if (list.isEmpty()) {
                     binding.emptyStateBinding.root.setVisible(true)
@@ -231,7 +231,8 @@ class StoreListFragment : Hilt_StoreListFragment(), ECommerceNavigator {
                             gotoAddressList(storeSelectActivity, city, 100)
                         }
                         binding.emptyStateBinding.tvNostore.setText(R.string.e_commerce_pickup_no_goods)
-                        binding.emptyStateBinding.tvExpand.setVisible(false)
+                        binding.emptyStateBinding.tvExpand.setText(R.string.select_city)
+                        binding.emptyStateBinding.tvExpand.setVisible(true)
                     }
                     binding.rvStore.setVisible(false)
                 } else {
