@@ -38,9 +38,9 @@ class HorizontalFlowLayout(context: Context, attrs: AttributeSet?) : LinearLayou
             val firstChild = getChildAt(0)
             val lastChild = getChildAt(count - 1)
             val icon = firstChild.findViewById<AppCompatImageView>(R.id.refund_status_icon)
-            // Line y is half the first child's height plus the icon's top margin: 120 px and 10 px
-            // give 70.
-            val iconHalfHeight = (firstChild.height / 2f)
+            // Line y is half the status icon's height plus the icon's top margin: 40 px and 10 px
+            // give 30.
+            val iconHalfHeight = (icon.height / 2f)
             val layoutParams = icon.layoutParams as ViewGroup.MarginLayoutParams
             canvas.drawLine(
                 (firstChild.width / 2f), (iconHalfHeight + layoutParams.topMargin),
