@@ -53,6 +53,7 @@ class RangeSeekBar @JvmOverloads constructor(
     fun setMaxValue(value: Int) {
         maxValue = value
         currentMax = currentMax.coerceIn(minOf(minValue, maxValue), maxValue)
+        currentMin = currentMin.coerceAtMost(currentMax)
         invalidate()
     }
 
