@@ -27,7 +27,7 @@ public class FragmentRewardDispatchBindingImpl extends FragmentRewardDispatchBin
         sViewsWithIds = new android.util.SparseIntArray();
         // The title has an id but no binding expression, so mapBindings puts it in slot 8, after
         // the bound views 0 to 7.
-        sViewsWithIds.put(R.id.title, 8);
+        sViewsWithIds.put(com.jaldara.cn.R.id.title, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
