@@ -195,8 +195,7 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     
     override fun scrollToGroup(groupIndex: Int) {
         val page = viewModel.findFirstIncompleteGroup(groupIndex)
-        // The bound check is on groupIndex against the page count, not on the resolved page.
-        if (page != null && groupIndex < comboMenuAdapter.itemCount) {
+        if (page != null && page < comboMenuAdapter.itemCount) {
             binding.viewPager.currentItem = page
         }
     }
