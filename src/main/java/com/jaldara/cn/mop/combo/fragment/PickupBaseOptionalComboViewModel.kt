@@ -99,7 +99,7 @@ open class PickupBaseOptionalComboViewModel(
             items.value = group.products?.filter { it.stockAvailable() }?.let {
                 buildComboItems(it, productInCart, hasMore.value.toBooleanOrFalse())
             }
-            emptyState.value = group.products.isNullOrEmpty()
+            emptyState.value = items.value.isNullOrEmpty()
             subtitle.value = group.categoryName
             buttonText.value = group.title
             hint.value = getLocalizedString(R.string.combo_optional_confirm_add)
