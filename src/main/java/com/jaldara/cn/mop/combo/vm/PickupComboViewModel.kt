@@ -365,7 +365,7 @@ open class PickupComboViewModel(
     // A group without limitQty counts as full at 1 item here. The other checks treat a missing
     // limit as 0.
     comboData?.comboGroup?.filter { it.isOptional.toBooleanOrFalse().not() }?.forEachIndexed { groupIndex, group ->
-      shoppingCartMap.value?.let { cartMap ->
+      shoppingCartMap.value.orEmpty().let { cartMap ->
         val isFull = cartMap[groupIndex]?.let { groupCarts ->
           groupCarts.sumOf { it.qty } == (group.limitQty ?: 1)
         } ?: false
