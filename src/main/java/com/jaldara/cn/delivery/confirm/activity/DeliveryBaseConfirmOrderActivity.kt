@@ -306,10 +306,11 @@ abstract class DeliveryBaseConfirmOrderActivity : BaseActivity(),
         }
         orderViewModel.openTablewareEvent.observe(this) {
             // Scrolls to the tableware section, then opens its dialog without the picker.
-            if (it?.peekContent()?.first == true) {
+            val content = it?.getContentIfNotHandled()
+            if (content?.first == true) {
                 val top = binding.optionLayout.root.top
                 binding.scrollView.smoothScrollTo(0, top)
-                openTableWareDialog(it.peekContent().second, false)
+                openTableWareDialog(content.second, false)
             }
         }
     }
