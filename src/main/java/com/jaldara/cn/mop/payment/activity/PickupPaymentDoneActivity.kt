@@ -540,7 +540,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         val promotionDialog = PaymentDonePromotionDialogFragment.newInstance(promotionInfo, promotionTrack)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.add(promotionDialog, "PromotionDialogFragment")
-        fragmentTransaction.commit()
+        fragmentTransaction.commitAllowingStateLoss()
     }
 
     private suspend fun showPromotionLandingDialog(promotion: PaySuccessPromotion) {
@@ -565,7 +565,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                     // Chains the regular promotion dialog to run after the landing dialog closes.
                     setOnDismiss { showPromotionDialog(promotion) }
                 }
-                .show(supportFragmentManager, "PromotionLandingDialogFragment")
+                .let { supportFragmentManager.beginTransaction().add(it, "PromotionLandingDialogFragment").commitAllowingStateLoss() }
     }
 
     private fun bindBaristaBackground() {
