@@ -854,9 +854,11 @@ class PickupSearchActivity : Hilt_PickupSearchActivity(), AppNavigator, CartRefr
         // Switching the screen name makes initScreenNameObserve take the cart fragment's property.
         searchViewModel.setScreenName("MOP_CART")
         val transaction = supportFragmentManager.beginTransaction()
-        // The fragment is added under its tag only on the first show; later calls just show it
-        // again.
-        if (supportFragmentManager.findFragmentByTag("PickupCartProductFragment") == null) {
+        // The lazily created fragment is added under its tag once, replacing any fragment restored
+        // under it; later calls just show it again.
+        val taggedFragment = supportFragmentManager.findFragmentByTag("PickupCartProductFragment")
+        if (taggedFragment !== cartFragment) {
+            taggedFragment?.let { transaction.remove(it) }
             transaction.add(binding.cartFragmentContainer.id, cartFragment, "PickupCartProductFragment")
         }
         transaction.show(cartFragment)
