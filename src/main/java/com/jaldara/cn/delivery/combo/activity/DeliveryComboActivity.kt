@@ -222,9 +222,11 @@ open class DeliveryComboActivity : Hilt_DeliveryComboActivity(), AnalyticsContex
 
   open fun attachCartFragment() {
     val transaction = supportFragmentManager.beginTransaction()
-    // The fragment is added under its tag only when absent, so repeated calls don't create a
-    // second instance.
-    if (supportFragmentManager.findFragmentByTag("DeliveryComboCartFragment") == null) {
+    // The fragment is added under its tag once, replacing any fragment restored under it, so
+    // repeated calls don't create a second instance.
+    val taggedFragment = supportFragmentManager.findFragmentByTag("DeliveryComboCartFragment")
+    if (taggedFragment !== cartFragment) {
+      taggedFragment?.let { transaction.remove(it) }
       transaction.add(binding.contentContainer.id, cartFragment, "DeliveryComboCartFragment")
       transaction.setReorderingAllowed(true)
     }
