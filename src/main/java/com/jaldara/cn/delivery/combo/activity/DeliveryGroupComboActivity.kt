@@ -117,9 +117,11 @@ class DeliveryGroupComboActivity : Hilt_DeliveryGroupComboActivity(), AnalyticsC
 
     override fun attachCartFragment() {
         val transition = supportFragmentManager.beginTransaction()
-        // The fragment is added only the first time. Later calls find it by tag and just show it
-        // again, so it is never added twice.
-        if (supportFragmentManager.findFragmentByTag("DeliveryGroupComboCartFragment") == null) {
+        // The fragment is added once, replacing any fragment restored under its tag. Later calls
+        // find it by tag and just show it again, so it is never added twice.
+        val taggedFragment = supportFragmentManager.findFragmentByTag("DeliveryGroupComboCartFragment")
+        if (taggedFragment !== cartFragment) {
+            taggedFragment?.let { transition.remove(it) }
             transition.add(binding.contentContainer.id, cartFragment, "DeliveryGroupComboCartFragment")
             transition.setReorderingAllowed(true)
         }
