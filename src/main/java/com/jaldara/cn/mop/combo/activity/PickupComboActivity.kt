@@ -239,8 +239,10 @@ open class PickupComboActivity : Hilt_PickupComboActivity(), AnalyticsContext {
     
     open fun showCartFragment() {
         supportFragmentManager.beginTransaction().run {
-            // Add the fragment if not done so yet
-            if (supportFragmentManager.findFragmentByTag(CART_TAG) == null) {
+            // Add the fragment if not done so yet, in place of one restored under the tag
+            val taggedFragment = supportFragmentManager.findFragmentByTag(CART_TAG)
+            if (taggedFragment !== cartFragment) {
+                taggedFragment?.let { remove(it) }
                 add(binding.contentContainer.id, cartFragment, CART_TAG)
             }
             show(cartFragment)
