@@ -121,10 +121,13 @@ class PickupGroupComboActivity
     override fun showCartFragment() {
         supportFragmentManager.beginTransaction()
             .also {
-                // Adding only when the tag is absent stops the same fragment being added twice,
-                // which FragmentManager rejects.
-                if (supportFragmentManager.findFragmentByTag("PickupGroupComboCartFragment") == null)
+                // Adding only when the tagged fragment is not this one stops the same fragment being
+                // added twice, which FragmentManager rejects; one restored under the tag is replaced.
+                val taggedFragment = supportFragmentManager.findFragmentByTag("PickupGroupComboCartFragment")
+                if (taggedFragment !== cartFragment) {
+                    taggedFragment?.let { tagged -> it.remove(tagged) }
                     it.add(binding.contentContainer.id, cartFragment, "PickupGroupComboCartFragment")
+                }
                 it.show(cartFragment)
             }.commit()
     }
