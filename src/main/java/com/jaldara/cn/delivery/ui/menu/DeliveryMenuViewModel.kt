@@ -167,9 +167,9 @@ class DeliveryMenuViewModel(
                                 orderTimeRepository.getReserveType(),
                                 orderTimeRepository.getExpectDate(),
                                 AddressManagement.selectedAddressLiveData.value?.longitude
-                                        ?: location?.longitude.toString(),
+                                        ?: location?.longitude?.toString() ?: "",
                                 AddressManagement.selectedAddressLiveData.value?.latitude
-                                        ?: location?.latitude.toString(),
+                                        ?: location?.latitude?.toString() ?: "",
                                 ModStoreManagement.selectedStore.value?.id,
                                 2
                         )
