@@ -14,6 +14,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.composite.LoggingProvider
 import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.core.factory.NewViewModelFactory
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class DeliveryCnyAnnouncementDialogFragment : BaseDialogFragment(),
@@ -35,12 +36,20 @@ class DeliveryCnyAnnouncementDialogFragment : BaseDialogFragment(),
         return dlg
     }
 
+    private var mButtonClicks: Disposable? = null
+
     override fun onStart() {
         super.onStart()
         // Dismissing with state loss allowed avoids an exception if the tap lands after the host
         // saved its state.
-        onDestroyDisposables.add(RxView.clicks(mButtonGotIt).map(VoidToUnit)
-                .subscribe { dismissAllowingStateLoss() })
+        mButtonClicks = RxView.clicks(mButtonGotIt).map(VoidToUnit)
+                .subscribe { dismissAllowingStateLoss() }
+    }
+
+    override fun onStop() {
+        mButtonClicks?.dispose()
+        mButtonClicks = null
+        super.onStop()
     }
 
     // The content view belongs to the dialog, so the button is looked up there
