@@ -348,9 +348,9 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
             // Otherwise it swaps to the second layout, and the exposure is tracked as the
             // non-order phone.
             if(orderDelivery.riderOthersPhone?.ext.isNullOrEmpty()){
-                startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse("tel:${orderDelivery.riderOthersPhone?.number}"))
-                )
+                orderDelivery.riderOthersPhone?.number?.let {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$it")))
+                }
             }else{
                 riderCallBinding.primaryLayout.visibility = View.INVISIBLE
                 riderCallBinding.secondLayout.visibility = View.VISIBLE
@@ -368,7 +368,9 @@ class DeliveryReceiptActivity : Hilt_DeliveryReceiptActivity(),
                 // The order phone option dials riderOthersPhone.number. The other option dials
                 // riderOwnerPhone.
                 val phone = if (isOrderedPhone) orderDelivery.riderOthersPhone?.number else orderDelivery.riderOwnerPhone
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phone")))
+                if (phone != null) {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phone")))
+                }
                 dismiss()
             }
             setNegativeAction {
