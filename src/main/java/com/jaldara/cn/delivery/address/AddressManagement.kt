@@ -52,8 +52,7 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
 
     /**
      * The address is published only inside the store-fetch callback, so observers see it together
-     * with its stores. mapAddress and fullAddress come from the previously selected address, not
-     * from this one.
+     * with its stores.
      */
     private fun fetchStoresByAddress(address: CustomerAddress, storeId: String?) {
         Logger.baseInfo("DeliveryStore class:AddressManagement,fetch stores by user address,city:" + address.city)
@@ -61,8 +60,8 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
             latitude = address.latitude ?: "",
             longitude = address.longitude ?: "",
             city = address.city ?: "",
-            mapAddress = selectedAddressLiveData.value?.mapAddress ?: "",
-            address = selectedAddressLiveData.value?.address ?: "",
+            mapAddress = address.mapAddress ?: "",
+            address = address.address,
             preselectedStoreId = storeId
         )
 
@@ -201,8 +200,8 @@ object AddressManagement : DefaultLifecycleObserver(), LifecycleOwner {
                 latitude = address.latitude ?: "",
                 longitude = address.longitude ?: "",
                 city = address.city,
-                mapAddress = selectedAddressLiveData.value?.mapAddress ?: "",
-                address = selectedAddressLiveData.value?.address ?: "",
+                mapAddress = address.mapAddress ?: "",
+                address = address.address,
             )
             // As in fetchStoresByAddress, the address is published only after the stores arrive.
             ModStoreManagement.fetchStores(requestBody) {
