@@ -149,9 +149,8 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
     }
 
     /**
-     * Coordinates and city come from the address argument, while receiverName and address are read
-     * from the currently selected address in AddressManagement. A null address skips the request
-     * entirely and ends in onNoStore.
+     * Coordinates, city and address text come from the address argument. A null address skips the
+     * request entirely and ends in onNoStore.
      */
     suspend fun changeGroupOrderAddress(address: CustomerAddress?,
                                         onNoStore: () -> Unit,
@@ -162,8 +161,8 @@ class ModEntry : AbstractModuleLifeCycleObserver() {
                 latitude = it.latitude.orEmpty(),
                 city = it.city,
                 isGroupOrder = true,
-                mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress.orEmpty(),
-                address = AddressManagement.selectedAddressLiveData.value?.address.orEmpty(),
+                mapAddress = it.mapAddress.orEmpty(),
+                address = it.address,
 
                 )
 
