@@ -17,7 +17,6 @@ import app.util2.intOrZero
 import app.util2.toBooleanOrFalse
 import app.mvvm.extension.resourceOf
 import com.jaldara.cn.baselib.network.data.State
-import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel
 import com.jaldara.cn.delivery.address.entry.StoreListRequestBody
@@ -88,15 +87,15 @@ class DeliveryAddressSelectionViewModel(
         viewModelScope.launch {
             storeListLoading.value = true
             loading.value = true
-            // Coordinates come from the argument, but both address strings come from the globally
-            // selected address; missing values are sent as empty strings.
+            // Coordinates and address strings come from the argument; missing values are sent as
+            // empty strings.
             val request = StoreListRequestBody(
                 latitude = address?.latitude ?: "",
                 longitude = address?.longitude ?: "",
                 city = address?.city,
-                mapAddress = AddressManagement.selectedAddressLiveData.value?.mapAddress
+                mapAddress = address?.mapAddress
                     ?: "",
-                address = AddressManagement.selectedAddressLiveData.value?.address ?: ""
+                address = address?.address ?: ""
             )
             val response = executeRequest(
                 onError = { e, msg, _, _ ->
