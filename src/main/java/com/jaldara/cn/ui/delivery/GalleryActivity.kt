@@ -157,7 +157,6 @@ class GalleryActivity : BaseActivity(), GalleryViewModel.GalleryNavigator, Progr
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            super.destroyItem(container, position, obj)
             (container as ViewPager).removeView(obj as ImageView)
         }
 
@@ -172,7 +171,7 @@ class GalleryActivity : BaseActivity(), GalleryViewModel.GalleryNavigator, Progr
         // Everything after the last slash names the file, so a URL ending in /img/cup.png gives
         // cup.png. With no slash, the whole string is used.
         val filename = imageUrl.substring(imageUrl.lastIndexOf("/") + 1)
-        request.setDestinationInExternalPublicDir(saveImagePath, filename)
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename)
         request.setNotificationVisibility(
             DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
         )
