@@ -38,6 +38,8 @@ class DeliveryAddressChooseCityActivity : BaseActivity(), DeliveryAddressChooseC
 
     private lateinit var binding: ActivityDeliveryAddressChooseCityBinding
     private lateinit var mVm: DeliveryAddressChooseCityViewModel
+    private lateinit var mAllCitiesCallback: androidx.databinding.Observable.OnPropertyChangedCallback
+    private lateinit var mCitiesCallback: androidx.databinding.Observable.OnPropertyChangedCallback
 
     private val mConstraintSearch by lazy {
         findViewById<ConstraintLayout>(R.id.constraint_search)
@@ -127,15 +129,16 @@ class DeliveryAddressChooseCityActivity : BaseActivity(), DeliveryAddressChooseC
         )
 
         // Each change replaces the whole list and redraws every row.
-        mVm.allCities.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback(){
+        mAllCitiesCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 mCityAdapter.setData(mVm.allCities.get())
                 mCityAdapter.notifyDataSetChanged()
             }
 
-        })
+        }
+        mVm.allCities.addOnPropertyChangedCallback(mAllCitiesCallback)
 
-        mVm.cities.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback(){
+        mCitiesCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 // A null search result counts as empty and shows the empty view.
                 mSearchEmpty.isVisible(mVm.cities.get()?.isEmpty()?:true)
@@ -143,7 +146,8 @@ class DeliveryAddressChooseCityActivity : BaseActivity(), DeliveryAddressChooseC
                 mSearchAdapter.notifyDataSetChanged()
             }
 
-        })
+        }
+        mVm.cities.addOnPropertyChangedCallback(mCitiesCallback)
 
         initCity()
         initSearch()
@@ -220,6 +224,12 @@ class DeliveryAddressChooseCityActivity : BaseActivity(), DeliveryAddressChooseC
 
     override fun close() {
         finish()
+    }
+
+    override fun onDestroy() {
+        mVm.allCities.removeOnPropertyChangedCallback(mAllCitiesCallback)
+        mVm.cities.removeOnPropertyChangedCallback(mCitiesCallback)
+        super.onDestroy()
     }
 
     /**
