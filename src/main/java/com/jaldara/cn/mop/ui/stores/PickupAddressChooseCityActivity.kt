@@ -51,6 +51,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
 
     private lateinit var binding: PickupChooseCityBinding
     private val viewModel by viewModels<PickupAddressChooseCityViewModel>()
+    private lateinit var filteredCitiesCallback: Observable.OnPropertyChangedCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,14 +134,15 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
             // listener each time.
             setupSideBarListener()
         }
-        viewModel.filteredCities.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        filteredCitiesCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The empty view shows both when the list is null and when it is empty.
                 setVisible(binding.linearEmpty, viewModel.filteredCities.get().isNullOrEmpty())
                 cityListAdapter.setData(viewModel.filteredCities.get())
                 cityListAdapter.notifyDataSetChanged()
             }
-        })
+        }
+        viewModel.filteredCities.addOnPropertyChangedCallback(filteredCitiesCallback)
         setupSortRecyclerView()
         setupBackButtonAndCityList()
     }
@@ -249,6 +251,11 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
+    }
+
+    override fun onDestroy() {
+        viewModel.filteredCities.removeOnPropertyChangedCallback(filteredCitiesCallback)
+        super.onDestroy()
     }
 
 }
