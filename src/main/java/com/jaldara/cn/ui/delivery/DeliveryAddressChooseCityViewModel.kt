@@ -79,11 +79,11 @@ class DeliveryAddressChooseCityViewModel @Inject constructor(private val mDataMa
     }
 
     /**
-     * An empty keyword keeps the current list rather than restoring all cities. Matching ignores
-     * case.
+     * An empty keyword restores all cities. Matching ignores case.
      */
     fun search(keyword: String) {
         if (keyword.isEmpty()) {
+            cities.set(allCities.get())
             return
         }
         val data = allCities.get()?.filter {
