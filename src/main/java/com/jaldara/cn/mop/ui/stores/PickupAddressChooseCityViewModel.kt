@@ -71,8 +71,9 @@ class PickupAddressChooseCityViewModel(
     }
 
     fun filterByKeyword(keyword: String) {
-        // An empty keyword leaves the previous filter result showing.
+        // An empty keyword shows every city again.
         if (keyword.isEmpty()) {
+            filteredCities.set(sortModels.value)
             return
         }
         filteredCities.set(sortModels.value?.filter {
