@@ -37,6 +37,11 @@ class DeliveryPromotionDialogFragment : BaseBottomSheetDialogFragment(), Deliver
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A recreated instance has no promotion and is dismissed.
+        if (!::mPromotion.isInitialized) {
+            dismissAllowingStateLoss()
+            return null
+        }
         val binding = DataBindingUtil.inflate<FragmentDeliveryPromotionBinding>(inflater, R.layout.fragment_delivery_promotion, container, false)
         val vm = ViewModelProviders.of(this, factory).get(DeliveryPromotionViewModel::class.java)
         vm.setNavigator(this)
