@@ -58,9 +58,9 @@ class CouponCanNotUseDialog : Hilt_CouponCanNotUseDialog() {
      * The map view does not follow the lifecycle on its own, so onDestroy, onPause and onResume
      * are forwarded to it.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         dialog?.findViewById<TextureMapView>(R.id.map)?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
