@@ -103,7 +103,7 @@ class PickupMultipleProductViewModel(
         poolLiveData.value = null
         clearCart()
         ServiceLocator.getService(AppServiceApi::class.java, "key_account_service")?.couponService?.let { couponService ->
-            val entity = getCouponEntityLiveData().value ?: return
+            val entity = getCouponEntityLiveData().value ?: run { getProgressVisibleLiveData().value = false; return }
             val id = pickupStoreModel.id
             couponService.getMopRedeemCouponProducts(entity, id ?: "") {
                 whenUnavailable {
