@@ -51,14 +51,14 @@ class PickupPromotionsToolBar : CardView, MutableThemeWatcher {
       } else {
          img_toggle.setImageResource(R.drawable.icon_drarovan_info)
       }
-      // With one promotion the click shows an info dialog instead of toggling, and first() needs
-      // at least one promotion set by then.
+      // With one promotion the click shows an info dialog instead of toggling; with none it does
+      // nothing.
       img_toggle.setOnClickListener {
          userClickListener?.onPromotionsSelected(promotions)
          if (promotions.size > 1) {
             toggle()
          } else {
-            val promotion = promotions.first()
+            val promotion = promotions.firstOrNull() ?: return@setOnClickListener
             InfoDialogs.showInfoDialog(mActivity.supportFragmentManager, promotion.bffTitle.orEmpty(), promotion.bffContent.orEmpty(), promotion.bffCta.orEmpty(), false)
          }
       }
