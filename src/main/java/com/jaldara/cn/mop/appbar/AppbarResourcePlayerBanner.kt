@@ -217,6 +217,7 @@ constructor(
                 visibility = View.GONE
                 setPageCount(1)
             }
+            binding.resourcePager.removeOnPageChangeListener(listener)
             binding.resourcePager.addOnPageChangeListener(listener)
         }
 
