@@ -50,6 +50,10 @@ class AppbarZoomBehavior @JvmOverloads constructor(context: Context, attributeSe
     // A negative dy at or past the expanded bottom drags the app bar open further, so the drag
     // zooms it. Resetting scrollY keeps the list pinned at its top.
     if (collapsingToolbar != null && child.bottom >= expandedBottom && dy < 0 && type == ViewCompat.TYPE_TOUCH) {
+      zoomAnimator?.takeIf { it.isRunning }?.let {
+        accumulatedScroll = ((it.animatedValue as Float) - NORMAL_SCALE) * maxScroll
+        it.cancel()
+      }
       applyZoomScroll(child, dy)
       target.scrollY = 0
     } else if (collapsingToolbar != null && child.bottom > expandedBottom && dy > 0 && type == ViewCompat.TYPE_TOUCH) {
