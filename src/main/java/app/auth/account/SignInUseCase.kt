@@ -32,7 +32,6 @@ import app.core.MainApplication
 import app.util3.DeviceInfo2
 import app.lifecycle.ModuleLifeCycleManager
 import app.mvvm.extension.observeBffResource
-import ui.extensions.orZero
 import com.jaldara.cn.login.util.DeviceInfo
 import app.shared.service.locator.ServiceLocator
 import okhttp3.ResponseBody
@@ -75,7 +74,7 @@ class SignInUseCase(
                         emitter.onSuccess(
                             Response.error(
                                 it.errorBody() ?: ResponseBody.create(null, ""),
-                                it.raw()
+                                if (it.isSuccessful) it.raw().newBuilder().code(400).build() else it.raw()
                             )
                         )
                     }
@@ -165,8 +164,8 @@ class SignInUseCase(
     }
 
     /**
-     * Same chain as signInWithLibra. Failures here carry the code from the reply body instead of a
-     * fixed 400, and the server's error body is not reused.
+     * Same chain as signInWithLibra. A refused reply carries the code from its body instead of a
+     * fixed 400 (a blank token gives 400), and the server's error body is not reused.
      */
     fun libraSignInTemp(loginTempEntity: LoginTempEntity): Single<Response<Customer>> {
         return userRepository.libraSignInTemp(loginTempEntity.apply {
@@ -180,7 +179,7 @@ class SignInUseCase(
                     Single.create<Response<Customer>> { emitter ->
                         emitter.onSuccess(
                             Response.error(
-                                it.body()?.code.orZero(),
+                                400,
                                 ResponseBody.create(null, it.body()?.error.toString())
                             )
                         )
