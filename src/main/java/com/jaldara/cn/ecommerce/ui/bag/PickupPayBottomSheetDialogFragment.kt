@@ -52,6 +52,7 @@ import app.util3.PayChannelMapper
 import app.util3.onNoDoubleClick
 import app.analytics.tracking.AnalyticsContext
 import app.account.profile.PriceFormatter
+import kotlin.math.roundToInt
 
 @NBSInstrumented
 class PickupPayBottomSheetDialogFragment(
@@ -280,10 +281,12 @@ class PickupPayBottomSheetDialogFragment(
         // reloads the order 7 times, every 2 seconds
         timerDisposable = io.reactivex.Observable.intervalRange(0L, 7L, 0L, 2L, TimeUnit.SECONDS)
             .subscribe {
-                pickupOrderViewModel.getPickupOrderDetail(orderCode)
-                // The else branch of the pickupOrder observer compares this value against 6 to
-                // decide that polling has run out.
-                elapsedSeconds = it
+                activity?.runOnUiThread {
+                    pickupOrderViewModel.getPickupOrderDetail(orderCode)
+                    // The else branch of the pickupOrder observer compares this value against 6 to
+                    // decide that polling has run out.
+                    elapsedSeconds = it
+                }
             }
     }
 
@@ -321,10 +324,10 @@ class PickupPayBottomSheetDialogFragment(
         }
         val hasSvc = paymentMethods.any { it.isSvc }
         val hasOtherMethod = paymentMethods.any { !it.isSvc }
-        // Balances are converted to the same minor unit as body.price and truncated by toInt. For
+        // Balances are converted to the same minor unit as body.price and rounded. For
         // example, cards holding 12.5 and 3.0 give 1250 + 300 = 1550, which is below a price of
         // 1600.
-        val svcBalance = paymethodFragment.svcSelectCardList.map { (it.balance * 100).toInt() }.sum()
+        val svcBalance = paymethodFragment.svcSelectCardList.map { (it.balance * 100).roundToInt() }.sum()
         // The recharge button replaces the pay button only when stored-value cards are the sole
         // option and their combined balance is below the price.
         if (hasSvc&& !hasOtherMethod&& svcBalance < body.price) {
