@@ -22,6 +22,7 @@ import com.jaldara.cn.services.payment.model.PaymentStoreConfig
 import com.jaldara.cn.services.payment.model.PrePayOrder
 import com.jaldara.cn.services.payment.ui.fragment.PayMethodFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class RoomPaymentDialogFragment : Hilt_RoomPaymentDialogFragment(), PayMethodViewModel.PayListener {
@@ -59,10 +60,10 @@ class RoomPaymentDialogFragment : Hilt_RoomPaymentDialogFragment(), PayMethodVie
             // Balances in cents
             val svcBalances =
                 svcSelectCardList.map {
-                    (it.balance * 100).toInt()
+                    (it.balance * 100).roundToInt()
                 }
             // With balances 12.5 and 30.0 this is 1250 + 3000 = 4250, so a price of 5000 shows the
-            // charge button. toInt drops any fraction of a cent.
+            // charge button.
             val svcBalanceSum = svcBalances.sum()
 
             // Only stored-value cards whose total balance can't cover the price: offer a top-up instead of paying
