@@ -200,7 +200,7 @@ object StoresUtil {
                 val j = today.asJsonObject;
                 if (j is JsonElement) {
                     val c = j.get("closeTime");
-                    if (c is JsonElement) {
+                    if (c is JsonElement && c !is JsonNull) {
                         val s = c.asString;
                         val ss = s.split(":");
                         val h = Integer.parseInt(ss.get(0));
