@@ -46,6 +46,7 @@ class ECommercePickupSearchViewModel(
     }
 
     private var job: Job? = null
+    private var historySourcesAdded = false
 
     private val searchQuery = MutableLiveData<String>()
 
@@ -162,11 +163,14 @@ class ECommercePickupSearchViewModel(
     // 监听搜索历史并加载热搜榜与默认词
     fun loadInitialData() {
 
-        recentHistoryList.addSource(searchUseCase.recentHistory) {
-            recentHistoryList.value = it.reversed()
-        }
-        recentHistoryList.addSource(searchUseCase.allHistory){
+        if (!historySourcesAdded) {
+            historySourcesAdded = true
+            recentHistoryList.addSource(searchUseCase.recentHistory) {
+                recentHistoryList.value = it.reversed()
+            }
+            recentHistoryList.addSource(searchUseCase.allHistory){
 
+            }
         }
 
 
