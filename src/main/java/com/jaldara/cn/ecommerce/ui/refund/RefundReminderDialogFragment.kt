@@ -168,8 +168,8 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
                 false
             )
                 .also {
-                    // The activity, not the fragment, is the binding's lifecycle owner.
-                    it.lifecycleOwner = mActivity
+                    // The fragment view, not the activity, is the binding's lifecycle owner.
+                    it.lifecycleOwner = viewLifecycleOwner
                     // If arguments is null this is null. If the key is missing it is false.
                     it.setVisible(arguments?.getBoolean("IS_REFUND_ORDER_KEY", false))
                 }
