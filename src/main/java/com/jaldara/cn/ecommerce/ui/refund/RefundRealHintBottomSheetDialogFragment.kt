@@ -41,7 +41,7 @@ class RefundRealHintBottomSheetDialogFragment : Hilt_RefundRealHintBottomSheetDi
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
     // binding is assigned in onCreateView, which runs earlier, so it is initialized by this point.
-    binding.lifecycleOwner = mActivity
+    binding.lifecycleOwner = viewLifecycleOwner
     // requireArguments() throws if no bundle was set. getString returns null for a missing key, so
     // an instance not built by create() passes nulls here.
     viewModel.setHints(
