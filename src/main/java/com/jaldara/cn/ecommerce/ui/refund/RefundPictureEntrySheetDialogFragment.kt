@@ -60,8 +60,8 @@ class RefundPictureEntrySheetDialogFragment : Hilt_RefundPictureEntrySheetDialog
         super.onActivityCreated(savedInstanceState)
 
         // binding is set in onCreateView, which runs before this callback, so the lateinit field
-        // is initialized here. Bound data follows the activity's lifecycle.
-        binding.lifecycleOwner = mActivity
+        // is initialized here. Bound data follows the fragment view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         initView()
     }
