@@ -113,9 +113,9 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
      * Only error code 1000 with at least one path and a loaded store draws anything; otherwise the
      * map keeps whatever overlay it had. Only the first path is drawn.
      */
-    override fun onWalkRouteSearched(result: WalkRouteResult, errorCode: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
         if (errorCode == 1000) {
-            if (result.paths.isNotEmpty() && viewModel.storeDetail.value != null) {
+            if (result != null && result.paths.isNotEmpty() && viewModel.storeDetail.value != null) {
                 val walkPath: WalkPath = result.paths.first()
 
                 val overlay = WalkRouteOverlay(
@@ -134,9 +134,9 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         }
     }
 
-    override fun onDriveRouteSearched(result: DriveRouteResult, errorCode: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
         if (errorCode == 1000) {
-            if (result.paths.size > 0) {
+            if (result != null && result.paths.size > 0) {
                 // A store detail cleared between the query and this callback ends here without an
                 // overlay.
                 val storeDetail = viewModel.storeDetail.value ?: return
