@@ -123,7 +123,7 @@ class StoreLocatorRouteFragment : BaseFragment(),
 
     override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) { }
 
-    override fun onDriveRouteSearched(result: DriveRouteResult, errorCode: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
         d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@9")
         when (errorCode) {
             // AMap success code
@@ -131,7 +131,7 @@ class StoreLocatorRouteFragment : BaseFragment(),
                 d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@1")
                 // Only the first returned path is drawn; other results or error codes leave the
                 // map unchanged.
-                if (result.paths.size > 0) {
+                if (result != null && result.paths.size > 0) {
                     d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@2")
                     mStore?.let {
                         d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@0")
@@ -165,11 +165,11 @@ class StoreLocatorRouteFragment : BaseFragment(),
     /**
      * Mirrors onDriveRouteSearched, but for walking routes, which take no passthrough points.
      */
-    override fun onWalkRouteSearched(result: WalkRouteResult, errorCode: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
         when (errorCode) {
             // AMap success code
             1000 -> {
-                if (result.paths.size > 0) {
+                if (result != null && result.paths.size > 0) {
                     mStore?.let {
                         val walkPath = result.paths.first()
                         mOverlay = WalkRouteOverlay(
