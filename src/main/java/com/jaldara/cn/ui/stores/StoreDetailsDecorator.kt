@@ -183,12 +183,12 @@ class StoreDetailsDecorator(
     override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) {
     }
 
-    override fun onWalkRouteSearched(result: WalkRouteResult, errorCode: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
         // Only errorCode 1000 draws anything; every other code is ignored silently. A result with
         // no paths draws nothing as well.
         when (errorCode) {
             1000 -> {
-                if (result.paths.size > 0) {
+                if (result != null && result.paths.size > 0) {
                     val store = store
                     // Only the first path is drawn. The overlay is kept in mRouteOverlayMap so the
                     // location button can zoom back to it later.
@@ -213,13 +213,13 @@ class StoreDetailsDecorator(
         }
     }
 
-    override fun onDriveRouteSearched(result: DriveRouteResult, errorCode: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
         d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@9")
 
         when (errorCode) {
             1000 -> {
                 d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@1")
-                if (result.paths.size > 0) {
+                if (result != null && result.paths.size > 0) {
                     d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@2")
                     val store = store
                     d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@0")
