@@ -332,9 +332,9 @@ class PickupStoreDetailsDecorator(
      * Only error code 1000 with at least one path draws anything, and only the first path is used.
      * Any other result leaves the map and routeMap unchanged.
      */
-    override fun onDriveRouteSearched(result: DriveRouteResult, errorCode: Int) {
+    override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
         if (errorCode == 1000) {
-            if (result.paths.size > 0) {
+            if (result != null && result.paths.size > 0) {
 
                 val drivePath = result.paths[0]
                 prepareRouteOverlay()
@@ -358,9 +358,9 @@ class PickupStoreDetailsDecorator(
         }
     }
 
-    override fun onWalkRouteSearched(result: WalkRouteResult, errorCode: Int) {
+    override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
         if (errorCode == 1000) {
-            if (result.paths.size > 0) {
+            if (result != null && result.paths.size > 0) {
 
                 val walkPath = result.paths.first()
                 prepareRouteOverlay()
