@@ -319,7 +319,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         val origin = "latlng:${formatLatLng(location.latitude, location.longitude)}"
         val destination = "latlng:" + detail.latitude + "," + detail.longitude
         val city = detail.city
-        val uri = "baidumap://map/direction?origin=" + origin + "|name:&destination=" + destination + "|name:" + detail.name +
+        val uri = "baidumap://map/direction?origin=" + origin + "|name:&destination=" + destination + "|name:" + Uri.encode(detail.name) +
             "&mode=walking&region=" + city +
             "&coord_type=gcj02&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
         val intent = Intent("android.intent.action.VIEW")
@@ -332,7 +332,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         intent.data = Uri.parse(
             "http://maps.google.com/maps?saddr=" + formatLatLng(location.latitude, location.longitude) +
                 "&daddr=" + detail.latitude + "," + detail.longitude +
-                "&origin=" + getString(R.string.My_Location) + "&destination=" + detail.name
+                "&origin=" + getString(R.string.My_Location) + "&destination=" + Uri.encode(detail.name)
         )
         startActivity(intent)
     }
