@@ -25,7 +25,7 @@ fun Activity.navigateWithGoogleMaps(location: AMapLocation?, store: StoreData) {
                 "?saddr=${AppInstallChecker.formatLatLng(location?.latitude.toDoubleOrZero(), location?.longitude.toDoubleOrZero())}" +
                 "&daddr=${store.latitude.toDoubleOrZero()},${store.longitude.toDoubleOrZero()}" +
                 "&origin=${getString(R.string.My_Location)}" +
-                "&destination=${store.name}"
+                "&destination=${Uri.encode(store.name)}"
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(mapUri) })
 }
 
@@ -36,7 +36,7 @@ fun Activity.navigateWithBaiduMap(location: AMapLocation?, store: StoreData) {
     // Store coordinates go into a URI declared as gcj02. Walking mode is fixed. The origin name is
     // left empty.
     val mapUri =
-        "baidumap://map/direction?origin=$src|name:&destination=$dest|name:${store.name}&mode=walking&region=$city&coord_type=gcj02&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
+        "baidumap://map/direction?origin=$src|name:&destination=$dest|name:${Uri.encode(store.name)}&mode=walking&region=$city&coord_type=gcj02&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(mapUri) })
 }
 
@@ -53,7 +53,7 @@ fun Activity.navigateWithAutonavi(store: StoreData) {
                 "&sname=${getString(R.string.My_Location)}" +
                 "&dlat=${store.latitude}" +
                 "&dlon=${store.longitude}" +
-                "&dname=${store.name}" +
+                "&dname=${Uri.encode(store.name)}" +
                 "&dev=0&m=0&t=4&showType=1"
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(mapUri) })
 }
