@@ -155,7 +155,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
             val origin: String ="latlng:" + UtilPrivate.bd_decrypt(mLocation!!.latitude,mLocation!!.longitude)
             val dest: String = "latlng:" + store.latitude + "," + store.longitude
             val city = store.city
-            val name: String = store.nameStr
+            val name: String = Uri.encode(store.nameStr)
             val uriStr = "baidumap://map/direction?origin=" + origin + "|name:" +
                     "&destination=" + dest + "|name:" + name + "&mode=walking&region="+city+"&coord_type=gcj02&src=Starbucks" +
                     "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
@@ -176,7 +176,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
                     "&"+StoreService.bd_decrypt_amap(store.latitude, store.longitude)+
                     "&sname="+context.getString(R.string.my_location)+
                     "&dlat="+store.latitude+"&dlon="+store.longitude+
-                    "&dname="+store.nameStr+"&dev=0&m=0&t=4&showType=1"
+                    "&dname="+Uri.encode(store.nameStr)+"&dev=0&m=0&t=4&showType=1"
             val i = Intent(Intent.ACTION_VIEW)
             i.setData(Uri.parse(uriStr))
             try{
@@ -191,7 +191,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
                     "saddr="+UtilPrivate.bd_decrypt(mLocation!!.latitude,mLocation!!.longitude)+
                     "&daddr="+store.latitude+","+store.longitude+
                     "&origin="+context.getString(R.string.my_location)+
-                    "&destination="+store.nameStr))
+                    "&destination="+Uri.encode(store.nameStr)))
             try{
                 context.startActivity(i)
             }catch (ne: ActivityNotFoundException) {
