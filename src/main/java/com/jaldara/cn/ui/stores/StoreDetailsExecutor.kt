@@ -127,7 +127,7 @@ class StoreDetailsExecutor(private val mActivity: StoreDetailsActivity) : BaseEx
                 "&${StoresUtil.bd_decrypt_amap(coordinates.latitude, coordinates.longitude)}" +
                 "&sname=${mActivity.getString(R.string.My_Location)}" +
                 "&dlat=${coordinates.latitude}&" +
-                "dlon=${coordinates.longitude}&dname=${store.getName()}&dev=0&m=0&t=4&showType=1")
+                "dlon=${coordinates.longitude}&dname=${Uri.encode(store.getName())}&dev=0&m=0&t=4&showType=1")
         mActivity.startActivity(intent)
     }
 
@@ -139,7 +139,7 @@ class StoreDetailsExecutor(private val mActivity: StoreDetailsActivity) : BaseEx
         val cityname = store.getAddress().city
         val uri =
                 "baidumap://map/direction?origin=$bdNowLoc|name:" +
-                        "&destination=$bdStoreLoc|name:${store.getName()}" +
+                        "&destination=$bdStoreLoc|name:${Uri.encode(store.getName())}" +
                         "&mode=walking&region=$cityname" +
                         "&coord_type=gcj02" +
                         "&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
@@ -156,7 +156,7 @@ class StoreDetailsExecutor(private val mActivity: StoreDetailsActivity) : BaseEx
         val uri = Uri.parse("http://maps.google.com/maps?saddr=$bdNowLoc" +
                 "&daddr=${coordinates.latitude},${coordinates.longitude}" +
                 "&origin=${mActivity.getString(R.string.My_Location)}" +
-                "&destination=${store.getName()}")
+                "&destination=${Uri.encode(store.getName())}")
         intent.data = uri
         mActivity.startActivity(intent)
     }
