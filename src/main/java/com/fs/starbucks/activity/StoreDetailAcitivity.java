@@ -640,7 +640,7 @@ public class StoreDetailAcitivity extends BaseActivity implements
 		if(des == null || des.length<2){
 			return;
 		}
-		 Uri uriAMAP = Uri.parse("androidamap://route?sourceApplication=WLM2_0_1&slat="+src[0]+"&slon="+src[1]+"&sname=&dlat="+des[0]+"&dlon="+des[1]+"&dname="+store.getName()+"&dev=0&m=0&t=4&showType=1");  
+		 Uri uriAMAP = Uri.parse("androidamap://route?sourceApplication=WLM2_0_1&slat="+src[0]+"&slon="+src[1]+"&sname=&dlat="+des[0]+"&dlon="+des[1]+"&dname="+Uri.encode(store.getName())+"&dev=0&m=0&t=4&showType=1");  
 		   Intent itAMAP = new Intent("android.intent.action.VIEW",uriAMAP);  
 		   startActivity(itAMAP);  
 	}
