@@ -199,7 +199,7 @@ class ECommerceEventActivity : Hilt_ECommerceEventActivity(), DynamicPage<Any>, 
       errMsg: String?,
     ) {
       if (errMsg != null) {
-        activity.showSnackBar(errMsg)
+        activity.showSnackBar(errMsg, false)
       }
     }
 
