@@ -239,7 +239,17 @@ class ECommercePickupEventActivity : Hilt_ECommercePickupEventActivity(), Dynami
         homeVenueViewModel.loading.observe(this, ::onProgressVisibilityChanged)
         homeVenueViewModel.errorMessage.observe(this, ::onEventDone)
         productDetailViewModel.errorMessage.observe(this, ::onMessage)
-        productDetailViewModel.pickupProduct.observe(this, ::showCustomizationFragment)
+        // A product already held by a retained view model was handled before recreation, so its
+        // first redelivery is skipped.
+        val retainedProduct = productDetailViewModel.pickupProduct.value
+        var skipRetained = retainedProduct != null
+        productDetailViewModel.pickupProduct.observe(this) {
+            if (skipRetained) {
+                skipRetained = false
+                if (it === retainedProduct) return@observe
+            }
+            showCustomizationFragment(it)
+        }
         CartManager.productCountData.observe(this) {
             updateNotificationCount(it, binding.headerLayout.textEndProductNotification)
         }
