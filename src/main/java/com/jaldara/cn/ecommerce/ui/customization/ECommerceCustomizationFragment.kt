@@ -353,7 +353,7 @@ class ECommerceCustomizationFragment(
                                 viewModel.checkProduct({ added ->
                                     if (added) {
                                         val skuCode = viewModel.currentSku()?.sku
-                                        val count = binding.searchInput.text.toString().toInt()
+                                        val count = binding.searchInput.text.toString().toIntOrNull() ?: 1
                                         val sku = Sku(skuCode, count, activityId = data.activityId)
                                         val addCart = ECommerceAddCartBody(listOf(sku))
                                         CartManager.addCart(addCart, callback)
@@ -370,7 +370,7 @@ class ECommerceCustomizationFragment(
                             val comboCallback = callback
                             if (comboCallback != null) {
                                 val skuCode = viewModel.currentSku()?.sku
-                                val count = binding.searchInput.text.toString().toInt()
+                                val count = binding.searchInput.text.toString().toIntOrNull() ?: 1
                                 comboCallback.invoke(Sku(skuCode, count))
                             }
                             dismiss()
