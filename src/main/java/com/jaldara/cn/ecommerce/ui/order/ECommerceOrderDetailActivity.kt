@@ -251,6 +251,9 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
             binding.tvOrderStatus.text = order?.statusName.orEmpty()
             // Statuses not listed here leave the bar, icon and tvClose as the previous emission
             // set them.
+            if (order?.status != OrderStatus.FO_PENDING.code) {
+                countdownDisposable?.dispose()
+            }
             when (order?.status) {
                 OrderStatus.FO_PENDING.code -> {
                     if (order.countDownTime != null && (order.countDownTime?.toInt() ?: 0) > 0) {
@@ -275,11 +278,10 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                                     // default, so text and visibility are changed through the
                                     // view's post.
                                     post {
-                                        // The reload fires only when remaining is exactly zero, so
-                                        // it needs countDownTime to be a whole multiple of 1000. A
-                                        // value such as 2500 steps from 500 to -500 and only hides
+                                        // The reload fires on the first tick at or past zero, so a
+                                        // value such as 2500 reloads at -500; later ticks only hide
                                         // the label.
-                                        if (current == 0L) {
+                                        if (current in -999L..0L) {
                                             orderDetailViewModel.loadOrderDetail(
                                                 ECommerceOrderDetailBody(orderDetailViewModel.orderCode),
                                                 false
