@@ -166,7 +166,7 @@ class ECommerceOrderListPagerFragment : Hilt_ECommerceOrderListPagerFragment(),
             container,
             false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
