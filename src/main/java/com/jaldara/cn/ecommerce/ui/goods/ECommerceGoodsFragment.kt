@@ -87,7 +87,7 @@ class ECommerceGoodsFragment : Hilt_ECommerceGoodsFragment(), ECommerceNavigator
             container, false
         )
         // Lets layout expressions observe LiveData on the bound viewModel.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }
