@@ -88,6 +88,7 @@ class ECommercePickupActivityProductListViewModel(
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, ECommercePickupProduct>) {
         viewModelScope.launch {
             setLoading(true)
+            loadingData.value = true
             val res = request {
                 api.getActivityMenuDetail(ECommerceActivityMenuDetailBody(
                     pageSize = "20",
@@ -113,6 +114,7 @@ class ECommercePickupActivityProductListViewModel(
                 setVisible(false)
             }
             setLoading(false)
+            loadingData.value = false
         }
 
     }
