@@ -257,9 +257,6 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
             when (order?.status) {
                 OrderStatus.FO_PENDING.code -> {
                     if (order.countDownTime != null && (order.countDownTime?.toInt() ?: 0) > 0) {
-                        // This is shared by every tick of this subscription and holds the value from
-                        // the latest tick. Each posted block reads its own copy.
-                        var remaining = 0L
                         binding.tvClose.apply {
                             text = CountdownFormatter.formatCloseCountdown(order.countDownTime?.toLong() ?: 0L)
                             val total = order.countDownTime?.toLong() ?: 0L
@@ -272,8 +269,7 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                             // Counts the payment time down and reloads the order once it runs out
                             countdownDisposable = Observable.intervalRange(1L, total, 0L, 1L, TimeUnit.SECONDS)
                                 .subscribe { tick ->
-                                    remaining = (order.countDownTime?.toLong() ?: 0L) - tick * 1000
-                                    val current = remaining
+                                    val remaining = (order.countDownTime?.toLong() ?: 0L) - tick * 1000
                                     // intervalRange emits on RxJava's computation scheduler by
                                     // default, so text and visibility are changed through the
                                     // view's post.
@@ -281,16 +277,16 @@ class ECommerceOrderDetailActivity : BaseActivity(), ProgressOverlay, AnalyticsC
                                         // The reload fires on the first tick at or past zero, so a
                                         // value such as 2500 reloads at -500; later ticks only hide
                                         // the label.
-                                        if (current in -999L..0L) {
+                                        if (remaining in -999L..0L) {
                                             orderDetailViewModel.loadOrderDetail(
                                                 ECommerceOrderDetailBody(orderDetailViewModel.orderCode),
                                                 false
                                             )
                                             visibility = View.INVISIBLE
-                                        } else if (current < 0L) {
+                                        } else if (remaining < 0L) {
                                             visibility = View.INVISIBLE
                                         } else {
-                                            text = CountdownFormatter.formatCloseCountdown(current)
+                                            text = CountdownFormatter.formatCloseCountdown(remaining)
                                         }
                                     }
                                 }
