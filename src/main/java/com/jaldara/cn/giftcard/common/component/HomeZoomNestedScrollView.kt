@@ -71,7 +71,7 @@ class HomeZoomNestedScrollView : NestedScrollView {
 
     private fun animateRecover() {
         val target: View = zoomTarget ?: return
-        val recoverAmount = (target.measuredWidth - originalWidth).toFloat()
+        val recoverAmount = (target.scaleX - 1f) * originalWidth
         // Duration grows with the distance to undo, e.g. 200 px at factor 0.5 lasts 100 ms.
         val animator = ValueAnimator.ofFloat(recoverAmount, 0f)
             .setDuration((recoverAmount * durationFactor).toLong())
@@ -133,7 +133,7 @@ class HomeZoomNestedScrollView : NestedScrollView {
                     applyZoom(amount.toFloat())
                     zoomCallback.invoke()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     isDragging = false
                     animateRecover()
                 }
