@@ -13,6 +13,10 @@ class ProportionalMaxHeightNestedScrollView : NestedScrollView {
         var heightMeasureSpec = heightMeasureSpec
         // A ratio of 1 or more keeps the incoming value as the limit.
         if (ratioNumerator / ratioDenominator.toFloat() >= 1) {
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+                return
+            }
             heightMeasureSpec = heightMeasureSpec
         } else {
             // Integer division comes first: "2:3" on a 2000 px screen gives 2000 / 3 * 2 = 1332 px
