@@ -26,7 +26,7 @@ data class SRKitCard(
   }
 
   fun getCornerMarkIcon(basePath: String?): String? {
-    basePath?.let { return it + cornerMarkIcon?.x2 }
+    basePath?.let { base -> cornerMarkIcon?.x2?.let { return base + it } }
     return null
   }
 }
