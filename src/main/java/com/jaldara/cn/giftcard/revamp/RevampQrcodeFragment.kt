@@ -404,6 +404,9 @@ class RevampQrcodeFragment: Hilt_RevampQrcodeFragment() {
      * data has arrived, and never after more pages have been loaded.
      */
     private fun checkReadyAndLoad() {
+        if (!isQrseedReady || !isCardsReady) {
+            return
+        }
         if (svcViewModel.currentPage > 1) {
             return
         }
