@@ -32,8 +32,11 @@ import com.jaldara.cn.giftcard.common.model.Popup
 import com.jaldara.cn.giftcard.common.model.PostScanResponse
 import com.jaldara.cn.giftcard.revamp.data.model.PayChannel
 import com.jaldara.cn.services.giftcard.model.Qrseed
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.math.RoundingMode
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -394,7 +397,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
                     objectName = "${md5Hex(traceId)}.png"
                     val put = PutObjectRequest(tokenResponse!!.bucket, "exampledir/${objectName}", bytesCamera)
 
-                    oss?.putObject(put)
+                    withContext(Dispatchers.IO) { oss?.putObject(put) }
 
                     val qrUrl = "https://${tokenResponse?.bucket?: ""}.${tokenResponse?.endpoint?: ""}/exampledir/${objectName}"
                     val postScanResponse = repository.postScanInfo(qrUrl, categoryId.orEmpty(), param.orEmpty(), uuid)
@@ -410,7 +413,7 @@ class RevampQrcodeViewModel(private val repository: GiftCardRepository) : BaseVi
                 }
             }
 
-            if (shouldRetry) {
+            if (shouldRetry && isActive) {
                 // 失败时整体重试
                 uploadQrCode(context, business, bytesCamera, categoryId, param)
             }
