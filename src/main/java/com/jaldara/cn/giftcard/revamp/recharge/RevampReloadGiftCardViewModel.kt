@@ -100,10 +100,11 @@ class RevampReloadGiftCardViewModel(
         viewModelScope.launch {
             val resource =
                 fetchBffResource { giftCardUnifiedBffApiService.getVerifyCode(GetVerifyCodeRequest(orderId)) }
-            if (resource.status == State.SUCCESS) {
+            val id = resource.data?.verifyCodeId
+            if (resource.status == State.SUCCESS && id != null) {
                 // The id is stored before the callback runs, so a caller seeing true can read
                 // verifyCodeId at once.
-                verifyCodeId = resource.data?.verifyCodeId.toString()
+                verifyCodeId = id.toString()
                 status(true)
             } else {
                 status(false)
