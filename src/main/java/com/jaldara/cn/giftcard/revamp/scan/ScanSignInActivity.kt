@@ -176,6 +176,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         super.onDestroy()
         scanCaptureHandler?.onDestroy()
         sensorManager?.unregisterListener(this)
+        timerDisposable?.dispose()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -190,6 +191,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
     override fun onPause() {
         super.onPause()
         scanCaptureHandler?.onPause()
+        sensorManager?.unregisterListener(this)
     }
 
     override fun onResume() {
@@ -413,6 +415,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         decoratedBarcodeView?.viewfinderView?.setIsStart(false)
         timerDisposable?.dispose()
         timerDisposable = null
+        setTimerObservable(null)
     }
 
     private fun setTimerObservable(observable: Observable<Long>?) {
@@ -425,12 +428,12 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         } catch (e: Exception) {
             e.printStackTrace()
             // If startPreview throws, it is tried once more, created with 1 and TimeUnit.SECONDS.
-            // That second attempt has no catch.
-            Observable.timer(1, TimeUnit.SECONDS)
+            // An error in that second attempt is only logged.
+            disposables.add(Observable.timer(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                 decoratedBarcodeView?.barcodeView?.cameraInstance?.cameraManager?.camera?.startPreview()
-            }
+            }, { it.printStackTrace() }))
         }
     }
 
@@ -472,12 +475,12 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
             // until showResult runs.
             if (cacheFile.length() > 0) {
                 scanImage?.visibility = View.VISIBLE
-                Observable.timer(200, TimeUnit.MILLISECONDS)
+                disposables.add(Observable.timer(200, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { _ ->
                         Glide.with(baseContext).asGif().load(cacheFile).into(scanImage!!)
-                    }
-                Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { showResult(response) }
+                    })
+                disposables.add(Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe { showResult(response) })
 
             } else {
                 showResult(response)
