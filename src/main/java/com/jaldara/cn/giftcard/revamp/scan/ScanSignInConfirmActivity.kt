@@ -130,10 +130,10 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
   private fun confirmSignIn(scanString: String, view: View) {
     // Each failure handler dismisses this overlay. On success the activity simply finishes.
     showProgressOverlay(this)
-    scanLoginManager.authorizeLogin(scanString)
+    disposables.add(scanLoginManager.authorizeLogin(scanString)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(this::handleSignInResponse, this::handleSignInError)
+        .subscribe(this::handleSignInResponse, this::handleSignInError))
   }
 
   private fun handleSignInResponse(response: Response<BffResponseWrapper<ScanLoginResponse>>) {
@@ -142,9 +142,13 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
       return
     }
     if(response.body()?.code == 401){
+      dismissProgressOverlay(this)
       showErrorDialog(R.layout.dialog_scan_login_error)
+      return
     }else if(response.body()?.code == 500){
+      dismissProgressOverlay(this)
       showErrorDialog(R.layout.dialog_scan_login_error)
+      return
     }
     val error = ApiRequestFactory.parseModel(BffErrorBody::class.java, response.body()?.error ?: JsonNull.INSTANCE)
     dismissProgressOverlay(this)
