@@ -198,6 +198,9 @@ public class CustomViewfinderView extends View {
                     }
                 });
                 laserAnimator.setDuration((long) 10000);
+                if (running) {
+                    laserAnimator.start();
+                }
             }
 
             float animatedValue = laserProgress * pathmeasure2.getLength();
@@ -207,7 +210,7 @@ public class CustomViewfinderView extends View {
             paint2.setStyle(Paint.Style.STROKE);
             paint2.setColor(Color.WHITE);
             paint2.setPathEffect(new CornerPathEffect(8));
-            Shader mShader = new LinearGradient(framingRect.left - 10, framingRect.top - distance - 10, framingRect.bottom + 10, framingRect.right + 10, Color.TRANSPARENT, Color.WHITE, Shader.TileMode.CLAMP);
+            Shader mShader = new LinearGradient(framingRect.left - 10, framingRect.top - distance - 10, framingRect.right + 10, framingRect.bottom + 10, Color.TRANSPARENT, Color.WHITE, Shader.TileMode.CLAMP);
             paint2.setShader(mShader);
             // Extracts a trailing 1000 px window that ends at the current distance along the path.
             // This is the visible highlight.
