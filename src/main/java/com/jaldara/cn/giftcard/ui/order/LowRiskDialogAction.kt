@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.core.MainApplication
-import app.util3.LanguageManager
 import app.peltebex.MfaDialogs
 import com.jaldara.cn.giftcard.R
 
@@ -27,19 +26,17 @@ class LowRiskDialogAction(
             val phoneNumberHead = MainApplication.instance.session.cellphone.replaceRange(3, 7, " *** ").toString()
             // The masked number fills the %@ placeholder. For example, 13812345678 becomes "138
             // *** 5678". replaceRange needs a number of at least 7 characters.
-            val strLowRisk = fragment.resources.getString(R.string.srkit_low_risk_content).replace("%@", phoneNumberHead)
+            val strLowRiskRaw = fragment.resources.getString(R.string.srkit_low_risk_content)
+            val numberStart = strLowRiskRaw.indexOf("%@")
+            val strLowRisk = strLowRiskRaw.replace("%@", phoneNumberHead)
             val spannableString = SpannableString(strLowRisk)
             val bold = StyleSpan(Typeface.BOLD)
             val styleSpan = ForegroundColorSpan(Color.BLACK)
-            if (LanguageManager.isChineseLanguage(fragment.app)) {
-                // The highlight lands on the number only while %@ sits at index 24 in the Chinese
-                // text and at index 100 otherwise. setSpan throws if the end index passes the text
-                // length.
-                spannableString.setSpan(styleSpan, 24, phoneNumberHead.length + 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableString.setSpan(bold, 24, phoneNumberHead.length + 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            } else {
-                spannableString.setSpan(styleSpan, 100, phoneNumberHead.length + 100, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableString.setSpan(bold, 100, phoneNumberHead.length + 100, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (numberStart >= 0) {
+                // The highlight lands on the number at the index where %@ sat in the text; text
+                // without %@ gets no highlight.
+                spannableString.setSpan(styleSpan, numberStart, phoneNumberHead.length + numberStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(bold, numberStart, phoneNumberHead.length + numberStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
             with(MfaDialogs) { fragment.showLowRiskDialogInFragment(fragment.resources.getString(R.string.srkit_low_risk_title), spannableString) }
