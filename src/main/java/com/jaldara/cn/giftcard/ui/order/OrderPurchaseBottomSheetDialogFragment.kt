@@ -200,7 +200,7 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     private var preferredPayMethodCode: String? = null
 
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.Main.immediate
+        get() = lifecycleScope.coroutineContext
 
     private fun getTimer(action: () -> Unit): Disposable =
             Observable.timer(15L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
@@ -357,9 +357,9 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     private fun initPayMethods() {
         val currentActivity = activity
         if (currentActivity != null) {
-            // The observer is bound to the activity lifecycle and re-renders on every emission; a
+            // The observer is bound to this sheet's lifecycle and re-renders on every emission; a
             // null list shows the cached methods and starts a reload.
-            GiftCardEntry.getInstance().svcPayMethodsLiveData.observe(currentActivity, Observer { payMethods ->
+            GiftCardEntry.getInstance().svcPayMethodsLiveData.observe(this, Observer { payMethods ->
                 if (payMethods == null) {
                     renderPayMethods(GiftCardEntry.getInstance().svcPayMethods)
                     GiftCardEntry.getInstance().loadSvcPayMethods()
