@@ -31,20 +31,23 @@ class QueryOrderPayJob(
                 val event = JsonParser().parse(json) as JsonObject
                 // Null when the field is missing, so no status branch below matches.
                 val status = event.get("status")?.asInt
+                var handled = false
                 // A completed order is handled at once; paid or binding orders only after a few seconds
                 if (QueryOrderPayResponse.Status.COMPLETED.code == status) {
                     fragment.handleOrderStatusPush(event)
+                    handled = true
                 } else if (QueryOrderPayResponse.Status.PAYMENT_DONE.code == status
                     || QueryOrderPayResponse.Status.BINDING.code == status
                 ) {
                     if (seconds > 4) {
                         fragment.handleOrderStatusPush(event)
+                        handled = true
                     }
                 }
 
-                // This timeout applies whatever the status, even after a completed order was
-                // handled above; past 9 seconds the sheets give way to the timeout message.
-                if (seconds > 9) {
+                // This timeout applies only when no order status was handled above;
+                // past 9 seconds the sheets give way to the timeout message.
+                if (seconds > 9 && !handled) {
                     fragment.hideAllSheets()
                     fragment.mTextRefundFailure?.text =
                         fragment.getText(R.string.time_out)
