@@ -217,11 +217,11 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The observers are tied to the activity lifecycle, not the dialog's view, so they stay
-        // registered after dismissal while the activity lives.
+        // The observers are tied to the fragment's view lifecycle, so they are removed when the
+        // view is destroyed after dismissal.
         activity?.let { act ->
 
-            viewModel.skuOrderDetail.observeNonNull(act, { order ->
+            viewModel.skuOrderDetail.observeNonNull(viewLifecycleOwner, { order ->
                 binding?.let { it.representation = Srkit3rdPartyRepresentation(mActivity, order.orderDetail) { data -> trackBenefitRedeem(order.orderDetail, data) } }
 
                 showCardNumber(order)
@@ -234,7 +234,7 @@ class SRKitPurchaseSuccessDialogFragment : BaseDialogFragment(), SwipeDismissHel
                     }
                 }
             })
-            viewModel.errorCode.observe(act, Observer { resId ->
+            viewModel.errorCode.observe(viewLifecycleOwner, Observer { resId ->
                 showToast(act, resId)
             })
         }
