@@ -49,6 +49,7 @@ class SRKitReloadViewModel(
                     { pair: Pair<BffResponseWrapper<InstantUpgradeData>?,
                             OmsGetStockUpgradeSkusResponseBody?> ->
                         val giftCardUpgradeSkus = pair.second
+                        var instancePublished = false
                         if (null != giftCardUpgradeSkus) {
                             val instance = giftCardUpgradeSkus.instance
                             if (null != instance) {
@@ -66,8 +67,12 @@ class SRKitReloadViewModel(
                                     GiftCardEntry.getInstance().upgradeSkusInstance.setValue(
                                         giftCardUpgradeSkus.instance
                                     )
+                                    instancePublished = true
                                 }
                             }
+                        }
+                        if (!instancePublished) {
+                            GiftCardEntry.getInstance().upgradeSkusInstance.setValue(null)
                         }
                         // Runs whatever the instance check decided; null when no category, catalog
                         // or matching sku exists.
