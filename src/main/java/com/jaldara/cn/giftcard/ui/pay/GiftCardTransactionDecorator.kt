@@ -20,6 +20,7 @@ import com.jaldara.cn.giftcard.common.model.AmsGiftCardTransactionsResponseV2
 import com.jaldara.uikit.widget.SimpleAppBarLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
@@ -65,8 +66,11 @@ class GiftCardTransactionDecorator(private val activityContext: Context) : BaseD
     private var isRefreshing = false
     private var isLoadingMore = false
     private var noMore = false
+    private var loadMoreDisposable: Disposable? = null
 
     private fun refreshTransactions() {
+        loadMoreDisposable?.dispose()
+        isLoadingMore = false
         isRefreshing = true
         // Turns the spinner on for refreshes started from code, such as the first load in
         // onCreate; a swipe already shows it.
@@ -87,12 +91,15 @@ class GiftCardTransactionDecorator(private val activityContext: Context) : BaseD
             val body = res.body()
             if (body != null) {
                 val list = body.data?.list
-                // An empty or missing list leaves the adapter contents and view visibility as they
-                // were.
+                // An empty or missing list clears the adapter and shows the empty layout.
                 if (list?.isNotEmpty() == true) {
                     recyclerView.visibility = View.VISIBLE
                     emptyLayout.visibility = View.GONE
                     adapter.setData(body.data?.list ?: emptyList())
+                } else {
+                    recyclerView.visibility = View.GONE
+                    emptyLayout.visibility = View.VISIBLE
+                    adapter.setData(emptyList())
                 }
                 // Only the first page is loaded after a refresh.
                 body.data?.meta?.let {
@@ -171,7 +178,7 @@ class GiftCardTransactionDecorator(private val activityContext: Context) : BaseD
         isLoadingMore = true
         // currentPage only advances on success, so a failed load retries the same page.
         val body = ApiRequestFactory.pagedIdBody(cardId, currentPage + 1, pageSize)
-        activity.giftCardUnifiedBffApiService.getGiftCardTransactions(body)
+        loadMoreDisposable = activity.giftCardUnifiedBffApiService.getGiftCardTransactions(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onLoadMoreLoaded(it) }, { onLoadMoreError(it) })
