@@ -164,6 +164,7 @@ class BuyCardChooseAmountFragment : Hilt_BuyCardChooseAmountFragment() {
         amounts.indices.forEach {
             if (amounts[it] == defaultPurchaseAmount) {
                 binding.spinnerAmounts.setSelection(it)
+                selectedIndex = it
                 binding.frapPurchaseButton.text = getString(R.string.T_Buy_amount_digital_card2, stringAmounts[it].replace(getString(R.string.yuan_money), ""))
             }
         }
