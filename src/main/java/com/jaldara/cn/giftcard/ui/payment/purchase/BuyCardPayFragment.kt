@@ -307,6 +307,7 @@ class BuyCardPayFragment :
         super.onDestroy()
 
         mGifLoaderDisposables.clear()
+        mTimerDisposables.clear()
         disposables.clear()
         mDisposables.clear()
 
@@ -361,6 +362,7 @@ class BuyCardPayFragment :
                             // stays.
                             sendCodeMessage { success ->
                                 if (success) {
+                                    mTimerDisposables.clear()
                                     showLowRiskContent()
                                 }
                             }
@@ -368,8 +370,11 @@ class BuyCardPayFragment :
                     }
 
                     OrderPayResult.ERROR_HIGH_RISK.code -> {
+                        mTimerDisposables.clear()
                         hideAllSheets()
                         mLinearChoosePayment.visibility = View.VISIBLE
+                        mConfirmButton.visibility = View.VISIBLE
+                        mConfirmButton.isEnabled = true
                         with(MfaDialogs) { showHighRiskDialogInFragment() }
                     }
 
@@ -662,6 +667,12 @@ class BuyCardPayFragment :
                         mDisposables.clear()
                     }, {
                         mDisposables.clear()
+                        mTimerDisposables.add(
+                            getTimer {
+                                hideAllSheets()
+                                mLinearTimeout.visibility = View.VISIBLE
+                            }
+                        )
                     })
             )
     }
@@ -843,11 +854,11 @@ class BuyCardPayFragment :
 
         launch {
             try {
-                sRKitBffApiService.svcVerifyCode(request)
-                // This is set before dismiss(), so onMfaLowRiskDialogDismissed, if the dismissal
-                // triggers it, does not reopen payment choice.
-                lowRiskHandled = true
-                dismiss()
+                // The job sets lowRiskHandled before dismiss(), so onMfaLowRiskDialogDismissed, if
+                // the dismissal triggers it, does not reopen payment choice.
+                with(VerifyMfaCodeJob(this@BuyCardPayFragment, request, error, dismiss)) {
+                    this@launch.invoke()
+                }
             } catch (t: Exception) {
                 // A null message is passed on as an empty string.
                 error(t.message ?: "")
