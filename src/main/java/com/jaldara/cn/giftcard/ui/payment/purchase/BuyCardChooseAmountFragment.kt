@@ -41,7 +41,7 @@ class BuyCardChooseAmountFragment : Hilt_BuyCardChooseAmountFragment() {
     private val viewModel: BuyCardChooseAmountViewModel by viewModels()
     private var selectedIndex = 0
     private lateinit var binding: GiftCardChooseAmountBinding
-    private var listener: AmountSelectionListener? = null
+    var listener: AmountSelectionListener? = null
 
     companion object {
         fun newInstance(sku: String?, callback: AmountSelectionListener) = BuyCardChooseAmountFragment().apply {

@@ -22,27 +22,29 @@ class PaymentBuyCardActivity : Hilt_PaymentBuyCardActivity() {
     private val sku by lazy { intent.getStringExtra("extra_sku") }
 
     /**
-     * One instance, created on first use, is both added in onCreate and hidden later in
-     * showPayFragment, so both calls act on the same fragment.
+     * One instance, the restored one or one created on first use, is both added in onCreate and
+     * hidden later in showPayFragment, so both calls act on the same fragment.
      */
     private val chooseAmountFragment by lazy {
-        BuyCardChooseAmountFragment.newInstance(sku, object :BuyCardChooseAmountFragment.AmountSelectionListener {
-            override fun onPurchase(sku: String, amount: Long) {
-                showPayFragment(sku, amount)
-            }
+        (supportFragmentManager.findFragmentByTag(CHOOSE_AMOUNT_TAG) as? BuyCardChooseAmountFragment) ?: BuyCardChooseAmountFragment.newInstance(sku, amountSelectionListener)
+    }
 
-            override fun onBack() {
-                openCatalog(this@PaymentBuyCardActivity)
-            }
+    private val amountSelectionListener = object :BuyCardChooseAmountFragment.AmountSelectionListener {
+        override fun onPurchase(sku: String, amount: Long) {
+            showPayFragment(sku, amount)
+        }
 
-            override fun onCancel() {
-                finish()
-            }
+        override fun onBack() {
+            openCatalog(this@PaymentBuyCardActivity)
+        }
 
-            override fun onInfo() {
-                launchAddPhysicalCard()
-            }
-        })
+        override fun onCancel() {
+            finish()
+        }
+
+        override fun onInfo() {
+            launchAddPhysicalCard()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,10 +56,15 @@ class PaymentBuyCardActivity : Hilt_PaymentBuyCardActivity() {
             finish()
         }
 
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.fragment_container, chooseAmountFragment)
-            show(chooseAmountFragment)
-        }.commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.fragment_container, chooseAmountFragment, CHOOSE_AMOUNT_TAG)
+                show(chooseAmountFragment)
+            }.commit()
+        } else {
+            // The restored fragment lost the listener that newInstance gave it.
+            chooseAmountFragment.listener = amountSelectionListener
+        }
     }
 
     /**
@@ -122,5 +129,9 @@ class PaymentBuyCardActivity : Hilt_PaymentBuyCardActivity() {
             setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
             replace(R.id.fragment_container, fragment, PaymentBindCardSuccessFragment.logTag)
         }.commit()
+    }
+
+    private companion object {
+        const val CHOOSE_AMOUNT_TAG = "choose_amount_fragment"
     }
 }
