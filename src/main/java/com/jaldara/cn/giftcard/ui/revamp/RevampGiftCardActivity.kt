@@ -1,6 +1,7 @@
 package com.jaldara.cn.giftcard.ui.revamp
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
@@ -85,7 +86,7 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
     fun showEmptyState(isEmpty: Boolean) {
         if (isEmpty) {
             binding.emptyView.apply {
-                this@RevampGiftCardActivity.setVisible(true)
+                visibility = View.VISIBLE
                 emptyUIState = EmptyUiState(R.drawable.giftcard_img_empty_card,getString(R.string.giftcard_available_time))
             }
         }
@@ -97,10 +98,10 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
         if (supportFragmentManager.findFragmentByTag(tag) !is OrderPurchaseSuccessDialogFragment) {
 
                 // "orderId", "payment", "orderTime" and "total" are required, and JSONObject.get
-                // throws if any is absent. "svcNo" falls back to "". "total" must parse as an Int:
-                // 100 becomes 100.0, while 12.5 throws ClassCastException.
+                // throws if any is absent. "svcNo" falls back to "". "total" is read as a Double:
+                // 100 becomes 100.0, and 12.5 stays 12.5.
                 val orderModel = PayOrderModel(
-                    orderJson.get("orderId").toString(),if (orderJson.has("svcNo")) orderJson.get("svcNo").toString() else "",orderJson.get("payment").toString(),orderJson.get("orderTime").toString(),(orderJson.get("total") as Int).toDouble()
+                    orderJson.get("orderId").toString(),if (orderJson.has("svcNo")) orderJson.get("svcNo").toString() else "",orderJson.get("payment").toString(),orderJson.get("orderTime").toString(),orderJson.getDouble("total")
                 )
             // The same JSON is parsed again only for the artwork. If that is absent, svcHome is
             // null.
@@ -131,6 +132,9 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
             svcList = GiftCardRepository.getSvcModelsOrEmpty()
             updateCards(svcList, viewModel.isEligibleForGiftCard())
             showEmptyState(itemCount == 0)
+            binding.appBar.title = (
+                "${this@RevampGiftCardActivity.resources.getString(R.string.My_Gift_Cards)}(${svcList.size})"
+            )
             // A full redraw after updateCards.
             notifyDataSetChanged()
         }
