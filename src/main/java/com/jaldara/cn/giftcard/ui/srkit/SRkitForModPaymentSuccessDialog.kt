@@ -78,7 +78,7 @@ class SRkitForModPaymentSuccessDialog : BaseDialogFragment(), AnalyticsContext {
 
         // Counts down once per second, then closes the dialog
         job = lifecycleScope.launch {
-            (0..COUNTDOWN_TIME).forEach {
+            (0 until COUNTDOWN_TIME).forEach {
                 if (isActive) {
                     countdownChip.text = getString(
                         R.string.gift_card_close_with_count_down,
