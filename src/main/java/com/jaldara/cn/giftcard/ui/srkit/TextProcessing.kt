@@ -10,12 +10,14 @@ import android.widget.TextView
  * The value is in hundredths: 2500.0 gives "¥25.0", trimmed to "¥25"; 2550.0 gives "¥25.5".
  */
 fun Double?.getAmount(): String {
+  if (this == null) return ""
   var amount = "¥${this?.div(100)}"
   if (amount.endsWith(".0")) amount = amount.replace(".0", "")
   return amount
 }
 
 fun Double?.getSpanAmount(): SpannableString {
+  if (this == null) return SpannableString("")
   var amount = "¥ ${this?.div(100)}"
   if (amount.endsWith(".0")) amount = amount.replace(".0", "")
   val spannableString = SpannableString("$amount")
