@@ -88,7 +88,7 @@ class SRKitListViewModel(private val repository: SRKitRepository) : BaseViewMode
             State.SUCCESS -> {
                 isLoadError.setValue(false)
                 handleSRKitModel(responseData.data?.data, requestList, isLoadMore)
-                if (isFirstLoadSuccessAction.value?.getContentIfNotHandled() != true) {
+                if (isFirstLoadSuccessAction.value == null) {
                     isFirstLoadSuccessAction.setValue(Event2(true))
                 }
             }
