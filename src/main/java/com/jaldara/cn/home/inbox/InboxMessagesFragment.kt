@@ -211,13 +211,17 @@ class InboxMessagesFragment : Hilt_InboxMessagesFragment(), AnalyticsContext {
         var onItemClick: ((InboxMessage?) -> Unit)?
     ) : SbuxRecyclerView.LoadingAdapter() {
 
+        init {
+            this.messages = messages.toList()
+        }
+
         fun updateData(data: List<InboxMessage>) {
             val start = messages.size
             // Assumes data holds every row already shown plus the new ones appended at the end.
             // Only the tail is announced as inserted: going from 10 rows to 20 inserts 10 rows
             // starting at position 10.
+            messages = data.toList()
             notifyItemRangeInserted(start, data.size - start)
-            messages = data
         }
 
         override fun bindNormalViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -279,7 +283,7 @@ class InboxMessagesFragment : Hilt_InboxMessagesFragment(), AnalyticsContext {
         
         private fun toggleDescription(binding: ItemInboxMessagesBinding, message: InboxMessage?) {
             val short = 6
-            val isCurrentlyCollapsed = message?.isCollapsed.toBooleanOrFalse
+            val isCurrentlyCollapsed = message?.isCollapsed ?: true
             val shouldCollapse = !isCurrentlyCollapsed
             
             val (text, targetLines) = if (shouldCollapse) {
