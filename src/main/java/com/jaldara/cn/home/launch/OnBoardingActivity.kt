@@ -83,7 +83,9 @@ class OnBoardingActivity : Hilt_OnBoardingActivity(), AnalyticsContext {
         super.onCreate(savedInstanceState)
 
         setTransparentStatusBar()
-        showUserGuide()
+        if (savedInstanceState == null) {
+            showUserGuide()
+        }
         trackEvent(
             "SystemPopup_Expo",
             mapOf(
