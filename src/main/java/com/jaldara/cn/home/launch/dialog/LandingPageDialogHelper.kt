@@ -202,6 +202,10 @@ class LandingPageDialogHelper(private val app: MainApplication) : BroadcastRecei
             takeUnless { dialogRef.element?.isShowing.toBooleanOrFalse() }?.let {
                 dialogDismissSignal?.complete(true)
             }
+            // No dialog was built, so no dismiss listener will release the WebView.
+            if (dialogRef.element == null) {
+                bridgeWebView.destroy()
+            }
         }
         return true
     }
