@@ -463,6 +463,11 @@ class RevampMainActivity : Hilt_RevampMainActivity(),
    * at the risk of losing the change if the activity is recreated. A null transaction is a no-op.
    */
   private fun FragmentTransaction?.commitSafely() {
+    if (supportFragmentManager.isStateSaved) {
+      this?.commitAllowingStateLoss()
+      Log.d(TAG, "commitAllowingStateLoss, state already saved")
+      return
+    }
     try {
       this?.commit()
       Log.d(TAG, "commit")
