@@ -13,7 +13,9 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @NBSInstrumented
 class RevampImageLaunchFragment : Hilt_RevampImageLaunchFragment() {
   override val commonProperty: CommonProperty = CommonProperty("HomePage")
