@@ -115,6 +115,7 @@ class RevampLaunchActivity : Hilt_RevampLaunchActivity(), AnalyticsContext {
             currentFragment.loadBackgroundBitmap()
         } else {
             startActivity(Intent(this, RevampMainActivity::class.java))
+            finish()
         }
     }
 
