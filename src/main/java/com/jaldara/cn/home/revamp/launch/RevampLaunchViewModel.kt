@@ -62,8 +62,12 @@ class RevampLaunchViewModel(
           ?.let(::getLaunchFile)?.takeIf(File::exists)?.absolutePath
           ?.let {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(it)
-            retriever.frameAtTime
+            try {
+              retriever.setDataSource(it)
+              retriever.frameAtTime
+            } finally {
+              retriever.release()
+            }
           }
     } catch (e: Exception) {
       Logger.error("[LaunchVideo] generateVideoPreview error:$e")
