@@ -46,8 +46,8 @@ class RevampVideoLaunchFragment : Hilt_RevampVideoLaunchFragment() {
     override fun onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(this.javaClass.name,isVisible)
         super.onPause()
-        // With the listener cleared, playback that ends after a pause no longer opens
-        // RevampMainActivity or finishes the host activity.
+        // With the listener cleared, playback that ends while paused does not open
+        // RevampMainActivity or finish the host activity. onResume sets it again.
         binding.video.setOnCompletionListener(null)
     }
 
@@ -56,6 +56,12 @@ class RevampVideoLaunchFragment : Hilt_RevampVideoLaunchFragment() {
         super.onResume()
         // Runs on every resume. The URI is set in onViewCreated, which always runs before the
         // first onResume.
+        binding.video.setOnCompletionListener {
+            activity?.apply {
+                this@RevampVideoLaunchFragment.startActivity(Intent(this, RevampMainActivity::class.java))
+                finish()
+            }
+        }
         binding.video.start()
         NBSFragmentSession.fragmentSessionResumeEnd(this.javaClass.name, "com.jaldara.cn.home.revamp.launch.RevampVideoLaunchFragment")
     }
