@@ -39,6 +39,7 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
   private val binding: NewProductListBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_revamp_home_new_product, this, true)
   private val snapHelper: ProductSnapHelper by lazy { ProductSnapHelper(context) }
   private var animJob: Job? = null
+  private var lastProduct: HomeNewProduct? = null
 
   val contentView: RecyclerView
     get() = binding.recyclerView
@@ -59,12 +60,14 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
     super.onAttachedToWindow()
     // Added on attach and removed on detach so the listener is never registered twice.
     binding.recyclerView.addOnScrollListener(scrollListener)
+    lastProduct?.let { startProductAnim(it) }
   }
 
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     binding.recyclerView.removeOnScrollListener(scrollListener)
+    cancelProductAnim()
   }
 
   // Once the first element arrives, replays this flow endlessly.
@@ -103,6 +106,7 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
   private fun startProductAnim(homeNewProduct: HomeNewProduct) {
     // Cancel any running cycle first so only one animation loop drives the list.
     cancelProductAnim()
+    lastProduct = homeNewProduct
     val size = homeNewProduct.data?.products?.size.intOrZero
     // With no products no job is started and animJob stays null.
     if (size <= 0) return
@@ -142,6 +146,7 @@ class RevampHomeNewProductView(context: Context, attrs: AttributeSet?): LinearLa
       startProductAnim(homeNewProduct)
     }else {
       binding.root.isVisible = false
+      lastProduct = null
       cancelProductAnim()
     }
 
