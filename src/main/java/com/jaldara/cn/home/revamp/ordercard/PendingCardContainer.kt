@@ -313,6 +313,10 @@ class PendingCardContainer @JvmOverloads constructor(
             when (currentCardCount) {
                 0 -> Unit
                 1 -> {
+                    if (pendingCards.first().pickOrderId() != orderId) {
+                        scheduleAutoScroll()
+                        return
+                    }
                     pendingCards.clear()
                     // The transformer is cleared so page offsets do not fight the removal
                     // animation.
@@ -320,11 +324,14 @@ class PendingCardContainer @JvmOverloads constructor(
                     hideIfEmpty()
                 }
                 else -> {
-                    binding.pendingCards.setPageTransformer(null)
                     val removeIndex = pendingCards.indexOfFirst { pendingOrderModelWrapper ->
                         pendingOrderModelWrapper.pickOrderId() == orderId
                     }
-                    if (removeIndex < 0) return
+                    if (removeIndex < 0) {
+                        scheduleAutoScroll()
+                        return
+                    }
+                    binding.pendingCards.setPageTransformer(null)
                     pendingCards.removeAt(removeIndex)
                     // Only the card on screen (at currentItem - 1) is removed with an item
                     // animation. Any other removal resets the whole data set.
