@@ -14,7 +14,7 @@ class CoffeeMallPendingViewModel: ViewModel() {
         // For products A×2 and B×3 this yields (A, 5).
         it.products?.firstOrNull()?.name to it.products?.asSequence()?.map { product ->
             product.qty
-        }?.reduce { acc, i ->
+        }?.reduceOrNull { acc, i ->
             acc.intOrZero() + i.intOrZero()
         }
     }
