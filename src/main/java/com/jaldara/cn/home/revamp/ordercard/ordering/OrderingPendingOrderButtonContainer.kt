@@ -108,9 +108,7 @@ class OrderingPendingOrderButtonContainer(context: Context, attrs: AttributeSet?
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
       return super.getView(position, convertView, parent).apply {
         // Rows are recycled, and only the last row hides its divider.
-        if (position == count - 1) {
-          findViewById<View>(R.id.order_more_button_divider).isVisible = false
-        }
+        findViewById<View>(R.id.order_more_button_divider).isVisible = position != count - 1
       }
     }
   }
