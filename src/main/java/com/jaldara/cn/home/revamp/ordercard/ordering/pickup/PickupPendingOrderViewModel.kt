@@ -64,10 +64,10 @@ class PickupPendingOrderViewModel : PendingOrderViewModel() {
         val totalQty = model.products
             ?.asSequence()
             ?.map { it.qty }
-            ?.reduce { acc, qty ->
+            ?.reduceOrNull { acc, qty ->
                 acc.orZero() + qty.orZero()
             }
-        val productName = model.products?.firstOrNull()?.name + " "
+        val productName = model.products?.firstOrNull()?.name.orEmpty() + " "
         productName to totalQty
     }
 }
