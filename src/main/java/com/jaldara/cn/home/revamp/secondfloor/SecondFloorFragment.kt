@@ -182,9 +182,9 @@ class SecondFloorFragment : BaseFragment(), n.b.a.b_2,
                     return false
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Resetting dragOffset here makes the next gesture capture a fresh starting point.
-                view.performClick()
+                if (event.action == MotionEvent.ACTION_UP) view.performClick()
                 dragOffset = 0f
                 BackButtonAnimator.setAutoScrollEnabled(true)
                 BackButtonAnimator.resetHeader(binding)
