@@ -44,6 +44,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
 
     private lateinit var binding: SelreRexDetailBinding
     private var news: SelreRex? = null
+    private var playerListenerAdded = false
 
     private val viewModel: SelreRexDetailViewModel by viewModels()
 
@@ -215,7 +216,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
             // Callbacks read the `news` property when they fire, so after `onActivityResult`
             // replaces it, updates land on the new object. The playing flag and volume saved here
             // travel with `news` to full screen.
-            this.addPlayerListener(object : VideoPlayer.Listener {
+            if (!playerListenerAdded) this.addPlayerListener(object : VideoPlayer.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
                     news?.videoState?.isPlaying = isPlaying
@@ -242,6 +243,7 @@ class SelreRexDetailActivity : Hilt_SelreRexDetailActivity(), ShareCallback, Ana
                     super.onError()
                 }
             })
+            playerListenerAdded = true
         }
     }
 
