@@ -28,7 +28,7 @@ class SelreRexDetailViewModel(
         ) : UiEvent()
 
         class SelreRexListLoaded(
-            selreRexList: List<SelreRex>
+            val selreRexList: List<SelreRex>
         ) : UiEvent()
     }
 
