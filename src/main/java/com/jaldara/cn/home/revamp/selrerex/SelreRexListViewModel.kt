@@ -32,6 +32,8 @@ class SelreRexListViewModel @ViewModelInject constructor(
   
   var initialLoad = true
   
+  private var loadGeneration = 0
+  
   init {
     viewModelScope.launch {
       loadSelreRex()
@@ -40,7 +42,9 @@ class SelreRexListViewModel @ViewModelInject constructor(
   
   suspend fun loadSelreRex(page: Int? = 1, size: Int? = 10) {
     mutableState.value = SelreRexState.Loading
+    val generation = loadGeneration
     val resource = repository.fetchSelreRexPage(pageNum = page, pageSize = size)
+    if (generation != loadGeneration) return
     if (resource.status == State.SUCCESS) {
       // Clear only on a successful first page, so a failed refresh keeps the cached or old items
       // on screen.
@@ -70,6 +74,7 @@ class SelreRexListViewModel @ViewModelInject constructor(
   
   fun refresh() {
     viewModelScope.launch {
+      loadGeneration++
       pageNumber = 1
       loadSelreRex()
     }
