@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -100,7 +101,9 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
     private fun endShakeAnimation() {
         lifecycleScope.launch {
             // Index 4 is reused as the reserve file that plays before the rotation loop resumes.
-            getImageFile(imageList.getOrNull(4)?.url ?: "").collect { ResumeShakeCallback(this@HomeQRCodeHelper, this).emit(it) }
+            getImageFile(imageList.getOrNull(4)?.url ?: "")
+                .catch { handler.sendEmptyMessage(CIRCULAR_ANIMATION_MSG) }
+                .collect { ResumeShakeCallback(this@HomeQRCodeHelper, this).emit(it) }
         }
     }
 
@@ -444,6 +447,7 @@ class HomeQRCodeHelper(private val lifecycleScope: LifecycleCoroutineScope,
             else -> {
                 shakeDetector?.start(sensorManager)
                 sensorHelper.registerSensors(sensorManager)
+                handler.removeMessages(CIRCULAR_ANIMATION_MSG)
                 handler.sendEmptyMessage(CIRCULAR_ANIMATION_MSG)
             }
         }
