@@ -35,7 +35,7 @@ class LaunchDownloadFileWork(context: Context, workerParams: WorkerParameters) :
             val key = inputData.getString(LAUNCH_EXTRA_FILE_KEY) ?: return@coroutineScope Result.failure()
             createRootDirectory(resourceRoot)
             val zhFileName = "zh${zhUrl.substringAfterLast("/")}"
-            val enFileName = "en${zhUrl.substringAfterLast("/")}"
+            val enFileName = "en${enUrl.substringAfterLast("/")}"
             val zhFile = File("$resourceRoot/${zhFileName}")
             val enFile = File("$resourceRoot/${enFileName}")
 
