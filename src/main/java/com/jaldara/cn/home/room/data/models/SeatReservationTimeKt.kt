@@ -99,7 +99,7 @@ fun getPeopleNumbersByDateAndTime(
                     val targetSeatTime =
                         availableDate.availableSeatTimes?.firstOrNull { it.startTime == time.startTime }
                     if (targetSeatTime != null) {
-                        peopleNumbers.add(room.availableNumber ?: "")
+                        room.availableNumber?.let { peopleNumbers.add(it) }
                     }
                 }
             }
