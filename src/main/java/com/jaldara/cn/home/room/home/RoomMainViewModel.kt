@@ -81,8 +81,8 @@ class RoomMainViewModel(
         viewModelScope.launch {
             val location = app.locationTracker.location
             val cityModelResource = roomRepository.getCityModel(
-                location?.longitude.toString(),
-                location?.latitude.toString()
+                location?.longitude?.toString().orEmpty(),
+                location?.latitude?.toString().orEmpty()
             )
             val cityModel = cityModelResource.data?.data
             cityName = cityModel?.city
