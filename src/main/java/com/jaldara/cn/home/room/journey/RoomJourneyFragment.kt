@@ -146,6 +146,7 @@ class RoomJourneyFragment : Hilt_RoomJourneyFragment(), ProgressOverlay {
         }
         // Registered on the application's local broadcast manager, so it must be unregistered
         // explicitly.
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(orderStatusChangeReceiver)
         LocalBroadcastManager.getInstance(app).registerReceiver(orderStatusChangeReceiver, filter)
     }
 
