@@ -119,6 +119,7 @@ class RoomJourneyViewModel(
                 val pageData = loadData(currentPage)
                 when (pageData.status) {
                     State.ERROR -> {
+                        currentPage -= 1
                         errorMessage.value = Event2(R.string.room_history_load_more_error.getLocalizedString())
                         // Left true after a failure so the user can try loading more again.
                         hasMore.value = true
