@@ -42,12 +42,11 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
     val viewModel: RoomOrderDetailViewModel by viewModels()
 
     /**
-     * Computed once, on first access. If the order has not loaded by then, the map stays empty or
-     * partial for the life of the activity.
+     * Computed on each access from the order currently loaded. If no order has loaded yet, the map
+     * is empty or partial.
      */
-    private val trackingParams: Map<String, Any> by lazy {
-        (viewModel.orderLiveData.value?.saBase ?: emptyMap()) + (viewModel.orderLiveData.value?.saExpo ?: emptyMap())
-    }
+    private val trackingParams: Map<String, Any>
+        get() = (viewModel.orderLiveData.value?.saBase ?: emptyMap()) + (viewModel.orderLiveData.value?.saExpo ?: emptyMap())
 
     /**
      * Read once from the first intent. onNewIntent replaces the intent but does not change this
@@ -79,8 +78,8 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         viewModel.autoRefresh = false
         viewModel.loadFailed = false
         viewModel.payTimeExpired = isOrderDetailEntry()
-        // Passing null makes addDetailFragment add a fragment even though the activity already
-        // exists.
+        // Passing null makes addDetailFragment replace the current fragment even though the
+        // activity already exists.
         addDetailFragment(null)
     }
 
@@ -98,7 +97,7 @@ class RoomOrderDetailActivity: Hilt_RoomOrderDetailActivity(){
         // create a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(
+                .replace(
                     R.id.room_fragment_container_view,
                     RoomOrderDetailFragment.newInstance(
                         getRoomOrderCode(),
