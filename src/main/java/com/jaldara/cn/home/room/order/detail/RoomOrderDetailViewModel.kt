@@ -193,7 +193,7 @@ class RoomOrderDetailViewModel(
                 mainHandler = Handler(Looper.getMainLooper())
             }
             mainHandler?.postDelayed({
-                fetchOrderDetail()
+                fetchOrderDetail(postPoster)
                 retryCount++
             }, 2000)
         }
@@ -206,6 +206,7 @@ class RoomOrderDetailViewModel(
         firstLoad = false
         isLoading.value = false
         errorVisible.value = false
+        retryCount = 0
 
         orderLiveData.value = resource.data?.data
         updateVoucherSeats(resource)
@@ -422,6 +423,7 @@ class RoomOrderDetailViewModel(
     private fun tryToStartPayTimer(order: RoomOrder?) {
         var timeout: Long = order?.payTimeout.intOrZero().toLong()
         if (timeout <= 0) {
+            payTimerJob?.cancel()
             toastMessage.value = app.getString(R.string.room_order_detail_default_left_time)
             payDeadline = null
             return
@@ -613,6 +615,7 @@ class RoomOrderDetailViewModel(
             }
             if (timeout <= 0) {
                 fetchOrderDetail()
+                paymentTimedOut = true
             }
         }
     }
