@@ -64,9 +64,10 @@ class RoomReservationDetailActivity : Hilt_RoomReservationDetailActivity() {
                 }
                 else -> finish()
             }
+            return true
         }
 
-        return super.onKeyDown(keyCode, event)
+        return super.onKeyUp(keyCode, event)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
