@@ -325,7 +325,7 @@ class RoomReservationDetailViewModel(
             this@RoomReservationDetailViewModel.loadingMutable.value = true
             // Only the first theme of the group is shared.
             val answer1 =
-                reservationDetailLiveData.value?.themeGroupInfo?.themes?.first()
+                reservationDetailLiveData.value?.themeGroupInfo?.themes?.firstOrNull()
 
             val request = PosterRequest(
                 type = ShareType.HAS_STORE_SHARE.value,
