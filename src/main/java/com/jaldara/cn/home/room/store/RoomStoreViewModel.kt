@@ -299,7 +299,14 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
         cancelLoadJob()
         loadDataJob = viewModelScope.launch {
             pageNumber += 1
-            loadData()
+            var loaded = false
+            try {
+                loadData { loaded = true }
+            } finally {
+                if (!loaded) {
+                    pageNumber -= 1
+                }
+            }
         }
     }
 
