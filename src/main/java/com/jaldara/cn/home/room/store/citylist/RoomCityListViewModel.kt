@@ -28,6 +28,7 @@ class RoomCityListViewModel(
     }
 
     private val _cityList = MutableLiveData<List<RoomCity>>(listOf())
+    private var currentSearchKey = ""
     private val _showingCityList = MutableLiveData<List<RoomCity>>(listOf())
     val showingCityList: LiveData<List<RoomCity>> = _showingCityList
     private val _cityUIState = MutableLiveData(RoomCityUIState())
@@ -47,7 +48,7 @@ class RoomCityListViewModel(
                     // _cityList keeps the full result for searchCityByKey to filter. A null
                     // payload leaves both lists null and sets loadEmpty.
                     _cityList.value = resource.data?.data
-                    _showingCityList.value = _cityList.value
+                    searchCityByKey(currentSearchKey)
                     _cityUIState.value = _cityUIState.value?.copy(
                         loading = false,
                         loadError = false,
@@ -87,6 +88,7 @@ class RoomCityListViewModel(
      * An empty key restores the full list. Cities with a null name never match.
      */
     fun searchCityByKey(searchKey: String) {
+        currentSearchKey = searchKey
         _showingCityList.value = if (searchKey.isEmpty()) {
             _cityList.value
         } else {
