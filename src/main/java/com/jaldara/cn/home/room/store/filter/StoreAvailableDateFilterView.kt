@@ -76,7 +76,7 @@ class StoreAvailableDateFilterView(
             val popupWindow = PopupWindow(
                 view,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                -302,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 false
             )
 
