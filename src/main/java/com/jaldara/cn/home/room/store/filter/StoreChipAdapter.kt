@@ -16,8 +16,9 @@ class StoreChipAdapter(
     private val onChipSelectionCallback: (List<FilterChip>) -> Unit = {}
 ) : RecyclerView.Adapter<StoreChipAdapter.ItemViewHolder>() {
 
-    // -1 means nothing tapped yet; getOrNull then returns null, so no chip is cleared.
-    private var lastSelectPosition: Int = DEFAULT_SELECTED_POSITION
+    // Starts at the chip already selected; -1 means none is, so getOrNull returns null and no chip is cleared.
+    private var lastSelectPosition: Int = filterChips.indexOfFirst { it.isSelected.orFalse() }
+        .takeIf { it >= 0 } ?: DEFAULT_SELECTED_POSITION
 
     override fun getItemCount(): Int = filterChips.size
 
