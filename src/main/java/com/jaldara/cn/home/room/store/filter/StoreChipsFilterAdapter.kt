@@ -36,8 +36,10 @@ class StoreChipsFilterAdapter :
         filterCondition: FilterCondition,
         chipAdapter: StoreChipAdapter
     ) {
-        // Start with the button unselected
-        selectButton.isSelected = false
+        // Start selected only when the condition has chips and every one is selected
+        selectButton.isSelected = filterCondition.filterChips?.let { chips ->
+            chips.isNotEmpty() && chips.all { it.isSelected.toBooleanOrFalse() }
+        } ?: false
         // Selected shows the cancel-select-all text and unselected shows the select-all text.
         updateButtonText(selectButton)
 
