@@ -405,7 +405,7 @@ class StoreFilterManager(
         storeFilterLayout.dateText.text = context.getString(R.string.room_store_filter_time)
         storeFilterLayout.areaText.text = context.getString(R.string.room_store_filter_area)
         storeFilterLayout.personNumberText.text = context.getString(R.string.room_store_filter_people_number)
-        storeFilterLayout.ticketText.text = viewModel.defaultTicket?.packageName
+        storeFilterLayout.ticketText.text = viewModel.defaultTicket?.packageName ?: context.getString(R.string.room_store_filter_ticket)
     }
 
     /**
@@ -484,6 +484,7 @@ class StoreFilterManager(
 
     fun resetFilter() {
         resetFilterStateData()
+        selectedTicket = null
         resetFilterTabTitle()
         viewModel.resetFilterSelectedData()
         // Order matters here. resetFilterTabTitle sets the sort title to the first item, then
