@@ -52,31 +52,34 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
 
     private val ticketViews = mutableListOf<ItemSpecialActivityPackageBinding>()
 
+    private var animationHelperInstance: SpecialActivityAnimationHelper? = null
+
     /**
-     * themeResourceSize is read only once, on first use, and later themeData updates do not change
-     * it. binding must already be inflated by then, which the touch listeners and package
-     * callbacks guarantee.
+     * themeResourceSize is read only once per view, on first use, and later themeData updates do
+     * not change it. binding must already be inflated by then, which the touch listeners and
+     * package callbacks guarantee.
      */
-    private val animationHelper by lazy {
-        val size = viewModel.themeData.value?.getThemeResourceSize().intOrZero()
-        SpecialActivityAnimationHelper(binding, ticketViews, size)
-    }
+    private val animationHelper: SpecialActivityAnimationHelper
+        get() = animationHelperInstance ?: run {
+            val size = viewModel.themeData.value?.getThemeResourceSize().intOrZero()
+            SpecialActivityAnimationHelper(binding, ticketViews, size)
+        }.also { animationHelperInstance = it }
 
     /**
      * 使用Flow进行倒计时
      */
     private fun countDownCoroutines(completion: (() -> Unit)? = null): Job {
         // Emits 3, 2, 1, 0 with a one-second delay after each, so completion comes about four
-        // seconds after launch. onCompletion also runs if lifecycleScope cancels the flow.
+        // seconds after launch. completion is skipped if the flow is cancelled.
         return flow<Int> {
             (PACKAGE_VIEW_HIDDEN_COUNT_DOWN_TIME downTo 0).forEach {
                 emit(it)
                 delay(COUNT_DOWN_INTERVAL_DURATION)
             }
         }.flowOn(Dispatchers.Main)
-            .onCompletion {
-                completion?.invoke()
-            }.launchIn(lifecycleScope)
+            .onCompletion { cause ->
+                if (cause == null) completion?.invoke()
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initView() {
@@ -213,6 +216,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
             binding.contentLayout.visible(false)
             // countdownJob is assigned as soon as launchIn returns, well before the completion
             // callback can run, so the callback receives this job.
+            countdownJob?.cancel()
             countdownJob = countDownCoroutines {
                 animationHelper.transitionToIntermediateStateFromInitState(countdownJob)
             }
@@ -243,6 +247,7 @@ class RoomSpecialActivityThemeFragment : Hilt_RoomSpecialActivityThemeFragment()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        animationHelperInstance = null
         binding = SpecialActivityThemeBinding.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
