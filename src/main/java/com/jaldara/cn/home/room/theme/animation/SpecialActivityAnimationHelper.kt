@@ -256,7 +256,7 @@ class SpecialActivityAnimationHelper(
                     PropertyData(
                             it.translationY,
                             it.alpha,
-                            it.scaleY,
+                            it.scaleX,
                             it.scaleY
                     )
             )
