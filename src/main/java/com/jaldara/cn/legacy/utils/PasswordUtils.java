@@ -148,7 +148,7 @@ public class PasswordUtils {
 		retval.passwordComplexity = complexity;
 
 		// the diff and common checks use the untrimmed password
-		retval.meetsPasswordDiff = meetsPasswordDiff(password, oldPassword);
+		retval.meetsPasswordDiff = meetsPasswordDiff(oldPassword, password);
 
 		retval.meetsCommonPasswordCheck = meetsCommonPasswordCheck(context,
 				password);
