@@ -27,6 +27,7 @@ class AppbarZoomBehavior @JvmOverloads constructor(context: Context, attributeSe
     AppBarLayout.Behavior(context, attributeSet) {
   private var accumulatedScroll = 0f
   private var scrollStarted = false
+  private var zoomApplied = false
   private val maxScroll = 500F
   private var zoomScale = 0f
   private var targetBottom = 0
@@ -85,7 +86,11 @@ class AppbarZoomBehavior @JvmOverloads constructor(context: Context, attributeSe
   override fun onStopNestedScroll(coordinatorLayout: CoordinatorLayout, abl: AppBarLayout, target: View, type: Int) {
     if (abl.bottom > expandedBottom) {
       animateZoomBack(abl)
+    } else if (zoomApplied) {
+      accumulatedScroll = 0f
+      resetZoom(abl)
     }
+    zoomApplied = false
     super.onStopNestedScroll(coordinatorLayout, abl, target, type)
   }
 
@@ -160,9 +165,10 @@ class AppbarZoomBehavior @JvmOverloads constructor(context: Context, attributeSe
 
   private fun applyZoomScroll(appBar: AppBarLayout, dy: Int) {
     notifyZoomBehavior(true)
+    zoomApplied = true
     setIndicatorVisibility(View.INVISIBLE)
     accumulatedScroll += -dy
-    accumulatedScroll = accumulatedScroll.coerceAtMost(maxScroll)
+    accumulatedScroll = accumulatedScroll.coerceIn(0f, maxScroll)
     // accumulatedScroll is capped at 500, so the scale stays between 1 and 2. For example, 250
     // gives 1.5.
     zoomScale = max(NORMAL_SCALE, accumulatedScroll / maxScroll + NORMAL_SCALE)
