@@ -105,7 +105,7 @@ class PickupAddPromotionProductToCartViewModel(
         }) {
           orderUseCase.add(requestBody)
         }
-      }
+      }.join()
       isLoading.value = false
     }
   }
