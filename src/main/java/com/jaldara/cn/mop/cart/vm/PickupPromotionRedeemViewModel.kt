@@ -54,6 +54,8 @@ class PickupPromotionRedeemViewModel(
             if (result.status == State.SUCCESS && result.data?.code == 100) {
                 val productData = result.data?.data
                 if (productData == null) {
+                    errorMessage.value = getLocalizedString(R.string.err_general)
+                    isLoading.value = false
                     return@launch
                 } else {
                     // Sorted in place before the shelf and stock checks and before its fields are
