@@ -21,7 +21,7 @@ class UpdatePromotionSuccessHandler(
             // Only customization types 5 and 6 reach onSuccess; any other type is dropped without
             // notice.
             if(customization.customizationData?.type == 6 || customization.customizationData?.type == 5){
-                onSuccess.invoke(data, customization)
+                onSuccess.invoke(request, customization)
             }
         } catch (e: Exception) {
             e.printStackTrace()
