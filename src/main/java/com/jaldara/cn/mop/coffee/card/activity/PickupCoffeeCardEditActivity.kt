@@ -271,6 +271,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
     }
 
     private fun onCardEditClick(card: CoffeeCard, v: View) {
+        cardSlot = 0
         ensureProductTag(card)
         openCardDetailActivity(EditOrCreateMode.EDIT)
     }
@@ -300,6 +301,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
     }
 
     private fun onSecondCardEditClick(card: CoffeeCard, v: View) {
+        cardSlot = 1
         ensureProductTag(card)
         openCardDetailActivity2(EditOrCreateMode.EDIT)
     }
