@@ -56,9 +56,8 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
         ): PickupCoffeeCardSaveReminderFragment {
             val fragment = PickupCoffeeCardSaveReminderFragment()
             fragment.arguments = Bundle().apply {
-                // A list that is not an ArrayList is stored as null, so bindPopupInfo then passes
-                // null to the adapter.
-                putParcelableArrayList("key_coffee_card_product", products as? ArrayList<PopupCoffeeCardProduct>)
+                // The products are copied into an ArrayList, which the bundle requires.
+                putParcelableArrayList("key_coffee_card_product", ArrayList(products))
                 putParcelable("key_popup_info", info)
                 putString("key_reminder_screen_name", screenName)
             }
