@@ -130,7 +130,7 @@ class PickupCoffeeCardEditViewModel constructor(
     }
 
     fun getFirstProductTag(): String? {
-        return productTags.value?.second?.tags?.first()
+        return productTags.value?.second?.tags?.firstOrNull()
     }
 
     fun saveEdited(slogan: String) {
