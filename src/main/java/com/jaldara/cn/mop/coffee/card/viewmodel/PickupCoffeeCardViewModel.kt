@@ -26,6 +26,7 @@ import com.jaldara.cn.mop.common.entry.PickupCoffeeCardDeleteKolBody
 import com.jaldara.cn.mop.common.entry.PickupCoffeeCardDeleteNormalBody
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
 
 class PickupCoffeeCardViewModel constructor(mopDataManager: MopDataManager) :
     CoffeeCardViewModel(mopDataManager) {
@@ -170,12 +171,16 @@ class PickupCoffeeCardViewModel constructor(mopDataManager: MopDataManager) :
         if ((view.context is FragmentActivity).not()) {
             return
         }
-        val context = view.context as FragmentActivity
+        val contextRef = WeakReference(view.context as FragmentActivity)
         viewModelScope.launch {
             resourceOf { mopDataManager.getCoffeeCardPoster(id.orEmpty()) }.also { resource ->
                 if (resource.data?.code == 100) {
                     // A success without an image shows nothing and posts no toast.
                     resource.data?.data?.image?.run {
+                        val context = contextRef.get() ?: return@run
+                        if (context.isFinishing || context.isDestroyed) {
+                            return@run
+                        }
                         PickupCoffeePosterDialogFragment.newInstance(
                             listOf(
                                 PosterBean(this, "")
