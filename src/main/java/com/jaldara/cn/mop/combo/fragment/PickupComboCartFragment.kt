@@ -17,8 +17,10 @@ import com.jaldara.cn.drarovan.cart.entry.response.CartProduct
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
 import com.jaldara.cn.mop.combo.vm.PickupComboViewModel
 import com.jaldara.cn.mop.product.view.PickupComboProductCustomizationActivity
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 open class PickupComboCartFragment : Hilt_PickupComboCartFragment() {
 
     private val viewModel: PickupComboViewModel by activityViewModels()
