@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.util2.toArrayList
 import app.cart.combo.model.ComboCartItem
 import app.mop.combo.CustomizationEventData
+import dagger.hilt.android.AndroidEntryPoint
 import com.jaldara.cn.drarovan.combo.model.ComboCartProductModel
 import com.jaldara.cn.mop.combo.vm.PickupGroupComboViewModel
 import com.jaldara.cn.mop.product.view.PickupGroupOrderComboProductCustomizationActivity
@@ -13,6 +14,7 @@ import com.jaldara.cn.mop.product.view.PickupGroupOrderComboProductCustomization
 /**
  * Reuses the parent's argument reads, adapter and edit/remove handling.
  */
+@AndroidEntryPoint
 class PickupGroupComboCartFragment : Hilt_PickupGroupComboCartFragment() {
 
     private val viewModel: PickupGroupComboViewModel by activityViewModels()
