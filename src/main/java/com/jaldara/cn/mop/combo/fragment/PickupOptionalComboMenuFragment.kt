@@ -29,8 +29,11 @@ import com.jaldara.cn.mop.common.entry.PickupComboGroup
 import com.jaldara.cn.mop.common.entry.PickupProduct
 import com.jaldara.cn.mop.product.view.PickupComboProductCustomizationActivity
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 open class PickupOptionalComboMenuFragment : Hilt_PickupOptionalComboMenuFragment() {
 
     override val viewModel: PickupOptionalComboViewModel by viewModels()
