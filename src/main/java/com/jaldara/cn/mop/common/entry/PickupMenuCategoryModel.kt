@@ -25,9 +25,9 @@ open class PickupMenuCategoryModel(
             // This reads id, name, defaultImage, sequence, showInList, then the products count and
             // items, then the subcategories count and items, matching writeToParcel.
             override fun createFromParcel(source: Parcel): PickupMenuCategoryModel {
-                val id = source.readString()
-                val name = source.readString()
-                val defaultImage = source.readString()
+                val id = source.readString()!!
+                val name = source.readString()!!
+                val defaultImage = source.readString()!!
                 val sequence = source.readInt()
                 val showInList = source.readInt()
 
@@ -37,14 +37,14 @@ open class PickupMenuCategoryModel(
                     for (i in 0 until it) {
                         // Each element carries its class name from writeParcelable, and this
                         // class's loader resolves both list types.
-                        list.add(source.readParcelable(PickupMenuCategoryModel::class.java.classLoader))
+                        list.add(source.readParcelable<PickupMenuProductModel>(PickupMenuCategoryModel::class.java.classLoader)!!)
                     }
                     list
                 }
                 val subcategories = source.readInt().let {
                     val list = arrayListOf<PickupMenuSubcategoryModel>()
                     for (i in 0 until it) {
-                        list.add(source.readParcelable(PickupMenuCategoryModel::class.java.classLoader))
+                        list.add(source.readParcelable<PickupMenuSubcategoryModel>(PickupMenuCategoryModel::class.java.classLoader)!!)
                     }
                     list
                 }
