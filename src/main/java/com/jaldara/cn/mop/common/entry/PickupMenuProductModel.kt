@@ -37,24 +37,24 @@ open class PickupMenuProductModel(
             override fun createFromParcel(parcel: Parcel): PickupMenuProductModel {
                 // Reads must follow exactly the order and types written in writeToParcel, so any
                 // change there has to be mirrored here.
-                val id = parcel.readString()
-                val productId = parcel.readString()
-                val name = parcel.readString()
-                val categoryName = parcel.readString()
+                val id = parcel.readString() ?: ""
+                val productId = parcel.readString() ?: ""
+                val name = parcel.readString() ?: ""
+                val categoryName = parcel.readString() ?: ""
                 val type = parcel.readInt()
-                val defaultImage = parcel.readString()
+                val defaultImage = parcel.readString() ?: ""
                 val status = parcel.readInt()
                 val stock = parcel.readInt()
                 val sequence = parcel.readInt()
                 val price = parcel.readInt()
-                val productCode = parcel.readString()
+                val productCode = parcel.readString() ?: ""
                 val defaultRecipe = parcel.readString()
                 val defaultAttr = parcel.readString()
                 // The list is stored as its size followed by each element.
                 val productSize = parcel.readInt()
                 val productList = mutableListOf<PickupMenuProductModel>()
                 for (index in 0 until productSize){
-                    productList.add(parcel.readParcelable<PickupMenuProductModel>(PickupMenuProductModel::class.java.classLoader))
+                    productList.add(parcel.readParcelable<PickupMenuProductModel>(PickupMenuProductModel::class.java.classLoader)!!)
                 }
                 val newFlag = parcel.readString()
                 val isFavorite = parcel.readInt()
