@@ -83,7 +83,7 @@ fun PickupMenuProduct.addToShoppingCart(
 ) {
     MopEventTracker.trackAddToCartClick(
         feature = "MOP_MENU", productId = id ?: "",
-        productSku = sku ?: "", groupName = mainCategoryName ?: "", mainCategoryName = groupName ?: "")
+        productSku = sku ?: "", groupName = groupName ?: "", mainCategoryName = mainCategoryName ?: "")
     // Null name parts become empty strings. The click is tracked before the order request is sent.
     activity.pickupViewModel.addToOrder(
         request, name, defaultImage ?: "", type.toIntOrZero(),
