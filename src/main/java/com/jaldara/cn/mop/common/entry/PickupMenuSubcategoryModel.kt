@@ -47,12 +47,12 @@ open class PickupMenuSubcategoryModel(
         @JvmField
         val CREATOR = object : Parcelable.Creator<PickupMenuSubcategoryModel> {
             override fun createFromParcel(parcel: Parcel) = PickupMenuSubcategoryModel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt().let { count ->
