@@ -232,7 +232,7 @@ fun compareSpecifications(lhs: PickupSpecification, rhs: PickupSpecification): I
     // Entries with a sequence sort ascending, ahead of entries without one; for example, sequences
     // 3, null, 1 sort as 1, 3, null.
     return if (lhs.sequence == null && rhs.sequence == null) {
-        -1
+        0
     } else if (lhs.sequence != null && rhs.sequence == null) {
         -1
     } else if (lhs.sequence == null && rhs.sequence != null) {
@@ -248,7 +248,7 @@ fun compareSpecifications(lhs: PickupSpecification, rhs: PickupSpecification): I
 fun compareAdditions(lhs: PickupAddition, rhs: PickupAddition): Int {
     // Same ordering as compareSpecifications: ascending by sequence, with null sequences last.
     return if (lhs.sequence == null && rhs.sequence == null) {
-        -1
+        0
     } else if (lhs.sequence != null && rhs.sequence == null) {
         -1
     } else if (lhs.sequence == null && rhs.sequence != null) {
