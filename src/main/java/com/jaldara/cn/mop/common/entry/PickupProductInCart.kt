@@ -638,7 +638,7 @@ data class PickupProductInCart(
             // A "/" goes in only when something has already been appended and this extra has a
             // non-empty name. So the first entry never starts with a separator.
             if (isNotEmpty() && isNotEmptyString(it.name)) append("/")
-            append(it.name)
+            append(it.name ?: "")
         }
         toString()
     }
