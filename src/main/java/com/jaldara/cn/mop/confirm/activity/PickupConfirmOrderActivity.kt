@@ -1537,8 +1537,8 @@ this, EventObserver { event: PurchaseHintWrapper ->
     val pickupOrderTimeViewModel: PickupOrderTimeViewModel by viewModels()
 
     val orderReviewResponse: OrderReviewResponse? by lazy {
-        // This is null when the extra is missing and is read only on first access.
-        intent.getParcelableExtra<OrderReviewResponse>("order_review_response")
+        // This is the review shared with the view model and is read only on first access.
+        orderReviewLiveData.value
     }
 
 
@@ -1662,6 +1662,7 @@ this, EventObserver { event: PurchaseHintWrapper ->
         }
         mBinding.includedStarRedeem.summaryView.rvDiscounts.adapter = getLoggerHelper()
         mBinding.includedStarRedeem.summaryView.rvItems.adapter = discountAdapter
+        mBinding.includedHeader.recyclerView.adapter = orderStateAdapter
     }
 
     fun showLowRiskDialog() {
