@@ -149,6 +149,12 @@ class PickupGroupConfirmOrderActivity : Hilt_PickupGroupConfirmOrderActivity(), 
 
     private var isFirstResume = true
 
+    private var starsTextCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var bonusStarsTextCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var isTablewareDismissObserved = false
+
     // The reviewed order is handed over through the page cache by launchForReview.
     private val reviewedOrder: PickupReviewedOrder? by lazy {
         PageCache.get("group_order_review")?.get("key_order_review") as? PickupReviewedOrder
@@ -160,15 +166,15 @@ class PickupGroupConfirmOrderActivity : Hilt_PickupGroupConfirmOrderActivity(), 
 
     /**
      * Copies the checkbox state from the others list into bffOptions, storing 1 for checked and 0
-     * for unchecked. Options with no entry in checkedMap keep their value. The others list must
-     * hold a PickupConfirmOthersAdapter, since the cast is unchecked.
+     * for unchecked. Options with no entry in checkedMap keep their value, as do all options when
+     * the others list holds no PickupConfirmOthersAdapter.
      */
     override fun runAfterLogin(continueBlock: () -> Unit) {
-        val adapter = mBinding.othersLayout.rvOthers.adapter as PickupConfirmOthersAdapter
+        val adapter = mBinding.othersLayout.rvOthers.adapter as? PickupConfirmOthersAdapter
         viewModel.reviewedOrder?.bffOptions?.forEach { notes ->
             if (notes.tableware != null) {
                 viewModel.tablewareData.value
-            } else if (adapter.checkedMap.containsKey(notes.key)) {
+            } else if (adapter != null && adapter.checkedMap.containsKey(notes.key)) {
                 notes.checkbox?.default = if (adapter.checkedMap[notes.key] == true) 1 else 0
             }
         }
@@ -297,7 +303,7 @@ class PickupGroupConfirmOrderActivity : Hilt_PickupGroupConfirmOrderActivity(), 
                     )
                 }
             }
-        })
+        }.also { starsTextCallback = it })
 
         // The tint is skipped when the bonus text parses to 0.
         viewModel.bonusStarsText.m(object : Observable.OnPropertyChangedCallback() {
@@ -311,7 +317,7 @@ class PickupGroupConfirmOrderActivity : Hilt_PickupGroupConfirmOrderActivity(), 
                     }
                 }
             }
-        })
+        }.also { bonusStarsTextCallback = it })
 
         // The animation plays only on the change from not double-star to double-star with a
         // positive bonus. wasDoubleStar must be read before the binding is overwritten. Example:
@@ -730,9 +736,12 @@ class PickupGroupConfirmOrderActivity : Hilt_PickupGroupConfirmOrderActivity(), 
         }.showDialog()
         // When the view model reports the picker dismissed, the payment section is refreshed,
         // since the tableware choice can change it.
-        viewModel.tablewareDialogDismissed.observe(this, Observer {
-            onTablewareDialogDismissed()
-        })
+        if (!isTablewareDismissObserved) {
+            isTablewareDismissObserved = true
+            viewModel.tablewareDialogDismissed.observe(this, Observer {
+                onTablewareDialogDismissed()
+            })
+        }
     }
 
     override fun openStoreMap() {
@@ -997,6 +1006,8 @@ class PickupGroupConfirmOrderActivity : Hilt_PickupGroupConfirmOrderActivity(), 
         super.onDestroy()
         viewModel.setResultListener(null)
         removeLifecycleObservers(mPaymentHolder)
+        starsTextCallback?.let { viewModel.starsText.removeOnPropertyChangedCallback(it) }
+        bonusStarsTextCallback?.let { viewModel.bonusStarsText.removeOnPropertyChangedCallback(it) }
     }
 
     /**
