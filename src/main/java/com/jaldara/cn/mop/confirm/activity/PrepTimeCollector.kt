@@ -12,7 +12,7 @@ internal class PrepTimeCollector(
     activity.pickupOrderTimeViewModel.apply {
       // A null response clears the description; the label is rebuilt on every emission.
       currentPrepTimeDesc.value = value?.orderInfo?.currentPrepTimeDesc
-      prepTimeText.value = "${getLocalizedString(R.string.prep_time)} ${value?.orderInfo?.currentPrepTime}"
+      prepTimeText.value = value?.orderInfo?.currentPrepTime?.let { "${getLocalizedString(R.string.prep_time)} $it" } ?: ""
     }
   }
 }
