@@ -91,8 +91,9 @@ class PickupSelectPaymentMethodBottomSheetDialogFragment : Hilt_PickupSelectPaym
             // A default card is set only when none is chosen, so a user's pick survives later list
             // updates.
             if (viewModel.selectedSvcCard.value == null) {
-                val defaultCard = it.first()
-                viewModel.selectedSvcCard.value = defaultCard
+                it.firstOrNull()?.let { defaultCard ->
+                    viewModel.selectedSvcCard.value = defaultCard
+                }
             }
 
             refreshPaymentMethods()
