@@ -410,7 +410,7 @@ class PickupGroupConfirmOrderViewModel(
             val amount = totalPaymentAmountTempLive.value ?: return 0.0
             // Totals are held as integers in hundredths, so 2850 becomes 28.5. A missing total
             // pays 0.0.
-            return (amount / 100.0f).toDouble()
+            return amount / 100.0
         }
 
     override val paymentStates: ObservableBoolean get() = isCardEnable
@@ -619,6 +619,7 @@ class PickupGroupConfirmOrderViewModel(
         val store = GroupOrderHolder.storeLiveData.value
         if (store == null) {
             DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),store is null.")
+            isSubmitting = false
             return
         }
         val starOptions = ArrayList<PickupUsedStarOption>()
@@ -649,8 +650,8 @@ class PickupGroupConfirmOrderViewModel(
         PickupTracker.trackPayClick(starOptions.isNotEmpty(), PickupCouponState.couponCodes.isNotEmpty())
         DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder start.")
         // From here on getOrderInfo, fetchPromotionApply and fetchPromotionRecommend start no new
-        // request, so the priced order can't change under the submit. This class never clears the
-        // lock.
+        // request, so the priced order can't change under the submit. A failed submit or payment
+        // clears the lock.
         applyLocked = true
         viewModelScope.launch {
             loading.setState(true)
@@ -1043,6 +1044,7 @@ class PickupGroupConfirmOrderViewModel(
     internal fun onSubmitError(message: String?, code: Int?, order: PickupSubmittedOrder?) {
         DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel submitNewOrder(),submitPickupOrder error,code:$code,msg:$message.")
         isSubmitting = false
+        applyLocked = false
         // 70025 and 1012 show the server message, 1106 shows a fixed text, and 1107 and 1108 show
         // the products from the error data. Any other code toasts the message.
         when {
@@ -1197,6 +1199,7 @@ class PickupGroupConfirmOrderViewModel(
                 override fun onFmPayFail(errorMsg: FmErrorMsg) {
                     DrarovanLogger.logStep("PickupPayment class:PickupConfirmOrderViewModel onFmPayFail(),errorMsg:$errorMsg.")
                     isSubmitting = false
+                    applyLocked = false
                     if (isOppoOrVivo()) {
                         setPayFailRetry(true)
                     }
@@ -1265,6 +1268,7 @@ class PickupGroupConfirmOrderViewModel(
                         DrarovanLogger.logStep("PickupPaymentSVC class:PickupConfirmOrderViewModel payWithSvc() onFmSVCPayFail ,errorMsg:$errorMsg.")
                         loading.setState(false)
                         isSubmitting = false
+                        applyLocked = false
                         resetOrderTime()
                         when (errorMsg.errCode) {
                             // 203 toasts and refreshes the cards so the balance shown is updated.
