@@ -113,6 +113,6 @@ class PickupOrderStarRedeemViewModel constructor(
     fun hasAppliedReward(): Boolean {
         // Null fields count as zero, and either a coupon or stars alone makes this true.
         return feeAndDiscount.value?.couponInfo?.usedCouponNum.intOrZero() > 0 ||
-                starInfo.value?.usedStarNum.intOrZero() > 0
+                feeAndDiscount.value?.starInfo?.usedStarNum.intOrZero() > 0
     }
 }
