@@ -627,12 +627,12 @@ class PickupOrderViewModel @AssistedInject constructor(
         // show nothing. recommend shows an empty string in that case.
         return if (cause is DataException) {
             if (cause.type != "unknown error") {
-                throwable?.message
+                cause.message
             } else {
                 null
             }
         } else {
-            throwable?.message
+            cause?.message
         }
     }
 
@@ -770,8 +770,7 @@ class PickupOrderViewModel @AssistedInject constructor(
     }
 
     /**
-     * onError is reached only on the review path. On the recommend path failures go to a handler
-     * that does nothing.
+     * onError is reached on both the review path and the recommend path.
      */
     fun submitReviewRequestOrSubmit(
         operationType: OrderReviewBaseRequest.OperationType,
@@ -792,7 +791,7 @@ class PickupOrderViewModel @AssistedInject constructor(
                 selectedVouchers,
                 redeemType,
                 { onSuccess?.invoke(it) },
-                { _, _ -> }
+                { throwable, _ -> onError(throwable) }
             )
         } else {
             reviewOrder(
@@ -870,12 +869,12 @@ class PickupOrderViewModel @AssistedInject constructor(
     }
 
     /**
-     * Errors are ignored unless a handler is passed.
+     * Errors show a toast unless a handler is passed.
      */
     private fun addProducts(
         requestBody: OrderReviewAddRequestBody,
         onSuccess: (OrderReviewResponse) -> Unit = {},
-        onError: (Throwable) -> Unit = {}
+        onError: (Throwable) -> Unit = { throwable -> resolveErrorMessage(throwable)?.let { showToast(it) } }
     ) {
         viewModelScope.launch {
             isLoading.value = true
