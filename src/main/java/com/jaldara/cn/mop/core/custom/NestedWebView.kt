@@ -127,7 +127,7 @@ class NestedWebView : WebView, NestedScrollingChild {
                 deltaY -= newScrollY - oldY
 
                 if (dispatchNestedScroll(
-                        0, newScrollY - deltaY, 0, deltaY, mScrollOffset
+                        0, newScrollY - oldY, 0, deltaY, mScrollOffset
                     )
                 ) {
                     mLastMotionY -= mScrollOffset[1]
@@ -139,7 +139,6 @@ class NestedWebView : WebView, NestedScrollingChild {
                 // moved the view.
                 if (mScrollConsumed[1] == 0 && mScrollOffset[1] == 0) {
                     result = super.super_onTouchEvent(event2)
-                    event2.recycle()
                 }
 
             }
@@ -148,6 +147,7 @@ class NestedWebView : WebView, NestedScrollingChild {
         // Kept so the next move can tell horizontal from vertical.
         mLastXIntercept = eventX
         mLastYIntercept = eventY
+        event2.recycle()
         return result
     }
 
