@@ -163,6 +163,7 @@ class PickupPromotionsToolBar : CardView, MutableThemeWatcher {
 
    fun setShowVisible(isShow: Boolean) {
       if (isShow) {
+         promotion_list.visibility = View.VISIBLE
          img_toggle.visibility = View.VISIBLE
          img_toggle.setImageResource(R.drawable.chevron_down_s)
       } else {
