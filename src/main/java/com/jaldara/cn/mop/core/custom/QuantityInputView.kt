@@ -95,6 +95,6 @@ class QuantityInputView @JvmOverloads constructor(context: Context, attrs: Attri
 
   private fun setNumInternal(newNum: Int) {
     quantity = newNum
-    mListener?.onQuantityChanged(newNum)
+    mListener?.onQuantityChanged(mQuantity)
   }
 }
