@@ -128,7 +128,7 @@ class PickupInexpensiveViewModel(
                 )
             }.also { resource ->
                 if (resource.status == State.SUCCESS && resource.data?.code == 100) {
-                    val product = resource.data?.data ?: return@launch
+                    val product = resource.data?.data ?: run { isLoading().value = false; return@launch }
                     // Sorted before the product is checked or passed on.
                     product.sort()
                     // Only continue while a pickup store is selected
