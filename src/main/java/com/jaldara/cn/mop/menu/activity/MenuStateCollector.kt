@@ -27,7 +27,7 @@ class MenuStateCollector(
             }
             FlowStep.CartStep -> {
                 activity.refreshMenu()
-                activity.onDataError()
+                activity.onRefreshData()
                 // Hides the prompt here, while the previous step shows the promotion hint.
                 activity.shoppingBagViewModel.updatePromptType(PromptType.INVISIBLE)
             }
