@@ -134,10 +134,18 @@ class PickupActivity : Hilt_PickupActivity() {
         // The bag's checkout: the server reviews the cart's order, which the confirm screen shows.
         findViewById<View>(R.id.shoppingBag).setOnClickListener { orderSubmissionViewModel.refreshOrderReview {} }
         orderSubmissionViewModel.state.observe(this) { onSubmitAction(it) }
-        showPaymentDone(intent)
+        if (savedInstanceState == null) showPaymentDone(intent)
         val storeId = intent.data?.getQueryParameter(PickupDeepLinkHandler.PARAMETER_QUERY_STORE_ID)
         if (storeId != null) {
-            handleLink()
+            // The link's own step waits until the link's store is the chosen one.
+            val linked = PickupStoreManager.selectedStore
+            linked.observe(this, object : Observer<PickupStoreModel?> {
+                override fun onChanged(value: PickupStoreModel?) {
+                    if (value?.id != storeId) return
+                    linked.removeObserver(this)
+                    handleLink()
+                }
+            })
             loadStore(storeId)
             return
         }
