@@ -79,6 +79,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterface.OnDismissListener, ProgressOverlay {
     private var maxSwipeDistance = 0f
+    private var swipeDownX = 0f
     /**
      * Map plus lets the pre-screen properties override BUSINESS on a key clash.
      */
@@ -346,10 +347,10 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
         binding.scrollPreview.setOnTouchListener { _, event ->
-            val down = (if (event != null && event.action == MotionEvent.ACTION_DOWN) event.x else 0f)
+            val down = (if (event != null && event.action == MotionEvent.ACTION_DOWN) event.x.also { swipeDownX = it } else swipeDownX)
             val up = (if (event != null && event.action == MotionEvent.ACTION_UP) event.x else 0f)
-            // Each touch event is read alone. On ACTION_UP the distance is the lift x, on
-            // ACTION_DOWN it is minus the touch x, and on other actions it is zero. So only a lift
+            // The touch-down x is kept between events. On ACTION_UP the distance is the lift x
+            // minus that touch-down x; on other actions it is not positive. So only a lift
             // can raise maxSwipeDistance, which is sent as PAGE_DEEP when the page is left.
             val distance = up - down
             if (distance > maxSwipeDistance) {
@@ -495,7 +496,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             // Preload the promotion images before the dialog is shown
             var preloaded = true
             // The main image comes first, then each button image; a null image is queued as an
-            // empty string. Once a preload fails, the coroutine returns at the next URL without
+            // empty string. Once a preload fails, the coroutine returns without
             // showing any dialog.
             for (url in urlList) {
                 if (!preloaded) {
@@ -503,7 +504,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                 }
                 preloaded = GlideLoader.with(this@PickupPaymentDoneActivity).preload(url)
             }
-            if (promotion == null) {
+            if (!preloaded || promotion == null) {
                 return@launch
             }
             // A promotion with a landing image shows the landing dialog first. The regular
