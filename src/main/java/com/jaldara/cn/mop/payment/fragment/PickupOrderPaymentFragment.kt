@@ -105,9 +105,9 @@ class PickupOrderPaymentFragment():
             val tooltipInfo = payment.information
             val h5Info = payment.h5
 
-            (tooltipInfo?.title?.isEmpty() == true ||
-                    tooltipInfo?.description?.isEmpty() == true) &&
-                    (h5Info?.title?.isEmpty() == true || h5Info?.url?.isEmpty() == true)
+            (tooltipInfo?.title.isNullOrEmpty() ||
+                    tooltipInfo?.description.isNullOrEmpty()) &&
+                    (h5Info?.title.isNullOrEmpty() || h5Info?.url.isNullOrEmpty())
         } ?: true
         // The flag is only ever raised here, never cleared, so once the info counts as missing it
         // stays missing for this fragment. A null order or a null SVC payment also counts as
@@ -382,15 +382,15 @@ class PickupOrderPaymentFragment():
             useCase = pendingOrder?.totalPrice ?: 0,
             orderId = pendingOrder?.id
                              )
-        // onSuccess shows the overlay only when it is not already up, so it is never stacked.
-        // onFailure reloads the methods in the view model before refreshing the holder, so the
+        // onSuccess and onFailure both dismiss the overlay.
+        // Each reloads the methods in the view model before refreshing the holder, so the
         // holder reads the new list.
         UpsPaymentConfigManager.setCallback(object :
         UpsPaymentConfigManager.UpsSyncCallback {
             override fun onSuccess() {
-                if (!isProgressOverlayShowing(mActivity)) {
-                    showProgressOverlay(mActivity)
-                }
+                dismissProgressOverlay(mActivity)
+                viewModel.refreshPaymentMethods()
+                mPaymentHolder.refresh()
             }
             override fun onFailure() {
                 dismissProgressOverlay(mActivity)
@@ -404,7 +404,7 @@ class PickupOrderPaymentFragment():
         disposables.add(viewModel.showPayErrorEvent.subscribe { onShowDialogChanged(it) })
         disposables.add(viewModel.setPassCodeReminderEvent.subscribe { showSetPassCodeReminder(it) })
         disposables.add(viewModel.errorMessageEvent.subscribe { showCopyToast(it) })
-        disposables.add(viewModel.loadingEvent.debounce(100L, TimeUnit.MILLISECONDS).subscribe { onLoadingChanged(it) })
+        disposables.add(viewModel.loadingEvent.debounce(100L, TimeUnit.MILLISECONDS).subscribe { loading -> activity?.runOnUiThread { onLoadingChanged(loading) } })
         pendingOrder?.let {
             viewModel.setPendingOrder(it)
             // With no discount info the list is emptied rather than left with old items.
