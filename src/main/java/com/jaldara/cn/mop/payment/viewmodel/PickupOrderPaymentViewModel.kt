@@ -449,6 +449,7 @@ class PickupOrderPaymentViewModel(
         // Releases the verify, pass-code and timer subscriptions. The observer removal is required
         // because of observeForever.
         compositeSubscription.clear()
+        mTimerDisposables.clear()
         svcListLive.removeObserver(onSvcListChanged)
         PickupCouponState.reset()
         UpsPaymentConfigManager.clearCallback()
