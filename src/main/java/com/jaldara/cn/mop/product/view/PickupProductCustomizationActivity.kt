@@ -673,11 +673,13 @@ open class PickupProductCustomizationActivity: Hilt_PickupProductCustomizationAc
 
     @JavascriptInterface
     fun showDialog(data: String) {
-        val dialog = PopupDialog(this)
-        dialog.setTitle(data)
-        dialog.setNegativeText(R.string.delivery_out_of_shelf_got_it.getLocalizedString())
-        dialog.setTitleGravity(Gravity.START)
-        dialog.show()
+        runOnUiThread {
+            val dialog = PopupDialog(this)
+            dialog.setTitle(data)
+            dialog.setNegativeText(R.string.delivery_out_of_shelf_got_it.getLocalizedString())
+            dialog.setTitleGravity(Gravity.START)
+            dialog.show()
+        }
     }
 
     @JavascriptInterface
