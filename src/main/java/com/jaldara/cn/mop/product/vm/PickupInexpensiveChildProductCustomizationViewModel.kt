@@ -78,7 +78,7 @@ class PickupInexpensiveChildProductCustomizationViewModel(
         )
       )
         .doOnSubscribe {
-          // Loading is turned off only in submitComboCustomization's request chain.
+          // Loading is turned off in submitComboCustomization's request chain, or here on error.
           isLoading.setValue(true)
         }.subscribe({ message ->
           message?.let {
@@ -89,6 +89,7 @@ class PickupInexpensiveChildProductCustomizationViewModel(
             customJsonLiveData.postValue(it.toString())
           }
         }, { error ->
+          isLoading.setValue(false)
           handleError(error)
         })
     )
