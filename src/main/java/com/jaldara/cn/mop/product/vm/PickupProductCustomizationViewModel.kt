@@ -728,7 +728,10 @@ open class PickupProductCustomizationViewModel(
                             productDetailCache.postValue(null)
                         }
                     }
-                }, { handleError(it) })
+                }, {
+                    isLoading.value = false
+                    handleError(it)
+                })
         )
     }
 
