@@ -16,6 +16,7 @@ import android.widget.TextView
 
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import com.google.android.material.snackbar.Snackbar
@@ -324,7 +325,7 @@ class PickupReceiptActivity : Hilt_PickupReceiptActivity(), AppNavigator {
         binding.productsCardLayout.insuranceLayout.iconView.clickWithThrottle {
             // The config is fetched again on every tap. A null response or a missing modal shows
             // nothing.
-            viewModel.viewModelScope.launch {
+            lifecycleScope.launch {
                 val response = viewModel.getInsuranceConfig()
                 response?.redirectConfirmModal?.also { modal ->
                     showTermsDialog(modal.termsTitle ?: "", modal.termsContent ?: "")
@@ -332,7 +333,7 @@ class PickupReceiptActivity : Hilt_PickupReceiptActivity(), AppNavigator {
             }
         }
         binding.productsCardLayout.tvCall.clickWithThrottle {
-            val phoneNumber = viewModel.order.value?.storePhone
+            val phoneNumber = viewModel.order.value?.storePhone ?: return@clickWithThrottle
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("tel:$phoneNumber"))
             startActivity(intent)
         }
