@@ -160,7 +160,7 @@ class PickupReceiptViewModel(private val mopDataManager: MopDataManager) : Order
     val cancellable: LiveData<Boolean> = orderSource.map { order ->
         when {
             order?.flowId.isNullOrEmpty() -> false
-            else -> order?.orderStatus.let { status -> status == PickupOrder.OrderStatus.COMPLETED.code || status == PickupOrder.OrderStatus.PAY_CANCELLED.code || status == PickupOrder.OrderStatus.CANCELLED.code }
+            else -> order?.orderStatus.let { status -> status != PickupOrder.OrderStatus.COMPLETED.code && status != PickupOrder.OrderStatus.PAY_CANCELLED.code && status != PickupOrder.OrderStatus.CANCELLED.code }
         }
     }
 
