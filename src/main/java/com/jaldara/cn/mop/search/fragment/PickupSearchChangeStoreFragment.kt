@@ -99,6 +99,11 @@ class PickupSearchChangeStoreFragment : Hilt_PickupSearchChangeStoreFragment() {
         // A transparent window background keeps the dialog window's own background from showing
         // around the rounded layout.
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        // A recreated instance has only the no-op callbacks, so it closes instead of offering them.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // This runs after onCreateView, so the lateinit binding is already set here.
         initViews()
     }
