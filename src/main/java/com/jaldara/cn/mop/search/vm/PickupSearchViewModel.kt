@@ -302,15 +302,15 @@ class PickupSearchViewModel(
         val lbs = MainApplication.instance.locationTracker.location
         viewModelScope.launch {
             hideShoppingBag.value = true
-            // An unparsable store coordinate becomes 0.0. A missing location fix turns the target
-            // fields into the text "null", because toString is called on a nullable.
+            // An unparsable store coordinate becomes 0.0. Without a location fix the user fields
+            // fall back to DEFAULT_LOCATION.
             val searchRequest = MenuSearchResultRequest(
                 storeId = store.id ?: "",
                 content = keyword.value ?: "",
                 storeLongitude = store.longitude.toDoubleOrZero().toString(),
                 storeLatitude = store.latitude.toDoubleOrZero().toString(),
-                userLongitude = lbs?.longitude.toString(),
-                userLatitude = lbs?.latitude.toString(),
+                userLongitude = (lbs?.longitude ?: DEFAULT_LOCATION.longitude).toString(),
+                userLatitude = (lbs?.latitude ?: DEFAULT_LOCATION.latitude).toString(),
                 reserveOrder = reserveType
             )
             sendRequest(
