@@ -119,8 +119,8 @@ class MyRewardsFragment: BaseBottomSheetDialogFragment(), ProgressOverlayProvide
                 getPromotionApply(coupons, false)
             }
         })
-        // The observer is bound to the host activity's lifecycle, not this fragment's view.
-        mResponse.observe(mActivity, {
+        // The observer is bound to this fragment's view lifecycle.
+        mResponse.observe(viewLifecycleOwner, {
             if (it != null) {
                 (mBinding.recyclerView.adapter as RewardsAdapter).setData(it.coupons)
             }
@@ -165,13 +165,15 @@ class MyRewardsFragment: BaseBottomSheetDialogFragment(), ProgressOverlayProvide
                     if (apply) {
                         showSnackBar(mActivity.getString(R.string.pickup_rewards_applied_snack, coupons.coupon_name))
                     }
-                }, {
+                }, { throwable ->
                     // Undo the local coupon change when the request fails
                     if (apply) {
                         PickupApplyResponseManager.removeUserCoupons(coupons)
                     } else {
                         PickupApplyResponseManager.addUsedCoupons(coupons)
                     }
+                    mBinding.recyclerView.adapter?.notifyDataSetChanged()
+                    throwable.message?.let { showSnackBar(it) }
                 })
         )
     }
