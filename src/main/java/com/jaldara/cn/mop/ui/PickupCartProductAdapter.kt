@@ -115,6 +115,10 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
             if (stockAvailable) {
                 daBinding.editView.visibility = View.VISIBLE
                 daBinding.image.setOnClickListener { mListener.iconClick(product) }
+            } else {
+                daBinding.editView.visibility = View.GONE
+                daBinding.image.setOnClickListener(null)
+                daBinding.image.isClickable = false
             }
             daBinding.size.visibility = View.VISIBLE
             daBinding.size.text = product.specName
@@ -141,8 +145,13 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
             if (stockAvailable) {
                 daBinding.editView.visibility = View.VISIBLE
                 daBinding.image.setOnClickListener { mListener.iconClick(product) }
+            } else {
+                daBinding.editView.visibility = View.GONE
+                daBinding.image.setOnClickListener(null)
+                daBinding.image.isClickable = false
             }
             daBinding.size.visibility = View.VISIBLE
+            daBinding.size.text = ""
             daBinding.sizePrice.visibility = View.GONE
             if (product.qty > 0) {
                 daBinding.price.text = viewHolder.itemView.context.getString(R.string.delivery_cart_price,
@@ -151,12 +160,14 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
             product.addExtra?.also {
                 for (addIn in it) {
                     // Each add-in overwrites the size label, so the last add-in's name is the one
-                    // shown. With a null or empty addExtra, the label text is not set here.
+                    // shown. With a null or empty addExtra, the label stays empty.
                     daBinding.size.text = addIn.name
                 }
             }
         } else {
             daBinding.editView.visibility = View.GONE
+            daBinding.image.setOnClickListener(null)
+            daBinding.image.isClickable = false
             daBinding.size.visibility = View.GONE
             daBinding.sizePrice.visibility = View.GONE
         }
