@@ -55,11 +55,11 @@ class PickupCartRecommendsAdapter(
                 //listener
                 it.image.onNoDoubleClick {
                     if (data.available()) {
-                        // The position is the one captured at bind time.
+                        // The position is read from the holder at click time.
                         goToPickupProduct(mDataManager, this, mActivity, data.id,
                                           data.type, view = it.image,
                                           fromList = mActivity.getString(R.string.delivery_menu_menu),
-                                          fromPosition = position)
+                                          fromPosition = holder.adapterPosition)
                     } else {
                         PickupCodeUtil.handleOutOfShelf(mActivity)
                     }
@@ -114,11 +114,11 @@ class PickupCartRecommendsAdapter(
         // The diff must compare the old contents of mData with the new list, so it runs before
         // mData is replaced.
         val diffResult = DiffUtil.calculateDiff(WhatsNewGroupModelDiffCallback(mData, inStockFirstData))
-        diffResult.dispatchUpdatesTo(this)
         // mData is filled in place because it is a val. A list handed in through the constructor
         // is changed as well.
         mData.clear()
         mData.addAll(inStockFirstData)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     /**
