@@ -88,8 +88,9 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
                 prepTime.set(it.prepTime)
                 updateCartPromotion(it)
             } ?: run {
-                // A null cart clears products and promotion. totalPrice and prepTime keep their
-                // previous values.
+                // A null cart clears products, promotion, totalPrice and prepTime.
+                totalPrice.set(getPriceString(0f))
+                prepTime.set("")
                 productList.set(null)
                 updateCartPromotion(null)
             }
@@ -216,9 +217,8 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
             return
         }
         mIsReviewing = true
-        // Requires productList to hold an ArrayList. A null value or any other List type throws at
-        // this cast.
-        val products = productList.get() as ArrayList<PickupProductInCart>
+        // Uses productList as an ArrayList, copying any other List type. A null value stays null.
+        val products = productList.get()?.let { it as? ArrayList<PickupProductInCart> ?: ArrayList(it) }
 
         val lines = arrayListOf<PickupOrderLines>()
 
