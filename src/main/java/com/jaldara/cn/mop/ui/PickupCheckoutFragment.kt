@@ -68,6 +68,7 @@ class PickupCheckoutFragment : BaseBottomSheetDialogFragment(),
     lateinit var mVm: PickupCheckoutViewModel
 
     private var mUnpaidOrder: PickupOrder? = null
+    private var mSelectedCardCallback: androidx.databinding.Observable.OnPropertyChangedCallback? = null
     fun setUnpaidOrder(unpaidOrder: PickupOrder) {
         mUnpaidOrder = unpaidOrder
     }
@@ -94,7 +95,7 @@ class PickupCheckoutFragment : BaseBottomSheetDialogFragment(),
         // observeForever is not tied to the view lifecycle, so onDestroyView must remove this
         // observer; otherwise it keeps the old binding alive and updates a dead view.
         mVm.cards.observeForever(mCardsObserver)
-        mVm.selectedCard.addOnPropertyChangedCallback(object: androidx.databinding.Observable.OnPropertyChangedCallback() {
+        mSelectedCardCallback = object: androidx.databinding.Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 mVm.cards.value?.let { cards ->
                     mVm.selectedCard.get()?.let { card ->
@@ -102,7 +103,7 @@ class PickupCheckoutFragment : BaseBottomSheetDialogFragment(),
                     }
                 }
             }
-        })
+        }.also { mVm.selectedCard.addOnPropertyChangedCallback(it) }
         mBinding.cardContainer.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }
@@ -130,7 +131,7 @@ class PickupCheckoutFragment : BaseBottomSheetDialogFragment(),
         // overlay. Only BaseActivity hosts get the overlay.
         disposables.add(mVm.isLoading.debounce(100, TimeUnit.MILLISECONDS).subscribe { isLoading ->
             activity?.let { activity ->
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity) activity.runOnUiThread {
                     if (isLoading) {
                         showProgressOverlay(activity)
                     } else {
@@ -180,6 +181,8 @@ class PickupCheckoutFragment : BaseBottomSheetDialogFragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         mVm.cards.removeObserver(mCardsObserver)
+        mSelectedCardCallback?.let { mVm.selectedCard.removeOnPropertyChangedCallback(it) }
+        mSelectedCardCallback = null
     }
 
     private val mCardsObserver = Observer<RealmResults<SvcModel>> { cards ->
