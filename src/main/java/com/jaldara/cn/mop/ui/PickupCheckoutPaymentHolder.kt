@@ -75,6 +75,7 @@ class PickupCheckoutPaymentHolder(
     private var svcSpinner: SBSpinner? = null
     private var svcList: MutableList<SvcModel>? = null
     private val svcObserver = Observer { list: List<SvcModel>? -> onSvcListChanged(list) }
+    private val propertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
     private var suppressSelection: Boolean = true
 
     // Set by the payment sheet when the order carries no SVC info to show; the info icon then
@@ -89,6 +90,7 @@ class PickupCheckoutPaymentHolder(
         // Re-armed on every render so that the spinner's first onItemSelected call, which happens
         // when the rebuilt spinner settles on its initial item, is not treated as a user choice.
         suppressSelection = true
+        clearPropertyCallbacks()
         paymentGroup.removeAllViews()
         loading = isLoading
         val inflater = LayoutInflater.from(paymentGroup.context)
@@ -112,6 +114,17 @@ class PickupCheckoutPaymentHolder(
         // Without this, the observer keeps the holder and its views reachable after the screen is
         // gone.
         mVm.svcListLive.removeObserver(svcObserver)
+        clearPropertyCallbacks()
+    }
+
+    private fun addPropertyCallback(observable: Observable, callback: Observable.OnPropertyChangedCallback) {
+        observable.addOnPropertyChangedCallback(callback)
+        propertyCallbacks.add(observable to callback)
+    }
+
+    private fun clearPropertyCallbacks() {
+        propertyCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        propertyCallbacks.clear()
     }
 
     private fun addNormalPaymentItem(pm: PayMethod, inflater: LayoutInflater) {
@@ -153,9 +166,10 @@ class PickupCheckoutPaymentHolder(
             mVm.selectedPayMethodId.get(),
             pm.paymentMethodCode
         )
-        // Every render adds a new listener, and each one updates its own item when the selected id
-        // changes.
-        mVm.selectedPayMethodId.addOnPropertyChangedCallback(
+        // Every render replaces the previous render's listeners, and each one updates its own item
+        // when the selected id changes.
+        addPropertyCallback(
+            mVm.selectedPayMethodId,
             PaymentCheckedListener(
                 payMethodItem,
                 this,
@@ -251,7 +265,7 @@ class PickupCheckoutPaymentHolder(
             })
         }
 
-        mVm.selectedPayMethodId.addOnPropertyChangedCallback(object:
+        addPropertyCallback(mVm.selectedPayMethodId, object:
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 updateCardOptionState(paymentItem)
@@ -265,7 +279,7 @@ class PickupCheckoutPaymentHolder(
     }
 
     private fun bindFoldState(paymentItem: View, pm: PayMethod) {
-        mVm.foldStateLive.addOnPropertyChangedCallback(PaymentVisibilityListener(paymentItem, this, pm))
+        addPropertyCallback(mVm.foldStateLive, PaymentVisibilityListener(paymentItem, this, pm))
         paymentItem.visibility = visibilityOf(pm.foldFlag)
     }
 
