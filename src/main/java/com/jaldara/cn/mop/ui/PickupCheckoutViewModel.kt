@@ -182,7 +182,7 @@ class PickupCheckoutViewModel @Inject constructor(
     onClearedDisposables.add(
         mDataManager.resubmitPickupOrder(request)
             .doOnSubscribe { mIsSubmitting = true }
-            .doFinally { mIsSubmitting = false }
+            .doOnDispose { mIsSubmitting = false }
             .subscribe({ order ->
               if (selectedPayment.get() != PaymentMethod.SVC.code) {
                 pay(order)
@@ -356,7 +356,7 @@ class PickupCheckoutViewModel @Inject constructor(
   // Polls the order status up to 7 times, every 2 seconds, until the payment is settled.
   private fun checkOrder(orderId: String?) {
     // Fire-and-forget: the result and errors of this notification are ignored.
-    mDataManager.notifyPickupPaymentSuccess(orderId).subscribe()
+    mDataManager.notifyPickupPaymentSuccess(orderId).subscribe({}, {})
 
     mCheckOrderDisposable.add(
         io.reactivex.Observable.intervalRange(0, 7, 2, 2, TimeUnit.SECONDS)
@@ -400,7 +400,7 @@ class PickupCheckoutViewModel @Inject constructor(
               mNavigator?.gotoOrderHistory()
             }, {
               // Sends the payment notification again before giving up on polling.
-              mDataManager.notifyPickupPaymentSuccess(orderId).subscribe()
+              mDataManager.notifyPickupPaymentSuccess(orderId).subscribe({}, {})
 
               error.set(getApp().getString(R.string.delivery_order_payment_check_timeout))
               mNavigator?.gotoOrderHistory()
