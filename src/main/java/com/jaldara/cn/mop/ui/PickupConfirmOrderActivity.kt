@@ -79,6 +79,8 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
     private val mNotStars by lazy { findViewById<TextView>(R.id.not_stars) }
     private val mReviewOrder:PickupReviewedOrder? by lazy { intent?.getParcelableExtra<PickupReviewedOrder>(INTENT_EXTRA_KEY_ORDER)}
 
+    private val mPropertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
+
     /**
      * Rebuilds the adapter on every emission, then reselects the view model's current card so a
      * refreshed list keeps the user's choice.
@@ -159,7 +161,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
         // This text is shown until userStarNum changes; a value of zero falls back to the same
         // text.
         mStarsContent.text = Html.fromHtml(getString(R.string.stars_content, "9"))
-        mVm.userStarNum.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mVm.userStarNum.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (mVm.userStarNum.get() == 0){
                     mStarsContent.text = Html.fromHtml(getString(R.string.stars_content, "9"))
@@ -175,7 +177,7 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
         // observer or it outlives the activity.
         mVm.cards.observeForever(mCardsObserver)
 
-        mVm.starNum.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mVm.starNum.addTrackedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mStarCount.text = mVm.starNum.get().toString()
             }
@@ -319,6 +321,13 @@ class PickupConfirmOrderActivity : BaseActivity(), PickupConfirmOrderViewModel.P
         // Pairs with observeForever in initObserve; without it the observer keeps this activity
         // referenced after destruction.
         mVm.cards.removeObserver(mCardsObserver)
+        mPropertyCallbacks.forEach { (observable, callback) -> observable.removeOnPropertyChangedCallback(callback) }
+        mPropertyCallbacks.clear()
+    }
+
+    private fun Observable.addTrackedCallback(callback: Observable.OnPropertyChangedCallback) {
+        addOnPropertyChangedCallback(callback)
+        mPropertyCallbacks.add(this to callback)
     }
 
     private fun checkUnavailableProducts(){
