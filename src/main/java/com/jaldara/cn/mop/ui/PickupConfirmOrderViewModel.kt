@@ -468,7 +468,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
             // The card payment screen is opened at once. The 500 ms delay keeps mIsSubmitting set
             // so a second tap right after cannot submit again.
             mDisposables.add(Single.timer(500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { mIsSubmitting = false })
             mNavigator?.payWithCard(cardId, order)
         } else {
@@ -518,7 +518,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
 
     private fun checkOrder(orderId: String) {
         // Fire-and-forget: the result and any error of this notice are ignored.
-        mDataManager.notifyPickupPaymentSuccess(orderId).subscribe()
+        mDataManager.notifyPickupPaymentSuccess(orderId).subscribe({}, {})
         // Polls the order detail seven times, first after 2 s and then every 2 s, so the last
         // check runs at 14 s. Statuses not matched below keep polling; any failed detail request
         // ends the polling with the check-failed message.
@@ -559,7 +559,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                     error.set(getApp().getString(R.string.delivery_order_payment_check_fail))
                     mNavigator?.gotoOrderHistory()
                 }, {
-                    mDataManager.notifyPickupPaymentSuccess(orderId).subscribe()
+                    mDataManager.notifyPickupPaymentSuccess(orderId).subscribe({}, {})
                     error.set(getApp().getString(R.string.delivery_order_payment_check_timeout))
                     mNavigator?.gotoOrderHistory()
                 }))
@@ -617,12 +617,14 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
     }
 
     private fun getPriceString(price: Float): String {
-        // Whole amounts show no decimals and others show one decimal: 12.0 shows as "12" and 12.5
-        // as "12.5".
+        // Whole amounts show no decimals and others show one or two decimals as needed: 12.0
+        // shows as "12", 12.5 as "12.5" and 12.05 as "12.05".
         return if (0.0 == (price % 1.0))
             String.format("%.0f", price)
-        else
+        else if (String.format("%.2f", price).endsWith("0"))
             String.format("%.1f", price)
+        else
+            String.format("%.2f", price)
     }
 
     //设置该单使用的星星
@@ -653,8 +655,9 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                         mIsSubmitting = false
                         when (it) {
                             is DataException -> {
+                                if (it.type != "unknown error") it.message?.let { msg -> error.set(msg) }
                             }
-                            else -> isSocketTimeoutException(it)
+                            else -> it.message?.let { msg -> error.set(msg) }
                         }
                     })
             )
