@@ -31,6 +31,11 @@ class PickupCustomizationDialogFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Reuses the pickup-code layout and fills its title, description and image from the
         // product.
+        if (!::product.isInitialized) {
+            // Recreated by the system without a product: close instead of showing empty content.
+            dismissAllowingStateLoss()
+            return null
+        }
         val view = inflater.inflate(R.layout.dialog_pickup_code, container, false)
         view.clipToOutline = true
 
@@ -43,6 +48,7 @@ class PickupCustomizationDialogFragment : BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (!::product.isInitialized) return
         // Removes the default window background so only the layout's own shape shows.
         requireDialog().window.setBackgroundDrawableResource(android.R.color.transparent)
 
