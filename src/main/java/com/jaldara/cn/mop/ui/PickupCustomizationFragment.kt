@@ -28,6 +28,7 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import org.json.JSONException
 import org.json.JSONObject
+import java.math.BigDecimal
 import javax.inject.Inject
 
 class PickupCustomizationFragment : BaseBottomSheetDialogFragment(),
@@ -112,9 +113,8 @@ class PickupCustomizationFragment : BaseBottomSheetDialogFragment(),
     }
 
     private fun initObserver() {
-        // Observers are tied to the activity, so they stay registered until the activity is
-        // destroyed, not when this sheet is dismissed.
-        mVm.update.observe(mActivity, Observer {
+        // Observers are tied to this sheet's view, so they are removed when the view is destroyed.
+        mVm.update.observe(viewLifecycleOwner, Observer {
             // null means nothing saved yet, true means saved and the button removes it, and false
             // means saved but changed. Each emission replaces the save button's click handler set
             // in onViewCreated.
@@ -141,11 +141,11 @@ class PickupCustomizationFragment : BaseBottomSheetDialogFragment(),
                 }
             }
         })
-        mVm.details.observe(mActivity, Observer {
+        mVm.details.observe(viewLifecycleOwner, Observer {
             // Each new details value reloads the whole page, resetting any selections made in it.
             initWebView()
         })
-        mVm.coffeeProduct.observe(mActivity, Observer {
+        mVm.coffeeProduct.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 PickupCustomizationDialogFragment.getInstance(it)
                     .show(parentFragmentManager, "PickupCustomizationDialogFragment")
@@ -210,8 +210,8 @@ class PickupCustomizationFragment : BaseBottomSheetDialogFragment(),
                     mVm.options.set(customData.getString("category_name"))
                 }
                 if (customData.has("price")) {
-                    // Integer division drops the remainder, so a price of 2850 is shown as "28".
-                    mBinding.price.setText("${customData.getInt("price") / 100}")
+                    // Cents are shown in whole units, so a price of 2850 is shown as "28.5".
+                    mBinding.price.setText(BigDecimal(customData.getInt("price")).movePointLeft(2).stripTrailingZeros().toPlainString())
                 }
             }
         }
@@ -234,7 +234,9 @@ class PickupCustomizationFragment : BaseBottomSheetDialogFragment(),
 
     @JavascriptInterface
     fun showDialog(data: String) {
-        UiUtil.getMdBuilder(mActivity).title(data).positiveText(getString(R.string.delivery_out_of_shelf_got_it)).show()
+        mActivity.runOnUiThread {
+            UiUtil.getMdBuilder(mActivity).title(data).positiveText(getString(R.string.delivery_out_of_shelf_got_it)).show()
+        }
     }
 
     @JavascriptInterface
