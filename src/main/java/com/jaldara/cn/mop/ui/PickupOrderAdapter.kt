@@ -118,6 +118,7 @@ class PickupOrderAdapter(private val mActivity: AppCompatActivity, val mListener
             }
         } else if (product.type == 5) {
             dataBinding.sizePrice.visibility = View.GONE
+            dataBinding.specName.text = ""
             // Each extra overwrites the same text, so only the last extra's name is shown.
             product.addExtra?.forEach {
                 dataBinding.specName.text = it.name
