@@ -18,6 +18,7 @@ import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.ui.delivery.DeliveryOrderStatusActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 import java.util.concurrent.TimeUnit
@@ -37,6 +38,7 @@ class PickupOrderStatusViewModel @Inject constructor(
     internal val mOrderToInfo = MutableLiveData<Pair<PickupOrder, PickupInfo>>()
 
     internal var mNavigator: PickupOrderStatusNavigator? = null
+    private val mDetailDisposable = SerialDisposable()
 
     var distance: Int = 0
     /**
@@ -64,12 +66,14 @@ class PickupOrderStatusViewModel @Inject constructor(
 
     fun init(navigator: PickupOrderStatusNavigator, orderId: String) {
         setNavigator(navigator)
+        onClearedDisposables.add(mDetailDisposable)
         // Requests the order detail every 10 seconds until the view model is cleared
         onClearedDisposables.add(Observable.intervalRange(1, Long.MAX_VALUE, 0, 10, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe({
             // The interval's initial delay is 0, so the first detail request goes out at once.
-            // Each request is added to the same disposables so none outlives the view model. Only
-            // failure is handled here: it clears both the order and the order-info pair to null.
-            onClearedDisposables.add(mDataManager.getPickupOrderDetail(orderId).subscribe({}, {
+            // Each request replaces the previous one in a serial disposable cleared with the view
+            // model, so none outlives it. Only failure is handled here: it clears both the order
+            // and the order-info pair to null.
+            mDetailDisposable.set(mDataManager.getPickupOrderDetail(orderId).subscribe({}, {
                 e(it)
                 mOrder.postValue(null)
                 mOrderToInfo.postValue(null)
@@ -85,7 +89,7 @@ class PickupOrderStatusViewModel @Inject constructor(
             // setValue requires the main thread, which the dialog callback runs on. The result
             // handlers use postValue so they work on whatever thread the result arrives.
             mIsRefreshing.value = true
-            mDataManager.cancelOrder(orderId, "app")
+            onClearedDisposables.add(mDataManager.cancelOrder(orderId, "app")
                 .subscribe({
                     mIsRefreshing.postValue(false)
                     // A false result is reported with the same "cancel-error" as a failed request.
@@ -97,7 +101,7 @@ class PickupOrderStatusViewModel @Inject constructor(
                 }, {
                     mIsRefreshing.postValue(false)
                     error.set("cancel-error")
-                })
+                }))
         }.show()
     }
 
