@@ -50,7 +50,7 @@ class PickupReceiptViewModel @Inject constructor(
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe { mIsRefreshing.postValue(true) }
-        .doFinally { mIsRefreshing.postValue(false) }
+        .doOnError { mIsRefreshing.postValue(false) }
         .subscribe(Consumer {
           // Reloads the order after a successful update so observers see the new status.
           getOrderDetail()
