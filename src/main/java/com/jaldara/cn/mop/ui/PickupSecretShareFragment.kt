@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -135,6 +136,7 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
         }
 
         viewPager.apply {
+            if (adapter != null) return@apply
             layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             adapter = SecretShareAdapter(recipeList!!)
             setHasFixedSize(true)
@@ -209,7 +211,8 @@ class PickupSecretShareFragment : Hilt_PickupSecretShareFragment() {
                             it.image?.substring(subIndex, subEnd)
                     )
                     setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    setMimeType("image/jpeg/png")
+                    setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                            MimeTypeMap.getFileExtensionFromUrl(downloadUri.toString())))
                     allowScanningByMediaScanner()
                     setVisibleInDownloadsUi(true)
                 }
