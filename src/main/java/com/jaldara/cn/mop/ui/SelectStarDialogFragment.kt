@@ -52,10 +52,10 @@ class SelectStarDialogFragment : BaseBottomSheetDialogFragment() {
         setUpBottomSheetBehavior()
         ArrayList<String>().let {
             var num = 1
-            // Builds options 9, 18, 27… while the integer part of mNum plus one still holds a full
+            // Builds options 9, 18, 27… while the integer part of mNum still holds a full
             // 9, and consumes mNum as it goes. Example: mNum 20 gives "9" and "18" and leaves mNum
             // at 2.
-            while ((mNum.toInt() + 1) / 9 > 0) {
+            while (mNum.toInt() / 9 > 0) {
                 it.add((9 * num).toString())
                 mNum -= 9F
                 num++
