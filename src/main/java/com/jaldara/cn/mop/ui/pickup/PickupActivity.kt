@@ -247,8 +247,8 @@ class PickupActivity : BaseActivity(),
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Mirrors the sign-in check under which the receiver was registered in onCreate.
-        if (app.isSignedIn()) {
+        // mBinding is set only on the signed-in path of onCreate, where the receiver was registered.
+        if (::mBinding.isInitialized) {
             LocalBroadcastManager.getInstance(app).unregisterReceiver(mLanguageChangedReceiver)
         }
 
