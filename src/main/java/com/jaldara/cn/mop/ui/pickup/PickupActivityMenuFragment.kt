@@ -58,7 +58,7 @@ class PickupActivityMenuFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        sendGaScreenName("Pickup - Previous orders")
+        sendGaScreenName("Pickup - Menu")
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_pickup_menu, container, false)
         // The layout must produce a FragmentPickupMenuBinding, or this cast throws.
         mBinding = binding as FragmentPickupMenuBinding
