@@ -220,9 +220,9 @@ class PickupActivityPreviousFragment : BaseFragment(),
     }
 
     private fun initObservers() {
-        vm.orders.observe(mActivity, OrdersObserver(this))
+        vm.orders.observe(viewLifecycleOwner, OrdersObserver(this))
 
-        vm.isRefreshing.observe(this, Observer {
+        vm.isRefreshing.observe(viewLifecycleOwner, Observer {
             d("History screen is refreshing")
 
             if (it == true) {
@@ -238,7 +238,7 @@ class PickupActivityPreviousFragment : BaseFragment(),
         // store-detail calls.
         onDestroyDisposables.add(vm.error.subscribe { handleError(it) })
 
-        vm.historyFailure.observe(mActivity, Observer {
+        vm.historyFailure.observe(viewLifecycleOwner, Observer {
             d("History screen refreshing failure")
         })
     }
