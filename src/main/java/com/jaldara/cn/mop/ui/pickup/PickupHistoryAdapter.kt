@@ -84,7 +84,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
             for (pos in mLayoutManager.findFirstVisibleItemPosition()..mLayoutManager.findLastVisibleItemPosition()) {
                 // With no visible items both layout-manager calls return -1, so the range is
                 // -1..-1 and this check skips it.
-                if (pos >= 0) {
+                if (pos >= 0 && pos < mData.size) {
                     val order = mData[pos]
                     val orderStatus = order?.orderStatus
                     if ((orderStatus == PickupOrder.OrderStatus.WAITING_PAYMENT.code ||
@@ -137,12 +137,14 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
 
     /**
      * Holders are recycled, so every view touched here must be set on every path, or it keeps the
-     * previous order's state. Click subscriptions made here are held by mDisposables and released
-     * together in clear().
+     * previous order's state. Click subscriptions made here are held by the holder's disposables,
+     * which are cleared on each rebind and released together in clear().
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val order = mData[position]
+        holder.disposables.clear()
+        mDisposables.add(holder.disposables)
 
         holder.payStatusLayout.visibility = getPayButtonVisibility(order)
         holder.textCode.visibility = getStarLabelVisibility(order)
@@ -179,10 +181,10 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
 
         // Reorder needs both a selected pickup store and a reorderable order.
         holder.reorder.isVisible(mApp.earth.selectionPickupStore.value != null && order.isReordeable)
-        mDisposables.add(holder.reorder.clicks().subscribe {
+        holder.disposables.add(holder.reorder.clicks().subscribe {
             mFragment.reorder(order)
         })
-        mDisposables.add(holder.pickup.clicks().subscribe {
+        holder.disposables.add(holder.pickup.clicks().subscribe {
             mFragment.pickup(order)
         })
         holder.pickup.isVisible(mApp.earth.selectionPickupStore.value != null && order.showPickupBtn == 1)
@@ -213,26 +215,26 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
             holder.time.text = mActivity.getString(R.string.NOW)
             holder.address.text = order.storeName
             holder.code.text = order.flowId
-            mDisposables.add(holder.toDetails2.clicks().subscribe {
+            holder.disposables.add(holder.toDetails2.clicks().subscribe {
                 openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
-            mDisposables.add(holder.toDetails.clicks().subscribe {
+            holder.disposables.add(holder.toDetails.clicks().subscribe {
                 openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
-            mDisposables.add(holder.viewDetails.clicks().subscribe {
+            holder.disposables.add(holder.viewDetails.clicks().subscribe {
                 openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
-            mDisposables.add(holder.getDirections.clicks().subscribe {
+            holder.disposables.add(holder.getDirections.clicks().subscribe {
                 mFragment.gotoMap(order?.id)
             })
-            mDisposables.add(holder.viewDetails2.clicks().subscribe {
+            holder.disposables.add(holder.viewDetails2.clicks().subscribe {
                 openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
-            mDisposables.add(holder.infoIcon.clicks().subscribe {
+            holder.disposables.add(holder.infoIcon.clicks().subscribe {
                 PickupCodeDialogFragment.getInstance().show(mActivity.supportFragmentManager, "PickupCodeDialogFragment")
             })
 
@@ -246,15 +248,15 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
                 holder.time.text = ""
             }
             holder.toDetails2.visibility = View.VISIBLE
-            mDisposables.add(holder.toDetails2.clicks().subscribe {
+            holder.disposables.add(holder.toDetails2.clicks().subscribe {
                 openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
-            mDisposables.add(holder.viewDetails2.clicks().subscribe {
+            holder.disposables.add(holder.viewDetails2.clicks().subscribe {
                 openDetail(order.id.orEmpty())
                 mFragment.selectPos = holder.adapterPosition
             })
-            mDisposables.add(holder.getDirections.clicks().subscribe {
+            holder.disposables.add(holder.getDirections.clicks().subscribe {
                 mFragment.gotoMap(order?.id)
             })
         }
@@ -278,7 +280,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
                     view.findViewById<TextView>(R.id.name)?.let {
                         it.text = product.name
                     }
-                    imageView.onNoDoubleClick(mDisposables) {
+                    imageView.onNoDoubleClick(holder.disposables) {
                         // adapterPosition is read at click time, so the overall position follows
                         // any moves made after binding.
                         handleClick(product, calculateProductPosition(holder.adapterPosition, posProducts), order.isStoreClosed, imageView)
@@ -291,7 +293,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
                 view.findViewById<IconicsImageView>(R.id.add).let {
                     val state = getState(product, order!!.isStoreClosed)
                     it.isVisible(state == State.NORMAL.code)
-                    mDisposables.add(it.clicks().subscribe {
+                    holder.disposables.add(it.clicks().subscribe {
                         handleClickForPlus(product, posProducts, order!!.isStoreClosed)
                     })
                 }
@@ -399,17 +401,18 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
         val orderStatus = order.orderStatus
         if (orderStatus == PickupOrder.OrderStatus.WAITING_PAYMENT.code) {
             holder.pay.isVisible(true)
-            mDisposables.add(holder.pay.clicks().subscribe {
+            holder.disposables.add(holder.pay.clicks().subscribe {
                 mFragment.goToPickupConfirmOrder(null, PickupReviewedOrder.newInstance(order))
             })
             holder.cancel.isVisible(true)
-            mDisposables.add(holder.cancel.clicks().subscribe {
+            holder.disposables.add(holder.cancel.clicks().subscribe {
                 // A null order id is passed on as an empty string.
                 mFragment.cancel(holder.adapterPosition, order.id ?: "")
             })
         } else if (orderStatus == PickupOrder.OrderStatus.PAYMENT_DONE.code) {
+            holder.pay.isVisible(false)
             holder.cancel.isVisible(true)
-            mDisposables.add(holder.cancel.clicks().subscribe {
+            holder.disposables.add(holder.cancel.clicks().subscribe {
                 mFragment.paidCancel(holder.adapterPosition, order.id ?: "", order.isStoreClosed)
             })
         } else if (orderStatus == PickupOrder.OrderStatus.STORE_CONFIRMED.code || orderStatus == PickupOrder.OrderStatus.DELIVERING.code) {
@@ -582,5 +585,6 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
         val pickupStore = itemView.findViewById<View>(R.id.pickup_store)
         val inProgressTimeRemaining = itemView.findViewById<View>(R.id.in_progress_time_remaining)
         val inProgressTime = itemView.findViewById<TextView>(R.id.in_progress_text_time_remaining)
+        val disposables = CompositeDisposable()
     }
 }
