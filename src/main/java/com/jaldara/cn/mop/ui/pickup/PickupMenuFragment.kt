@@ -196,7 +196,7 @@ class PickupMenuFragment : Hilt_PickupMenuFragment(), PickupNavigator, ProgressD
                                 callback = {
                                     product.clickTheAddButtonOnTheProduct(
                                             pickupActivity,
-                                            product.id.orEmpty(),
+                                            productId.orEmpty(),
                                             sequence,
                                             dataManager.language,
                                             "",
@@ -807,6 +807,10 @@ class PickupMenuFragment : Hilt_PickupMenuFragment(), PickupNavigator, ProgressD
             notAvailableLayout.showOrHide(false)
             notLocationLayout.showOrHide(false)
             mopErrorLayout.showOrHide(false)
+            (notAvailableLayout.parent as? ViewGroup)?.removeView(notAvailableLayout)
+            (notLocationLayout.parent as? ViewGroup)?.removeView(notLocationLayout)
+            (mopErrorLayout.parent as? ViewGroup)?.removeView(mopErrorLayout)
+            (loadingLayout.parent as? ViewGroup)?.removeView(loadingLayout)
             container.addView(notAvailableLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             container.addView(notLocationLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             container.addView(mopErrorLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -931,7 +935,7 @@ class PickupMenuFragment : Hilt_PickupMenuFragment(), PickupNavigator, ProgressD
             shownPromotionIds.clear()
         }
 
-        menuViewModel.menuError.observe(pickupActivity) {
+        menuViewModel.menuError.observe(viewLifecycleOwner) {
             showPageInBad()
         }
 
@@ -959,7 +963,7 @@ class PickupMenuFragment : Hilt_PickupMenuFragment(), PickupNavigator, ProgressD
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             menuViewModel.menuCategoriesFlow.collect {
                 menuAdapter.updateCategories(it.categories, it.initializeScrollPosition)
             }
