@@ -24,6 +24,7 @@ import com.jaldara.cn.common.model.mop.PickupMenuSubcategoryModel
 import com.jaldara.cn.core.data.DataManager
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import jp.wasabeef.recyclerview.animators.SlideInRightAnimator
 
@@ -64,7 +65,7 @@ class PickupMenuSubcategoryAdapter(
             // the adapter is assigned to the RecyclerView, because it throws once observers are
             // registered.
             adapter = PickupMenuProductAdapter(mActivity, mFragment, mDataManager, mActivity.picasso).apply {
-                setHasStableIds(true)
+                setHasStableIds(false)
                 setData(subCategory.products)
             }
             itemAnimator = SlideInRightAnimator().apply {
@@ -84,6 +85,7 @@ class PickupMenuSubcategoryAdapter(
             holder.toggle.setImageDrawable(AnimatedVectorDrawableCompat.create(mActivity, R.drawable.ic_vec_anim_arrow_down_to_up))
         }
 
+        holder.clicks?.let { mDisposables.remove(it) }
         mDisposables.add(
             RxView.clicks(holder.header).map(VoidToUnit).subscribe {
                 // Products currently shown: collapse them, otherwise expand
@@ -127,12 +129,13 @@ class PickupMenuSubcategoryAdapter(
                         start()
                     }
                 }
-            }
+            }.also { holder.clicks = it }
         )
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var pos = -1
+        var clicks: Disposable? = null
         var height = 0
         val header: FrameLayout by lazy { itemView.findViewById<FrameLayout>(R.id.view_subcategory_header) }
         val name: TextView by lazy { itemView.findViewById<TextView>(R.id.text_subcategory_name) }
