@@ -133,7 +133,7 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
 
   override fun onDismiss() {
     if (callback != null) {
-      callback!!.onDismiss(rect, mOrder)
+      callback!!.onDismiss(rect, mOrder!!)
       // Keeps the dialog up for DISMISS_DELAY ms after the callback gets the star position.
       Handler().postDelayed({
         dismissAllowingStateLoss()
