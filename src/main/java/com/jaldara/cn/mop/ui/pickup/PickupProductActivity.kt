@@ -87,6 +87,9 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     private lateinit var mBinding: ActivityPickupProductBinding
 
     private var mExoPlayer: ExoPlayer? = null
+    private val mExoPlayers = mutableListOf<ExoPlayer>()
+    private var mCoverImagesCallback: Observable.OnPropertyChangedCallback? = null
+    private var mRecommendationCallback: Observable.OnPropertyChangedCallback? = null
     private var mRecommendationsToBeShown: List<PickupProduct>? = null
     internal var mRecommendationImageView: ImageView? = null
     private var mProductType: Int = 6
@@ -135,20 +138,20 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
             bindRecommendation(it)
         }
 
-        mVm.coverImages.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mCoverImagesCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 bindImages(mVm.coverImages.get())
             }
 
-        })
-        mVm.recommendation.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        }.also { mVm.coverImages.addOnPropertyChangedCallback(it) }
+        mRecommendationCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mVm.recommendation.get()?.let {
                     bindRecommendation(it)
                 }
             }
 
-        })
+        }.also { mVm.recommendation.addOnPropertyChangedCallback(it) }
 
         disposables.add(mVm.productName.subscribe {
             // A screen event is sent for each product name that is emitted, using the product's
@@ -243,6 +246,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         // cross/up-sell. An equal copy does not.
         val isCrossUpSell = recommendationList.isNotEmpty() && recommendationList === mVm.crossSell
         mBinding.recommendationContainer.removeAllViews()
+        mRecommendationsToBeShown = null
         // Visibility is measured 200 ms later, after the cleared container has laid out again. If
         // the area is not on screen yet, the list is kept in mRecommendationsToBeShown.
         mBinding.root.postDelayed({
@@ -342,6 +346,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         // example, a 1920 px screen at density 3 gives a limit of 1560 px.
         mCanShowRecommendation = location[1] < UiUtil.getScreenHeight(this) - UiUtil.dpToPx(120)
         if (mRecommendationsToBeShown != null && mCanShowRecommendation) {
+            mRecommendationsToBeShown?.let { showRecommendation(it) }
             mRecommendationsToBeShown = null
         }
     }
@@ -414,7 +419,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
             when (it) {
                 is PlayerView -> {
                     // A player is only created for a view that has none, so returning to the page
-                    // doesn't make a second one. mExoPlayer keeps the latest player for release in
+                    // doesn't make a second one. mExoPlayers keeps every player for release in
                     // onDestroy.
                     if (it.player == null) {
                         mExoPlayer = viewPlayerUtil.getExoPlayer(url).apply {
@@ -422,6 +427,7 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
                             playWhenReady = true
                         }
                         it.player = mExoPlayer
+                        mExoPlayer?.let { player -> mExoPlayers.add(player) }
                     }
                 }
                 is GifImageView -> {
@@ -447,8 +453,11 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the last player created by renderPage.
-        mExoPlayer?.release()
+        mCoverImagesCallback?.let { mVm.coverImages.removeOnPropertyChangedCallback(it) }
+        mRecommendationCallback?.let { mVm.recommendation.removeOnPropertyChangedCallback(it) }
+        // Releases every player created by renderPage.
+        mExoPlayers.forEach { it.release() }
+        mExoPlayers.clear()
         mExoPlayer = null
     }
 
