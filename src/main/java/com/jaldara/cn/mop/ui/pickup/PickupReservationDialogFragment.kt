@@ -60,6 +60,11 @@ class PickupReservationDialogFragment : BaseBottomDialogFragment(), AnalyticsCon
         super.onViewCreated(view, savedInstanceState)
         // Only the pre-order time travels in arguments. store and timeListResponse are plain
         // properties set by newInstance, so every use of them below tolerates null.
+        if (savedInstanceState != null && store == null && timeListResponse == null) {
+            // A recreated instance has no store, time list or callback, so it closes itself.
+            dismissAllowingStateLoss()
+            return
+        }
         initialPreOrderTime =
             arguments?.get("key_last_selected_pre_order_time") as? OrderTimePickerDialog.PreOrderTime
         selectedPreOrderTime = initialPreOrderTime
