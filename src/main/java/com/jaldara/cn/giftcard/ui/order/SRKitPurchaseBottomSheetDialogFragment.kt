@@ -899,9 +899,9 @@ open class SRKitPurchaseBottomSheetDialogFragment : Hilt_SRKitPurchaseBottomShee
         // the request returns.
         lifecycleScope.launch {
             fetchBffResource { sendVerifyCodeCoroutine() }.let {
-                if(it.status == State.SUCCESS){
-                    // A null id from the response becomes the text "null".
-                    mVerifyCodeId = it.data?.verifyCodeId.toString()
+                val id = it.data?.verifyCodeId
+                if(it.status == State.SUCCESS && id != null){
+                    mVerifyCodeId = id
                     status(true)
                 }else{
                     status(false)
