@@ -471,9 +471,9 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
     fun sendCodeMessage(status: (Boolean) -> Unit) {
         launch {
             val result = fetchBffResource { VerifyCodeFetch(this@OrderPurchaseBottomSheetDialogFragment)() }
-            if (result.status == State.SUCCESS) {
-                val response = result.data as GetVerifyCodeResponse?
-                verifyCodeId = response?.verifyCodeId.toString()
+            val response = result.data as GetVerifyCodeResponse?
+            if (result.status == State.SUCCESS && response?.verifyCodeId != null) {
+                verifyCodeId = response.verifyCodeId
                 status(true)
             } else {
                 status(false)
