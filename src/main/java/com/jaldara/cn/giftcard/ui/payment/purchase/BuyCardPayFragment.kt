@@ -49,7 +49,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.core.MainApplication
 import app.logging.Logger
 import app.util3.DeviceInfo2
-import app.util3.LanguageManager
 import app.util3.ApiRequestFactory
 import app.peltebex.MfaDialogs
 import app.peltebex.MfaHighRiskListener
@@ -911,13 +910,11 @@ class BuyCardPayFragment :
         val lowRiskContentText = SpannableString(lowRiskContentWithPhone).apply {
             val styleSpan = StyleSpan(Typeface.BOLD)
             val colorSpan = ForegroundColorSpan(Color.BLACK)
-            // the masked phone number sits at a different offset in each language
-            if (LanguageManager.isChineseLanguage(app)) {
-                setSpan(colorSpan, 24, 24 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(styleSpan, 24, 24 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            } else {
-                setSpan(colorSpan, 100, 100 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(styleSpan, 100, 100 + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // the masked phone number sits where "%@" was
+            val start = lowRiskContent.indexOf("%@")
+            if (start >= 0) {
+                setSpan(colorSpan, start, start + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(styleSpan, start, start + hiddenPhone.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         with(MfaDialogs) {
@@ -932,9 +929,9 @@ class BuyCardPayFragment :
         launch {
             val resource = bffResourceOf { SendVerifyCodeCoroutine(this@BuyCardPayFragment)() }
 
-            if (resource.status == State.SUCCESS) {
-                val data = resource.data as GetVerifyCodeResponse?
-                verifyCodeId = data?.verifyCodeId.toString()
+            val data = resource.data as GetVerifyCodeResponse?
+            if (resource.status == State.SUCCESS && data?.verifyCodeId != null) {
+                verifyCodeId = data.verifyCodeId
                 status(true)
             } else {
                 status(false)
