@@ -10,7 +10,6 @@ import android.view.View
 import app.core.MainApplication
 import app.peltebex.MfaDialogs
 import app.mvvm.extension.resourceOf
-import app.util3.LanguageManager
 import com.jaldara.cn.baselib.network.data.State
 import com.jaldara.cn.giftcard.R
 import com.jaldara.cn.giftcard.common.model.OrderPayResult
@@ -52,14 +51,11 @@ internal suspend fun orderPaymentCoroutine(fragment: RevampRechargeGiftCardFragm
                         val lowRiskContent = SpannableString(text)
                         val boldSpan = StyleSpan(Typeface.BOLD)
                         val styleExtra = ForegroundColorSpan(Color.BLACK)
-                        // Offsets 24 and 100 are where the alias sits in each language's string.
-                        // Changing srkit_low_risk_content needs new offsets.
-                        if (LanguageManager.isChineseLanguage(fragment.appContext)) {
-                            lowRiskContent.setSpan(styleExtra, 24, 24 + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            lowRiskContent.setSpan(boldSpan, 24, 24 + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        } else {
-                            lowRiskContent.setSpan(styleExtra, 100, 100 + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            lowRiskContent.setSpan(boldSpan, 100, 100 + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        // The alias sits where "%@" was in srkit_low_risk_content.
+                        val start = fragment.resources.getString(R.string.srkit_low_risk_content).indexOf("%@")
+                        if (start >= 0) {
+                            lowRiskContent.setSpan(styleExtra, start, start + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            lowRiskContent.setSpan(boldSpan, start, start + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                         with(MfaDialogs) { fragment.showLowRiskDialogInFragment(fragment.resources.getString(R.string.srkit_low_risk_title), lowRiskContent) }
                     } else {
