@@ -7,7 +7,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.core.MainApplication
-import app.util3.LanguageManager
 import app.giftcard.download.EventTracker
 import app.peltebex.MfaDialogs
 import com.jaldara.cn.giftcard.R
@@ -38,15 +37,9 @@ class SmsSentCallback(
             val spannableString = SpannableStringBuilder(finalText)
             val styleSpan = StyleSpan(Typeface.BOLD)
             val styleSpan1 = ForegroundColorSpan(Color.BLACK)
-            if (LanguageManager.isChineseLanguage(fragment.app)) {
-                // The Chinese text must place "%@" at index 24; rewording the resource means
-                // updating this offset.
-                val offset = 24
-                spannableString.setSpan(styleSpan1, offset, offset + phone.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                spannableString.setSpan(styleSpan, offset, offset + phone.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            } else {
-                // The non-Chinese text must place "%@" at index 100.
-                val offset = 100
+            // The phone is highlighted where "%@" was.
+            val offset = text.indexOf("%@")
+            if (offset >= 0) {
                 spannableString.setSpan(styleSpan1, offset, offset + phone.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 spannableString.setSpan(styleSpan, offset, offset + phone.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
