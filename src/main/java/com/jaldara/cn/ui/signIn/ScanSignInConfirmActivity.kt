@@ -73,14 +73,18 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
                     if (it.isSuccess()) {
                         finish()
                     } else{
-                        // 401 and 500 show the generic dialog here, and processing still continues
-                        // to the error-body check below.
+                        // 401 and 500 show the generic dialog here and skip the error-body check
+                        // below.
                         when ((it.a() as BffResponseWrapper<*>?)?.code) {
                             401 -> {
+                                dismissProgressOverlay(this)
                                 showErrorDialog(R.layout.dialog_scan_login_error)
+                                return@r
                             }
                             500 -> {
+                                dismissProgressOverlay(this)
                                 showErrorDialog(R.layout.dialog_scan_login_error)
+                                return@r
                             }
                         }
                         val errorBody = ApiRequestFactory.parseModel(
