@@ -16,6 +16,7 @@ import com.jaldara.cn.core.util.SoundUtil
 import com.jaldara.uikit.widget.SimpleAppBarLayout
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class GiftCardTransactionDecorator(private val mActivity: GiftCardTransactionActivity) : BaseDecorator() {
@@ -43,6 +44,7 @@ class GiftCardTransactionDecorator(private val mActivity: GiftCardTransactionAct
     private var mIsLoadingMore = false
     private var mNoMore = false
     private var mCurrentPage = 0
+    private var mLoadMoreDisposable: Disposable? = null
     /**
      * Page size for both refresh and load-more requests.
      */
@@ -103,6 +105,8 @@ class GiftCardTransactionDecorator(private val mActivity: GiftCardTransactionAct
 
     @SuppressLint("CheckResult")
     private fun refreshTransaction() {
+        mLoadMoreDisposable?.dispose()
+        mIsLoadingMore = false
         // Set before the request so the scroll listener does not load more during a refresh.
         mIsRefreshing = true
         mRefresher.isRefreshing = true
@@ -115,11 +119,14 @@ class GiftCardTransactionDecorator(private val mActivity: GiftCardTransactionAct
                     if (res.isSuccessful) {
                         res.body()?.apply {
                             data?.apply {
-                                // An empty first page leaves the list and the empty layout as they
-                                // were.
+                                // An empty first page clears the list and shows the empty layout.
                                 if (size > 0) {
                                     mTransactionRecyclerView.visibility = View.VISIBLE
                                     mEmptyLayout.visibility = View.GONE
+                                    mTransactionAdapter.setData(this)
+                                } else {
+                                    mTransactionRecyclerView.visibility = View.GONE
+                                    mEmptyLayout.visibility = View.VISIBLE
                                     mTransactionAdapter.setData(this)
                                 }
                             }
@@ -172,6 +179,6 @@ class GiftCardTransactionDecorator(private val mActivity: GiftCardTransactionAct
                 }, {
                     mIsLoadingMore = false
                     Toast.makeText(mActivity, R.string.request_error, Toast.LENGTH_SHORT).show()
-                }))
+                }).also { mLoadMoreDisposable = it })
     }
 }
