@@ -41,7 +41,7 @@ class StoreFilterEmptyStateView @JvmOverloads constructor(
             val popupWindow = PopupWindow(
                 filterEmptyView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                -302,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 false
             )
 
