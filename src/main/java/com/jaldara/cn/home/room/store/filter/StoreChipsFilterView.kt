@@ -89,7 +89,7 @@ class StoreChipsFilterView @JvmOverloads constructor(
             val popupWindow = PopupWindow(
                 dynamicFilterView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                -302,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 false
             )
 
