@@ -47,7 +47,7 @@ class StoreTicketFilterView(context: Context, attrs: AttributeSet? = null) :
             val ticketFilter =  PopupWindow(
                 filterView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                -302,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 false
             )
             // Taps that reach the root view run the callback first, then close the popup.
