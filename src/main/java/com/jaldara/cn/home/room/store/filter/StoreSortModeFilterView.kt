@@ -108,7 +108,7 @@ class StoreSortModeFilterView @JvmOverloads constructor(
             val popupWindow = PopupWindow(
                 modeFilterView,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                -302,
+                ViewGroup.LayoutParams.MATCH_PARENT,
                 false
             )
 
