@@ -18,6 +18,7 @@ import app.shared.service.locator.ServiceLocator
 
 class AppbarZoomBehavior(val context: Context, attrs: AttributeSet?) : AppBarLayout.Behavior(context, attrs) {
     private var scrollAccepted: Boolean = false
+    private var zoomApplied = false
     private var accumulatedScroll = 0.0f
     /**
      * 500 px of accumulated pull maps to the largest scale, 2.0.
@@ -150,11 +151,11 @@ class AppbarZoomBehavior(val context: Context, attrs: AttributeSet?) : AppBarLay
 
     fun applyZoom(abl: AppBarLayout, dy: Int) {
         notifyZoomChanged(true)
+        zoomApplied = true
         setIndicatorVisibility(View.INVISIBLE)
-        // dy is negative when pulling down, so the pull adds up and is capped at 500. Upward
-        // scroll subtracts; the total may go below 0, but scale is floored at 1.0. For example, an
-        // accumulated 250 gives scale 1.5.
-        accumulatedScroll = minOf((accumulatedScroll + -dy), maxScrollDistance)
+        // dy is negative when pulling down, so the pull adds up and is kept within 0..500. Upward
+        // scroll subtracts. For example, an accumulated 250 gives scale 1.5.
+        accumulatedScroll = (accumulatedScroll + -dy).coerceIn(0.0f, maxScrollDistance)
         zoomScale = maxOf(1.0f, (accumulatedScroll / maxScrollDistance) + 1.0f)
         collapsingToolbar?.let {
             it.scaleX = zoomScale
@@ -194,7 +195,11 @@ class AppbarZoomBehavior(val context: Context, attrs: AttributeSet?) : AppBarLay
         // Snaps back only if the app bar is still taller than at rest.
         if (abl.bottom > collapsedBottom) {
             animateSnapBack(abl)
+        } else if (zoomApplied) {
+            accumulatedScroll = 0.0f
+            resetZoom(abl)
         }
+        zoomApplied = false
 
         super.onStopNestedScroll(coordinatorLayout, abl, target, type)
     }
