@@ -14,6 +14,7 @@ import app.coffee.card.model.CoffeeCardRepresentation
 import app.pickup.databinding.PickupCardEditBinding
 import app.mobile.order.pickup.databinding.ItemPickupMyCoffeeCardWithSloganBinding
 import app.core.MainApplication
+import app.start.tap
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
@@ -208,5 +209,76 @@ class PickupCoffeeCardJobTest {
         assertEquals("Black on Mondays", mine.coffeeSlogan)
         assertEquals(listOf("Caffe Latte"), mine.coffeeCards?.map { it.product?.name })
         assertTrue(texts(list).toString(), "Caffe Latte" in texts(list))
+    }
+
+    /**
+     * A member with no card adds two drinks on the edit screen, one in each slot, and then changes the first
+     * one's drink: the first card takes the new drink and the second keeps its own.
+     */
+    @Test
+    @Config(qualifiers = "h1200dp") // a screen tall enough for both slots
+    fun changingTheFirstNewCardKeepsTheSecondCard() {
+        val (activity, adapter) = openCoffeeCards("card-holder-token", 1)
+        val list = find(activity.window.decorView)!!
+        views(list).firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PickupCardEditBinding }.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editIntent = shadowOf(activity).nextStartedActivityForResult
+        val edit = Robolectric.buildActivity(PickupCoffeeCardEditActivity::class.java, editIntent.intent).setup().get()
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(
+            edit.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) as PickupCoffeeCardEditBinding
+        waitFor { binding.firstCoffeeCardView.rootLayout.hasOnClickListeners() }
+
+        // A drink with no sizes is picked on the coffee-card menu and confirmed there.
+        fun pick(slot: View, drink: String) {
+            tap(slot)
+            shadowOf(Looper.getMainLooper()).idle()
+            val menu = shadowOf(edit).nextStartedActivityForResult
+            val menuScreen = Robolectric.buildActivity(PickupCoffeeCardMenuActivity::class.java, menu.intent).setup().get()
+            waitFor { views(menuScreen.window.decorView).any { it is TextView && it.text.toString() == drink } }
+            var card = views(menuScreen.window.decorView).first { it is TextView && it.text.toString() == drink }
+            while (card.findViewById<View>(R.id.updateCardIconView) == null) card = card.parent as View
+            card.findViewById<View>(R.id.updateCardIconView).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == "Confirm" }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(edit).receiveResult(menu.intent, shadowOf(menuScreen).resultCode, shadowOf(menuScreen).resultIntent)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pick(binding.firstCoffeeCardView.rootLayout, "Caffe Mocha")
+        pick(binding.secondCoffeeCardView.rootLayout, "Americano")
+        // The first card's drink, tapped, opens the menu again; Caffe Latte (it has sizes) takes its place.
+        tap(binding.firstCoffeeCardView.productView)
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(edit).nextStartedActivityForResult
+        val menuScreen = Robolectric.buildActivity(PickupCoffeeCardMenuActivity::class.java, menu.intent).setup().get()
+        waitFor { views(menuScreen.window.decorView).any { it is TextView && it.text.toString() == "Caffe Latte" } }
+        var card = views(menuScreen.window.decorView).first { it is TextView && it.text.toString() == "Caffe Latte" }
+        while (card.findViewById<View>(R.id.updateCardIconView) == null) card = card.parent as View
+        card.findViewById<View>(R.id.updateCardIconView).performClick()
+        var opened: ShadowActivity.IntentForResult? = null
+        waitFor {
+            opened = shadowOf(menuScreen).nextStartedActivityForResult ?: opened
+            opened?.intent?.component?.className == PickupCoffeeCardProductCustomizationActivity::class.java.name
+        }
+        val customization = Robolectric.buildActivity(PickupCoffeeCardProductCustomizationActivity::class.java, opened!!.intent).setup().get()
+        waitFor { customization.viewModel.productCustomizationData.value != null }
+        customization.startSelectedOptions("""{"id":"P-LATTE","spec_id":"SP-LATTE-GRANDE","sku":"P-LATTE","spec_sku":"LATTE-G",
+            "qty":"1","total_price":3900,"specificationsStr":"Grande","categories":{}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        customization.binding.addToCart.performClick()
+        waitFor { customization.isFinishing }
+        shadowOf(menuScreen).receiveResult(opened!!.intent, shadowOf(customization).resultCode, shadowOf(customization).resultIntent)
+        shadowOf(edit).receiveResult(menu.intent, shadowOf(menuScreen).resultCode, shadowOf(menuScreen).resultIntent)
+        binding.sloganInput.setText("Two for the road")
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.saveSloganButton.performClick()
+        waitFor { edit.isFinishing }
+        val posted = server.posted["bff.shop.example/mop/v2/coffee_card/edit"].toString()
+        assertTrue(posted, posted.contains("LATTE-G") && posted.contains("P-AMERICANO") && !posted.contains("P-MOCHA"))
+
+        shadowOf(activity).receiveResult(editIntent.intent, shadowOf(edit).resultCode, null)
+        waitFor { (adapter.data?.get(0) as? CoffeeCardRepresentation.MyCoffeeCardRepresentation)?.data?.coffeeSlogan != null }
+        val mine = (adapter.data!![0] as CoffeeCardRepresentation.MyCoffeeCardRepresentation).data!!
+        assertEquals(listOf("Caffe Latte", "Americano"), mine.coffeeCards?.map { it.product?.name })
     }
 }
