@@ -292,7 +292,7 @@ data class DeliveryProductInCart(
                 if (isNotEmpty() && it.name.isNotEmptyString()) {
                     append("/")
                 }
-                append(it.name)
+                append(it.name.orEmpty())
             }
         }
     }
