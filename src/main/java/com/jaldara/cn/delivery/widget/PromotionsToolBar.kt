@@ -162,10 +162,10 @@ class PromotionsToolBar(
     this.onUserClick = listener
   }
 
-  // true only shows the chevron toggle and leaves the list as is. false hides both the list and
-  // the toggle.
+  // true shows the list and the chevron toggle. false hides both the list and the toggle.
   fun setShowVisible(visible: Boolean) {
     if (visible) {
+      promotion_list.visibility = View.VISIBLE
       img_toggle.visibility = View.VISIBLE
       img_toggle.setImageResource(R.drawable.chevron_down_s)
     } else {
