@@ -105,7 +105,7 @@ class QuantityInputView @JvmOverloads constructor(context: Context,
     private fun setNumInternal(newNum: Int) {
         this.quantity = newNum
 
-        mListener?.onQuantityChanged(newNum)
+        mListener?.onQuantityChanged(mQuantity)
     }
 
     interface OnQuantityChangedListener {
