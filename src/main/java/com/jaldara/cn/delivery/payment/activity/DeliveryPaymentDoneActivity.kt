@@ -197,11 +197,11 @@ class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogIn
             // Stops before the next image once a previous one failed to load
             var preloaded = true
             for (url in urls) {
-                // When a preload fails and another url follows, the coroutine returns and neither
-                // promotion dialog is shown.
+                // When a preload fails, the coroutine returns and neither promotion dialog is shown.
                 if (!preloaded) return@launch
                 preloaded = GlideLoader.with(this@DeliveryPaymentDoneActivity).preload(url)
             }
+            if (!preloaded) return@launch
             promotion?.let {
                 it.landingImage?.let { landingImage -> showPromotionLandingDialog(it, landingImage) }
                         ?: showPromotionDialog(it)
