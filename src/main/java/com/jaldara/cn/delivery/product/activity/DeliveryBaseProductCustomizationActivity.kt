@@ -162,7 +162,7 @@ abstract class DeliveryBaseProductCustomizationActivity<P : Parcelable> : BasePr
 
     @JavascriptInterface
     fun showDialog(data: String) {
-        showErrorMessage(data)
+        runOnUiThread { showErrorMessage(data) }
     }
 
     @JavascriptInterface
