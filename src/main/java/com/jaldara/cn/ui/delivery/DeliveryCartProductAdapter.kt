@@ -137,6 +137,7 @@ class DeliveryCartProductAdapter(private var mProducts: List<ProductInCart>,
             itemDelivery.sizePrice.price(product.price)
 
             // Each pass overwrites the size text, so only the name of the last add-extra is shown.
+            itemDelivery.size.text = ""
             product.addExtra?.forEach {
                 itemDelivery.size.text = it.name
             }
