@@ -812,16 +812,16 @@ class PickupGroupConfirmOrderActivity : Hilt_PickupGroupConfirmOrderActivity(), 
 
     /**
      * Marks payment info missing when bffSVCPayment is null. It also does so when the information
-     * block has an empty title or description and the h5 block has an empty title or url. A null
-     * field never counts as empty here, because isEmpty() == true needs a non-null value. Example:
-     * information.title "" and h5.url "" is missing; information null with h5 present is not.
+     * block has an empty title or description and the h5 block has an empty title or url; a null
+     * block or field counts as empty. Example: information.title "" and h5.url "" is missing;
+     * information null with a complete h5 is not.
      */
     private fun checkSvcPaymentInfo() {
         viewModel.reviewedOrder?.bffSVCPayment?.let { svcPayment ->
             val information = svcPayment.information
             val h5 = svcPayment.h5
-            if (information?.title?.isEmpty() == true || information?.description?.isEmpty() == true) {
-                if (h5?.title?.isEmpty() == true || h5?.url?.isEmpty() == true) {
+            if (information?.title.isNullOrEmpty() || information?.description.isNullOrEmpty()) {
+                if (h5?.title.isNullOrEmpty() || h5?.url.isNullOrEmpty()) {
                     isPaymentInfoMissing = true
                 }
             }
