@@ -242,7 +242,7 @@ constructor(
                 doneCallback = {
                     if (!ready) {
                         ready = true
-                        if (images.size > 1) {
+                        if (imageUrls.size > 1) {
                             loadImageForPage(1)
                         } else {
                             loadImageForPage(0)
