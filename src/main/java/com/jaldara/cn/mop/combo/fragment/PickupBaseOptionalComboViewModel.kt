@@ -82,8 +82,8 @@ open class PickupBaseOptionalComboViewModel(
         // cartProductId is kept so the existing cart line is targeted, and a fresh uuid is made on
         // every build. With no cartProduct, only uuid and sub products are set.
         return cartProduct?.convertToCartAddProduct()?.copy(cartProductId = cartProduct?.cartProductId,
-            subProducts = unsubscribedItems + dataItems)
-            ?: CartAddProduct(subProducts = unsubscribedItems + dataItems)
+            uuid = UUID.randomUUID().toString(), subProducts = unsubscribedItems + dataItems)
+            ?: CartAddProduct(uuid = UUID.randomUUID().toString(), subProducts = unsubscribedItems + dataItems)
     }
 
     fun updateGroup(group: PickupComboGroup?, productInCart: CartProduct?) {
