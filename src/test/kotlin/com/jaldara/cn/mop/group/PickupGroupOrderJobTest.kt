@@ -134,4 +134,36 @@ class PickupGroupOrderJobTest {
         assertEquals(shownAgain().toString(), listOf(emptyList<String>(), 2, false),
             listOf(cartShown.filterNot { it in shownAgain() }, shownAgain().count { it == "¥18" }, "Order together" in shownAgain()))
     }
+
+    /**
+     * A group-order link that names a store, while another store was chosen before: the group order is
+     * created at the link's store once the menu has made it the chosen one.
+     */
+    @Test
+    fun groupOrderLinkWithAStoreCreatesTheGroupOrderAtTheLinksStore() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "com.jaldara.cn.lifecycle-process")
+        StartupAgreeTermsInitializer().create(app)
+        shadowOf(Looper.getMainLooper()).idle()
+        PickupStoreManager.setSelectedStore(Gson().fromJson("""{"id":"S1001","name":"Riverside Plaza"}""", PickupStoreModel::class.java))
+        Robolectric.buildActivity(DeeplinkActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://pickup-group-order?store_id=S1002"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(PickupActivity::class.java.name, started.component?.className)
+
+        val menu = Robolectric.buildActivity(PickupActivity::class.java, started).setup().get()
+        var cart: Intent? = null
+        waitFor {
+            cart = shadowOf(menu).nextStartedActivity
+            cart != null
+        }
+        assertEquals(PickupGroupOrderCartActivity::class.java.name, cart?.component?.className)
+        Robolectric.buildActivity(PickupGroupOrderCartActivity::class.java, cart).setup()
+        waitFor { (server.state["group-orders"] as? Map<*, *>)?.isNotEmpty() == true }
+        @Suppress("UNCHECKED_CAST")
+        val order = (server.state["group-orders"] as Map<String, JsonObject>).values.single()
+        assertEquals("S1002", order["storeId"].asString)
+    }
 }
