@@ -301,7 +301,7 @@ class PickupCheckoutViewModel @Inject constructor(
         // 500 ms before it is released.
         mDisposables.add(
             Single.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
                   mIsSubmitting = false
                 }
