@@ -673,7 +673,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
     // longer to absorb repeated taps.
     if (passCodeSet.get()) {
       mDisposables.add(Single.timer(500, TimeUnit.MILLISECONDS)
-              .subscribeOn(AndroidSchedulers.mainThread())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe {
                 mIsSubmitting = false
               })
