@@ -492,7 +492,7 @@ abstract class DeliveryBasePaymentViewModel(
             // The pass code page takes over payment, so mIsSubmitting is released after 500 ms to
             // allow a new submit if the user comes back.
             onClearedDisposables.add(Single.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe ({ onPassCodeTimeout(it)
                 }
                 ))
