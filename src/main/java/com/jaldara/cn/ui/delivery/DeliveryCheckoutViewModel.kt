@@ -739,7 +739,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
   private fun checkOrder(orderId: String) {
     // This is fire-and-forget and is not added to any disposable. It is sent again when polling
     // times out.
-    mDataManager.notifyPaymentSuccess(orderId).subscribe()
+    mDataManager.notifyPaymentSuccess(orderId).subscribe({}, {})
     // Polls order detail 7 times, first after 2 s and then every 2 s, so roughly 14 s in all. If
     // no terminal status arrives, completion takes the timeout branch, and doFinally releases the
     // submit lock.
@@ -791,7 +791,7 @@ class DeliveryCheckoutViewModel @Inject constructor(
               mNavigator?.gotoOrderHistory()
             }, {
               sendGaEvent("Delivery", "Payment", "Delivery payment options - Submit order unsuccessful")
-              mDataManager.notifyPaymentSuccess(orderId).subscribe()
+              mDataManager.notifyPaymentSuccess(orderId).subscribe({}, {})
               error.set("payment-check-timeout")
               mNavigator?.gotoOrderHistory()
             }))
