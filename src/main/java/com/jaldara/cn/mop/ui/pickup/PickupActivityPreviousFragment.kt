@@ -90,7 +90,7 @@ class PickupActivityPreviousFragment : BaseFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        sendGaScreenName("Pickup - Menu")
+        sendGaScreenName("Pickup - Previous orders")
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_previous, container, false)
         mBinding.setLifecycleOwner(mActivity)
