@@ -146,6 +146,7 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
                                     }
                                 },
                                 {
+                                    isLoading.set(false)
                                     val exception = if (it is CompositeException) it.exceptions[1] else it
                                     when (exception) {
                                         is DataException -> {
@@ -182,6 +183,7 @@ class PickupCustomizationViewModel @Inject constructor(private val mDataManager:
 
                                 },
                                 {
+                                    isLoading.set(false)
                                     val exception = if (it is CompositeException) it.exceptions[1] else it
                                     when (exception) {
                                         is DataException -> {
