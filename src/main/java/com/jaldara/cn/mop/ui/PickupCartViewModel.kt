@@ -537,14 +537,17 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
     }
 
     /**
-     * A whole amount prints with no decimals and anything else with one, so 12.0 gives "12" and
-     * 12.34 gives "12.3". The format uses the default locale's decimal separator.
+     * A whole amount prints with no decimals and anything else with one or two as needed, so 12.0
+     * gives "12", 12.5 gives "12.5" and 12.34 gives "12.34". The format uses the default locale's
+     * decimal separator.
      */
     private fun getPriceString(price: Float): String {
         return if (price % 1.0 == 0.0) {
             String.format("%.0f", price)
-        } else {
+        } else if (String.format("%.2f", price).endsWith("0")) {
             String.format("%.1f", price)
+        } else {
+            String.format("%.2f", price)
         }
     }
 
