@@ -8,6 +8,6 @@ class ProductSummaryMapper : Function<DeliveryPendingOrderModel, Pair<String, In
     override fun apply(m: DeliveryPendingOrderModel): Pair<String, Int?> {
         // First product name plus a trailing space, and the summed quantity, nulls as zero: 2,
         // null, 3 gives 5.
-        return Pair((m.products?.firstOrNull()?.name+" "), m.products?.asSequence()?.map(ProductQtyMapper())?.fold(0) { acc, i -> acc.intOrZero().plus(i.intOrZero()) })
+        return Pair((m.products?.firstOrNull()?.name.orEmpty()+" "), m.products?.asSequence()?.map(ProductQtyMapper())?.fold(0) { acc, i -> acc.intOrZero().plus(i.intOrZero()) })
     }
 }
