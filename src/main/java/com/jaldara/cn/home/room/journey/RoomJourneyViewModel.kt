@@ -146,8 +146,8 @@ class RoomJourneyViewModel(
             group = listOf(JourneyGroup.RESERVATION_ORDER.group, JourneyGroup.STORE_RECOMMEND.group).joinToString(
                 separator = ","
             ),
-            latitude = locationInfo?.latitude.toString(),
-            longitude = locationInfo?.longitude.toString(),
+            latitude = locationInfo?.latitude?.toString(),
+            longitude = locationInfo?.longitude?.toString(),
             pageNum = page
         )
         val result = roomOrderRepository.getRoomJourney(data)
@@ -164,7 +164,7 @@ class RoomJourneyViewModel(
     suspend fun getCityName(): String? {
         val locationInfo = app.locationTracker.location
         val resource =
-            roomRepository.getCityModel(locationInfo?.longitude.toString(), locationInfo?.latitude.toString())
+            roomRepository.getCityModel(locationInfo?.longitude?.toString().orEmpty(), locationInfo?.latitude?.toString().orEmpty())
         return resource.data?.data?.city
     }
 
