@@ -17,7 +17,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.jaldara.cn.baselib.analytics.sensor.CommonProperty
 import com.jaldara.cn.home.revamp.RevampMainActivity
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 @NBSInstrumented
 class RevampVideoLaunchFragment : Hilt_RevampVideoLaunchFragment() {
 
