@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.core.MainApplication
+import app.start.tap
 import app.pay.dialog.MessageDialog
 import com.jaldara.cn.home.R
 import com.jaldara.cn.home.launch.OnBoardingActivity
+import com.jaldara.cn.home.launch.UserGuideFragment
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.home.revamp.browsing.BrowseModeActivity
 import com.jaldara.cn.services.startup.StartupAppPreference
@@ -112,5 +114,21 @@ class RevampLaunchJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(BrowseModeActivity::class.java.name, nextStarted(launch).component?.className)
+    }
+
+    /** Turning the phone on the on-boarding guide shows the guide once, not a second copy over it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    fun theGuideTurnedWithThePhoneStaysOneGuide() {
+        val launch = startApp()
+        // The agree button ("Agree and continue").
+        tap(termsDialog().binding.positiveButton)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val guide = Robolectric.buildActivity(OnBoardingActivity::class.java, nextStarted(launch)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        guide.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, guide.get().supportFragmentManager.fragments.count { it is UserGuideFragment })
     }
 }
