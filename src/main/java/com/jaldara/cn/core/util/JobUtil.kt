@@ -158,7 +158,7 @@ object JobUtil {
     }
 
     fun enqueueWorkForMiniPromotionUnreadJob(app: MobileApp, work: Intent) {
-        JobIntentService.enqueueWork(app, UnReadMiniPromotionJobIntentService::class.java, 1022, work)
+        enqueueWorkForUnReadMiniPromotionJob(app, work)
     }
 
 }

@@ -97,7 +97,6 @@ class GalleryActivity : Hilt_GalleryActivity(), GalleryViewModel.Navigator, Prog
         val requestService = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         val uri: Uri = Uri.parse(imageUrl)
         val request = DownloadManager.Request(uri)
-        val path = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path}/${System.currentTimeMillis()}.jpg"
         // The name is the text after the last '/', so ".../a/b.jpg" gives "b.jpg". With no '/', it
         // is the whole string.
         val fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1, imageUrl.length)

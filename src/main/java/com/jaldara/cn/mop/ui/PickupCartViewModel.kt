@@ -38,6 +38,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 import io.realm.RealmResults
+import java.text.DecimalFormat
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -537,18 +538,11 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
     }
 
     /**
-     * A whole amount prints with no decimals and anything else with one or two as needed, so 12.0
-     * gives "12", 12.5 gives "12.5" and 12.34 gives "12.34". The format uses the default locale's
-     * decimal separator.
+     * At most two decimals with trailing zeros dropped, so 12.0 gives "12", 12.5 gives "12.5" and
+     * 12.34 gives "12.34". The format uses the default locale's decimal separator.
      */
     private fun getPriceString(price: Float): String {
-        return if (price % 1.0 == 0.0) {
-            String.format("%.0f", price)
-        } else if (String.format("%.2f", price).endsWith("0")) {
-            String.format("%.1f", price)
-        } else {
-            String.format("%.2f", price)
-        }
+        return DecimalFormat("0.##").format(price)
     }
 
     /**

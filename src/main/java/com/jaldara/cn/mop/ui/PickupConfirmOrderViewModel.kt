@@ -50,7 +50,7 @@ import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 import io.realm.RealmResults
 
-import java.net.SocketTimeoutException
+import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -565,17 +565,6 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
                 }))
     }
 
-    private fun isSocketTimeoutException(t: Throwable): Boolean {
-        return if (t is SocketTimeoutException) {
-            true
-        } else when (t) {
-            is CompositeException -> {
-                t.exceptions.any { it is SocketTimeoutException }
-            }
-            else -> false
-        }
-    }
-
     fun submit() {
         // The checks run in order: a submit in flight, reload needed, frozen card, one-time pass
         // code reminder, WeChat availability. Each of the first four stops the submit.
@@ -617,14 +606,9 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
     }
 
     private fun getPriceString(price: Float): String {
-        // Whole amounts show no decimals and others show one or two decimals as needed: 12.0
-        // shows as "12", 12.5 as "12.5" and 12.05 as "12.05".
-        return if (0.0 == (price % 1.0))
-            String.format("%.0f", price)
-        else if (String.format("%.2f", price).endsWith("0"))
-            String.format("%.1f", price)
-        else
-            String.format("%.2f", price)
+        // At most two decimals, trailing zeros dropped: 12.0 shows as "12", 12.5 as "12.5" and
+        // 12.05 as "12.05".
+        return DecimalFormat("0.##").format(price)
     }
 
     //设置该单使用的星星

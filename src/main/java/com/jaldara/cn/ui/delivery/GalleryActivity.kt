@@ -166,8 +166,6 @@ class GalleryActivity : BaseActivity(), GalleryViewModel.GalleryNavigator, Progr
         val dManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val uri = Uri.parse(imageUrl)
         val request = DownloadManager.Request(uri)
-        val saveImagePath =
-            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/" + System.currentTimeMillis() + ".jpg"
         // Everything after the last slash names the file, so a URL ending in /img/cup.png gives
         // cup.png. With no slash, the whole string is used.
         val filename = imageUrl.substring(imageUrl.lastIndexOf("/") + 1)

@@ -123,12 +123,11 @@ class GiftCardTransactionDecorator(private val mActivity: GiftCardTransactionAct
                                 if (size > 0) {
                                     mTransactionRecyclerView.visibility = View.VISIBLE
                                     mEmptyLayout.visibility = View.GONE
-                                    mTransactionAdapter.setData(this)
                                 } else {
                                     mTransactionRecyclerView.visibility = View.GONE
                                     mEmptyLayout.visibility = View.VISIBLE
-                                    mTransactionAdapter.setData(this)
                                 }
+                                mTransactionAdapter.setData(this)
                             }
                             meta?.apply {
                                 // A missing meta keeps the previous end-of-list state.

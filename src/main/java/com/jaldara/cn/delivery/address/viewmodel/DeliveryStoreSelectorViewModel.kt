@@ -11,7 +11,6 @@ import o.x.a.h0.geo.getContactInfo
 import o.x.a.h0.geo.indexOfStore
 import app.common.request.sendRequest
 import app.common.request.showErrorMessage
-import com.jaldara.cn.delivery.address.AddressManagement
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreDetailModel
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreListResponse
 import com.jaldara.cn.delivery.address.entry.DeliveryStoreModel

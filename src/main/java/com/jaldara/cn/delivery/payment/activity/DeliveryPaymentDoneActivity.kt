@@ -194,14 +194,10 @@ class DeliveryPaymentDoneActivity : Hilt_DeliveryPaymentDoneActivity(), DialogIn
         lifecycleScope.launch {
             val urls = mutableListOf(promotion?.image.orEmpty())
             urls.addAll(promotion?.buttons?.map { it.image.orEmpty() } ?: emptyList())
-            // Stops before the next image once a previous one failed to load
-            var preloaded = true
             for (url in urls) {
                 // When a preload fails, the coroutine returns and neither promotion dialog is shown.
-                if (!preloaded) return@launch
-                preloaded = GlideLoader.with(this@DeliveryPaymentDoneActivity).preload(url)
+                if (!GlideLoader.with(this@DeliveryPaymentDoneActivity).preload(url)) return@launch
             }
-            if (!preloaded) return@launch
             promotion?.let {
                 it.landingImage?.let { landingImage -> showPromotionLandingDialog(it, landingImage) }
                         ?: showPromotionDialog(it)

@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.util2.copyToClipboard
 import app.util2.getColorValue
 import app.util2.getLocalizedString

@@ -41,7 +41,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 @NBSInstrumented
 @AndroidEntryPoint

@@ -178,10 +178,6 @@ class CouponCanNotUseDialog : Hilt_CouponCanNotUseDialog() {
         this.changeLocationListener = changeLocationListener
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onDestroyView() {
         dialog?.findViewById<TextureMapView>(R.id.map)?.onDestroy()
         super.onDestroyView()

@@ -106,7 +106,7 @@ class ImageTextView  @JvmOverloads constructor(
     }
 
     fun setStartDrawable(drawable: Drawable?): ImageTextView {
-        if(startDrawable != drawable) { startDrawable = drawable }
+        startDrawable = drawable
         return this
     }
 

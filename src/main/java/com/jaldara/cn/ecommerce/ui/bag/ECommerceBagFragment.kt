@@ -183,10 +183,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
                     binding.tvDelete.visibility = View.VISIBLE
                 }else{
                     binding.tvManage.text = resources.getString(R.string.e_commerce_manage)
-                    binding.tvTotal.visibility = View.VISIBLE
-                    binding.tvPrice.visibility = View.VISIBLE
-                    binding.tvDiscount.visibility = View.VISIBLE
-                    binding.ivDown.setVisible(binding.tvDiscount.text.toString().isNotEmpty())
+                    updateTotalPriceVisibility(true)
                     binding.tvPay.visibility = View.VISIBLE
                     binding.tvDelete.visibility = View.GONE
                 }

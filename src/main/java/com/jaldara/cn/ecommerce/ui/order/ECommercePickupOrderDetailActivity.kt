@@ -107,13 +107,12 @@ class ECommercePickupOrderDetailActivity : Hilt_ECommercePickupOrderDetailActivi
 
     private fun tickCountdown(remaining: Ref.LongRef, tvPaymentCountdown: TextView) {
         when {
-            // The last tick is the first at or past zero and triggers a silent reload (loading
-            // flag false); other negative values just keep the label hidden.
+            // The last tick is the first at or past zero; it triggers a silent reload (loading
+            // flag false) and hides the label.
             remaining.element <= 0L -> {
                 orderDetailViewModel.getPickupOrderDetail(orderDetailViewModel.orderCode, false)
                 tvPaymentCountdown.visibility = View.INVISIBLE
             }
-            remaining.element < 0L -> tvPaymentCountdown.visibility = View.INVISIBLE
             else -> tvPaymentCountdown.text = CountdownFormatter.formatCloseCountdown(remaining.element)
         }
     }

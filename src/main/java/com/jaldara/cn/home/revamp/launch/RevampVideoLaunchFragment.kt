@@ -60,6 +60,8 @@ class RevampVideoLaunchFragment : Hilt_RevampVideoLaunchFragment() {
         // first onResume.
         binding.video.setOnCompletionListener {
             activity?.apply {
+                // Started through the fragment, and the host activity is then finished, so Back
+                // does not return to the launch video.
                 this@RevampVideoLaunchFragment.startActivity(Intent(this, RevampMainActivity::class.java))
                 finish()
             }
@@ -88,14 +90,6 @@ class RevampVideoLaunchFragment : Hilt_RevampVideoLaunchFragment() {
             )
             // A click only updates the deeplink. Navigation still happens on completion.
             viewModel.updateDeeplink()
-        }
-        binding.video.setOnCompletionListener {
-            activity?.apply {
-                // Started through the fragment, and the host activity is then finished, so Back
-                // does not return to the launch video.
-                this@RevampVideoLaunchFragment.startActivity(Intent(this, RevampMainActivity::class.java))
-                finish()
-            }
         }
     }
 

@@ -625,15 +625,7 @@ class PickupOrderViewModel @AssistedInject constructor(
         }
         // A DataException whose type is "unknown error" yields null, so callers that use ?.let
         // show nothing. recommend shows an empty string in that case.
-        return if (cause is DataException) {
-            if (cause.type != "unknown error") {
-                cause.message
-            } else {
-                null
-            }
-        } else {
-            cause?.message
-        }
+        return if (cause is DataException && cause.type == "unknown error") null else cause?.message
     }
 
     /**

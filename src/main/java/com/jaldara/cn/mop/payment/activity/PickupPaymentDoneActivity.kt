@@ -494,17 +494,15 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             val urlList = mutableListOf(promotion?.image ?: "")
             urlList.addAll(promotion?.buttons?.map { it.image ?: "" } ?: emptyList())
             // Preload the promotion images before the dialog is shown
-            var preloaded = true
             // The main image comes first, then each button image; a null image is queued as an
             // empty string. Once a preload fails, the coroutine returns without
             // showing any dialog.
             for (url in urlList) {
-                if (!preloaded) {
+                if (!GlideLoader.with(this@PickupPaymentDoneActivity).preload(url)) {
                     return@launch
                 }
-                preloaded = GlideLoader.with(this@PickupPaymentDoneActivity).preload(url)
             }
-            if (!preloaded || promotion == null) {
+            if (promotion == null) {
                 return@launch
             }
             // A promotion with a landing image shows the landing dialog first. The regular

@@ -144,7 +144,6 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
 
         val order = mData[position]
         holder.disposables.clear()
-        mDisposables.add(holder.disposables)
 
         holder.payStatusLayout.visibility = getPayButtonVisibility(order)
         holder.textCode.visibility = getStarLabelVisibility(order)
@@ -462,7 +461,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PickupHistoryAdapter.ViewHolder {
         val itemViewHolder = mLayoutInflater.inflate(R.layout.adapter_pickup_previous, parent, false)
-        return ViewHolder(itemViewHolder)
+        return ViewHolder(itemViewHolder).also { mDisposables.add(it.disposables) }
     }
 
     /**

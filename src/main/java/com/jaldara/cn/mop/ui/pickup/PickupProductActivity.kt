@@ -86,7 +86,6 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
     internal lateinit var mVm: PickupProductViewModel
     private lateinit var mBinding: ActivityPickupProductBinding
 
-    private var mExoPlayer: ExoPlayer? = null
     private val mExoPlayers = mutableListOf<ExoPlayer>()
     private var mCoverImagesCallback: Observable.OnPropertyChangedCallback? = null
     private var mRecommendationCallback: Observable.OnPropertyChangedCallback? = null
@@ -422,12 +421,12 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
                     // doesn't make a second one. mExoPlayers keeps every player for release in
                     // onDestroy.
                     if (it.player == null) {
-                        mExoPlayer = viewPlayerUtil.getExoPlayer(url).apply {
+                        val player = viewPlayerUtil.getExoPlayer(url).apply {
                             repeatMode = Player.REPEAT_MODE_ONE
                             playWhenReady = true
                         }
-                        it.player = mExoPlayer
-                        mExoPlayer?.let { player -> mExoPlayers.add(player) }
+                        it.player = player
+                        mExoPlayers.add(player)
                     }
                 }
                 is GifImageView -> {
@@ -458,7 +457,6 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         // Releases every player created by renderPage.
         mExoPlayers.forEach { it.release() }
         mExoPlayers.clear()
-        mExoPlayer = null
     }
 
     /**

@@ -28,7 +28,6 @@ class ECommercePickupSearchGoodsViewModel(
 
     // Whether the last initial load returned any products
     private val loadingState = MutableLiveData<Boolean>(true)
-    override val loading: LiveData<Boolean> get() = super<BaseViewModel2>.loading
 
     /** Whether the search found products, as the results layout reads it. */
     fun getHasResults(): LiveData<Boolean> = loadingState
