@@ -220,7 +220,7 @@ class PickupSecretPaymentDoneDialogFragment : Hilt_PickupSecretPaymentDoneDialog
                     .apply {
                         // The share fragment goes on the activity's manager because this dialog is
                         // dismissed right after.
-                        activity?.supportFragmentManager?.let { show(it, "PickupSecretShareFragment") }
+                        this@PickupSecretPaymentDoneDialogFragment.activity?.supportFragmentManager?.let { show(it, "PickupSecretShareFragment") }
                     }
                 // Dismissing with state loss allowed avoids an exception when the host's state has
                 // already been saved.
