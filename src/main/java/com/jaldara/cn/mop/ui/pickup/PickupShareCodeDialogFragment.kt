@@ -61,9 +61,6 @@ class PickupShareCodeDialogFragment: Hilt_PickupShareCodeDialogFragment() {
     const val KEY_IMAGES = "key_images"
     const val KEY_ORDER_ID = "PickupShareCodeDialogFragment.key_order_id"
 
-    // Shared by all instances; invoked when any instance is dismissed.
-    private var onDismissCallback: () -> Unit = {}
-
     fun newInstance(
         response: PickupShareCodeResponse?,
         screenName: String,
@@ -75,10 +72,9 @@ class PickupShareCodeDialogFragment: Hilt_PickupShareCodeDialogFragment() {
       return if (images == null) {
         null
       } else {
-        // Each call replaces the companion callback, so the latest onDismiss runs for whichever
-        // instance is dismissed.
+        // The callback belongs to the created instance and runs only when that instance is dismissed.
         PickupShareCodeDialogFragment()
-            .also { onDismissCallback = onDismiss }
+            .also { it.onDismissCallback = onDismiss }
             .apply {
               arguments = Bundle()
                 .also { it.putParcelableArrayList(KEY_IMAGES, images.toArrayList()) }
@@ -96,5 +92,7 @@ class PickupShareCodeDialogFragment: Hilt_PickupShareCodeDialogFragment() {
    */
   private val screenName by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(KEY_SCREEN_NAME) ?: "" }
   private val orderId by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(KEY_ORDER_ID) ?: "" }
+  // Held by this instance only; an instance recreated by the system starts with an empty callback.
+  private var onDismissCallback: () -> Unit = {}
   
 }
