@@ -452,8 +452,10 @@ class PickupViewModel(
             operationType = ShoppingCartRequestBody.OperationType.ORDER_AGAIN.type,
             cache = cacheMap
         )
-        addProductToCart(request, ArrayList(), callback)
-        loadingState.postValue(false)
+        addProductToCart(request, ArrayList()) { products ->
+            loadingState.postValue(false)
+            callback.invoke(products)
+        }
     }
 
     fun reduceProduct(
