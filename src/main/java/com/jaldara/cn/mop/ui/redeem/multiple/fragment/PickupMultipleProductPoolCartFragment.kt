@@ -23,7 +23,7 @@ class PickupMultipleProductPoolCartFragment: Hilt_PickupMultipleProductPoolCartF
      * missing.
      */
     private val cartViewModelsDelegate: List<PoolProductCartItem>? by lazy {
-        arguments?.getParcelable<Parcelable>("key_view_models") as List<PoolProductCartItem>?
+        arguments?.getParcelableArrayList<PoolProductCartItem>("key_view_models")
     }
 
     override fun getCartViewModel(): PickupMultipleProductViewModel {
