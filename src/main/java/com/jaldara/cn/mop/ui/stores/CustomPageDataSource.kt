@@ -137,6 +137,9 @@ class CustomPageDataSource(private val mPickupApiService: PickupApiService,
                 initialLoad.postValue(error)
             }
         } catch (e: Exception) {
+            retry = {
+                loadInitial(params, callback)
+            }
             val error = NetworkState.error(e.message ?: "unknown error")
             networkState.postValue(error)
             initialLoad.postValue(error)
@@ -174,10 +177,10 @@ class CustomPageDataSource(private val mPickupApiService: PickupApiService,
                                     for (store in it1) {
                                         storeList.add(store)
                                     }
-                                    if (!it1.isNullOrEmpty() && it.hasNext != 0)
                                     // The next key is the page number plus one: a page loaded with
                                     // key 2 hands key 3 to the next load.
-                                    callback.onResult(storeList, params.key + 1)
+                                    callback.onResult(storeList,
+                                            if (!it1.isNullOrEmpty() && it.hasNext != 0) params.key + 1 else null)
                                 }
                             }
                             networkState.postValue(NetworkState.LOADED)
