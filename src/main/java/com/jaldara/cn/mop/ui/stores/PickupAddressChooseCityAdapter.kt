@@ -57,11 +57,11 @@ class PickupAddressChooseCityAdapter(val mActivity: PickupAddressChooseCityActiv
     }
 
     /**
-     * The section is the char code of the first character of letter; an empty letter string throws
-     * here.
+     * The section is the char code of the uppercased first character of letter; an empty letter
+     * string throws here.
      */
     private fun getSectionForPosition(position: Int): Int =
-            mData[position].letter[0].toInt()
+            mData[position].letter.uppercase()[0].toInt()
 
     /**
      * Returns the first index whose uppercased first letter has char code section, for example 66
