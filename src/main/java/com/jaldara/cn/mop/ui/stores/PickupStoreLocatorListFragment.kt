@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -128,9 +130,11 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         // data into it.
         initObserver()
 
-        // From here on, PickupStoreManager no longer sets the selection, and favorite toggles
-        // start to apply.
-        initialLoad = false
+        // Once the observers above have had their first values at the view's start, PickupStoreManager
+        // no longer sets the selection, and favorite toggles start to apply.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_START) initialLoad = false
+        })
     }
 
     override fun onPause() {
@@ -204,7 +208,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
 
     private fun initObserver() {
         // Tab values other than 0, 1 and 2 register no list observers at all. Every observer here
-        // is bound to the activity's lifecycle, not the fragment view's.
+        // is bound to the fragment view's lifecycle.
         when (tabTypeLazy) {
             0 -> {
                 observeFavoriteList()
@@ -220,7 +224,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             }
         }
 
-        PickupStoreManager.selectedStore.observe(activityLazy) {
+        PickupStoreManager.selectedStore.observe(viewLifecycleOwner) {
             // The global selection is taken only once, on the first load and only if nothing was
             // selected yet. currentStore below always overrides it.
             if (it != null && initialLoad && selectedStore == null) {
@@ -232,7 +236,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             }
         }
 
-        activityLazy.viewModel.currentStore.observe(activityLazy) {
+        activityLazy.viewModel.currentStore.observe(viewLifecycleOwner) {
             if (it != null) {
                 selectedStore = it
 
@@ -242,7 +246,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             }
         }
 
-        activityLazy.viewModel.storeKeyword.observe(activityLazy) {
+        activityLazy.viewModel.storeKeyword.observe(viewLifecycleOwner) {
             if (it != null ) {
                 if (tabTypeLazy == 0 ) {
                     // The literal keyword "clear" empties the nearby list. Any other keyword
@@ -260,11 +264,11 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             }
         }
 
-        selectedPosition.observe(activityLazy) {
+        selectedPosition.observe(viewLifecycleOwner) {
             binding.storeList.scrollToPosition(it)
         }
 
-        activityLazy.viewModel.zoomLevel.observe(activityLazy) {
+        activityLazy.viewModel.zoomLevel.observe(viewLifecycleOwner) {
             it?.let {
                 scrollToTabPosition(it)
             }
@@ -306,11 +310,11 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
     }
 
     private fun observeNearbyList() {
-        activityLazy.viewModel.favoriteStoreList.observe(activityLazy) { stores ->
+        activityLazy.viewModel.favoriteStoreList.observe(viewLifecycleOwner) { stores ->
             onNearbyListLoaded(stores)
         }
 
-        activityLazy.viewModel.favoriteStores.observe(activityLazy) { stores ->
+        activityLazy.viewModel.favoriteStores.observe(viewLifecycleOwner) { stores ->
             onFavoriteListLoaded(stores)
         }
     }
@@ -336,11 +340,11 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
     }
 
     private fun observeFavoriteList() {
-        activityLazy.viewModel.pagedStores.observe(activityLazy) { items ->
+        activityLazy.viewModel.pagedStores.observe(viewLifecycleOwner) { items ->
             onStoreListChanged(items)
         }
 
-        activityLazy.viewModel.selectedStoreId.observe(activityLazy) { storeId ->
+        activityLazy.viewModel.selectedStoreId.observe(viewLifecycleOwner) { storeId ->
             onFavoriteChanged(storeId)
         }
     }
@@ -399,7 +403,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
     }
 
     private fun observeVisitedList() {
-        activityLazy.viewModel.previousStores.observe(activityLazy) { stores ->
+        activityLazy.viewModel.previousStores.observe(viewLifecycleOwner) { stores ->
             onVisitedListLoaded(stores)
         }
     }
@@ -423,11 +427,11 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
     }
 
     private fun observeStoreToggles() {
-        activityLazy.viewModel.removedStore.observe(activityLazy) { item ->
+        activityLazy.viewModel.removedStore.observe(viewLifecycleOwner) { item ->
             onStoreFavorited(item)
         }
 
-        activityLazy.viewModel.favoritedStore.observe(activityLazy) { item ->
+        activityLazy.viewModel.favoritedStore.observe(viewLifecycleOwner) { item ->
             onStoreUnfavorited(item)
         }
     }
@@ -474,7 +478,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         val firstVisibleItem = lm.findFirstCompletelyVisibleItemPosition()
         val lastVisibleItem = lm.findLastCompletelyVisibleItemPosition()
         for (i in firstVisibleItem..lastVisibleItem) {
-            val store = nearbyAdapterLazy.currentList?.elementAtOrNull(i)
+            val store = if (tabTypeLazy == 0) nearbyAdapterLazy.currentList?.elementAtOrNull(i) else storeAdapterLazy.data?.elementAtOrNull(i)
             if (frequentEnabled && store?.isFrequent.toBooleanOrFalse() && !exposedPositions.contains(i)) {
                 // The position is recorded before the null check, so it is never retried.
                 exposedPositions.add(i)
