@@ -142,7 +142,7 @@ class PickupStoreSelectionDialogFragment : Hilt_PickupStoreSelectionDialogFragme
         val selectedStore = viewModel.getSelectedStoreData().value ?: return
         val selectedType = viewModel.getSelectionStateData().value
         val storeTab = getTabName(selectedType.intOrZero())
-        val storeList = when (selectedType) {
+        val storeList = when (selectedType.intOrZero()) {
             0 -> {
                 viewModel.getNearbyStores().value
             }
