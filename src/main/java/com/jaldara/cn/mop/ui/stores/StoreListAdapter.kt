@@ -89,10 +89,11 @@ class StoreListAdapter(
     private fun onBindFavoritesViewHolder(viewHolder: FavoritesViewHolder, position: Int) {
         if (mShowFavorites) {
             viewHolder.itemView.visibility = View.VISIBLE
+            viewHolder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             viewHolder.itemView.visibility = View.GONE
             // Height is zeroed as well as GONE so the hidden row takes no space. The visible
-            // branch does not restore the height.
+            // branch restores the height to wrap content.
             viewHolder.itemView.layoutParams.height = 0
         }
         viewHolder.title.text = mActivity.getText(R.string.mop_favorites)
@@ -123,6 +124,7 @@ class StoreListAdapter(
     private fun onBindPreviousViewHolder(viewHolder: PreviousViewHolder, position: Int) {
         if (mShowFavorites) {
             viewHolder.itemView.visibility = View.VISIBLE
+            viewHolder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         } else {
             viewHolder.itemView.visibility = View.GONE
             viewHolder.itemView.layoutParams.height = 0
