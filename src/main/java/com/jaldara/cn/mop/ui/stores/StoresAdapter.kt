@@ -78,12 +78,12 @@ class StoresAdapter(private val mActivity: Activity,
         }
 
         // Matching by store id comes first, so the selected store stays marked even if its row
-        // moves. Otherwise it falls back to the selected position. Every branch sets both the
+        // moves. With no store set, it falls back to the selected position. Every branch sets both the
         // background and the typeface, because a recycled row keeps the previous row's look.
         if(mSelectStore?.id == store.id) {
             viewHolder.itemView.setBackgroundColor(Color.parseColor("#D8D8D8"))
             viewHolder.distance.setTypeface(null, Typeface.BOLD)
-        } else if(mSelectionPosition == position) {
+        } else if(mSelectStore == null && mSelectionPosition == position) {
             viewHolder.itemView.setBackgroundColor(Color.parseColor("#D8D8D8"))
             viewHolder.distance.setTypeface(null, Typeface.BOLD)
         } else {
