@@ -82,9 +82,13 @@ class CoffeeBeanDetailViewModel(
     ) {
         viewModelScope.launch {
             isLoading.value = true
-            // With no location fix the coroutine stops here, so no store-list state is published
+            // With no location fix the coroutine stops here and publishes a store-list error
             // for this call.
-            val currentLocation = app.locationTracker.startAndGetLocation() ?: return@launch
+            val currentLocation = app.locationTracker.startAndGetLocation() ?: run {
+                mutableStoreListState.value = Event(StoreListState.StoreListError)
+                isLoading.value = false
+                return@launch
+            }
             val modStoreListRevampResource = requestModStoreList(currentLocation, spu, isFromTaste)
             when (modStoreListRevampResource.status) {
                 // A LOADING status keeps the spinner on and publishes no store-list state.
@@ -148,7 +152,11 @@ class CoffeeBeanDetailViewModel(
     ) {
         viewModelScope.launch {
             isLoading.value = true
-            val currentLocation = app.locationTracker.startAndGetLocation() ?: return@launch
+            val currentLocation = app.locationTracker.startAndGetLocation() ?: run {
+                mutableStoreListState.value = Event(StoreListState.StoreListError)
+                isLoading.value = false
+                return@launch
+            }
             val modStoreListRevampResource = requestMopStoreList(currentLocation, spu, isFromTaste)
             when (modStoreListRevampResource.status) {
                 // A LOADING status keeps the spinner on and publishes no store-list state.
