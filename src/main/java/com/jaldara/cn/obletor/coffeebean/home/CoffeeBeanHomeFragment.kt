@@ -21,7 +21,7 @@ import com.jaldara.cn.obletor.coffeebean.data.model.CoffeeBeanDetail
 import com.jaldara.cn.obletor.coffeebean.detail.CoffeeBeanDetailActivity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 @NBSInstrumented
 class CoffeeBeanHomeFragment : Hilt_CoffeeBeanHomeFragment(), AnalyticsContext {
@@ -85,7 +85,7 @@ class CoffeeBeanHomeFragment : Hilt_CoffeeBeanHomeFragment(), AnalyticsContext {
         if (itemBinding.viewModel?.isShowCover == true) {
             lifecycleScope.launch {
                 // Load the detail while the unpack animation runs; open the detail page once it ends.
-                val deferredDetail = async { withTimeout(5000L) { viewModel.getCoffeeBeanDetail(coffeeBean.beanId.orEmpty(), coffeeBean.beanCode.orEmpty())} }
+                val deferredDetail = async { withTimeoutOrNull(5000L) { viewModel.getCoffeeBeanDetail(coffeeBean.beanId.orEmpty(), coffeeBean.beanCode.orEmpty())} }
                 animationHelper = CoffeeBeanUnpackCard(itemBinding, coffeeBean)
                 animationHelper?.startUnpack {
                     lifecycleScope.launch {
