@@ -195,6 +195,9 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
                         }
                     }
                     this@ExploreStoreLocatorViewModel._loadStatus.value = Pair(true, true)
+                } else {
+                    val cacheUsable = StoreCache.storesLastSyncTime != null && StoreCache.isStoresChinese == LanguageManager.isChineseLanguage(MainApplication.getInstance())
+                    _loadStatus.value = Pair(cacheUsable, cacheUsable)
                 }
             }
         })
