@@ -22,8 +22,10 @@ import com.networkbench.agent.impl.instrumentation.NBSWebViewClient
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.network.data.Store
+import dagger.hilt.android.AndroidEntryPoint
 
 @NBSInstrumented
+@AndroidEntryPoint
 class ExploreStoreShareWebActivity : Hilt_ExploreStoreShareWebActivity(), ShareCallback {
     lateinit var binding: AppBarWebBinding
 
