@@ -52,7 +52,7 @@ import com.jaldara.cn.obletor.home.ui.widget.CustomVideoView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 @AndroidEntryPoint
 @NBSInstrumented
@@ -130,7 +130,7 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
 
   // STARCRUSH 展示形式
   fun getCrushDisplayForm(crush: StarCrush?): String {
-    val content = crush?.list?.get(0)
+    val content = crush?.list?.firstOrNull()
     val layout = crush?.layout ?: ""
     return when (layout) {
       "single" -> {
@@ -208,11 +208,10 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
       }
 
       lifecycleScope.launch {
-        // The detail request starts before the open animation so both run at once. withTimeout
-        // cancels after 5000 ms, and the resulting TimeoutCancellationException is rethrown by
-        // await().
+        // The detail request starts before the open animation so both run at once. After
+        // 5000 ms withTimeoutOrNull yields null, and the page opens without a prefetched detail.
         val deferred = async {
-          withTimeout(5000L) {
+          withTimeoutOrNull(5000L) {
             vm.getCoffeeBeanDetail(bean.beanId, bean.beanCode)
           }
         }
@@ -623,11 +622,11 @@ class ObleTorHomeFragment : Hilt_ObleTorHomeFragment(){
           exposed: Boolean,
           position: Int
         ) {
-          // position indexes vm.homeWidgets, not adapter.data.
-          val widgets = vm.homeWidgets.value?.widgets ?: emptyList()
-          when (widgets[position].type) {
+          // position indexes adapter.data, the list shown on screen.
+          val widgets = adapter?.data ?: emptyList()
+          when (widgets.getOrNull(position)?.type) {
             ObleTorHomeType.MEMBER.value -> if(app.hasSessionToken()){
-              val nudge = widgets[position].content?.member?.nudge?.get(0)
+              val nudge = widgets[position].content?.member?.nudge?.firstOrNull()
               val location = nudge?.label
 
               trackEvent(
