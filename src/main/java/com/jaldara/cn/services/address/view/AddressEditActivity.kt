@@ -179,10 +179,12 @@ class AddressEditActivity : BaseActivity(), AnalyticsContext {
   }
 
   private fun locateAddress(customerAddress: CustomerAddress) {
-    ProgressOverlay.showProgressOverlay(this)
     customerAddress.let { address ->
       address.latitude?.let { l ->
-        address.longitude?.let { lng -> mPoiUtil.searchAround(LatLng(l.toDouble(), lng.toDouble())) }
+        address.longitude?.let { lng ->
+          ProgressOverlay.showProgressOverlay(this)
+          mPoiUtil.searchAround(LatLng(l.toDouble(), lng.toDouble()))
+        }
       }
     }
   }
