@@ -127,6 +127,7 @@ class AddressSelectionBottomFixedDialogFragment @JvmOverloads constructor(
                 viewModelCache[position] = viewModel
             }
             holder.binding.viewModel = viewModel
+            holder.itemView.isSelected = currentAddress.poiId == selectedPoiId
         }
     }
 
