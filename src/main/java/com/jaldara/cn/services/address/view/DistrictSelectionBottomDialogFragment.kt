@@ -103,6 +103,11 @@ class DistrictSelectionBottomDialogFragment : BaseBottomSheetDialogFragment(), P
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A recreated instance has neither the callback nor the default ids, so it is closed.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // By this point onCreateView has returned, so viewLifecycleOwner can be used by the
         // observers below.
         viewModel =
