@@ -32,7 +32,6 @@ import com.jaldara.cn.services.R
 import com.jaldara.cn.services.address.model.CustomerAddress
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import app.core.MainApplication
 import app.permission.Permissions
 import o.x.a.s0.f.address.util.MapCameraHelper
@@ -45,8 +44,6 @@ import app.permission.requestPermissions
 import app.progressoverlay.ProgressOverlay
 import shared.mobile.app.ui.view.showIf
 import java.util.ArrayList
-import java.util.Timer
-import java.util.TimerTask
 
 /**
  * The user picks an address either by panning the map under a fixed center pin or by keyword
@@ -57,6 +54,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
     private lateinit var viewModel: MapAddressSelectionViewModel
     lateinit var binding: AddressSelectionBinding
     private var locationMarker: Marker? = null
+    private var selectedPoiCallback: Observable.OnPropertyChangedCallback? = null
     private var hasCenteredOnLocation = false
     private val appLazy = lazy {
         MainApplication.instance
@@ -165,11 +163,9 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
     private fun showKeyboardDelayed() {
         val view = binding.appBar.addressEditText
         // Fires once, 300 ms after scheduling.
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
+        view.postDelayed({
                 val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputMethodManager.showSoftInput(view, 0)
-            }
 
         }, 300)
 
@@ -304,7 +300,7 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
             disposables.add(RxTextView.textChanges(this)
                     .toFlowable(BackpressureStrategy.LATEST)
                     .onBackpressureLatest()
-                    .subscribeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onSearchTextChanged(it) })
             disposables.add(viewModel.searchingSubject.subscribe {
@@ -322,11 +318,11 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
             disposables.add(viewModel.mapVisibleSubject.subscribe {
                 onSearchFocusRequested(it)
             })
-            viewModel.selectedPoi.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            selectedPoiCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     selectPoi(viewModel.selectedPoi.get())
                 }
-            })
+            }.also { viewModel.selectedPoi.addOnPropertyChangedCallback(it) }
 
         }
         onDestroyDisposables.add(
@@ -347,6 +343,8 @@ open class MapAddressSelectionActivity : BaseActivity(), MapAddressSelectionView
      */
     override fun onDestroy() {
         super.onDestroy()
+        selectedPoiCallback?.let { viewModel.selectedPoi.removeOnPropertyChangedCallback(it) }
+        selectedPoiCallback = null
         binding.mapView.let {
             it.onDestroy()
         }
