@@ -34,7 +34,6 @@ import address.district.viewmodel.CityListViewModel as MapAddressSelectionCityVi
 import app.address.binding.AddressListBinding2 as ActivityMapAddressSelectionCityBinding
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * City picker that returns the chosen name under the "city" extra, the same key it reads the
@@ -57,6 +56,8 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
 
     lateinit var binding: ActivityMapAddressSelectionCityBinding
     lateinit var viewModel: MapAddressSelectionCityViewModel
+    private var allCitiesCallback: Observable.OnPropertyChangedCallback? = null
+    private var filteredCitiesCallback: Observable.OnPropertyChangedCallback? = null
 
 
     override fun close() {
@@ -178,7 +179,7 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
             }
         )
         disposables.add(
-            RxTextView.textChanges(binding.appBar.addressEditText).toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            RxTextView.textChanges(binding.appBar.addressEditText).toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { text ->
                     updateClearButton()
                     viewModel.filterCities(text.toString())
@@ -199,7 +200,7 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
                 cityAdapter.setData(viewModel.getAllCities().get())
                 cityAdapter.notifyDataSetChanged()
             }
-        })
+        }.also { allCitiesCallback = it })
         viewModel.getFilteredCities().addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // The empty-state view is shown for both a null and an empty result.
@@ -207,7 +208,7 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
                 searchAdapter.setData(viewModel.getFilteredCities().get())
                 searchAdapter.notifyDataSetChanged()
             }
-        })
+        }.also { filteredCitiesCallback = it })
 
         // setup hot cities, search result list, and alphabetical city list
         setupHotCities()
@@ -261,5 +262,11 @@ class MapAddressSelectionCityActivity : BaseActivity(), MapAddressSelectionCityV
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(MapAddressSelectionCityActivity::class.java.name)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        allCitiesCallback?.let { viewModel.getAllCities().removeOnPropertyChangedCallback(it) }
+        filteredCitiesCallback?.let { viewModel.getFilteredCities().removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 }
