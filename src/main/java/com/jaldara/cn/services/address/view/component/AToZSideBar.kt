@@ -37,7 +37,7 @@ class AToZSideBar @JvmOverloads constructor(
         val oldSelectedIndex = selectedIndex
         val listener = listener
         // Maps the touch position to a letter index inside the vertically centered letter column
-        val c = ((y - topOffset) / (height - topOffset * 2) * letters.size).toInt()
+        val c = ((y - topOffset) / (height / letters.size).coerceAtLeast(DimensionUtils.dp(13))).toInt()
 
         when (action) {
             MotionEvent.ACTION_UP -> {
