@@ -38,7 +38,9 @@ object DialogManager {
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds
         // DialogItem objects rather than maps.
         val type: TypeToken<List<DialogItem>> = object : TypeToken<List<DialogItem>>() {}
-        return NBSGsonInstrumentation.fromJson<MutableList<DialogItem>?>(Gson(), InputStreamReader(jsonReader), type.type)
+        return InputStreamReader(jsonReader).use { reader ->
+            NBSGsonInstrumentation.fromJson<MutableList<DialogItem>?>(Gson(), reader, type.type)
+        }
     }
 
     fun getAvailableDialogDataItem(items: MutableList<DialogItem>?, id: String) : DialogDataItem? {
