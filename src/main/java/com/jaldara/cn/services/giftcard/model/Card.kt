@@ -18,7 +18,7 @@ data class Card(
     val id        = svcModel.id
 
     // The unit is `fen` (分).
-    val balance   = (svcModel.balance * 100).toLong()
+    val balance   = Math.round(svcModel.balance * 100)
 
     // The related QR code(s) to the card
     val qrSeedToken = svcModel.qrSeedToken
