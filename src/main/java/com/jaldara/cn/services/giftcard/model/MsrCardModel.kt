@@ -138,7 +138,7 @@ data class MsrCardModel(
                         cardModel.qrSeedToken = qrSeedData["token"].asString
                         cardModel.qrOpenId = qrSeedData["openId"].asString
                         cardModel.qrSeedexpiredAt = formatWithMilliseconds.parse(qrSeedData["expiredAt"].asString.replace(Regex("Z$"), "+0000"))
-                    } catch (e: ParseException) {
+                    } catch (e: Exception) {
                         // an unparsable expiry date is left unset
                     }
                 }
