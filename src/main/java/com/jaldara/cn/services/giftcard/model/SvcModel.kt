@@ -286,7 +286,7 @@ data class SvcModel(
         else DateUtils2.parseDateOrThrow(selfData, "yyyy-MM-dd")
           .compareTo(DateUtils2.parseDateOrThrow(otherData, "yyyy-MM-dd"))
       }
-      else -> 0
+      else -> f.invoke()
     }
   }
 
