@@ -12,7 +12,7 @@ class JsBridgeLocalFileRequestInterceptor : Interceptor {
     private fun getFileContentByFilePath(fileNameInApp: String): String {
         val appFileRoot = MainApplication.getInstance().applicationContext.filesDir.absolutePath + "/documents"
         var fileContent = ""
-        File(appFileRoot).listFiles()?.find { it.name.contains(fileNameInApp) }?.let {
+        File(appFileRoot).listFiles()?.find { it.name == fileNameInApp }?.let {
             // Lines are concatenated with all spaces removed
             File("$appFileRoot/$fileNameInApp").forEachLine {
                 fileContent += it.replace(" ", "")
