@@ -15,7 +15,8 @@ class JsBridgeNetworkInterceptor(private val app: MainApplication) : Interceptor
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (!request.url.host.endsWith(APP_HOST)) {
+        val host = request.url.host
+        if (host != APP_HOST && !host.endsWith(".$APP_HOST")) {
             return chain.proceed(request)
         }
         val newRequest = request.newBuilder()
