@@ -193,7 +193,6 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         // in the stack. In that case the task is cleared and home is opened, so closing the page
         // does not leave the app.
         if (fromExternalDeepLink && app.activityTracker.activities.size == 1) {
-            this@JsBridgeWebViewActivity.trackExit()
             this@JsBridgeWebViewActivity.finishAffinity()
             DeepLinkManager.handleDeepLink(this, "sbuxcn://home")
         }
@@ -475,21 +474,21 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
 
     /**
      * The alpha query value scales the background alpha, for example "0.5" gives 127. With no
-     * alpha, the WebView and status bar are set to opaque white. Pages with a title bar skip this
+     * numeric alpha, the WebView and status bar are set to opaque white. Pages with a title bar skip this
      * entirely.
      */
     private fun setWebViewAlpha() {
         if (isShowTitle()) return
 
         val uri = Uri.parse(url)
-        val alpha = uri.getQueryParameter("alpha")
-        if ((alpha ?: "").isEmpty()) {
+        val alpha = uri.getQueryParameter("alpha")?.toFloatOrNull()
+        if (alpha == null) {
             webView?.background?.alpha = 255
             webView?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             setStatusBarBackground(ContextCompat.getColor(this, R.color.white))
         } else {
             webView?.setBackgroundColor(0)
-            webView?.background?.alpha = ((alpha ?: "").toFloat() * 255).toInt()
+            webView?.background?.alpha = (alpha * 255).toInt()
             window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
         }
     }
@@ -512,6 +511,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
                 it.goBack()
             } else {
                 super.onBackPressed()
+                if (fromExternalDeepLink && app.activityTracker.activities.size == 1) trackExit()
                 goToHomeIfNeeded()
             }
         }
