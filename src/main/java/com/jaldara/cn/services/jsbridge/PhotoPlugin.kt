@@ -99,6 +99,11 @@ class PhotoPlugin(val app: MainApplication) : SchemaPlugin("Photo") {
 
         override fun onError(message: String) {
             super.onError(message)
+            callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(),
+                JsDefaultResponse(
+                    JsResult(false)
+                )
+            ))
         }
 
         override fun onCancel() {
