@@ -131,6 +131,7 @@ class WebViewPreLoadProcessor {
                                     Intent.ACTION_VIEW,
                                     Uri.parse(url)
                                 )
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 view?.context?.startActivity(intent)
                             }
                             // tel: links are always consumed, so the web view never tries to load
