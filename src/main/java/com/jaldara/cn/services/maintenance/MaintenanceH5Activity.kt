@@ -155,7 +155,7 @@ class MaintenanceH5Activity : BaseActivity(), ExitOnBackPress {
                 }
                 ByteArrayOutputStream().use { stream ->
                     bitmap.compress(format, 100, stream)
-                    "data:image/jpeg;base64," +
+                    "data:image/${if (format == Bitmap.CompressFormat.PNG) "png" else "jpeg"};base64," +
                         Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
                 }
             }
