@@ -136,7 +136,7 @@ class OrderingRedeemCartView : FrameLayout {
             // Returns null unless enabled is set, though the directory is still listed. When
             // several entries pass acceptFile, the last one in listing order wins, and that order
             // is not sorted.
-            if (enabled) directoryFile?.listFiles()?.toList() else null
+            if (enabled) directoryFile?.listFiles()?.sortedWith(compareBy<File>({ it.name.length }, { it.name })) else null
         }
 
     }
