@@ -275,6 +275,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
             }
             // Mode 1: the entered code is verified through the view model
             1 -> {
+                if (viewModel.code.length >= 4) return
                 viewModel.code += keyText
                 val position = viewModel.code.length - 1
                 if (viewModel.code.length == 4) {
@@ -443,9 +444,9 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
      */
     fun showPinError(errorText: String) {
         getMTextError().text = errorText
-        getMLinearError().visibility = View.GONE
+        getMLinearError().visibility = View.VISIBLE
         getAttemptsText().text = String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.retryCount)
-        getAttemptsText().visibility = View.GONE
+        getAttemptsText().visibility = View.VISIBLE
         Toast.makeText(requireActivity(),
             String.format(getMActivity().getString(R.string.T_pass_code_attempts_remaining), PassCodeManager.retryCount), Toast.LENGTH_SHORT).show()
     }
@@ -551,6 +552,8 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
             // dismissAllowingStateLoss keeps a result that arrives after state is saved from
             // throwing.
             FingerprintResult.AUTHENTICATED -> {
+                PassCodeManager.updateLockTime()
+                viewModel.blockAccount()
                 fpAuthDialog?.dismiss()
                 dismissAllowingStateLoss()
                 onSuccessCallback?.invoke()
