@@ -3,6 +3,7 @@ package com.jaldara.cn.services.payment.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 data class PayOrderResponse(
         val fmId: String,
@@ -37,8 +38,8 @@ data class PayOrderResponse(
             parcel.writeInt(statusCode)
         }
         parcel.writeString(ver)
-        // writeValue tags the type, so readValue needs a class loader that can resolve JsonObject.
-        parcel.writeValue(responseData)
+        // JsonObject is not parcelable, so it is written as its JSON text and parsed back on read.
+        parcel.writeString(responseData?.toString())
         if (remain == null) {
             parcel.writeInt(0)
         } else {
@@ -63,7 +64,7 @@ data class PayOrderResponse(
                     parcel.readString()!!,
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString()!!,
-                    parcel.readValue(PayOrderResponse::class.java.classLoader) as JsonObject?,
+                    parcel.readString()?.let { JsonParser().parse(it).asJsonObject },
                     if (parcel.readInt() == 0) null else parcel.readInt())
         }
 
