@@ -35,7 +35,7 @@ data class DialogDataItem(
     val isTitleAndContentAvailable: Boolean
         get() {
             var isAvailable = false
-            val widget: WidgetConfig? = widgets?.get(0)
+            val widget: WidgetConfig? = widgets?.firstOrNull()
 
             if (widget != null) {
                 val widgetContent = widget.content?.let {
