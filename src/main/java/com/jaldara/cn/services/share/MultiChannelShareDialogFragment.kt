@@ -65,7 +65,7 @@ class MultiChannelShareDialogFragment: SharingDialogFragmentV2(), SharingDialogF
         const val SHARE_INFO = "share_info"
 
         private fun updateChannelIfNeed(paramsJson: JsonObject, info: ThirdPartyShareInfo): String? {
-            var channel = paramsJson["channel"]?.asString
+            var channel = paramsJson["channel"]?.takeUnless { it.isJsonNull }?.asString
 
             // 小程序分享时，如果未指定具体的分享渠道，那么默认显示微信和朋友圈进行分享
             if (info.type == ShareConfigurationType.MINI_PROGRAM.value && channel.isNullOrEmpty()) {
