@@ -45,7 +45,7 @@ object WXMiniProgramShareManager {
                     // a target.
                     override fun onResourceReady(resource: File?, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         val fis = FileInputStream(resource)
-                        val bitmap = BitmapFactory.decodeStream(fis)
+                        val bitmap = fis.use { BitmapFactory.decodeStream(it) }
                         shareToWX(context, info, resId, bitmap)
                         callback?.invoke("done")
                         return true
