@@ -12,6 +12,7 @@ import com.jaldara.cn.baselib.network.data.isSuccess
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.encodeUtf8
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * toggle 数据仓库
@@ -54,7 +55,7 @@ class ToggleRepository private constructor() {
         }
     }
 
-    private val toggleLiveDataMap = mutableMapOf<String, MutableLiveData<Boolean>>()
+    private val toggleLiveDataMap = ConcurrentHashMap<String, MutableLiveData<Boolean>>()
     private val _serverShutdownToggle = MutableLiveData<ServerShutdownToggle>()
     val serverShutdownToggle: LiveData<ServerShutdownToggle> = _serverShutdownToggle
 
