@@ -98,7 +98,7 @@ class SbuxJsBridgeWebView : SbuxWebView, NestedScrollingChild {
 				val dyConsumed = newScrollY - oldY
 				val dyUnconsumed = detlaY - dyConsumed
 				// NestedScroll
-				if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, scrollOffset)) {
+				if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, scrollOffset)) {
 					lastY -= scrollOffset[1]
 					vev.offsetLocation(0f, scrollOffset[1].toFloat())
 					nestedOffsetY += scrollOffset[1]
@@ -106,7 +106,6 @@ class SbuxJsBridgeWebView : SbuxWebView, NestedScrollingChild {
 				// not any effect, call system method
 				if(consumed[1] == 0 && scrollOffset[1] == 0) {
 					result = super.onTouchEvent(vev)
-					vev.recycle()
 				}
 			}
 			// A second finger also ends the nested scroll.
@@ -118,6 +117,7 @@ class SbuxJsBridgeWebView : SbuxWebView, NestedScrollingChild {
 			else -> {
 			}
 		}
+		vev.recycle()
 		return result
 	}
 
