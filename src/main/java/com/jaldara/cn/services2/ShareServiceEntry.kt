@@ -32,7 +32,10 @@ import com.jaldara.cn.services.startup.AggregateStartupManager
 import com.jaldara.cn.services.toggle.ToggleRepository
 import com.jaldara.nuwa.router.annotation.RouterService
 import degrade.DegradeHelper
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import giftcard.show.LaunchDialogManager
 import giftcard.show.LaunchScene
 import io.reactivex.Observable
@@ -44,6 +47,8 @@ import java.util.concurrent.TimeUnit
 @RouterService
 class ShareServiceEntry : DefaultModuleLifeCycleObserver() {
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface ServiceEntryPoint {
         /** 启动/刷新全局对话框 */
         fun getLaunchDialogProvider(): MaintenanceHelper
