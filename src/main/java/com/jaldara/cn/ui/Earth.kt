@@ -185,7 +185,7 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
         d("Location $location")
         if (location == null || location.errorCode != 0) return
         latestLocation = location
-        cityId = findCityId(location.city)
+        cityId = findCityId(location.province)
         mLocation.postValue(location)
         // The city check runs once per start. sleep resets cityInited, so the next fix after
         // ON_START checks again.
@@ -222,7 +222,7 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
             cityInited = true
             mApp.setCurrentlyInDeliveryZone(true)
             mIsOutOfDeliveryCity.postValue(false)
-            cityInitedValue = mIsOutOfDeliveryCity.value
+            cityInitedValue = false
         }
     }
 
@@ -624,7 +624,7 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
                 break
             }
         }
-        mDeliveryAddressList.value = mDeliveryAddressListCache
+        mDeliveryAddressList.value = ArrayList(mDeliveryAddressListCache)
         // Deleting the last address clears the selection. Deleting the selected address moves the
         // selection to the first remaining, that is, the nearest.
         if (mDeliveryAddressListCache.isEmpty()) {
