@@ -11,6 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
@@ -39,7 +40,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener, TextWatcher
                 .title(getString(R.string.login_recover_dialog_title))
                 .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
                 .content(getString(R.string.login_recover_dialog_description))
-                .inputType(32)
+                .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 .positiveText(getString(R.string.submit))
                 .positiveColor(Color.parseColor("#ABA7A6"))
                 .negativeText(getString(R.string.cancel))
@@ -82,6 +83,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener, TextWatcher
     private val mUiHandler by lazy {
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (isFinishing || isDestroyed) return
                 if (msg.what == MSG_WHAT_SEND_SMS_FAILURE) {
 
                     mApp.tracker.send(HitBuilders.EventBuilder()
@@ -165,6 +167,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener, TextWatcher
     }
 
     override fun onDestroy() {
+        mUiHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // The activity registered itself as the field's watcher in onCreate, and this removes that
         // registration.
