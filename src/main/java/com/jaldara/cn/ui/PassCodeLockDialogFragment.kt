@@ -286,7 +286,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
   internal fun coverLater(position: Int, cb: () -> Unit = {}) {
     mPool.add(Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
     .subscribe {
-      renderIndicators(position, PassCodeLockDialogFragment.ICO, mColorActive)
+      if (position < vm.pass_code.length) renderIndicators(position, PassCodeLockDialogFragment.ICO, mColorActive)
       cb()
     })
   }
@@ -316,6 +316,8 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
       when (it.result) {
         FingerprintResult.AUTHENTICATED -> {
           sendGaEvent("Security","Verification","Unlock app successfully using touch ID")
+          PassCodeUtil.setPassCodeSafetyWindowEpoch(app)
+          executor.resetAttempts()
           mFpAuthDialog?.dismiss()
           // Allows state loss because this result can arrive outside the normal lifecycle window.
           dismissAllowingStateLoss()
