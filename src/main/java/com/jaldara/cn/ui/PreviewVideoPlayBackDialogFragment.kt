@@ -101,6 +101,12 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
         initPlayer()
     }
 
+    override fun onStop() {
+        super.onStop()
+        // Playback resumes when onStart runs initPlayer again.
+        mPlayer.playWhenReady = false
+    }
+
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // The listener is removed before release so no state callback reaches a released player.
@@ -161,7 +167,7 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
 
     private fun buildMediaSource(uri: Uri): MediaSource {
         return ProgressiveMediaSource.Factory(
-                DefaultDataSourceFactory(mActivity, mUri),
+                DefaultDataSourceFactory(mActivity),
                 DefaultExtractorsFactory())
                 .createMediaSource(MediaItem.fromUri(uri))
     }
