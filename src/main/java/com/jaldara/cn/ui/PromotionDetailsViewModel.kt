@@ -19,7 +19,7 @@ class PromotionDetailsViewModel : BaseViewModel() {
 
     fun setPromotionChecked(){
         // Only the first active config is marked checked.
-        val config = mRealm.findActivePromotionConfigs().first()
+        val config = mRealm.findActivePromotionConfigs().firstOrNull()
         if(config != null){
             mRealm.setPromotionConfigChecked(config.id)
         }
