@@ -16,6 +16,7 @@ import com.jaldara.cn.core.composite.AccessTokenExpiredHandler
 import com.jaldara.cn.ui.widget.HeaderAndFooterAdapterWrapper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("RxSubscribeOnError")
@@ -39,6 +40,7 @@ class AccountActivityAllDecorator(private val mFragment: AccountActivityAllFragm
     private var mIsLoadingMore: Boolean = false
     private var mNoMore: Boolean = false
     private var mCurrentPage: Int = 0
+    private var mLoadMoreDisposable: Disposable? = null
 
     private val mPageSize = 20
 
@@ -103,6 +105,8 @@ class AccountActivityAllDecorator(private val mFragment: AccountActivityAllFragm
         // Setting mIsRefreshing blocks load-more until page 1 returns. Both the success and error
         // paths clear it and show the footer again.
         mIsRefreshing = true
+        mLoadMoreDisposable?.dispose()
+        mIsLoadingMore = false
         mRefresher.isRefreshing = true
         mAdapterWrapper.footerView.visibility = View.GONE
         disposables.add(
@@ -166,7 +170,7 @@ class AccountActivityAllDecorator(private val mFragment: AccountActivityAllFragm
                         },{
                             mIsLoadingMore = false
                             handleNetworkException(mActivity, null)
-                        })
+                        }).also { mLoadMoreDisposable = it }
         )
     }
 }
