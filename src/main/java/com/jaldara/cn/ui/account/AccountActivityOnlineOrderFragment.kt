@@ -89,8 +89,11 @@ class AccountActivityOnlineOrderFragment : BaseFragment(), ProgressOverlayProvid
           mActivityAdapter.appendData(orders)
         }
       } else {
-        // A null or empty result shows the empty view, whatever the page.
-        showEmptyView()
+        // A failed refresh (null) or an empty first page shows the empty view; an empty later
+        // page keeps what is already shown.
+        if (orders == null || vm.mCurrentPage <= 1) {
+          showEmptyView()
+        }
       }
     })
   }
