@@ -300,6 +300,7 @@ class AccountSettingsDecorator(internal val mActivity: AccountSettingsActivity) 
         mSoundSwitchButton.isChecked = AppPrefsUtil.isSoundEnabled(app)
 
         disposables.add(RxCompoundButton.checkedChanges(mActivity.findViewById<SwitchButton>(R.id.notificationSwitchButton))
+                .skipInitialValue()
                 .subscribe { checked ->
                     // Skip changes made programmatically in initOrUpdateState
                     if (!mListening) return@subscribe
