@@ -16,6 +16,7 @@ import com.jaldara.cn.core.util.RxBus
 import com.jaldara.cn.core.util.UiUtil
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import kotlinx.android.synthetic.main.view_avatar_item.view.*
 
@@ -44,7 +45,13 @@ class AvatarListAdapter(private val avatars: List<Avatar>, var selectedAvatarId:
 
   inner class AvatarListHolder(view: View) : RecyclerView.ViewHolder(view) {
 
+    private var busDisposable: Disposable? = null
+    private var gifDisposable: Disposable? = null
+
     fun bindView(pos: Int) {
+      busDisposable?.let { compositeDisposable.remove(it) }
+      gifDisposable?.let { compositeDisposable.remove(it) }
+      gifDisposable = null
       val avatarListResponseBody = avatars[pos]
       val hideAndShowCheckView = fun(avatarId: String?) {
         if (avatarListResponseBody.avatarId == avatarId) {
@@ -58,18 +65,18 @@ class AvatarListAdapter(private val avatars: List<Avatar>, var selectedAvatarId:
         }
       }
       // Every bound holder listens for posted avatar ids and toggles its check views; these
-      // subscriptions stay until clearDisposable.
-      compositeDisposable.add(RxBus.get().bus.ofType(String::class.java).subscribe({ avatarId ->
+      // subscriptions stay until the holder is rebound or clearDisposable.
+      busDisposable = RxBus.get().bus.ofType(String::class.java).subscribe({ avatarId ->
         hideAndShowCheckView(avatarId)
-      }, {}))
+      }, {}).also { compositeDisposable.add(it) }
       val avatarUrl = avatarListResponseBody.artworks.middle2x
       // GIFs load through GifUtil with a 64dp circle transform; other images go through Picasso at
       // 64dp.
       if (avatarUrl.endsWith(".gif")) {
-        compositeDisposable.add(GifUtil.loadGif(avatarUrl).subscribe({ gifDrawable ->
+        gifDisposable = GifUtil.loadGif(avatarUrl).subscribe({ gifDrawable ->
           gifDrawable.transform = CircleGifTransform(Utils.convertDpToPx(itemView.context, 64f))
           itemView.avatar.setImageDrawable(gifDrawable)
-        }, {}))
+        }, {}).also { compositeDisposable.add(it) }
       } else {
         picasso.load(avatarUrl)
             .resize(UiUtil.dpToPx(64), UiUtil.dpToPx(64))
