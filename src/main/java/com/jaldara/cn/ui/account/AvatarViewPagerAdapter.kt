@@ -20,6 +20,8 @@ class AvatarViewPagerAdapter(
 
     private lateinit var adapter: AvatarListAdapter
 
+    private val adapters = mutableListOf<AvatarListAdapter>()
+
     var selectedAvatar: Avatar? = avatars.find { it.avatarId == currentAvatarId }
         private set
 
@@ -33,8 +35,9 @@ class AvatarViewPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val recyclerView = RecyclerView(container.context)
 
-        // Holds only the most recently instantiated page's adapter; onClear acts on that one.
+        // Holds the most recently instantiated page's adapter; onClear acts on every page's adapter.
         adapter = AvatarListAdapter(getCurrentPageAvatarList(position), currentAvatarId, picasso)
+        adapters.add(adapter)
         // Updating currentAvatarId lets pages instantiated later highlight the same choice.
         adapter.onAvatarSelect = { selectedAvatar = it; currentAvatarId = it.avatarId }
 
@@ -63,7 +66,7 @@ class AvatarViewPagerAdapter(
 
     fun onClear() {
         if (::adapter.isInitialized) {
-            adapter.clearDisposable()
+            adapters.forEach { it.clearDisposable() }
         }
     }
 }
