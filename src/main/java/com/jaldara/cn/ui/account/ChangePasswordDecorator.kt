@@ -134,8 +134,6 @@ class ChangePasswordDecorator(val mActivity: ChangePasswordActivity) : BaseDecor
               // Runs for every response, including non-400 failures, which show no toast.
               this@ChangePasswordDecorator.dismissProgressOverlay(mActivity)
             }, {
-              sendGaEvent("Account management", "Reset password",
-                "Change password - Successful password change")
               Toast.makeText(
                 mActivity, R.string.password_error_6, Toast.LENGTH_SHORT
               ).show()
