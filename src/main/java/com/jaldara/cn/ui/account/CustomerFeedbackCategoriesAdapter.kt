@@ -35,6 +35,9 @@ class CustomerFeedbackCategoriesAdapter(
 
         holder.buttonNormal.text = if (mApp.isChinese()) category.nameZh else category.nameEn
         holder.buttonSelected.text = if (mApp.isChinese()) category.nameZh else category.nameEn
+        val isSelected = mActivity.vm.selects.contains(category)
+        holder.buttonNormal.visibility = if (isSelected) View.GONE else View.VISIBLE
+        holder.buttonSelected.visibility = if (isSelected) View.VISIBLE else View.GONE
         holder.buttonNormal.setOnClickListener {
             val selected: CustomerFeedbackCategory = mActivity.vm.categories[position]
             mActivity.vm.selects.add(selected)
