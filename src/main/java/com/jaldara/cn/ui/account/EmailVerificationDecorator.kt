@@ -70,7 +70,7 @@ class EmailVerificationDecorator(private val mActivity: EmailVerificationActivit
                     // vm.code is kept current by the text watcher, so this sends whatever was last
                     // typed.
                     val data = VerifyEmailPinRequestData(mActivity.vm.code)
-                    mActivity.msrApi.verifyEmailPin(data)
+                    disposables.add(mActivity.msrApi.verifyEmailPin(data)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ res ->
@@ -91,7 +91,7 @@ class EmailVerificationDecorator(private val mActivity: EmailVerificationActivit
                             }, { err ->
                                 dismissProgressOverlay(mActivity)
                                 handleNetworkException(mActivity, mRoot)
-                            })
+                            }))
                 }
         )
         disposables.add(RxTextView.textChanges(mForm.editText)
@@ -107,7 +107,7 @@ class EmailVerificationDecorator(private val mActivity: EmailVerificationActivit
 
     private fun sendEmailPin() {
         val data = SendEmailPinRequestData()
-        mActivity.msrApi.sendEmailPin(data)
+        disposables.add(mActivity.msrApi.sendEmailPin(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ res ->
@@ -117,7 +117,7 @@ class EmailVerificationDecorator(private val mActivity: EmailVerificationActivit
                 }, { err ->
                     dismissProgressOverlay(mActivity)
                     handleNetworkException(mActivity, mRoot)
-                })
+                }))
     }
 
 }
