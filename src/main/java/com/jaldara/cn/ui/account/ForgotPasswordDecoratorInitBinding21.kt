@@ -18,7 +18,9 @@ internal class ForgotPasswordDecoratorInitBinding21(private val owner: ForgotPas
                 owner.decorator.dismissProgressOverlay(owner.decorator.mActivity as DaggerAppCompatActivity)
                 // The overlay is dismissed before this dialog appears, so the dialog is not
                 // covered.
-                owner.decorator.mSendEmailDialog.show()
+                if (!(owner.decorator.mActivity as DaggerAppCompatActivity).isFinishing) {
+                    owner.decorator.mSendEmailDialog.show()
+                }
                 owner.decorator.sendGaScreenName("Account - Reset password - Email verification")
                 owner.decorator.sendGaScreenName("Account - Password reset - Multiple accounts")
             }
