@@ -206,7 +206,11 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK) {
             when(requestCode) {
-                VALUE_PICK_PICTURE ->processPictureAndUploadAndCallback(File(getPicturePathFromPickResult(data!!)))
+                VALUE_PICK_PICTURE -> {
+                    val path = getPicturePathFromPickResult(data!!)
+                    if (path.isEmpty()) localPhotoCallback?.onCallBack(GeneralCallback(false).format())
+                    else processPictureAndUploadAndCallback(File(path))
+                }
                 VALUE_TAKE_PICTURE -> processPictureAndUploadAndCallback(file)
             }
         } else {
@@ -222,15 +226,20 @@ class OnlineChatActivity : BaseActivity(), NavigationProvider, CameraPermsProvid
 
 
     private fun getPicturePathFromPickResult(data:Intent) : String{
-        val selectImageUri = data.data
+        val selectImageUri = data.data ?: return ""
         val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
-        val cursor: Cursor = contentResolver.query(selectImageUri, filePathColumn, null, null, null)!!
-        cursor.moveToFirst()
-
-        val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
-        val path = cursor.getString(columnIndex)
-        cursor.close()
-        return path
+        val path = contentResolver.query(selectImageUri, filePathColumn, null, null, null)?.use { cursor: Cursor ->
+            val columnIndex: Int = cursor.getColumnIndex(filePathColumn[0])
+            if (cursor.moveToFirst() && columnIndex >= 0) cursor.getString(columnIndex) else null
+        }
+        if (path != null && path.isNotEmpty() && File(path).canRead()) return path
+        return try {
+            val picked = File(externalCacheDir.absolutePath + "/picked.jpg")
+            contentResolver.openInputStream(selectImageUri)!!.use { input -> picked.outputStream().use { input.copyTo(it) } }
+            picked.absolutePath
+        } catch (e: Exception) {
+            ""
+        }
     }
 
 
