@@ -180,7 +180,7 @@ class PasswordVerificationDecorator(internal val mActivity: PasswordVerification
             val err = ApiUtil.convertErrorBody(mActivity.msrApiRetrofit, ErrorBody::class.java, res.errorBody())
             when(err?.error?.code?.toInt()) {
               40002 -> {
-                showUserConfirmationDialog { showProgressOverlay(mActivity); verifyPasswordPin() }
+                showUserConfirmationDialog { showProgressOverlay(mActivity); sendPasswordPin() }
               }
               else -> {
                 mRoot.showGeneralErrorOnSnackbar()
@@ -195,9 +195,9 @@ class PasswordVerificationDecorator(internal val mActivity: PasswordVerification
   }
 
   internal fun showUserConfirmationDialog(cb: () -> Unit = {}) {
-    // With autoDismiss(false), the dialog stays on screen after a button is pressed.
+    // With autoDismiss(true), the dialog closes when a button is pressed.
     UiUtil.getMdBuilder(mActivity)
-      .autoDismiss(false)
+      .autoDismiss(true)
       .title(mActivity.getString(R.string.fp_s7_0))
       .content(mActivity.getString(R.string.fp_s8_0))
       .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
