@@ -9,6 +9,7 @@ import com.jaldara.cn.common.data.Resource
 import com.jaldara.cn.common.extension.asLiveData
 import com.jaldara.cn.account.common.model.MsrOrderDetailBody
 import com.jaldara.cn.core.base.BaseViewModel
+import java.math.BigDecimal
 
 class ReceiptViewModel : BaseViewModel() {
     lateinit var msrApiService: MsrApiService
@@ -26,13 +27,14 @@ class ReceiptViewModel : BaseViewModel() {
 
     // Sums all tender amounts; a zero fraction is dropped from the result
     fun getTotlePrice() : String{
-        var totlePrice = 0f
+        var totlePrice = BigDecimal.ZERO
         orderList.value?.data?.transaction?.salesTender?.forEach {
-            totlePrice += it.tenderAmount?.toFloat() ?: 0f
+            totlePrice += it.tenderAmount?.toDouble()?.toBigDecimal() ?: BigDecimal.ZERO
         }
 
         var result :String
-        result=totlePrice.toString()
+        val sum = totlePrice.stripTrailingZeros()
+        result=(if (sum.scale() < 1) sum.setScale(1) else sum).toPlainString()
 
         // Tenders 10 and 2.5 give "12.5", while 10 and 2 give "12.0", returned as "12". No tenders
         // give "0".
