@@ -32,7 +32,7 @@ internal class SaveProfileConsumer(private val decorator: ProfileEditorDecorator
                             .subscribe(
                                     {
                                         // The message is picked even on false, so a failed save
-                                        // still goes on to the avatar check or closePage.
+                                        // still goes on to the avatar check.
                                         val successMsgId = if (it) R.string.save_success else R.string.save_fail
                                         
                                         // The customer job starts only when the update succeeded.
@@ -43,13 +43,16 @@ internal class SaveProfileConsumer(private val decorator: ProfileEditorDecorator
                                         
                                         // The avatar is saved only when the picture's tag holds an
                                         // Avatar that isChanged reports as changed; otherwise the
-                                        // page closes.
+                                        // page closes, or stays open showing save_fail if the update failed.
                                         if (mActivity.findViewById<CircleImageView>(R.id.accountPicture).tag != null
                                                 && mActivity.findViewById<CircleImageView>(R.id.accountPicture).tag is Avatar
                                                 && isChanged(mActivity.findViewById<CircleImageView>(R.id.accountPicture).tag as Avatar)) {
                                             saveProfile(mActivity.findViewById<CircleImageView>(R.id.accountPicture).tag as Avatar, successMsgId)
-                                        } else {
+                                        } else if (it) {
                                             closePage()
+                                        } else {
+                                            decorator.dismissProgressOverlay(decorator.mActivity as DaggerAppCompatActivity)
+                                            decorator.mContentContainer.showSnackBar(decorator.mActivity.getString(R.string.save_fail))
                                         }
                                         
                                     },
