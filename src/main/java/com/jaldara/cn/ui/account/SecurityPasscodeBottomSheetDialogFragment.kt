@@ -328,6 +328,8 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             // the code becomes "".
                             val i = vm.newPassCode.length - 1
                             val j = i - 1
+                            mPool.clear()
+                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
                             renderIndicators(i, ICO, mColorInactive)
                             vm.newPassCode =  vm.newPassCode.substring(0..j)
                         }
@@ -337,6 +339,8 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             val j = i - 1
                             vm.newPassCodeConfirm = ""
                             vm.newPassCode = vm.newPassCode.substring(0..j)
+                            mPool.clear()
+                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
                             renderIndicators(i, ICO, mColorInactive)
                             mNextButton.visibility = View.INVISIBLE
                         } else {
@@ -353,6 +357,8 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             val i = vm.newPassCodeConfirm.length - 1
                             val j = i - 1
                             vm.newPassCodeConfirm = vm.newPassCodeConfirm.substring(0..j)
+                            mPool.clear()
+                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
                             renderIndicators(i, ICO, mColorInactive)
                         }
                     }
@@ -366,6 +372,8 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             val i = vm.oldPassCode.length - 1
                             val j = i - 1
                             vm.oldPassCode = vm.oldPassCode.substring(0..j)
+                            mPool.clear()
+                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
                             renderIndicators(i, ICO, mColorInactive)
                         }
                     }
