@@ -49,6 +49,7 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
    */
   private val mCredential by lazy { mActivity.intent.getStringExtra("credential") }
   private val mPassword by lazy { mActivity.intent.getStringExtra("password") }
+  private var mTimerRunning = false
 
   override fun onCreate() {
     // Initialize
@@ -60,15 +61,18 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
   }
 
   private fun startTimer() {
+    mTimerRunning = true
     startSmsTimer({ sec ->
       val seconds = 60 - sec.toInt()
       switchSmsClickable(mActivity, mTextResend, false)
       mTextResend.text = String.format(mActivity.getString(R.string.Resend_code_count), seconds.toString())
     }, { _ ->
+      mTimerRunning = false
       switchSmsClickable(mActivity, mTextResend, true)
       mTextResend.text = mActivity.getString(R.string.Resend_code)
     }, {
       d("completed")
+      mTimerRunning = false
       switchSmsClickable(mActivity, mTextResend, true)
       mTextResend.text = mActivity.getString(R.string.Resend_code)
     })
@@ -104,8 +108,9 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
         !UtilPrivate.isMobileNO(mActivity.vm.mobile) -> if (mFormMobile.editText.isFocused) mFormMobile.showErrorView(mActivity.getString(R.string.phoneerror2))
         !UtilPrivate.isValidMobileNO(mActivity.vm.mobile) -> if (mFormMobile.editText.isFocused) mFormMobile.showErrorView(mActivity.getString(R.string.phoneerror3))
         else -> {
-          // Resend stays disabled from onCreate until the mobile number passes every check here.
-          switchSmsClickable(mActivity, mTextResend, true)
+          // Resend stays disabled from onCreate until the mobile number passes every check here,
+          // and while the resend countdown runs.
+          if (!mTimerRunning) switchSmsClickable(mActivity, mTextResend, true)
           if (mFormMobile.editText.isFocused) mFormMobile.hideErrorView()
         }
       }
@@ -162,7 +167,7 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
   private fun sendMobilePin() {
     // The template depends on the app language, and mCredential comes from the "credential" intent
     // extra.
-    mActivity.msrApi
+    disposables.add(mActivity.msrApi
         .sendMobilePin(SendMobilePinRequestData(
             mActivity.vm.mobile,
             if (app.isChinese()) "verify-cn" else "verify-en",
@@ -184,11 +189,11 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
         }, {
           dismissProgressOverlay(mActivity)
           handleNetworkException(mActivity, mRoot)
-        })
+        }))
   }
 
   private fun verifyMobilePin() {
-    mActivity.msrApi
+    disposables.add(mActivity.msrApi
         .verifyMobilePin(VerifyMobilePinRequestData(
             mActivity.vm.mobile,
             mActivity.vm.code,
@@ -229,6 +234,8 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
                 },
                 {
                   e(it)
+                  dismissProgressOverlay(mActivity)
+                  handleNetworkException(mActivity, mRoot)
                 },
                 /**
                  * When Customer API returns
@@ -264,6 +271,6 @@ class SignInVerificationDecorator(private val mActivity: SignInVerificationActiv
         }, {
           dismissProgressOverlay(mActivity)
           handleNetworkException(mActivity, mRoot)
-        })
+        }))
   }
 }
