@@ -96,7 +96,7 @@ import retrofit2.Response
                     // Thrown errors, such as failed connections, go to the network handler
                     // instead.
                     if (res.isSuccessful) {
-                      sendGaEvent("Account management", "Sign up using scanner", "Register - Scan successful - ${mActivity.vm.cardNumber}")
+                      sendGaEvent("Account management", "Sign up using scanner", "Register - Scan successful")
                       sendGaEvent("Account management", "Sign up", "Register - Card number validated")
                       mActivity.executor.goToSignUpRegister(mActivity, mActivity.vm.cardNumber, mActivity.vm.pin)
                     } else {
@@ -109,7 +109,7 @@ import retrofit2.Response
                     e(err)
                     dismissProgressOverlay(mActivity)
                     handleNetworkException(mActivity, mRoot)
-                    sendFabricCustomEvent(CustomEvent("Http Error").putCustomAttribute("stack",err.stackTrace.toString()))
+                    sendFabricCustomEvent(CustomEvent("Http Error").putCustomAttribute("stack",err.stackTrace.joinToString("\n")))
                   }
                 })
             )
