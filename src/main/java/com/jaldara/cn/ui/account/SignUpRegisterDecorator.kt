@@ -800,7 +800,7 @@ class SignUpRegisterDecorator(
                         402 ->
                             showMessageOnSnackbar(mRoot, mActivity.getString(R.string.err_msr_create_customer_402))
                         422 -> {
-                            mFormUserName.showErrorView(mActivity.getString(R.string.nameerror1))
+                            mFormFirstName.showErrorView(mActivity.getString(R.string.nameerror1))
                             mFormLastName.showErrorView(mActivity.getString(R.string.nameerror1))
                         }
                         10005 -> {
