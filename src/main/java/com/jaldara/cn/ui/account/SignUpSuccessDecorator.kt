@@ -157,6 +157,11 @@ class SignUpSuccessDecorator(private val mActivity: SignUpSuccessActivity)
               // to sign in manually.
               mFpAuthDialog?.dismiss()
               mAutoLoginFailureDialog.show()
+            } else {
+              e(err)
+
+              mFpAuthDialog?.dismiss()
+              mAutoLoginFailureDialog.show()
             }
           }
         )
