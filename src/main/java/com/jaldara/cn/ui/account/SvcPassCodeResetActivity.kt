@@ -68,8 +68,8 @@ class SvcPassCodeResetActivity : BaseActivity(), SvcPassCodeResetViewModel.Navig
       appbar.goBackWhenClicked(this@SvcPassCodeResetActivity)
     }
 
-    // An SMS code is requested as soon as the screen opens.
-    mVm.sendSmsCode()
+    // An SMS code is requested as soon as the screen first opens.
+    if (savedInstanceState == null) mVm.sendSmsCode()
   }
 
   private fun startTimer() {
