@@ -180,7 +180,7 @@ class UpdateMobileDecorator constructor(private val mActivity: UpdateMobileActiv
     private fun isShowErrorMsg() = !mFormMobile.editText.isFocused && (mFormCode.editText.isFocused || mFrap.isFocused)
 
     private fun updateMobile() {
-        userService.updateMobile(UpdateMobileRequest(phoneNumber = mActivity.vm.newMobile, smsCode = mActivity.vm.code))
+        disposables.add(userService.updateMobile(UpdateMobileRequest(phoneNumber = mActivity.vm.newMobile, smsCode = mActivity.vm.code))
                 .subscribe({ resp ->
                     dismissProgressOverlay(mActivity)
                     when (resp.isSuccessful) {
@@ -210,7 +210,7 @@ class UpdateMobileDecorator constructor(private val mActivity: UpdateMobileActiv
                     dismissProgressOverlay(mActivity)
                     mActivity.handleNetworkException(mRoot)
                 }
-                )
+                ))
     }
 
     private fun sendUpdatePin() {
