@@ -48,6 +48,7 @@ class ProfileViewModel (private val userRepository: IUserRepository) : BaseObser
    */
   override fun onCleared() {
     super.onCleared()
+    disposable?.dispose()
     mRealm.close()
   }
 
@@ -89,6 +90,7 @@ class ProfileViewModel (private val userRepository: IUserRepository) : BaseObser
   var selectedStarType: MutableLiveData<String> = MutableLiveData()
   var isInLoadMore: Boolean = false
   private var disposable: Disposable? = null
+  private var currentSource: MutableLiveData<Resource<MutableList<StarTransactionItem>>>? = null
   var starTransactionList: MediatorLiveData<Resource<MutableList<StarTransactionItem>>> = MediatorLiveData()
   var noMoreData: MediatorLiveData<Boolean> = MediatorLiveData()
   private val mRealm: Realm = Realm.getDefaultInstance()
@@ -132,8 +134,8 @@ class ProfileViewModel (private val userRepository: IUserRepository) : BaseObser
 
   fun load() {
     isInLoadMore = false
-    pageIndex = 1
-    refreshTransactionList(pageIndex)
+    pageIndex = 0
+    refreshTransactionList(pageIndex + 1)
   }
 
   /**
@@ -173,14 +175,16 @@ class ProfileViewModel (private val userRepository: IUserRepository) : BaseObser
           val isEnd = "Y" == response.headers()["x-paging-lastpage"]
           noMoreData.value = isEnd
         } else {
-          liveData.value = Resource.Companion.error(null, Exception("${response.errorBody()}"))
+          liveData.value = Resource.Companion.error(null, Exception("${response.errorBody()?.string()}"))
         }
       }, {
-        // The error carries the throwable's cause, which may be null.
-        liveData.value = Resource.Companion.error(null, it.cause)
+        // The error carries the throwable itself.
+        liveData.value = Resource.Companion.error(null, it)
       })
-    // The source is detached after its first non-loading value, so each request's LiveData reaches
-    // the mediator once and no sources pile up.
+    // The previous request's source is detached here, and each source is detached after its first
+    // non-loading value, so each request's LiveData reaches the mediator once and no sources pile up.
+    currentSource?.let { starTransactionList.removeSource(it) }
+    currentSource = liveData
     starTransactionList.addSource(liveData) {
       it?.run {
         if (status != State.LOADING) {
@@ -256,7 +260,7 @@ class ProfileViewModel (private val userRepository: IUserRepository) : BaseObser
           false -> starsForNext
         }
         val starDesp = appContext.getString(R.string.green_points_to_gold, "${starsForNext.toInt()}")
-        MsrUtil.formatHtml(starDesp).toString().run {
+        MsrUtil.formatHtml(starDesp)?.run {
           return SpannableStringBuilder(this)
         }
       }
