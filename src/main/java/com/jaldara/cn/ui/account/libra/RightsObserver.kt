@@ -19,20 +19,19 @@ internal class RightsObserver(private val activity: ProfileActivity, private val
         resource?.let {
             when (it.status) {
                 State.LOADING -> {
-                    if (activity.isProgressOverlayShowing(activity)) {
+                    if (!activity.isProgressOverlayShowing(activity)) {
                         activity.showProgressOverlay(activity)
                     }
                 }
 
                 State.ERROR -> {
                     if (activity.isProgressOverlayShowing(activity)) {
-                        activity.showProgressOverlay(activity)
-                    } else {
-                        val snackBar = Snackbar.make(binding.root,
-                                activity.getString(R.string.err_general), Snackbar.LENGTH_SHORT)
-                        snackBar.setRoundedStyle()
-                        snackBar.show()
+                        activity.dismissProgressOverlay(activity)
                     }
+                    val snackBar = Snackbar.make(binding.root,
+                            activity.getString(R.string.err_general), Snackbar.LENGTH_SHORT)
+                    snackBar.setRoundedStyle()
+                    snackBar.show()
                 }
 
                 // A SUCCESS with null data does nothing, so the overlay is not dismissed in that
