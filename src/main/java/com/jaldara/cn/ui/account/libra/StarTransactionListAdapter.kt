@@ -172,7 +172,10 @@ class StarTransactionListAdapter(val mActivity: BaseActivity) :
                 holder.itemTransactionContainer.setOnClickListener {
                     // The position is read when the click happens, not when the row was bound, so
                     // the item still matches after rows shift.
-                    itemClickListener?.onItemClick(mData[holder.adapterPosition].data as StarTransactionItem)
+                    val clickedPosition = holder.adapterPosition
+                    if (clickedPosition != RecyclerView.NO_POSITION) {
+                        itemClickListener?.onItemClick(mData[clickedPosition].data as StarTransactionItem)
+                    }
                 }
 
                 when (item.starType) {
