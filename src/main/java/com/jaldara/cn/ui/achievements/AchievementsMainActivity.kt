@@ -55,8 +55,8 @@ class AchievementsMainActivity : BaseMainActivity(), GatewayApiManager.GetAchiev
         // missing or malformed asset throws here and stops onCreate.
         val all = getAllAchievements()
 
-        // The progress overlay and drawer swipe stay blocked until a response arrives. The success
-        // path restores both.
+        // The progress overlay and drawer swipe stay blocked until a response arrives. Both the
+        // success and failure paths restore both.
         showProgressOverlay()
         disableDrawerSwipeGesture()
 
@@ -90,6 +90,7 @@ class AchievementsMainActivity : BaseMainActivity(), GatewayApiManager.GetAchiev
                     }
                     MSG_WHAT_GET_ACHIEVEMENTS_FAILURE -> {
                         hideProgressOverlay()
+                        enableDrawerSwipeGesture()
                         Snackbar.make(findViewById<LinearLayout>(R.id.linear_layout), "Failure", Snackbar.LENGTH_SHORT)
                             .show()
                     }
@@ -157,14 +158,16 @@ class AchievementsMainActivity : BaseMainActivity(), GatewayApiManager.GetAchiev
             var line: String?
             val sb = StringBuilder()
 
-            line = bufferedReader.readLine()
-
-
-            // Lines are joined without separators. JSON strings cannot hold raw newlines, so the
-            // parse result does not change.
-            while (line != null) {
-                sb.append(line)
+            bufferedReader.use {
                 line = bufferedReader.readLine()
+
+
+                // Lines are joined without separators. JSON strings cannot hold raw newlines, so the
+                // parse result does not change.
+                while (line != null) {
+                    sb.append(line)
+                    line = bufferedReader.readLine()
+                }
             }
 
             val jsonParser = JsonParser()
