@@ -40,6 +40,8 @@ class AddressUiHelper constructor(private val mApp: MobileApp,
 
     private var mAddressSelectionDialog: AddressSelectionDialogFragment? = null
 
+    private var mTriggerListListener = true
+
     private var mResultListener: OnAddressResultListener? = null
 
     private var mDisposables = CompositeDisposable()
@@ -77,8 +79,8 @@ class AddressUiHelper constructor(private val mApp: MobileApp,
             if (fragmentManager != null) {
                 dismissAllowingStateLoss()
                 // Leaving for the add or edit screen keeps the list flow open, so only a plain
-                // dismissal is reported.
-                if (!isGoingToEdit) mListListener?.onDismissNotForEditing()
+                // dismissal is reported. The dismiss listener reports it when the flag was set.
+                if (!isGoingToEdit && !mTriggerListListener) mListListener?.onDismissNotForEditing()
             }
         }
     }
@@ -87,6 +89,9 @@ class AddressUiHelper constructor(private val mApp: MobileApp,
         val addrLs = mApp.earth.deliveryAddressList.value.orEmpty()
         // Falls back to an empty id when nothing is selected.
         val addrId = mApp.earth.selectedDeliveryAddress.value?.addressId.orEmpty()
+        if (mActivity.supportFragmentManager
+                .findFragmentByTag("AddressSelectionDialogFragment") != null) return
+        mTriggerListListener = triggerListListener
         mAddressSelectionDialog = AddressSelectionDialogFragment.newInstance(addrLs, addrId,
                 object : AddressSelectionDialogFragment.OnUserClickListener {
                     override fun onNewAddressClick() {
@@ -168,6 +173,7 @@ class AddressUiHelper constructor(private val mApp: MobileApp,
                     mApp.earth.addNewAddress(data)
                     mResultListener?.onAddAddressResult()
                 }
+                mResultListener = null
             }
             else -> {
                 mResultListener = null
