@@ -22,19 +22,21 @@ class CccBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Navigation
     companion object {
         private const val ARG_TYPE_FROM = "from"
         private const val ARG_TYPE_ORDER_ID = "order_id"
+        private const val ARG_TYPE_PHONE = "phone"
         const val DELIVERY_PHONE = "055501230000"
         const val CALL_CENTER_PHONE = "4005550100"
         const val TAG = "ccc-bottom-sheet"
 
         /**
-         * Only from and the order id survive in arguments; mPhone is a plain field, so a fragment
-         * the system recreates shows DELIVERY_PHONE instead of the phone passed here.
+         * From, the phone and the order id are kept in arguments, so a fragment the system
+         * recreates still shows the phone passed here.
          */
         fun newInstance(activity: BaseActivity, from: String,phone:String, orderId: String? = null): CccBottomSheetDialogFragment {
             return CccBottomSheetDialogFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_TYPE_FROM, from)
                     putString(ARG_TYPE_ORDER_ID, orderId)
+                    putString(ARG_TYPE_PHONE, phone)
                 }
                 mPhone = phone
             }
@@ -53,6 +55,7 @@ class CccBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Navigation
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPhone = arguments?.getString(ARG_TYPE_PHONE) ?: mPhone
 
         view.findViewById<AppCompatImageView>(R.id.button_close).setOnClickListener { dismissAllowingStateLoss() }
         view.findViewById<TextView>(R.id.text_online_chat).setOnClickListener {
