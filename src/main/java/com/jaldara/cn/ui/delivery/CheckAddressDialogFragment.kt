@@ -30,6 +30,8 @@ class CheckAddressDialogFragment : BaseDialogFragment() {
 
     private var mAddress: CustomerAddress? = null
 
+    private var mMapView: TextureMapView? = null
+
     private val mPoiMarkerOpenStore by lazy {
         BitmapDescriptorFactory.fromResource(R.drawable.ic_my_location)
     }
@@ -104,6 +106,22 @@ class CheckAddressDialogFragment : BaseDialogFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        mMapView?.onResume()
+    }
+
+    override fun onPause() {
+        mMapView?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mMapView?.onDestroy()
+        mMapView = null
+        super.onDestroyView()
+    }
+
     private fun initMap(mapView: TextureMapView,
                         savedInstanceState: Bundle?) {
         // Falls back to 0,0 when neither source is set. A null address coordinate also defaults to
@@ -119,6 +137,7 @@ class CheckAddressDialogFragment : BaseDialogFragment() {
         }
         // The map view must receive onCreate, with the saved state, before its map is used.
         mapView.onCreate(savedInstanceState)
+        mMapView = mapView
         val aMap = mapView.map
         aMap?.run {
             // With every gesture off, the map acts as a static preview of the location.
