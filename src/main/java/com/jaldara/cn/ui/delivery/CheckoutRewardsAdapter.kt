@@ -82,11 +82,14 @@ class CheckoutRewardsAdapter(
     holder.removeButton.isVisible(coupon.isChosen())
     holder.viewMask.isVisible(!coupon.isAvailable())
     d("[$position] getRewardIcon1, id:${coupon.benefitId}")
-    // The icon URL arrives through a callback; a null URL skips the load, so the image view keeps
-    // whatever it last showed.
+    // The icon URL arrives through a callback; the image view is cleared first, a null URL skips
+    // the load, and a result for a coupon no longer bound to this row is ignored.
+    fragment.picasso.cancelRequest(holder.image)
+    holder.image.setImageDrawable(null)
+    holder.image.tag = coupon
     fragment.mVm.getRewardIcon(position, coupon.benefitId) { iconUrl ->
       d("[$position] getRewardIcon2, iconUrl:$iconUrl to ${holder.image}")
-      if (iconUrl != null) {
+      if (iconUrl != null && holder.image.tag === coupon) {
         fragment.picasso
             .load(iconUrl)
             .resize(UiUtil.dpToPx(129), UiUtil.dpToPx(129))
