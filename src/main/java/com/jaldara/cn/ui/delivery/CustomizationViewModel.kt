@@ -498,7 +498,7 @@ class CustomizationViewModel @Inject constructor(
                 initItem(extra)
             }
             if (deFt.get() == null) {
-                it.first()?.let { de ->
+                it.firstOrNull()?.let { de ->
                     deFt.set(de)
                     chosen.set(de)
                 }
