@@ -71,8 +71,8 @@ import java.util.Locale
 /**
  * Delivery screen with two layouts. Signed-in users get the tabbed pager bound through mBinding;
  * signed-out users get a landing layout with bottom navigation and a sign-in pill. mBinding and
- * the receivers exist only in the signed-in case, so every lifecycle method checks
- * app.isSignedIn() before touching them.
+ * the receivers exist only in the signed-in case, so the lifecycle methods check
+ * app.isSignedIn() or whether mBinding is initialized before touching them.
  */
 @SuppressLint("RxSubscribeOnError")
 class DeliveryActivity : BaseActivity(),
@@ -136,7 +136,7 @@ class DeliveryActivity : BaseActivity(),
             initView()
             initObserver()
             addLifecycleObservers(vm, deliveryDecorator)
-            // Unregistered in onDestroy under the same sign-in check.
+            // Unregistered in onDestroy when mBinding is initialized.
             val intentFilter = IntentFilter("com.jaldara.cn.LANGUAGE_CHANGED")
             LocalBroadcastManager.getInstance(app).registerReceiver(mLanguageChangedReceiver, intentFilter)
 
@@ -164,8 +164,8 @@ class DeliveryActivity : BaseActivity(),
     override fun onStart() {
         Callback.onStart(this)
         super.onStart()
-        if (app.isSignedIn()) {
-            // Registered in onStart and unregistered in onStop under the same sign-in check, so
+        if (::mBinding.isInitialized) {
+            // Registered in onStart and unregistered in onStop under the same check, so
             // each registration has its pair.
             registerReceiver(mAteReceiver, "TOKEN_EXPIRED_NOTIFICATION_ACTION_FILTER")
         }
@@ -174,7 +174,7 @@ class DeliveryActivity : BaseActivity(),
     override fun onStop() {
         Callback.onStop(this)
         super.onStop()
-        if (app.isSignedIn()) {
+        if (::mBinding.isInitialized) {
             unregisterReceiver(mAteReceiver)
         }
     }
@@ -182,7 +182,7 @@ class DeliveryActivity : BaseActivity(),
     override fun onResume() {
         Callback.onResume(this)
         super.onResume()
-        if (app.isSignedIn()) {
+        if (app.isSignedIn() && ::mBinding.isInitialized) {
             updateNavigation()
             updateBarista()
             if (app.earth.isAllMapPermissionsGranted(this)) {
@@ -235,7 +235,7 @@ class DeliveryActivity : BaseActivity(),
     override fun onPause() {
         Callback.onPause(this)
         super.onPause()
-        if (app.isSignedIn()) {
+        if (app.isSignedIn() && ::mBinding.isInitialized) {
             // Closes the address list and both range dialogs so none is left open while the screen
             // is paused.
             orderToolBarBinder.hideAddressList()
@@ -247,7 +247,7 @@ class DeliveryActivity : BaseActivity(),
     override fun onDestroy() {
         Callback.onDestroy(this)
         super.onDestroy()
-        if (app.isSignedIn()) {
+        if (::mBinding.isInitialized) {
             LocalBroadcastManager.getInstance(app).unregisterReceiver(mLanguageChangedReceiver)
         }
     }
@@ -447,13 +447,13 @@ class DeliveryActivity : BaseActivity(),
 
     private fun getProductById(id: String, needCustomization: Boolean, listener: DeliveryMenuFragment.AddProuctToCartByIdListener) {
         onDestroyDisposables.add(vm.getDataManager().getProductDetail(id, true)
-                .subscribe { product: Product ->
+                .subscribe({ product: Product ->
                     if (needCustomization && product.customizable()) {
                         listener.onShowCustomizationScreen(product)
                     } else {
                         addProductToCart(product, listener)
                     }
-                })
+                }, { listener.onAddProuctToCartByIdFailure(it) }))
     }
 
     private fun addProductToCart(product: Product, listener: DeliveryMenuFragment.AddProuctToCartByIdListener) {
