@@ -43,7 +43,6 @@ import com.jaldara.cn.databinding.ActivityDeliveryAddressFixedBinding
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 import java.util.Timer
@@ -58,6 +57,8 @@ class DeliveryAddressActivity :
     private lateinit var binding: ActivityDeliveryAddressFixedBinding
     @Inject lateinit var factory: NewViewModelFactory
     internal lateinit var mVm: DeliveryAddressViewModel
+    private lateinit var mCurrentLocationCallback: Observable.OnPropertyChangedCallback
+    private lateinit var mNearByStoresCallback: Observable.OnPropertyChangedCallback
 
     /**
      * Each marker icon is created once, on first use, and then reused.
@@ -135,7 +136,7 @@ class DeliveryAddressActivity :
                 RxTextView.textChanges(binding.appBar.addressEditText)
                         .toFlowable(BackpressureStrategy.LATEST)
                         .onBackpressureLatest()
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             // Old results are cleared before each new search, so items from the
@@ -170,15 +171,16 @@ class DeliveryAddressActivity :
             clearAndChangeFocus(it)
         })
 
-        mVm.currentLocation.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
+        mCurrentLocationCallback = object: Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The pin's title and snippet follow the selected POI, and the map moves to it. A
                 // null POI changes nothing.
                 showSelectedPoiItem(mVm.currentLocation.get())
             }
-        })
+        }
+        mVm.currentLocation.addOnPropertyChangedCallback(mCurrentLocationCallback)
 
-        mVm.nearByStores.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mNearByStoresCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 
                 // This runs first because it clears the map. Store markers added before it would
@@ -195,7 +197,8 @@ class DeliveryAddressActivity :
 
                 }
             }
-        })
+        }
+        mVm.nearByStores.addOnPropertyChangedCallback(mNearByStoresCallback)
 
         // decode returns -1 for codes it does not know. Two string codes get their own messages,
         // and everything else falls back to a general error. If handle consumes the resource, no
@@ -226,8 +229,21 @@ class DeliveryAddressActivity :
 
     override fun onResume() {
         super.onResume()
+        findViewById<TextureMapView>(R.id.mapView).onResume()
 
-        setMapCenterAndMarker()
+        if (mCenterMaker == null) setMapCenterAndMarker()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        findViewById<TextureMapView>(R.id.mapView).onPause()
+    }
+
+    override fun onDestroy() {
+        mVm.currentLocation.removeOnPropertyChangedCallback(mCurrentLocationCallback)
+        mVm.nearByStores.removeOnPropertyChangedCallback(mNearByStoresCallback)
+        findViewById<TextureMapView>(R.id.mapView).onDestroy()
+        super.onDestroy()
     }
 
     /**
