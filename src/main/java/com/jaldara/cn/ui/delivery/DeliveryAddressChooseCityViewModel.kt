@@ -10,6 +10,7 @@ import com.jaldara.cn.core.data.DataManager
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -28,6 +29,7 @@ class DeliveryAddressChooseCityViewModel @Inject constructor(private val mDataMa
 
     private var mNavigator: DeliveryAddressChooseCityNavigator? = null
     var mCity:String? = null
+    private var mCitiesDisposable: Disposable? = null
 
     interface DeliveryAddressChooseCityNavigator {
         fun clearAndFocus()
@@ -35,17 +37,25 @@ class DeliveryAddressChooseCityViewModel @Inject constructor(private val mDataMa
     }
 
     /**
-     * isLoading stays true until the sorted list reaches the main thread.
+     * isLoading stays true until the sorted list, or the load's error, reaches the main thread.
      */
     init {
         isLoading.set(true)
-        getAllCities().subscribeOn(Schedulers.io())
+        mCitiesDisposable = getAllCities().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     allCities.set(it)
                     cities.set(it)
                     isLoading.set(false)
-                }
+                }, {
+                    isLoading.set(false)
+                    error.onNext(it.message ?: it.toString())
+                })
+    }
+
+    override fun onCleared() {
+        mCitiesDisposable?.dispose()
+        super.onCleared()
     }
 
     private fun getAllCities(): Observable<List<SortModel>> {
