@@ -38,6 +38,7 @@ class DeliveryAddressEditActivity : BaseAuthedActivity() , NavigationProvider, P
   lateinit var factory: NewViewModelFactory
   private lateinit var mVm: DeliveryAddressEditViewModel
   private var mAddressNextHint = app.getString(R.string.delivery_address_additional_information_hint)
+  private var mAddressNextCallback: Observable.OnPropertyChangedCallback? = null
 
 
   @SuppressLint("CheckResult")
@@ -52,7 +53,7 @@ class DeliveryAddressEditActivity : BaseAuthedActivity() , NavigationProvider, P
     }
     sendGaScreenName("Review delivery address")
     binding.vm = mVm
-    mVm.addressNext.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    mAddressNextCallback = object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
           val et  = binding.addressNext.editText
         // An empty address line shows the hint as real grey text while unfocused, so the field
@@ -63,9 +64,12 @@ class DeliveryAddressEditActivity : BaseAuthedActivity() , NavigationProvider, P
             et.setText(mAddressNextHint)
             et.setTextColor(et.resources.getColor(R.color.black_45))
           }
-        }else if(et.text.toString()!=mVm.addressNext.get()) et.setText(mVm.addressNext.get())
+        }else if(et.text.toString()!=mVm.addressNext.get()) {
+          et.setText(mVm.addressNext.get())
+          et.setTextColor(et.resources.getColor(R.color.black))
+        }
       }
-    })
+    }.also { mVm.addressNext.addOnPropertyChangedCallback(it) }
     binding.addressNext.run {
       editText.setOnFocusChangeListener(object :View.OnFocusChangeListener{
           override fun onFocusChange(v: View?, hasFocus: Boolean) {
@@ -155,6 +159,11 @@ class DeliveryAddressEditActivity : BaseAuthedActivity() , NavigationProvider, P
       }
       else -> super.onActivityResult(requestCode, resultCode, data)
     }
+  }
+
+  override fun onDestroy() {
+    mAddressNextCallback?.let { mVm.addressNext.removeOnPropertyChangedCallback(it) }
+    super.onDestroy()
   }
 
   override fun close() {
