@@ -64,11 +64,15 @@ class DeliveryAddressSearchResultAdapter(val mActivity: DeliveryAddressActivity,
         val name = delivery.title
         if (name != null) {
           holder.name.text = buildSpannableString(name)
+        } else {
+          holder.name.text = ""
         }
 
         val address = delivery.snippet
         if (address != null) {
             holder.address.text = buildSpannableString(address)
+        } else {
+            holder.address.text = ""
         }
 
         // The handler receives the item bound at this position, captured when the row is bound.
