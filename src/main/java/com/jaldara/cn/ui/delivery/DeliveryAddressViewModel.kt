@@ -205,7 +205,7 @@ class DeliveryAddressViewModel @Inject constructor(
                            handlePoiSearchResult(it)
                             mSelectTime = System.currentTimeMillis()
                             isLoading.set(false)
-                        })
+                        }, { isLoading.set(false) })
             } ?: {
                 mAutoSearchMode = false
                 mPoiUtil.searchAround(latlng)
@@ -296,7 +296,7 @@ class DeliveryAddressViewModel @Inject constructor(
                     handlePoiSearchResult(it)
                     mSelectTime = System.currentTimeMillis()
                     isLoading.set(false)
-                })
+                }, { isLoading.set(false) })
         isLoading.set(true)
     }
 
