@@ -22,4 +22,9 @@ class DeliveryCartMainViewModel @Inject constructor(
      * Starts at 0.
      */
     var state: ObservableInt = ObservableInt(0)
+
+    override fun onCleared() {
+        mRealm.close()
+        super.onCleared()
+    }
 }
