@@ -55,12 +55,16 @@ class DeliveryCartProductAdapter(private var mProducts: List<ProductInCart>,
                 val oldProduct: ProductInCart = oldProductList[oldItemPosition]
                 val newProduct: ProductInCart = newProductList[newItemPosition]
 
-                // Only these four fields count as content. A change to another field, such as
-                // name, price or stock, does not mark the row changed, so the row is not rebound.
+                // Only these fields count as content. A change to another field, such as
+                // name, does not mark the row changed, so the row is not rebound.
                 return oldProduct.cartProductId == newProduct.cartProductId &&
                         oldProduct.specId == newProduct.specId &&
                         oldProduct.addExtra == newProduct.addExtra &&
-                        oldProduct.qty == newProduct.qty
+                        oldProduct.qty == newProduct.qty &&
+                        oldProduct.singleProductPrice == newProduct.singleProductPrice &&
+                        oldProduct.price == newProduct.price &&
+                        oldProduct.specPrice == newProduct.specPrice &&
+                        oldProduct.stockAvailable() == newProduct.stockAvailable()
 
             }
         })
