@@ -65,7 +65,7 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
 
 
     private fun renderArtwork(card: SvcModel, vh: ViewHolder) {
-        // No image is requested when the card has no list artwork model. While loading, the
+        // A card with no list artwork model gets the placeholder. While loading, the
         // placeholder shows, and fit() scales the image to the view's measured size.
         mDataManager.getSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.let {
             Picasso.with(vh.view.context)
@@ -73,6 +73,9 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
                     .placeholder(R.drawable.placeholder_gift_card_new)
                     .fit()
                     .into(vh.artwork)
+        } ?: run {
+            Picasso.with(vh.view.context).cancelRequest(vh.artwork)
+            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
         }
     }
 
@@ -83,6 +86,9 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
                     .placeholder(R.drawable.placeholder_gift_card_new)
                     .fit()
                     .into(vh.artwork)
+        } ?: run {
+            Picasso.with(vh.view.context).cancelRequest(vh.artwork)
+            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
         }
     }
 
