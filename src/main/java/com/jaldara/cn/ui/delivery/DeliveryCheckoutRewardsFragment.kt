@@ -131,10 +131,10 @@ class DeliveryCheckoutRewardsFragment : BaseBottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         sendGaScreenName("Rewards redemption list")
-        // The ViewModel is scoped to the activity, so it can outlive this fragment. The current
+        // The ViewModel is scoped to this fragment, so it can outlive the fragment's view. The current
         // order and navigator are therefore set again on every view creation. This must happen
         // before initView, because the lazy adapters read mVm.
-        mVm = ViewModelProviders.of(mActivity, factory)
+        mVm = ViewModelProviders.of(this, factory)
             .get(DeliveryCheckoutRewardsViewModel::class.java)
             .apply {
                 setNavigator(this@DeliveryCheckoutRewardsFragment)
