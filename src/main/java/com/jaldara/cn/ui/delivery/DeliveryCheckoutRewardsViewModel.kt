@@ -97,7 +97,7 @@ class DeliveryCheckoutRewardsViewModel @Inject constructor(
             onClearedDisposables.add(mAmsApiService.getRewardIcon(benefitId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { res ->
+                    .subscribe({ res ->
                         if (res.isSuccessful) {
                             // Callbacks run only when a body with data arrives. A failed response
                             // invokes none.
@@ -109,7 +109,7 @@ class DeliveryCheckoutRewardsViewModel @Inject constructor(
                         // The list is emptied after any response, so the next call starts a fresh
                         // request.
                         cbMap[benefitId]?.clear()
-                    })
+                    }, { cbMap[benefitId]?.clear() }))
         }
         // The result is posted to the main thread, so this callback is registered before it can be
         // delivered.
