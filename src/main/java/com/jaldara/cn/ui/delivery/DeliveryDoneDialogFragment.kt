@@ -64,9 +64,15 @@ class DeliveryDoneDialogFragment : BaseDialogFragment() {
 
         // Dismissing with state loss allowed keeps a late tap from throwing after the host saved
         // its state.
-        onDestroyDisposables.add(RxView.clicks(mButton).map(VoidToUnit).subscribe {
+        disposables.add(RxView.clicks(mButton).map(VoidToUnit).subscribe {
             dismissAllowingStateLoss()
         })
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // onStart subscribes again.
+        disposables.clear()
     }
 
 }
