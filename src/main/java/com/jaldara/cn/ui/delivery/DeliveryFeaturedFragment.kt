@@ -61,10 +61,10 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
         /* Binding */
         mBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_delivery_featured, container, false) as FragmentDeliveryFeaturedBinding
         // Included layouts get their own owner so LiveData in their expressions updates. Using the
-        // activity keeps them observed beyond this fragment's view.
-        mBinding.lifecycleOwner = mActivity
-        mBinding.bindNoGeolocation.lifecycleOwner = mActivity
-        mBinding.bindOutOfRange.lifecycleOwner = mActivity
+        // view's owner keeps them observed only while this fragment's view exists.
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        mBinding.bindNoGeolocation.lifecycleOwner = viewLifecycleOwner
+        mBinding.bindOutOfRange.lifecycleOwner = viewLifecycleOwner
 
         /* View model */
         vm.navigator = this
@@ -271,7 +271,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
     }
 
     private fun initObserver() {
-        vm.isRefreshing.observe(this, Observer { isRefreshing ->
+        vm.isRefreshing.observe(viewLifecycleOwner, Observer { isRefreshing ->
             if (isRefreshing == true) {
                 // Checked first so repeated true values do not stack overlays.
                 if (!mActivity.isProgressOverlayShowing(mActivity))
@@ -281,17 +281,17 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
             }
         })
 
-        vm.featureCards.observe(this, Observer {
+        vm.featureCards.observe(viewLifecycleOwner, Observer {
             it?.let(::reorderFeatureCards)
         })
 
-        vm.myRoutine.observe(this, Observer {
+        vm.myRoutine.observe(viewLifecycleOwner, Observer {
             mBinding.constraintRoutine.isVisible((it ?: emptyList()).isNotEmpty())
             // A null list becomes empty so stale items are removed.
             it?.let(mAdapterRoutine::setData) ?: mAdapterRoutine.setData(emptyList())
         })
 
-        vm.whatsNew.observe(this, Observer {
+        vm.whatsNew.observe(viewLifecycleOwner, Observer {
             d("Data set changed size ${it?.size}")
             mBinding.constraintNew.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let {
@@ -304,7 +304,7 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
 
         })
 
-        vm.recommendationsInOneList.observe(this, Observer {
+        vm.recommendationsInOneList.observe(viewLifecycleOwner, Observer {
             mBinding.constraintRecommendations.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let {
                 // The count shows only above SHOW_SEE_ALL_SIZE. For example, 6 products gives the
@@ -320,32 +320,32 @@ class DeliveryFeaturedFragment: BaseFragment(), NavigationProvider, DeliveryFeat
             }
         })
 
-        vm.foodRecommendations.observe(this, Observer {
+        vm.foodRecommendations.observe(viewLifecycleOwner, Observer {
             mBinding.recyclerRecommendationFood.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let(mAdapterRecommendationFood::setData) ?: mAdapterRecommendationFood.setData(
                 emptyList()
             )
         })
 
-        vm.beverageRecommendations.observe(this, Observer {
+        vm.beverageRecommendations.observe(viewLifecycleOwner, Observer {
             mBinding.recyclerRecommendationBeverage.isVisible((it ?: emptyList()).isNotEmpty())
             it?.let(mAdapterRecommendationBeverage::setData) ?: mAdapterRecommendationBeverage.setData(
                 emptyList()
             )
         })
 
-        vm.refreshFeaturedFailure.observe(this, Observer {
+        vm.refreshFeaturedFailure.observe(viewLifecycleOwner, Observer {
             d("featured screen is refreshing")
         })
 
-        app.earth.isOutOfDeliveryRange.observe(this, Observer {
+        app.earth.isOutOfDeliveryRange.observe(viewLifecycleOwner, Observer {
             mBinding.bindOutOfRange.constraintOutOfRange.isVisible(it == true)
             // Runs on every change, in either direction, so content from the previous range is
             // never shown with the new state.
             vm.clearData()
         })
 
-        app.earth.deliveryAddressList.observe(this, Observer {
+        app.earth.deliveryAddressList.observe(viewLifecycleOwner, Observer {
             // A new address list re-evaluates the no-geolocation banner without waiting for a
             // resume.
             mBinding.bindNoGeolocation.constraintNoGeolocation.isVisible(!app.earth.hasGeolocation(mActivity))
