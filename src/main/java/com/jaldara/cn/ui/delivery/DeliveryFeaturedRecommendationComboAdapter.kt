@@ -57,6 +57,11 @@ class DeliveryFeaturedRecommendationComboAdapter(val mActivity: DeliveryActivity
             holder.unavailableNow.setText(mActivity.getString(product.getUnavailableReasonWithImage()))
         }
         val products = product.products
+        holder.itemView.setOnClickListener(null)
+        mPicasso.cancelRequest(holder.imageBig)
+        holder.imageBig.setImageDrawable(null)
+        mPicasso.cancelRequest(holder.imageSmall)
+        holder.imageSmall.setImageDrawable(null)
 
         // Only the first two sub-products are drawn, the first big and the second small. Any
         // further entries are ignored, and a null list leaves no click listener set here.
