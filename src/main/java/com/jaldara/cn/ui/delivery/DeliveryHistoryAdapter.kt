@@ -80,14 +80,14 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
     init {
         // A null list is turned into an empty one, so the adapter is cleared rather than left
         // showing stale orders.
-        mFragment.vm.orders.observe(mActivity, Observer { value: List<DeliveryOrder>? ->
+        mFragment.vm.orders.observe(mFragment, Observer { value: List<DeliveryOrder>? ->
             if (value != null) {
                 setData(value)
             } else {
                 setData(emptyList())
             }
         })
-        mFragment.vm.singleRefreshOrder.observe(mActivity, Observer { value: DeliveryOrder? ->
+        mFragment.vm.singleRefreshOrder.observe(mFragment, Observer { value: DeliveryOrder? ->
             if (value != null) {
                 updateData(mFragment.vm.singleRefreshOrderPosition, value)
             }
@@ -100,7 +100,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
                         .subscribe(
                                 { _ ->
                                     for (pos in mLayoutManager.findFirstVisibleItemPosition()..mLayoutManager.findLastVisibleItemPosition()) {
-                                        if (pos >= 0) {
+                                        if (pos >= 0 && pos < mData.size) {
                                             val orderData = mData[pos]
                                             // Only the four active statuses show a countdown.
                                             // Other rows in view are left untouched.
@@ -163,6 +163,8 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mData[position]
+        holder.disposables.clear()
+        mDisposables.add(holder.disposables)
         // GA: Impression
         item.products.forEachIndexed { index, productInOrder ->
             sendGaEEImpression(mActivity.getString(R.string.delivery_history_previous), productInOrder.toGaImpressionProduct(calculateProductPosition(holder.adapterPosition, index)))
@@ -177,7 +179,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
         // COMPLETED or CANCELLED orders further down.
         holder.reorder.isVisible(false)
 
-        mDisposables.add(holder.reorder.clicks()
+        holder.disposables.add(holder.reorder.clicks()
                 .subscribe {
                     item.products.forEach { mActivity.vm.addToOrder(it) }
                 }
@@ -193,7 +195,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
             holder.time.text = mActivity.getString(R.string.NOW)
             holder.toDetails2.visibility = View.GONE
             UiUtil.setDeliveryOnTimeText(mActivity, holder.mbpTip, R.drawable.ic_mbp, if (item.supportMbp()) R.string.delivery_mbp_guaranteed else R.string.delivery_mbp_not_applicable, R.drawable.ic_vec_help_outline)
-            mDisposables.add(holder.rider.clicks()
+            holder.disposables.add(holder.rider.clicks()
                     .subscribe {
                         openDetail(item.id)
                     }
@@ -204,12 +206,12 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
                 holder.rider.pivotX = holder.rider.width / 2f
             })
             holder.status2.text = item.getOrderStatusPhrase(mActivity)
-            mDisposables.add(holder.toDetails.clicks()
+            holder.disposables.add(holder.toDetails.clicks()
                     .subscribe {
                         openDetail(item.id)
                     }
             )
-            mDisposables.add(holder.mbpTip.clicks()
+            holder.disposables.add(holder.mbpTip.clicks()
                     .subscribe {
                         sendGaEvent(GaEnum.previous_orders_tap_to_view_delivery_time_terms)
                         gotoDeliveryTimePopup(mActivity)
@@ -221,7 +223,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
             // A missing createTime leaves the time text empty.
             holder.time.text = item.createTime?.let { DateTimeUtil.getDeliveryOrderTimeString(mActivity, it, MobileApp.instance().isChinese()) } ?: ""
             holder.toDetails2.visibility = View.VISIBLE
-            mDisposables.add(holder.toDetails2.clicks()
+            holder.disposables.add(holder.toDetails2.clicks()
                     .subscribe {
                         openDetail(item.id)
                     }
@@ -245,7 +247,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
                     text.text = product.name
                     text.maxLines = 2
                 }
-                imageCover.onNoDoubleClick(mDisposables) {
+                imageCover.onNoDoubleClick(holder.disposables) {
                     handleClick(product, calculateProductPosition(holder.adapterPosition, index), item.isStoreClosed(), imageCover)
                 }
             }
@@ -256,7 +258,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
             val add = view.findViewById<IconicsImageView>(R.id.add)
             val state = getState(product, item.isStoreClosed())
             add.isVisible(state == State.NORMAL.code)
-            mDisposables.add(add.clicks()
+            holder.disposables.add(add.clicks()
                     .subscribe {
                         handleClickForPlus(product, calculateProductPosition(holder.adapterPosition, index), item.isStoreClosed())
                     }
@@ -348,20 +350,20 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
     private fun bindSub(holder: ViewHolder, item: DeliveryOrder) {
         if (item.orderStatus == WAITING_PAYMENT.code) {
             holder.pay.isVisible(true)
-            mDisposables.add(holder.pay.clicks()
+            holder.disposables.add(holder.pay.clicks()
                     .subscribe {
                         openDetail(item.id)
                     }
             )
             holder.cancel.isVisible(true)
-            mDisposables.add(holder.cancel.clicks()
+            holder.disposables.add(holder.cancel.clicks()
                     .subscribe {
                         mFragment.vm.cancelOrder(item.id)
                     }
             )
         } else if (item.orderStatus == PAYMENT_DONE.code) {
             holder.cancel.isVisible(true)
-            mDisposables.add(holder.cancel.clicks()
+            holder.disposables.add(holder.cancel.clicks()
                     .subscribe {
                         mFragment.vm.cancelOrder(item.id)
                     }
@@ -420,6 +422,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
         val imageStars: IconicsImageView = view.findViewById(R.id.image_stars)
         val reorder: Button = view.findViewById(R.id.button_reorder)
         val mbpTip: TextView = view.findViewById(R.id.text_mbp)
+        val disposables = CompositeDisposable()
     }
 
     override fun getItemId(position: Int): Long {
@@ -448,11 +451,13 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
         mData.addAll(newData)
     }
 
-    // pos is the position recorded when the single refresh was requested. The row at that index is
-    // replaced whatever its id is.
+    // pos is the position recorded when the single refresh was requested. The row is found again
+    // by id, and nothing changes if the order is no longer listed.
     private fun updateData(pos: Int, item: DeliveryOrder) {
-        mData[pos] = item
-        notifyItemChanged(pos)
+        val index = getPositionByOrderId(item.id)
+        if (index < 0) return
+        mData[index] = item
+        notifyItemChanged(index)
     }
 
     fun getPositionByOrderId(orderId: String): Int {
