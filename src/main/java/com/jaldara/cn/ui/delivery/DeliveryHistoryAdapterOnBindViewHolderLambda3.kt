@@ -24,7 +24,9 @@ internal class DeliveryHistoryAdapterOnBindViewHolderLambda3(
    */
   override fun invoke() {
     // Loads the map preview matching the current delivery status
+    val position = holder.adapterPosition
     adapter.mFragment.vm.fetchDeliveryInfo(order.id) { deliveryInfo ->
+      if (holder.adapterPosition != position) return@fetchDeliveryInfo
       val status = deliveryInfo?.status
       // A null deliveryInfo gives a null status, so the !! in each branch relies on no status code
       // being null. Any status other than these four loads nothing.
