@@ -78,7 +78,7 @@ class DeliveryHistoryFragment : BaseFragment(), NavigationProvider, GaProvider {
                 container,
                 false)
 
-        mBinding.setLifecycleOwner(mActivity)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
         mBinding.setFrag(this@DeliveryHistoryFragment)
         return mBinding.root
     }
@@ -218,10 +218,10 @@ class DeliveryHistoryFragment : BaseFragment(), NavigationProvider, GaProvider {
     }
 
     private fun initObservers() {
-        vm.orders.observe(mActivity, Observer {
+        vm.orders.observe(viewLifecycleOwner, Observer {
             mAdapter.notifyDataSetChanged()
         })
-        vm.hasInProgressOrder.observe(this, Observer {
+        vm.hasInProgressOrder.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 if (this) {
                     mActivity.setItem(DeliveryActivity.GOTO.HISTORY)
@@ -229,7 +229,7 @@ class DeliveryHistoryFragment : BaseFragment(), NavigationProvider, GaProvider {
                 }
             }
         })
-        vm.isRefreshing.observe(this, Observer {
+        vm.isRefreshing.observe(viewLifecycleOwner, Observer {
             d("History screen is refreshing")
             if (it == true) {
                 // Checked first so that repeated true values do not stack a second overlay.
@@ -241,7 +241,7 @@ class DeliveryHistoryFragment : BaseFragment(), NavigationProvider, GaProvider {
             }
         })
         onDestroyDisposables.add(vm.error.subscribe { handleError(it) })
-        vm.historyFailure.observe(mActivity, Observer { d("History screen refreshing failure") })
+        vm.historyFailure.observe(viewLifecycleOwner, Observer { d("History screen refreshing failure") })
     }
 
     internal fun handleError(error: String) {
