@@ -146,7 +146,7 @@ class DeliveryHistoryViewModel @Inject constructor(
 
   fun cancelOrder(orderId: String) {
     mIsRefreshing.value = true
-    mDataManager.cancelOrder(orderId, "app").subscribe({ success ->
+    onClearedDisposables.add(mDataManager.cancelOrder(orderId, "app").subscribe({ success ->
       mIsRefreshing.postValue(false)
       if (success) {
         // After a successful cancel only page 1 is reloaded, without searching for an in-progress
@@ -158,7 +158,7 @@ class DeliveryHistoryViewModel @Inject constructor(
     }, {
       mIsRefreshing.postValue(false)
       error.set("cancel-error")
-    })
+    }))
   }
 
   companion object {
