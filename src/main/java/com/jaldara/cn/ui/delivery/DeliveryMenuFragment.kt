@@ -61,9 +61,9 @@ class DeliveryMenuFragment : BaseFragment(), DeliveryMenuViewModel.Navigator {
     sendGaScreenName("Delivery - Menu")
     mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_delivery_menu, container, false)
 
-    mBinding.lifecycleOwner = mActivity
-    mBinding.bindNoGeolocation.lifecycleOwner = mActivity
-    mBinding.bindOutOfRange.lifecycleOwner = mActivity
+    mBinding.lifecycleOwner = viewLifecycleOwner
+    mBinding.bindNoGeolocation.lifecycleOwner = viewLifecycleOwner
+    mBinding.bindOutOfRange.lifecycleOwner = viewLifecycleOwner
     vm.navigator = this
     mBinding.vm = vm
     mBinding.frag = this
@@ -237,7 +237,7 @@ class DeliveryMenuFragment : BaseFragment(), DeliveryMenuViewModel.Navigator {
   }
 
   private fun initObservers() {
-    vm.isRefreshing.observe(this, Observer { isRefreshing ->
+    vm.isRefreshing.observe(viewLifecycleOwner, Observer { isRefreshing ->
       if (isRefreshing == true) {
         // Checked first so a second refresh does not stack another overlay.
         if (!mActivity.isProgressOverlayShowing(mActivity)) {
@@ -248,9 +248,9 @@ class DeliveryMenuFragment : BaseFragment(), DeliveryMenuViewModel.Navigator {
       }
     })
 
-    // Observed with the activity as owner, so updates keep arriving while the activity is active,
-    // not only this fragment.
-    vm.categories.observe(mActivity, Observer {
+    // Observed with the view lifecycle as owner, so updates arrive only while this fragment's view
+    // exists.
+    vm.categories.observe(viewLifecycleOwner, Observer {
       if (it != null) {
         mAdapter.setData(it)
         it.forEach { subCategory ->
@@ -268,14 +268,14 @@ class DeliveryMenuFragment : BaseFragment(), DeliveryMenuViewModel.Navigator {
     })
 
     // Refresh failure
-    vm.refreshMenuFailure.observe(this, Observer {
+    vm.refreshMenuFailure.observe(viewLifecycleOwner, Observer {
 
       d("menu screen is refreshing")
 
     })
 
     // showOutOfDeliveryRange
-    app.earth.isOutOfDeliveryRange.observe(this, Observer {
+    app.earth.isOutOfDeliveryRange.observe(viewLifecycleOwner, Observer {
 
       mBinding.bindOutOfRange.constraintOutOfRange.isVisible(it == true)
 
@@ -283,7 +283,7 @@ class DeliveryMenuFragment : BaseFragment(), DeliveryMenuViewModel.Navigator {
       vm.clearData()
     })
 
-    app.earth.deliveryAddressList.observe(this, Observer {
+    app.earth.deliveryAddressList.observe(viewLifecycleOwner, Observer {
       mBinding.bindNoGeolocation.constraintNoGeolocation.isVisible(!app.earth.hasGeolocation(mActivity))
     })
   }
