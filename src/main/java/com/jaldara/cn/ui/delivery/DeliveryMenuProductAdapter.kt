@@ -1,5 +1,6 @@
 package com.jaldara.cn.ui.delivery
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
@@ -75,7 +76,7 @@ class DeliveryMenuProductAdapter(internal val mActivity: DeliveryActivity,
         }
 
         // cart quantities are keyed by "<subcategory position>-<product id>"
-        mFragment.vm.productInCartNumbers.observe(mFragment, Observer {
+        observeFor(holder, mFragment.vm.productInCartNumbers, Observer {
             if (it != null) {
                 // holder.id is read when the observer fires, so a recycled holder looks up the
                 // item it currently shows.
@@ -120,9 +121,10 @@ class DeliveryMenuProductAdapter(internal val mActivity: DeliveryActivity,
     }
 
     fun animOut() {
+        val shown = mData2.toMutableList()
         mData2.clear()
         // mData stays untouched here, so a later animIn brings the same items back.
-        val diffResult = DiffUtil.calculateDiff(DeliveryMenuProductModelDiffCallback(mData, mData2))
+        val diffResult = DiffUtil.calculateDiff(DeliveryMenuProductModelDiffCallback(shown, mData2))
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -131,8 +133,16 @@ class DeliveryMenuProductAdapter(internal val mActivity: DeliveryActivity,
         mData = newData.sortedBy { it.recommendation }.toMutableList()
     }
 
+    private fun <T> observeFor(holder: ViewHolder, data: LiveData<T>, observer: Observer<T>) {
+        @Suppress("UNCHECKED_CAST")
+        (holder.cartObserver as? Observer<T>)?.let { data.removeObserver(it) }
+        holder.cartObserver = observer
+        data.observe(mFragment, observer)
+    }
+
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var id : String = ""
+        var cartObserver: Any? = null
         val name: TextView by lazy { view.findViewById<TextView>(R.id.name) }
         val image: RoundedImageView by lazy { view.findViewById<RoundedImageView>(R.id.image) }
         val fab: ImageView by lazy { view.findViewById<ImageView>(R.id.fab) }
