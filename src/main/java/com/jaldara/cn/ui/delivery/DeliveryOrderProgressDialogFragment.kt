@@ -15,6 +15,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.model.delivery.DeliveryOrder
 import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.ui.sharing.ReceiptDragHelper
+import io.reactivex.disposables.Disposable
 
 @SuppressLint("RxSubscribeOnError")
 class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHelper.OnDismissListener {
@@ -23,6 +24,7 @@ class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHel
      */
     private val mOrder: DeliveryOrder by lazy { arguments!!.getParcelable<DeliveryOrder>(ARG_ORDER) }
     private val mReceiptDragHelper = ReceiptDragHelper(this)
+    private var mClicksDisposable: Disposable? = null
     /**
      * Looked up on the dialog, so it must not be read before the dialog exists; onStart is the
      * first use.
@@ -56,6 +58,12 @@ class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHel
         bind()
     }
 
+    override fun onStop() {
+        mClicksDisposable?.dispose()
+        mClicksDisposable = null
+        super.onStop()
+    }
+
     private fun render() {
         when (mOrder.orderStatus) {
             DeliveryOrder.OrderStatus.WAITING_PAYMENT.code -> {
@@ -66,9 +74,10 @@ class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHel
     }
 
     private fun bind() {
-        onDestroyDisposables.add(mButton.clicks().subscribe {
+        mClicksDisposable?.dispose()
+        mClicksDisposable = mButton.clicks().subscribe {
             dismissAllowingStateLoss()
-        })
+        }
     }
 
     companion object {
