@@ -86,6 +86,9 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
     private var mCanShowRecommendation: Boolean = false
 
     private var mExoPlayer: ExoPlayer? = null
+    private val mExoPlayers = mutableListOf<ExoPlayer>()
+    private var mCoverImagesCallback: Observable.OnPropertyChangedCallback? = null
+    private var mRecommendationCallback: Observable.OnPropertyChangedCallback? = null
     /**
      * The default of 6 is used when the intent has no type extra, and it decides the placeholder
      * banner.
@@ -133,16 +136,16 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
         })
         bindImages(mVm.coverImages.get())
         mVm.recommendation.get()?.let { bindRecommendation(it) }
-        mVm.coverImages.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mCoverImagesCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 bindImages(mVm.coverImages.get())
             }
-        })
-        mVm.recommendation.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        }.also { mVm.coverImages.addOnPropertyChangedCallback(it) }
+        mRecommendationCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 mVm.recommendation.get()?.let { bindRecommendation(it) }
             }
-        })
+        }.also { mVm.recommendation.addOnPropertyChangedCallback(it) }
 
         // A screen-name hit is sent on every productName emission, not only the first one.
         disposables.add(mVm.productName.subscribe {
@@ -360,6 +363,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
                             it.playWhenReady = true
 
                             view.player = it
+                            mExoPlayers.add(it)
                         }
                     }
                     // GifImageView is a subclass of ImageView, so this branch has to come before
@@ -460,10 +464,13 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only the player in mExoPlayer is released here, and it is cleared so nothing refers to a
-        // released player.
-        mExoPlayer?.release()
+        // Every player created for a page is released here, and the references are cleared so
+        // nothing refers to a released player.
+        mExoPlayers.forEach { it.release() }
+        mExoPlayers.clear()
         mExoPlayer = null
+        mCoverImagesCallback?.let { mVm.coverImages.removeOnPropertyChangedCallback(it) }
+        mRecommendationCallback?.let { mVm.recommendation.removeOnPropertyChangedCallback(it) }
     }
 
     override fun close() {
