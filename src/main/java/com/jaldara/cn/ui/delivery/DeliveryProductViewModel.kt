@@ -259,24 +259,26 @@ class DeliveryProductViewModel @Inject constructor(private val mDataManager: Dat
             error.set("cart-full")
             return
         }
+        var itemName: String? = null
         disposables.add(mDataManager.getProductDetail(id, true)
                 .doOnSubscribe {
                     isLoading.set(true)
                     canAddProduct.set(false)
-                }.doFinally {
-                    isLoading.set(false)
-                    canAddProduct.set(true)
                 }.flatMap {
+                    itemName = it.name
                     // Pairs the new cart with the fetched product, so productAdded carries the
                     // cross/up-sell item rather than this screen's product.
                     Single.zip(mDataManager.addProductToCart(it.toAddProductRequest(mDataManager)), Single.just(it) , BiFunction<ShoppingCart, Product, Pair<ShoppingCart, Product>> { cart, p -> cart to p })
+                }.doFinally {
+                    isLoading.set(false)
+                    canAddProduct.set(true)
                 }.subscribe({
             ShoppingCartManager.updateCart(it.first)
             productAdded.set(it.second)
         }, {
             if (it is DataException) {
                 error.set(DeliveryCodeUtil.encode(it))
-                DeliveryCodeUtil.handleItemUnavailable(it, product.name, this)
+                DeliveryCodeUtil.handleItemUnavailable(it, itemName ?: product.name, this)
             } else {
                 error.set("add-fail")
             }
