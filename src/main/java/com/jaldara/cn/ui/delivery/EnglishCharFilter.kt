@@ -12,6 +12,7 @@ class EnglishCharFilter(var  maxLen: Int) : InputFilter {
             var i = 0
             while (count <= maxLen && i < dest.length) {
                 val c = dest[i++]
+                if (i > dstart && i <= dend) continue
                 if ((c.toInt() and 0xFFFF) <= 0xFF) {
                     count++
                 } else {
@@ -20,7 +21,7 @@ class EnglishCharFilter(var  maxLen: Int) : InputFilter {
             }
 
             if (count > maxLen) {
-                return dest.subSequence(0, i - 1)
+                return ""
             }
         }
 
