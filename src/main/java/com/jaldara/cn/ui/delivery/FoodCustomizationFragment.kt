@@ -45,6 +45,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
     private var mIsUpdate: Boolean = false
     private var mCurrentPrice = 0f
     private var mPriceAnimator: Animator? = null
+    private var mPriceCallback: Observable.OnPropertyChangedCallback? = null
 
     fun setData(product: Product, fromList: String = "", fromPosition: Int = -1) {
         mProduct = product
@@ -119,11 +120,12 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
             renderTemperatureLayout()
         }
 
-        mVm.price.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mPriceCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 animatePrice(mVm.price.get())
             }
-        })
+        }
+        mVm.price.addOnPropertyChangedCallback(mPriceCallback!!)
 
         disposables.add(mVm.error.subscribe {
             var errorMessageResource = DeliveryCodeUtil.decode(it)
@@ -231,6 +233,8 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
         super.onDestroyView()
         // Stops the update listener from writing to the price view after the view is gone.
         mPriceAnimator?.cancel()
+        mPriceCallback?.let { mVm.price.removeOnPropertyChangedCallback(it) }
+        mPriceCallback = null
     }
 
     private fun setUpBottomSheetBehavior() {
