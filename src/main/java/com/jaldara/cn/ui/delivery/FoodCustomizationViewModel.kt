@@ -174,7 +174,7 @@ class FoodCustomizationViewModel @Inject constructor(private val mDataManager: D
 
             // Fall back to the first option when none is marked as default
             if (field.get() == null) {
-                it.first()?.let { first ->
+                it.firstOrNull()?.let { first ->
                     field.set(first)
                     chosen.set(first)
                 }
