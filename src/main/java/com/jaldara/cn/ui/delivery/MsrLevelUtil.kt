@@ -80,7 +80,7 @@ object MsrLevelUtil {
         val level = levelStr.uppercase(Locale.getDefault())
         // For gold members any earning order counts as a single purchase
         if(addPoints > 0f && level == MsrEnv.LEVEL.GOLD.upperCaseName) addPoints = 1f
-        if(addPoints >= 1f) {
+        if(addPoints > 0f) {
             addPoints = if (addPoints < 1f) 1f else addPoints
             val nowPoints = (if (level == MsrEnv.LEVEL.WELCOME.upperCaseName || level == MsrEnv.LEVEL.GREEN.upperCaseName) {
                 UserPrefsUtil.getCustomerLoyaltyPoints(app)
