@@ -17,6 +17,7 @@ import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.getTagAndTile
 
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -32,6 +33,8 @@ class OrderToolBarBinder @Inject constructor(
   private lateinit var mNavigator: NavigationProvider
 
   private lateinit var mAddressUiHelper: AddressUiHelper
+
+  private var mAddressTimer: Disposable? = null
 
   private val mOnCartChangedListener = object : ShoppingCartManager.OnCartChangedListener {
     override fun onCartChanged(shoppingCart: ShoppingCart?) {
@@ -139,14 +142,17 @@ class OrderToolBarBinder @Inject constructor(
     // screen is visible; the direct update above covers changes made while paused.
     ShoppingCartManager.addListener(mOnCartChangedListener)
     // Re-render the address once more after a short delay
-    Observable.timer(1, TimeUnit.SECONDS).subscribe {
-      setUpOrderToolBarAddress()
+    mAddressTimer?.dispose()
+    mAddressTimer = Observable.timer(1, TimeUnit.SECONDS).subscribe {
+      mActivity.runOnUiThread { setUpOrderToolBarAddress() }
     }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun onPause() {
     ShoppingCartManager.removeListener(mOnCartChangedListener)
+    mAddressTimer?.dispose()
+    mAddressTimer = null
   }
 
   /**
