@@ -28,11 +28,11 @@ object ShoppingCartManager {
     private val promotionListeners = mutableListOf<OnPromotionChangedListener>()
 
     init {
-        dataManager.getCartLimitation().subscribe { updateLimit(it) }
+        dataManager.getCartLimitation().subscribe({ updateLimit(it) }, { it.printStackTrace() })
     }
 
     fun syncCart() {
-        dataManager.getShoppingCart().subscribe { updateCart(it) }
+        dataManager.getShoppingCart().subscribe({ updateCart(it) }, { it.printStackTrace() })
     }
 
     private fun updateProductNum() {
