@@ -48,7 +48,7 @@ class FingerprintTurnOnDecorator @Inject constructor(
      */
     private val viewModel: FingerprintLoginPresenter by lazy(LazyThreadSafetyMode.NONE) { FingerprintLoginPresenter(signInService, this.activity) }
     /**
-     * Holds the last non-blank password entry. Blank edits leave it unchanged.
+     * Holds the current password entry. Blank edits clear it.
      */
     var content = ""
 
@@ -64,8 +64,9 @@ class FingerprintTurnOnDecorator @Inject constructor(
     private fun onRequestStateChanged(state: State?) {
         when (state) {
             State.ERROR -> {
-                // Errors only clear the presenter's subscriptions, and the screen stays open.
+                // Errors clear the presenter's subscriptions and the overlay, and the screen stays open.
                 viewModel.clearDisposables()
+                dismissProgressOverlay(activity)
             }
             State.SUCCESS -> {
                 // Reports RESULT_OK to the caller before closing.
@@ -102,8 +103,7 @@ class FingerprintTurnOnDecorator @Inject constructor(
                 app.session.username, content)
         } else {
             dismissProgressOverlay(activity)
-            // Clearing the field does not disable the button or reset content, because blank edits
-            // are ignored.
+            // Clearing the field disables the button and resets content through the blank edit.
             inputField.text.clear()
             rootLayout.showSnackbar(activity.getString(R.string.fpto_s2_0))
         }
@@ -122,11 +122,14 @@ class FingerprintTurnOnDecorator @Inject constructor(
     private fun setupInput() {
         passwordInput.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
+                // Blank content clears the stored value and re-disables the button.
+                this@FingerprintTurnOnDecorator.content = content
                 if (content.isNotBlank()) {
-                    // Blank content never clears the stored value or re-disables the button.
-                    this@FingerprintTurnOnDecorator.content = content
                     frapButton.isEnabled = true
                     frapButton.background = activity.getDrawable(R.drawable.login_green_22)
+                } else {
+                    frapButton.isEnabled = false
+                    frapButton.background = activity.getDrawable(R.drawable.login_grey_22)
                 }
             }
         }
