@@ -201,7 +201,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
     override fun onStop() {
         v("onStop()")
         locClient.unRegisterLocationListener(this)
-        locClient.startLocation()
+        locClient.stopLocation()
         // Dismissed here so the dialog does not outlive the visible activity.
         mSystemNotificationSettingsDialog.dismiss()
         super.onStop()
@@ -497,7 +497,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
         if (intent?.extras?.getBoolean("isFromPasscode") ?: false) {
             d("isFromPasscode")
             passcodeDialog.show()
-            intent?.extras?.remove("isFromPasscode")
+            intent?.removeExtra("isFromPasscode")
         }
         else if (intent?.extras?.getBoolean("newVersionAvailable") ?: false) {
             d("newVersionAvailable")
@@ -506,7 +506,7 @@ class HomeLandingMainActivity : BaseMainActivity(), AMapLocationListener, View.O
             // String declaration.
             val msg: String = intent!!.extras!!.getString("newVersionMessage")
             showUpdateAppDialog(msg)
-            intent?.extras?.remove("newVersionAvailable")
+            intent?.removeExtra("newVersionAvailable")
         }
     }
 
