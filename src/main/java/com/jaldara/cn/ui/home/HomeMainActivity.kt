@@ -163,8 +163,10 @@ class HomeMainActivity : BaseMainActivity(),
         // the pager order is the same after a change as on first load.
         mValueCardsChangeListener = object : RealmChangeListener<RealmResults<SvcModel>> {
             override fun onChange(element: RealmResults<SvcModel>) {
+                element.removeChangeListener(this)
                 mValueCards = element.sort(arrayOf("boundAt", "status"),
                         arrayOf(Sort.DESCENDING, Sort.ASCENDING)).sort("updatedAt", Sort.DESCENDING)
+                mValueCards.addChangeListener(this)
                 svc_card_view_pager.adapter!!.notifyDataSetChanged()
                 showSvcCard()
             }
@@ -192,6 +194,7 @@ class HomeMainActivity : BaseMainActivity(),
             override fun onChange(element: RealmResults<RewardModel>) {
                 rewards_card_view_pager.adapter!!.notifyDataSetChanged()
                 showRewardsCard()
+                mRewards.addChangeListener(this)
             }
         }
         mRewardsAdapter = HomeRewardsPagerAdapter(mApp, this, mRewards);
@@ -554,6 +557,7 @@ class HomeMainActivity : BaseMainActivity(),
         } else {
             computeSvcLandingCardSize()
             setSvcLandingSpannableString()
+            mSvcLandingAnim?.recycle()
             mSvcLandingAnim = GifDrawable(getAssets(), "home_svc_landing_anim.gif")
             svc_landing_anim_gif_drawable_view?.setImageDrawable(mSvcLandingAnim)
             svc_card_view?.setVisibility(View.GONE)
@@ -597,7 +601,9 @@ class HomeMainActivity : BaseMainActivity(),
         // Any pending autoplay post is removed before a new one is queued, so repeated calls keep
         // a single 5000 ms chain running rather than stacking several.
         mUiHandler.removeCallbacks(mRewardsAutoPlayRunnable)
-        mRewards = mRealm.where(RewardModel::class.java).sort("expiryDate", Sort.ASCENDING).findAll();
+        mRewards.removeChangeListener(mRewardsChangeListener)
+        mRewards = mRealm.where(RewardModel::class.java)
+                .greaterThanOrEqualTo("expiryDate", mApp.getTodayAtMidnight().time).sort("expiryDate", Sort.ASCENDING).findAll();
         rewards_card_view_pager.adapter!!.notifyDataSetChanged()
         if (rewards_card_view_pager.adapter!!.count > 0) {
             rewards_card_view_pager.setCurrentItem(0, false)
@@ -932,7 +938,7 @@ class HomeMainActivity : BaseMainActivity(),
             if (intent?.extras?.getBoolean("newVersionAvailable") == true) {
                 val newVersionMessage = intent!!.extras.getString("newVersionMessage");
                 showUpdateAppDialog(newVersionMessage);
-                intent?.extras?.remove("newVersionAvailable")
+                intent?.removeExtra("newVersionAvailable")
             }
         } else {
             // Lifecycle events run only with user prefs present, and not when the app is returning
