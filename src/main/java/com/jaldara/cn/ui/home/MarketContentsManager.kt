@@ -33,9 +33,9 @@ class MarketContentsManager(val mApp: StarbucksApplication) {
         // margins and 48px text height give 880 * 1.6 / 48 ≈ 29.3.
         val pivot = charWidth * TITLE_TEXT_CONSTANT / charHeight
 
-        // The range 0..pivot.toInt() is inclusive, so pivot.toInt() + 1 characters are kept. With
-        // pivot 29.3, a 30-character title keeps all 30 and gains "...".
-        return if (s.length > pivot) s.substring(0..pivot.toInt()) + "..." else s
+        // The range 0 until pivot.toInt() is exclusive, so pivot.toInt() characters are kept. With
+        // pivot 29.3, a 30-character title keeps 29 and gains "...".
+        return if (s.length > pivot) s.substring(0 until pivot.toInt()) + "..." else s
     }
 
     /**
@@ -47,7 +47,7 @@ class MarketContentsManager(val mApp: StarbucksApplication) {
         // Same estimate as for titles, with the subtitle text size and a larger constant.
         val pivot = charWidth * SUBTITLE_TEXT_CONSTANT / charHeight
 
-        return if (s.length > pivot) s.substring(0..pivot.toInt()) + "..." else s
+        return if (s.length > pivot) s.substring(0 until pivot.toInt()) + "..." else s
     }
 
     /**
