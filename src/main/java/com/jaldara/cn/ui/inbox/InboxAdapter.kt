@@ -57,6 +57,8 @@ class InboxAdapter(private val mActivity: BaseActivity,
 
             if (postTime != null) {
                 holder.textTime.text = InboxUtil.getPostTimeText(mActivity, postTime!!, mApp.isChinese())
+            } else {
+                holder.textTime.text = ""
             }
             holder.textTitle.text = title
 
