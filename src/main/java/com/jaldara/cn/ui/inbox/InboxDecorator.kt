@@ -64,6 +64,7 @@ class InboxDecorator(
         initRefresher()
         initRecycler()
         initLayout()
+        initAppbar()
         initBinding()
         SoundUtil.playSound(8)
     }
