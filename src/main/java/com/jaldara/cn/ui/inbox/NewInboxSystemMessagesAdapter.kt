@@ -86,9 +86,9 @@ class NewInboxSystemMessagesAdapter(internal val mActivity: NewInboxActivity, pr
                 todayStart
             }
         }
-        // Subtracting dayOfYear lands one day before January 1, e.g. day 40 goes back 40 days to
-        // December 31 of the previous year.
-        val thisYearStart = todayStart.minusDays(todayStart.dayOfYear.toLong())
+        // Subtracting dayOfYear minus one lands on January 1, e.g. day 40 goes back 39 days to
+        // January 1 of this year.
+        val thisYearStart = todayStart.minusDays(todayStart.dayOfYear.toLong() - 1)
 
         // Ranges share their end points, so the first matching branch wins; a message at exactly
         // midnight today shows as today.
