@@ -65,13 +65,13 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
 
         mAchievedMiniPromotionListAdapter.reservationListener = object : AchievedMiniPromotionListAdapter.ReservationListener {
             override fun reservationClick(v: View, url: String, id: String?, name: String?) {
-                if (v.id == R.id.btnReservationAudit) {
+                if (v.id == R.id.button_reservation_available) {
                     // The reservation platform opens only from the audit callback, so the web view
                     // is reached only through the audit step.
                     auditSecurityOfReservation(disposables, mActivity, mActivity.msrApiService, id, name, mRoot) {
                         goToUdpWebView(mActivity, mActivity.getString(R.string.sb_reservation_platform), url, enableJs = true)
                     }
-                } else if (v.id == R.id.btnReservation) {
+                } else if (v.id == R.id.button_reservation_voucher) {
                     goToUdpWebView(mActivity, mActivity.getString(R.string.sb_reservation_voucher), url, enableJs = true)
                 }
             }
@@ -87,9 +87,9 @@ class AchievedMiniPromotionListDecorator(private val mActivity: AchievedMiniProm
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Image loads are paused while the list moves and resumed once it settles.
-                    Picasso.with(mActivity).resumeTag("MiniPromotionListDecorator")
+                    mPicasso.resumeTag(PICASSO_TAG)
                 } else {
-                    Picasso.with(mActivity).pauseTag("MiniPromotionListDecorator")
+                    mPicasso.pauseTag(PICASSO_TAG)
                 }
             }
 
