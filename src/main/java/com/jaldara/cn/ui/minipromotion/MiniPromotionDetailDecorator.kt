@@ -239,7 +239,7 @@ class MiniPromotionDetailDecorator(internal val mActivity: MiniPromotionDetailAc
         // Uses dismissAllowingStateLoss because this runs from onResume, where an earlier dialog
         // may still be attached.
         ruleDetailsDialog?.dismissAllowingStateLoss()
-        intent.getStringExtra("promotion_id").let { promotionId ->
+        intent.getStringExtra("promotion_id")?.let { promotionId ->
             disposables.clear()
             getDetailInfo(promotionId)
             setRead(promotionId)
@@ -295,6 +295,7 @@ class MiniPromotionDetailDecorator(internal val mActivity: MiniPromotionDetailAc
         mIsMultiStage = mStages.size > 1
         // This uses mPosition, the last page picked in the pager, rather than the stage returned
         // by getCurrentStage.
+        if (mPosition >= mStages.size) mPosition = 0
         mIsMultiSku = mStages[mPosition].tasks.size > 1
         mCurrentStatus = mMiniPromotionDetail.status!!
         mRuleType = mMiniPromotionDetail.ruleType!!
@@ -792,7 +793,8 @@ class MiniPromotionDetailDecorator(internal val mActivity: MiniPromotionDetailAc
     }
 
     private fun initAvailableMultiSkuView() {
-
+        mAnimationViewList.clear()
+        mInvisibleViewList.clear()
         val layoutId = R.layout.item_mini_promotion_multi_sku_task_available
         mStages[mPosition].let {
             it.tasks.requireNoNulls().forEach { sku ->
