@@ -79,6 +79,10 @@ class MiniPromotionPosterDecorator(
                 initView()
             }, {
                 e(it)
+                Toast.makeText(mActivity, R.string.request_error, Toast.LENGTH_SHORT).show()
+                btnReturn.setOnClickListener {
+                    handleFinish()
+                }
             }))
 
     }
@@ -106,8 +110,8 @@ class MiniPromotionPosterDecorator(
                         .into(mImageView)
             }
         }
-        // This listener is set only after the detail loads. Until then, only the back key leaves
-        // the screen.
+        // This listener is set once the detail request completes, whether it loads or fails.
+        // Until then, only the back key leaves the screen.
         btnReturn.setOnClickListener {
             handleFinish()
         }
