@@ -96,6 +96,7 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
         // runs on the main thread whichever thread the callback came from.
         this.mUiHandler = object : android.os.Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (mRealm.isClosed) return
                 if (msg.what == MSG_WHAT_ADD_CARD_FAILURE) {
                     hideProgressOverlay()
                     // Known add-card error codes get their own text, and any other code falls back
@@ -147,6 +148,7 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
                 } else if (msg.what == BaseLoginableActivity.MSG_WHAT_GET_CARDS_SUCCESS) {
                     // Expects a non-null body with a "data" array; each entry must hold an
                     // "artworkAssets" array.
+                    try {
                     val data = (msg.obj as JsonObject).get("data").asJsonArray
                     // Both tables are cleared and refilled in one transaction. If a field is
                     // missing or of the wrong type, the exception cancels it and the old rows
@@ -173,6 +175,10 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
                                 cardArtwork.cards.add(card)
                             }
                         }
+                    }
+                    } catch (e: Exception) {
+                        Message.obtain(mUiHandler, BaseLoginableActivity.MSG_WHAT_GET_CARDS_FAILURE).sendToTarget()
+                        return
                     }
                     hideProgressOverlay()
                     mSuccessPopup = MaterialDialog.Builder(this@MsrNewCardActivity)
@@ -215,6 +221,7 @@ class MsrNewCardActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListen
 
     override fun onDestroy() {
         super.onDestroy()
+        mUiHandler.removeCallbacksAndMessages(null)
         mListener = null
         mSuccessPopup = null
         (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).removeTextChangedListener(this)
