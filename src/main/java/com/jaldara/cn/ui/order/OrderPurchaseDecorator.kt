@@ -46,7 +46,7 @@ class OrderPurchaseDecorator(
         internal val mActivity: OrderPurchaseActivity,
         private val mPicasso: Picasso
 ) : BaseDecorator(), NavigationProvider {
-    private lateinit var mCatalogTitle: String
+    private var mCatalogTitle: String = ""
 
     private val mToggle by lazy { mActivity.findViewById<SBToggleButton>(R.id.toggle_agree) }
     private val mFrap by lazy { mActivity.findViewById<FloatingResizableActionPillCompact>(com.jaldara.uikit.R.id.frap) }
@@ -58,7 +58,7 @@ class OrderPurchaseDecorator(
      * extra. It is multiplied by 100 to match the units of OrderSKUModel.amount; for example, 200
      * becomes 20000. A missing value gives 0, which means no preferred amount.
      */
-    private val mAmount by lazy { (if (mActivity.intent.data is Uri) mActivity.intent.data.getQueryParameter("amount")?.toLong() ?: 0L else mActivity.intent.getLongExtra("amount", 0)) * 100 }
+    private val mAmount by lazy { (if (mActivity.intent.data is Uri) mActivity.intent.data.getQueryParameter("amount")?.toLongOrNull() ?: 0L else mActivity.intent.getLongExtra("amount", 0)) * 100 }
     /**
      * A deep link carries the SKU as "id", while an explicit intent carries it as "sku". A null
      * result makes onCreate finish the activity.
