@@ -221,6 +221,7 @@ class OrderPurchaseGuestBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
         } finally {
             disposables.clear()
             mDisposables.clear()
+            mTimerDisposables.clear()
         }
     }
 
