@@ -824,7 +824,7 @@ class OrderReloadBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Or
         } else {
             // Matches whole yuan using integer division against mAmount; if several stocks match, the
             // last one wins.
-            mStocks.forEachIndexed { i, stock -> if(stock.amount / 100 == mAmount) {
+            mStocks.filter { it.amount / 100.0 + (vm.reloadCard?.balance ?: 0.0) <= 1000.0 }.forEachIndexed { i, stock -> if(stock.amount / 100 == mAmount) {
                 mSpinnerAmounts.setSelection(i)
             }}
         }
@@ -1060,7 +1060,7 @@ class OrderReloadBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Or
             d(it.toString())
             // A negative position means nothing is selected, so no stock is set.
             if (it >= 0) {
-                vm.selectedStock = mStocks[it]
+                vm.selectedStock = mStocks.filter { stock -> stock.amount / 100.0 + (vm.reloadCard?.balance ?: 0.0) <= 1000.0 }[it]
             }
             // The sound plays only after the user has tapped the spinner, so selections made
             // before that are silent. The flag is never cleared.
