@@ -158,7 +158,9 @@ class OrderReloadSuccessDialogFragment: BaseDialogFragment(), NavigationProvider
                     } else {
                         sendGaEvent("SVC", "Payment", "Reload confirmation - Failed to reload SVC")
                     }
-                }, { })
+                }, {
+                    sendGaEvent("SVC", "Payment", "Reload confirmation - Failed to reload SVC")
+                })
         )
     }
 
