@@ -97,11 +97,11 @@ class GiftCardCardsAdapter(
                                             // navigating. A failed partner lookup still opens the
                                             // QR screen, just without the partner flag.
                                             mFragment.decorator.dismissProgressOverlay(mActivity)
-                                            mFragment.executor.goToLibraQr(mActivity, card.id, it.isPartner)
+                                            mFragment.executor.goToLibraQr(mActivity, currentCard.id, it.isPartner)
                                         },
                                         {
                                             mFragment.decorator.dismissProgressOverlay(mActivity)
-                                            mFragment.executor.goToLibraQr(mActivity, card.id)
+                                            mFragment.executor.goToLibraQr(mActivity, currentCard.id)
                                         }
                                     )
                             )
@@ -136,6 +136,7 @@ class GiftCardCardsAdapter(
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         container.removeView(any as ViewGroup)
+        mViews.remove(any)
     }
 
     /*
@@ -152,8 +153,13 @@ class GiftCardCardsAdapter(
             val status = mViews[view] as CardStatus
 
             if (status.id == ADD_STR) {
-                // The virtual gold card always stays at page 0.
-                0
+                // The virtual gold card stays at page 0 while there is no gold card.
+                if (mActivity.vm.noGoldCards()) {
+                    0
+                } else {
+                    mViews.remove(view)
+                    -2
+                }
             } else {
                 val card = mActivity.vm.findCard(status.id)
                 // A null or missing card fails this check, so a card that no longer exists also
