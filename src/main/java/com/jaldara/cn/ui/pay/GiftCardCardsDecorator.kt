@@ -283,7 +283,7 @@ class GiftCardCardsDecorator(
             val cardLiveData = it.asLiveData()
             // Fires when the default card changes. The pager is moved only while the user is
             // interacting and the pager is on item 1.
-            cardLiveData?.observe(mActivity, Observer { card ->
+            cardLiveData?.observe(mFragment, Observer { card ->
                 mAdapter.notifyDataSetChanged()
                 if (mActivity.userIsInteracting) {
                     if (mActivity.decorator.mViewPager?.currentItem == 1) {
@@ -315,7 +315,7 @@ class GiftCardCardsDecorator(
         // Same repositioning as the default-card observer, but for the other cards. It does not
         // toggle the empty-state panel.
         val cardsLiveData = mActivity.vm.findNonDefaultCards().asLiveData()
-        cardsLiveData.observe(mActivity, Observer { cards ->
+        cardsLiveData.observe(mFragment, Observer { cards ->
             mAdapter.notifyDataSetChanged()
             if (mActivity.userIsInteracting) {
                 if (mActivity.decorator.mViewPager?.currentItem == 1) {
@@ -505,10 +505,10 @@ class GiftCardCardsDecorator(
             }
             val card = mActivity.vm.findCards()[position]
             if (card != null) {
-                val frag = mActivity.supportFragmentManager
+                val frag = mFragment.childFragmentManager
                     .findFragmentByTag("TAG_ORDER_RELOAD")
                 // No new sheet is shown while a reload sheet is registered under this tag in the
-                // activity's fragment manager.
+                // fragment's child fragment manager.
                 if (frag is OrderReloadBottomSheetDialogFragment) {
                     // no op
                 } else {
