@@ -71,9 +71,9 @@ class GiftCardCatalogDecorator(private val mFragment: GiftCardCatalogFragment,
             .asLiveData()
             .observe(mActivity, Observer { categories ->
                 dismissProgressOverlay(mActivity)
-                // Null or empty results, or a user who is not interacting, leave the current
-                // screen as it is, including the error panel.
-                if (mActivity.userIsInteracting && categories != null && !categories.isEmpty()) {
+                // Null or empty results leave the current screen as it is, including the error
+                // panel.
+                if (categories != null && !categories.isEmpty()) {
                     mAdapterFeatured.notifyDataSetChanged()
                     updateFeatured()
 
