@@ -30,4 +30,11 @@ class GiftCardCatalogViewModel : BaseViewModel() {
   fun findCatalogsByCategoryName(titleZh: String, titleEn: String): RealmResults<CatalogModel> {
     return mRealm.findCatalogsByCategoryName(titleZh, titleEn)
   }
+
+  override fun onCleared() {
+    if (!mRealm.isClosed) {
+      mRealm.close()
+    }
+    super.onCleared()
+  }
 }
