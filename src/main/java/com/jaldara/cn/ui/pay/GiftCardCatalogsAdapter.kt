@@ -71,16 +71,19 @@ class GiftCardCatalogsAdapter : RecyclerView.Adapter<GiftCardCatalogsAdapter.Vie
         val catalog = catalogs[position] as CatalogModel
 
         // Picture
+        holder.artwork.tag = catalog.getArtworks()?.getSvc_home()
         if (catalog.getArtworks()?.getSvc_home() != null) {
             // Only URLs ending in lowercase ".gif" go through GifUtil; all others load through
             // Picasso.
             if (catalog.getArtworks()!!.getSvc_home()!!.endsWith(".gif")) {
                 // GIF
-                mDisposables.add(GifUtil.loadGif(catalog.getArtworks()!!.getSvc_home()!!)
+                val gifUrl = catalog.getArtworks()!!.getSvc_home()!!
+                mPicasso.cancelRequest(holder.artwork)
+                mDisposables.add(GifUtil.loadGif(gifUrl)
                     .subscribe({ result ->
-                        holder.artwork.setImageDrawable(result)
+                        if (holder.artwork.tag == gifUrl) holder.artwork.setImageDrawable(result)
                     }, { error ->
-
+                        if (holder.artwork.tag == gifUrl) holder.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
                     }))
             } else {
                 // Non-GIF images
@@ -93,16 +96,16 @@ class GiftCardCatalogsAdapter : RecyclerView.Adapter<GiftCardCatalogsAdapter.Vie
             }
         }
 
+        val boundSku = catalog.getSku()
         holder.card.setOnClickListener { v ->
             AnimUtil.animCard(holder.card) {
                 // Purchase opens only while gift card quota remains; otherwise the limit dialog is
                 // shown instead.
                 if (mApp.executor.hasGiftCardQuota()) {
                     // Catalogs are looked up again at tap time rather than reusing the bound item,
-                    // so the tap uses the current list; the bind-time position is still used as
-                    // the index.
+                    // so the tap uses the current list; the bound item's SKU selects the entry.
                     val catalogs = mFragment.vm.findCatalogsByCategoryName(mTitleZh, mTitleEn) ?: return@animCard
-                    val catalog = catalogs[position] ?: return@animCard
+                    val catalog = catalogs.firstOrNull { it?.getSku() == boundSku } ?: return@animCard
                     sendGaEvent("SVC", "Purchase gift card", (String.format("Catalog - Tap on non featured SVC - %s", catalog.getTitle_en())))
                     goToOrderPurchase(mActivity, sku = catalog.getSku()!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
                 } else {
