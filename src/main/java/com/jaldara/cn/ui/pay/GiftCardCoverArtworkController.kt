@@ -16,6 +16,8 @@ class GiftCardCoverArtworkController(val mCtx: Context, val imageView: ImageView
                                      val mPicasso: Picasso) {
   private var drawable: TransitionDrawable? = null
   private var forward: Boolean = true
+  // Picasso keeps targets weakly, so the current one is held here until it is replaced.
+  private var target: Target? = null
 
   private fun constructDrawable(image1: Drawable, image2: Drawable): TransitionDrawable {
     return TransitionDrawable(arrayOf(image1, image2))
@@ -62,6 +64,6 @@ class GiftCardCoverArtworkController(val mCtx: Context, val imageView: ImageView
             loadImage(placeHolderDrawable!!)
           }
 
-        })
+        }.also { target = it })
   }
 }
