@@ -49,15 +49,18 @@ class GiftCardFeaturedCatalogsAdapter(
                     url.endsWith(".gif") -> {
                         // Only URLs ending in .gif go through GifUtil. Each subscription is added
                         // to mDisposables so that clear() can cancel pending loads.
+                        mPicasso.cancelRequest(holder.artwork)
+                        holder.artwork.tag = url
                         mDisposables.add(GifUtil.loadGif(url).subscribe({result ->
-                            holder.artwork.setImageDrawable(result)
+                            if (holder.artwork.tag == url) holder.artwork.setImageDrawable(result)
                         }, {
-
+                            if (holder.artwork.tag == url) holder.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
                         }))
                     }
                     else -> {
                         // Other images are scaled to the view and skip both reading from and
                         // writing to Picasso's memory cache.
+                        holder.artwork.tag = url
                         mPicasso
                                 .load(url)
                                 .fit()
@@ -70,6 +73,7 @@ class GiftCardFeaturedCatalogsAdapter(
             }
         }
 
+        val boundSku = mFragment.vm.findFeaturedCatalogs()[position].getSku()
         holder.card.setOnClickListener { _ ->
             AnimUtil.animCard(holder.card, {
                 // This check runs inside the callback passed to AnimUtil.animCard, so the quota is
@@ -77,9 +81,9 @@ class GiftCardFeaturedCatalogsAdapter(
                 if (!mApp.executor.hasGiftCardQuota()) {
                     showSvcLimitationExceedsDialog()
                 } else {
-                    // The catalog is looked up again by the position captured at bind, and its sku
-                    // must be non-null or the !! throws.
-                    mFragment.vm.findFeaturedCatalogs()[position].also { catalog ->
+                    // The catalog is looked up again by the sku bound to this row, which must be
+                    // non-null or the !! throws.
+                    mFragment.vm.findFeaturedCatalogs().firstOrNull { it.getSku() == boundSku }?.also { catalog ->
                         sendGaEvent("SVC", "Purchase gift card", String.format("Catalog - Tap on featured SVC - %s", catalog.getTitle_en()))
                         goToOrderPurchase(mActivity, catalog.getSku()!!, fromDeliveryOrder = mFragment.vm.fromDeliveryOrder)
                     }
