@@ -22,7 +22,7 @@ class DeliveryMultipleProductPoolCartFragment : BaseMultipleProductPoolCartFragm
      * Read once, on first access, and reused afterwards.
      */
     private val cartModelsDelegate = lazy {
-        arguments?.getParcelable<Parcelable>("key_view_models") as List<DeliveryMultiplePoolCartModel>?
+        arguments?.getParcelableArrayList<DeliveryMultiplePoolCartModel>("key_view_models")
     }
     private val cartModels get() = cartModelsDelegate.value
 
