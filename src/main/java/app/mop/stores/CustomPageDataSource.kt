@@ -259,8 +259,11 @@ class CustomPageDataSource(
             }
         }catch(e: Exception) {
 
-            // Both states are set to failed, but no retry action is stored, so retryAllFailed does
-            // not repeat the first page.
+            // Both states are set to failed, and the first page is stored as the retry action.
+            retryAction = {
+                loadInitial(params, callback)
+            }
+
             initialLoadState.postValue(NetworkState2.failed(e.message ?: "unknown error"))
 
             networkState.postValue(NetworkState2.failed(e.message ?: "unknown error"))
