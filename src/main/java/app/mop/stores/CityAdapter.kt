@@ -38,11 +38,10 @@ class CityAdapter constructor(
     }
 
     /**
-     * Unlike findLetterPosition, this does not uppercase, so a lowercase stored letter never
-     * matches and its row gets no header.
+     * The char code of the uppercased first letter, as findLetterPosition compares it.
      */
     fun getLetterChar(position: Int): Int {
-        return mData[position].letter[0].toInt()
+        return mData[position].letter.uppercase()[0].toInt()
     }
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
