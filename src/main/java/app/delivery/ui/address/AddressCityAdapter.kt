@@ -44,7 +44,7 @@ class AddressCityAdapter(val mActivity: DeliveryAddressChooseCityActivity, val m
     }
 
     fun getSectionLetter(pos: Int): Int {
-        return mData[pos].letter[0].code
+        return mData[pos].letter.uppercase(Locale.getDefault())[0].code
     }
 
     override fun onBindViewHolder(holder: CityViewHolder, position: Int) {
