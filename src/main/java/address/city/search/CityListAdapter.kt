@@ -38,8 +38,6 @@ class CityListAdapter(
         holder.name.text = sortModel.name
         val section = sortModel.letter
         // Cities sharing a letter must be contiguous for the headers to group them.
-        // findLetterPosition upper-cases the stored letter but getLetterAt does not, so a header
-        // shows only where the stored letter is already upper case.
         if (position == findLetterPosition(getLetterAt(position))) {
             holder.letter.visibility = View.VISIBLE
             holder.letter.text = section
@@ -92,9 +90,9 @@ class CityListAdapter(
     }
 
     fun getLetterAt(position: Int): Int {
-        // Returns the raw char code of the first character, for example 'B' gives 66. An empty
-        // letter throws.
-        return data[position].letter[0].code
+        // Returns the char code of the upper-cased first character, as findLetterPosition
+        // compares it, for example 'b' gives 66. An empty letter throws.
+        return data[position].letter.uppercase(Locale.getDefault())[0].code
     }
 
     /**
