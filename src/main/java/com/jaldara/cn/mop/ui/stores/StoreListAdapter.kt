@@ -184,7 +184,7 @@ class StoreListAdapter(
             if (mSelectStore?.id == store.id) {
                 viewHolder.itemView.setBackgroundColor(Color.parseColor("#D8D8D8"))
                 viewHolder.distance.setTypeface(null, Typeface.BOLD)
-            } else if (mSelectionPosition == 3 && mSubSelectPosition == position) {
+            } else if (mSelectStore == null && mSelectionPosition == 3 && mSubSelectPosition == position) {
                 viewHolder.itemView.setBackgroundColor(Color.parseColor("#D8D8D8"))
                 viewHolder.distance.setTypeface(null, Typeface.BOLD)
             } else {
