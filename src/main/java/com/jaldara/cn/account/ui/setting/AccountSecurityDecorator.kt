@@ -253,7 +253,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             nickNameStr.append(nickName.first()).append("**")
         }
         val mailServiceProviderStr = mailServiceProvider.first() + "*"
-        return email.replace(nickName, nickNameStr.toString()).replace(mailServiceProvider, mailServiceProviderStr.toString())
+        return nickNameStr.toString() + atSuffix.replaceFirst(mailServiceProvider, mailServiceProviderStr)
     }
 
     fun loadPasswordStatus() {
