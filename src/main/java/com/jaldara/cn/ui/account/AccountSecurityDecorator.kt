@@ -512,8 +512,8 @@ class AccountSecurityDecorator(private val mActivity: AccountSecurityActivity)
 
         var maskSub2 = mask.first().toString() + "*"
 
-        var result = email.replace(sub1, maskSub1)
-        result = result.replace(mask, maskSub2)
+        var result = maskSub1
+        result += sub2.replaceFirst(mask, maskSub2)
         return result
     }
 
