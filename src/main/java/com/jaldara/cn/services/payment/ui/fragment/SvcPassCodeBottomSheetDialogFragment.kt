@@ -285,9 +285,9 @@ class SvcPassCodeBottomSheetDialogFragment
             val fragment = SvcPassCodeBottomSheetDialogFragment()
             val bundle = Bundle().apply {
                 putSerializable("mode", PassCodeMode.INPUT)
-                // The amount is divided by 100 as a Float, so 1234 becomes "12.34" and 1000
+                // The amount is divided by 100 as a Double, so 1234 becomes "12.34" and 1000
                 // becomes "10.0".
-                putString("svc_pay_amount", (amount * 1.0f / 100).toString())
+                putString("svc_pay_amount", (amount / 100.0).toString())
                 // The flag is written only when non-null.
                 isMix?.let {
                     putBoolean("is_mix_pay", it)
