@@ -304,7 +304,7 @@ class ProfileEditorDecorator(
         })
 
         mButtonSubscribeContainer.setOnClickListener {
-            mButtonSubscribe.setChecked(mButtonSubscribe.isChecked, true)
+            mButtonSubscribe.setChecked(!mButtonSubscribe.isChecked, true)
         }
 
         disposables.add(
@@ -370,7 +370,7 @@ class ProfileEditorDecorator(
         }
         return with(mFormFirstName.enteredText) {
             // Trailing whitespace is ignored, so "B  " counts the same as "B".
-            if (trimEnd() == UserPrefsUtil.getCustomerFirstName(app) &&
+            if (trimEnd() == formatFirstName().trimEnd() &&
                 isGenderChanged().not() &&
                 isSubscribeChanged().not() &&
                 isLanguageChanged().not()
