@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
@@ -177,7 +178,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         recyclerView.setHasFixedSize(false)
         recyclerView.adapter = nearbyAdapterLazy
 
-        binding.storeList.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.storeList.onGlobalLayout {
             checkVisibleItemsOnLayout()
         }
         binding.storeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -204,6 +205,19 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             override fun onStoreSelected(position: Int) {
             }
         }
+    }
+
+    /**
+     * Runs action after each layout pass while the list is attached; the listener leaves the
+     * window's observer when the list is detached.
+     */
+    private fun RecyclerView.onGlobalLayout(action: () -> Unit) {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener { action() }
+        if (isAttachedToWindow) viewTreeObserver.addOnGlobalLayoutListener(listener)
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        })
     }
 
     private fun initObserver() {
@@ -371,7 +385,7 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
 
         // Layout and scroll both re-check exposure, so stores shown on first draw are counted
         // without any scrolling.
-        binding.storeList.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.storeList.onGlobalLayout {
             checkVisibleItemsOnScroll()
         }
         binding.storeList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
