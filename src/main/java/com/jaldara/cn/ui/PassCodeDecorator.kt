@@ -280,7 +280,7 @@ class PassCodeDecorator(private val mActivity: PassCodeActivity) : BaseDecorator
         // Each digit shows for 300 ms before its pin switches to ICO in the active colour; cb runs
         // only after that switch.
         mPool.add(Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
-            renderIndicators(position, ICO, mColorActive)
+            if (position < mActivity.vm.pass_code.length) renderIndicators(position, ICO, mColorActive)
             cb()
         })
     }
