@@ -574,6 +574,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
                 // empty and yields "".
                 viewModel.currentPasscode = substring(0..(i - 1))
               }
+              mDisposables.clear()
+              for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
               updatePinView(i, "{gmi_circle}", mColorTransparent)
             }
           }
@@ -588,6 +590,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
         if (viewModel.newPasscode.length > 0) {
           val i = viewModel.newPasscode.length - 1
 
+          mDisposables.clear()
+          for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
           updatePinView(i, "{gmi_circle}", mColorTransparent)
 
           with(viewModel.newPasscode) {
@@ -605,6 +609,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
           viewModel.newPasscode = substring(0..(i - 1))
         }
 
+        mDisposables.clear()
+        for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
         updatePinView(i, "{gmi_circle}", mColorTransparent)
         mButtonNext?.visibility = View.INVISIBLE
       } else if (viewModel.newPasscode.length == 4 && viewModel.confirmPasscode.length == 0) {
@@ -628,6 +634,8 @@ class SecurityPasscodeBottomSheetDialogFragment :
           with(viewModel.confirmPasscode) {
             viewModel.confirmPasscode = substring(0..(i - 1))
           }
+          mDisposables.clear()
+          for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
           updatePinView(i, "{gmi_circle}", mColorTransparent)
         }
       }
