@@ -520,7 +520,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
         getPinDisposables().add(Observable.timer(300, TimeUnit.MILLISECONDS,
             AndroidSchedulers.mainThread())
             .subscribe {
-                fillPinCircle(position, "{gmi_circle}", getFilledColor())
+                if (position < viewModel.code.length) fillPinCircle(position, "{gmi_circle}", getFilledColor())
                 callback.invoke()
             })
     }
