@@ -29,6 +29,9 @@ class CustomerFeedbackAdapter(private val activity: CustomerFeedbackActivity) :
 
         holder.normalButton.text = if (LanguageManager.isChineseLanguage(config)) category.nameZh else category.nameEn
         holder.selectedButton.text = if (LanguageManager.isChineseLanguage(config)) category.nameZh else category.nameEn
+        val isSelected = activity.viewModel.selectedCategories.contains(category)
+        holder.normalButton.visibility = if (isSelected) View.GONE else View.VISIBLE
+        holder.selectedButton.visibility = if (isSelected) View.VISIBLE else View.GONE
 
         // Selecting hides the normal button and shows the selected one. The submit state is only
         // re-evaluated when satisfaction is set and not VERY_HAPPY.
