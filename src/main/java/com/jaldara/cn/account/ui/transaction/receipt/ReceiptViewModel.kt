@@ -13,6 +13,7 @@ import com.jaldara.cn.account.common.base.BaseViewModel
 import com.jaldara.cn.account.common.model.MsrOrderDetailBody
 import com.jaldara.cn.baselib.network.data.BffResponseWrapper
 import com.jaldara.cn.baselib.network.data.Resource
+import java.math.BigDecimal
 
 class ReceiptViewModel(
     private val dataManager: AccountDataManager,
@@ -52,7 +53,7 @@ class ReceiptViewModel(
     }
 
     fun getPaidAmount() : String {
-        var amount = 0.00f
+        var amount = BigDecimal.ZERO
         // Tells "no usable tender" apart from a real zero total, so the caller gets "" instead of
         // "0".
         var isEmpty = true
@@ -61,12 +62,13 @@ class ReceiptViewModel(
                 isEmpty = false
                 // A non-blank amount that fails to parse adds 0 but still counts as present. For
                 // example, "10.5" and "1.5" give 12.0, shown as "12".
-                amount += it.tenderAmount?.toFloatOrNull().toFloatOrZero()
+                amount += it.tenderAmount?.toDoubleOrNull()?.toBigDecimal() ?: BigDecimal.ZERO
             }
         }
         if(isEmpty) return ""
 
-        val amountStr = amount.toString()
+        val sum = amount.stripTrailingZeros()
+        val amountStr = (if (sum.scale() < 1) sum.setScale(1) else sum).toPlainString()
 
         // A zero fraction is dropped, e.g. "12.0" becomes "12"
         if(amountStr.split(".")[1] == "0" || amountStr.split(".")[1] == "00") {
