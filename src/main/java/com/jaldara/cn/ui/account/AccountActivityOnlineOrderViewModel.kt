@@ -8,6 +8,7 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.model.delivery.DeliveryOrder
 import com.jaldara.cn.core.base.BaseViewModel
 import com.jaldara.cn.core.data.DataManager
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class AccountActivityOnlineOrderViewModel @Inject constructor(private val mDataManager: DataManager): BaseViewModel() {
@@ -29,8 +30,11 @@ class AccountActivityOnlineOrderViewModel @Inject constructor(private val mDataM
     val orders: LiveData<List<DeliveryOrder>> = mOrders
 
     var mNoMore = false
+    private var mLoadMoreDisposable: Disposable? = null
     fun refresh() {
         mIsRefreshing = true
+        mLoadMoreDisposable?.dispose()
+        mIsLoadingMore = false
         // Set directly rather than posted, so refresh must be called on the main thread.
         mIsProgressRefreshing.value = true
         onClearedDisposables.add(
@@ -83,7 +87,7 @@ class AccountActivityOnlineOrderViewModel @Inject constructor(private val mDataM
                 }, {
                     mIsLoadingMore = false
                     mRefreshFailure.postValue(R.string.request_error)
-                })
+                }).also { mLoadMoreDisposable = it }
         )
     }
 
