@@ -450,6 +450,17 @@ class PickupProductActivity : BaseActivity(), GaProvider, PickupProductViewModel
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Plays again what onStop paused.
+        mExoPlayers.forEach { it.playWhenReady = true }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mExoPlayers.forEach { it.playWhenReady = false }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mCoverImagesCallback?.let { mVm.coverImages.removeOnPropertyChangedCallback(it) }
