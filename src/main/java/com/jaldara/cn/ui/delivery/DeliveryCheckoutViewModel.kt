@@ -573,9 +573,9 @@ class DeliveryCheckoutViewModel @Inject constructor(
     if (mIsSubmitting) {
       return
     }
-    mIsSubmitting = true
     val address = app.earth.selectedDeliveryAddress.value
     if (address != null) {
+      mIsSubmitting = true
       mDisposables.add(
               mDataManager.reviewOrder(
                       reviewedOrder.storeId,
