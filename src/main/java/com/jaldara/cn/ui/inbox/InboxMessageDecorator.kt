@@ -91,9 +91,9 @@ class InboxMessageDecorator(
 
     // Deep link "id" query parameter takes precedence over the intent extra
     private val mMessageId: Int by lazy {
-        // A non-numeric "id" throws here instead of falling back to the extra. With neither the
+        // A non-numeric "id" falls back to the extra. With neither the
         // parameter nor the extra present, the id is 0.
-        mActivity.intent?.data?.getQueryParameter("id")?.toInt()
+        mActivity.intent?.data?.getQueryParameter("id")?.toIntOrNull()
             ?: mActivity.intent.getIntExtra("message_id", 0)
     }
 
@@ -127,8 +127,8 @@ class InboxMessageDecorator(
                     if (mActivity.supportFragmentManager.findFragmentByTag("TAG_INBOX_SHARING") !is InboxSharingDialogFragment) {
 
                         // The link is re-read from the content only when the message has an inbox
-                        // id and a URL was already set. Otherwise the fixed app page is shared.
-                        mMessageUrl = if (it.inboxId != 0 && mMessageUrl.isNotBlank()) {
+                        // id and its content holds a link. Otherwise the fixed app page is shared.
+                        mMessageUrl = if (it.inboxId != 0 && extractLinkUrl(it.content!!).isNotBlank()) {
                             extractLinkUrl(it.content!!)
                         } else {
                             "https://www.coffee-app.example/cn/mobile-app"
