@@ -42,6 +42,7 @@ import dagger.android.support.DaggerAppCompatActivity
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -67,6 +68,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
 
     // Both join and readed add to this one container.
     internal val disposables by lazy { CompositeDisposable() }
+    private var joinDisposable: Disposable? = null
 
     private val app by lazy { MobileApp.instance() }
 
@@ -108,6 +110,11 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
     // Animators and springs are collected here only so onDestroy can cancel them.
     private val animatorSet:MutableSet<Animator> = mutableSetOf<Animator>()
     private val springSet:MutableSet<SpringAnimation> = mutableSetOf<SpringAnimation>()
+
+    // Layout states of the reservation views, read on the first reset() before any popup changes them.
+    private val headBackground by lazy { constraint_head.background }
+    private val reservationButtonVisibility by lazy { button_reservation_available.visibility }
+    private val bgVisibility by lazy { bg.visibility }
 
     private var availableMiniPromotion: MiniPromotionsResponseBody? = null
     private var availableCount = 0
@@ -158,6 +165,10 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
     private fun reset() {
         btnJoin.text = LocaleUtil.getLocaleContext(this@MiniPromotionAchievedDialogActivity).getString(R.string.join_now)
         btnJoin.isEnabled = true
+        button_reservation_available.visibility = reservationButtonVisibility
+        button_reservation_available.setOnClickListener(null)
+        constraint_head.background = headBackground
+        bg.visibility = bgVisibility
     }
 
     private fun initView() {
@@ -321,9 +332,8 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
 
     private fun join(id: String) {
         sendGaEvent("Mini Promotion", "MP Join Tap", String.format("MP Popup - Join Tap -%s", id))
-        disposables.clear()
-        // clear() drops any earlier join request that is still running, and also the read-marking
-        // request from readed() if it has not finished yet.
+        joinDisposable?.let { disposables.remove(it) }
+        // remove() drops any earlier join request that is still running.
         disposables.add(
             miniPromotionApiService.joinMiniPromotion(JoinMiniPromotionRequest(id))
                 .subscribeOn(Schedulers.io())
@@ -338,7 +348,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
                         e(it)
                         Toast.makeText(this@MiniPromotionAchievedDialogActivity, R.string.request_error, Toast.LENGTH_SHORT).show()
                     }
-                )
+                ).also { joinDisposable = it }
         )
     }
 
@@ -588,6 +598,7 @@ class MiniPromotionAchievedDialogActivity : DaggerAppCompatActivity(), LoggingPr
     override fun onDestroy() {
         // Only loads tagged with PICASSO_TAG are cancelled here.
         picasso.cancelTag(PICASSO_TAG)
+        disposables.clear()
         super.onDestroy()
         animatorSet.forEach {
             it.cancel()
