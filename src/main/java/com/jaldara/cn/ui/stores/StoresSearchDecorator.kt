@@ -83,7 +83,7 @@ class StoresSearchDecorator(val mActivity: StoresSearchActivity) : BaseDecorator
         // RxTextView emits the current text on subscribe, so an initial search runs at startup.
         // LATEST keeps only the newest pending text when typing outpaces the handler.
         disposables.add(RxTextView.textChanges(mEditText).toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { keyword ->
                     sendGaEvent(GaProvider.CATEGORY_STORES, GaProvider.ACTION_STORE_INFORMATION, String.format(GaProvider.LABEL_STORE_SEARCH_QUERY, keyword.toString()))
