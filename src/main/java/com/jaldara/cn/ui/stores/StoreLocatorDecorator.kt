@@ -271,7 +271,7 @@ class StoreLocatorDecorator(internal val mActivity: StoreLocatorActivity) : Life
         // event) runs during onCreate.
         disposables.add(mEditText.textChanges()
                 .toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     sendGaEvent("Stores", "Store location", "Store locator - Tap on search box")
