@@ -105,7 +105,7 @@ class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), 
             binding.searchBinding.addressEditText.textChanges()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .onBackpressureLatest()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     updateSearchBarVisibility()
