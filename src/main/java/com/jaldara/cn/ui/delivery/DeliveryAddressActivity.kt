@@ -285,11 +285,9 @@ class DeliveryAddressActivity :
     private fun showKeyboard() {
         with(binding.appBar.addressEditText) {
             // show the soft keyboard after a short delay
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
+            postDelayed({
                     (this@DeliveryAddressActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                             .showSoftInput(this@with, 0)
-                }
             }, 300)
         }
     }
