@@ -112,8 +112,8 @@ class DeliveryGroupConfirmOrderViewModel(
     ) {
         DrarovanLogger.logStep("Delivery class:DeliveryPaymentCache reviewOrder() fromUser:$fromUser")
         if (mIsSubmitting) return
-        mIsSubmitting = true
         val address = deliveryAddress ?: return
+        mIsSubmitting = true
         val store = DeliveryCartManager.store
         val request = DeliveryReviewOrderRequest(
             order.storeId.orEmpty(),
