@@ -11,6 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
@@ -279,7 +280,7 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
                 .title(getString(R.string.login_recover_dialog_title))
                 .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
                 .content(getString(R.string.login_recover_dialog_description))
-                .inputType(32)
+                .inputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 .positiveText(getString(R.string.submit))
                 .positiveColor(Color.parseColor("#ABA7A6"))
                 .negativeText(getString(R.string.cancel))
