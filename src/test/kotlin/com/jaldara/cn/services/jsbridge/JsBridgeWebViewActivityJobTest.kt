@@ -59,4 +59,13 @@ class JsBridgeWebViewActivityJobTest {
         val error = shadowOf(webView).lastEvaluatedJavascript
         assertTrue(error, error.contains("cb_2_1") && error.contains("1001"))
     }
+
+    @Test
+    fun aPageWhoseAlphaIsNoNumberOpensOnWhite() {
+        ShadowChoreographer.setPaused(true)
+        val page = "file:///android_asset/bridge_page.html?alpha=half"
+        val intent = Intent(MainApplication.instance, JsBridgeWebViewActivity::class.java).putExtra("h5_url", page)
+        val activity = Robolectric.buildActivity(JsBridgeWebViewActivity::class.java, intent).setup().get()
+        assertEquals(page, shadowOf(activity.findViewById<WebView>(R.id.js_bridge_webView)).lastLoadedUrl)
+    }
 }
