@@ -80,7 +80,7 @@ class SvcPassCodeResetActivity : Hilt_SvcPassCodeResetActivity(),
             finish()
         }
 
-        viewModel.sendSmsCode()
+        if (savedInstanceState == null) viewModel.sendSmsCode()
     }
 
     private fun handleLoading(isLoading: Boolean) {
