@@ -28,6 +28,7 @@ class PickupCccBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Navi
 
         private const val ARG_TYPE_FROM = "from"
         private const val ARG_TYPE_ORDER_ID = "order_id"
+        private const val ARG_TYPE_PHONE = "phone"
 
         const val PICKUP_PHONE = "02100000001"
         const val CALL_CENTER_PHONE = "4000000001"
@@ -37,9 +38,10 @@ class PickupCccBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Navi
                 arguments = Bundle().apply {
                     putString(ARG_TYPE_FROM, from)
                     putString(ARG_TYPE_ORDER_ID, orderId)
+                    putString(ARG_TYPE_PHONE, phone)
                 }
-                // Only the arguments bundle is restored when the framework recreates the fragment;
-                // mPhone is a plain field and reverts to PICKUP_PHONE in that case.
+                // The phone is kept in the arguments too, so a fragment the framework recreates
+                // still dials it.
                 this.mPhone = phone
             }
         }
@@ -51,6 +53,7 @@ class PickupCccBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Navi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mPhone = arguments?.getString(ARG_TYPE_PHONE) ?: mPhone
 
         this.view!!.findViewById<AppCompatImageView>(R.id.button_close).setOnClickListener {
             dismissAllowingStateLoss()
