@@ -12,7 +12,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The city list loads once, when the view model is created. searchSubject is true until
- * onCitiesLoaded runs.
+ * onCitiesLoaded runs or the load fails.
  */
 class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGroupApi) : BaseViewModel() {
 
@@ -24,10 +24,10 @@ class DeliveryAddressChooseCityViewModel(private val modDataManager: DeliveryGro
 
   init {
     searchSubject.emitToSubject(true)
-    createCitiesObservable()
+    onClearedDisposables.add(createCitiesObservable()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe { onCitiesLoaded(it) }
+      .subscribe({ onCitiesLoaded(it) }, { searchSubject.emitToSubject(false) }))
   }
 
   /**
