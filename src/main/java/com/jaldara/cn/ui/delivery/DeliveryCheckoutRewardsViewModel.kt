@@ -116,4 +116,8 @@ class DeliveryCheckoutRewardsViewModel @Inject constructor(
         cbMap[benefitId]!!.add(cb)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        mRealm.close()
+    }
 }
