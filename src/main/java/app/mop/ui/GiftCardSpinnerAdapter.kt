@@ -95,7 +95,7 @@ class GiftCardSpinnerAdapter(
             loader.placeholderRes(R.drawable.placeholder_gift_card_new)
             loader.fitCenter()
             loader.into(holder.artworkImage)
-        }
+        } ?: GlideLoader.with(holder.rootView.context).loadResource(R.drawable.placeholder_gift_card_new).into(holder.artworkImage)
     }
 
     private fun setBalanceText(item: Svc, view: TextView) {
