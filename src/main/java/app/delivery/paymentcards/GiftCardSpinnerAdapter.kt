@@ -148,7 +148,7 @@ class GiftCardSpinnerAdapter(private var callback: SelectionCallback?) :
                     fitCenter()
                     into(holder.artworkImage)
                 }
-        }
+        } ?: GlideLoader.with(holder.root.context).loadResource(R.drawable.placeholder_gift_card_new).into(holder.artworkImage)
     }
 
     private fun bindPrice(card: SvcItem, balanceText: TextView) {
