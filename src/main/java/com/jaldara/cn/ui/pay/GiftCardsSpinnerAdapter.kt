@@ -89,8 +89,7 @@ class GiftCardsSpinnerAdapter(
 
     private fun renderArtwork(card: SvcModel, vh: ViewHolder) {
 
-        // A card with a null id throws. If no artwork model matches, nothing is loaded into the
-        // view.
+        // A card with a null id throws. If no artwork model matches, the placeholder is shown.
         mActivity.vm.findSvcArtworkModel(
             card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
             ImageSize.LIST.code)?.apply {
@@ -99,6 +98,9 @@ class GiftCardsSpinnerAdapter(
                 .placeholder(R.drawable.placeholder_gift_card_new)
                 .fit()
                 .into(vh.artwork)
+        } ?: run {
+            mPicasso.cancelRequest(vh.artwork)
+            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
         }
     }
 
@@ -112,6 +114,9 @@ class GiftCardsSpinnerAdapter(
                 .placeholder(R.drawable.placeholder_gift_card_new)
                 .fit()
                 .into(vh.artwork)
+        } ?: run {
+            mPicasso.cancelRequest(vh.artwork)
+            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
         }
     }
 
