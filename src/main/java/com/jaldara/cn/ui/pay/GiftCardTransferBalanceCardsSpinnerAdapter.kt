@@ -88,9 +88,12 @@ class GiftCardTransferBalanceCardsSpinnerAdapter(
     }
 
     private fun renderImage(card: SvcModel, artwork: ImageView) {
-        // When no artwork model matches the card id and the list code, Picasso is not called.
+        // When no artwork model matches the card id and the list code, the image is cleared.
         mVm.findArtworkModel(card.id, ImageSize.LIST.code)?.let {
             mPicasso.load(it.url).fit().into(artwork)
+        } ?: run {
+            mPicasso.cancelRequest(artwork)
+            artwork.setImageDrawable(null)
         }
     }
 
