@@ -52,12 +52,8 @@ class PickupAddressSearchResultAdapter(val mActivity: PickupStoreLocatorActivity
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val store = mData[position]
-        store.title?.let {
-            holder.name.text = buildSpannableString(it)
-        }
-        store.snippet?.let {
-            holder.address.text = buildSpannableString(it)
-        }
+        holder.name.text = store.title?.let { buildSpannableString(it) } ?: ""
+        holder.address.text = store.snippet?.let { buildSpannableString(it) } ?: ""
 
         // Passes the item bound at this position to the handler.
         holder.itemView.setOnClickListener { mHandler.invoke(store) }
