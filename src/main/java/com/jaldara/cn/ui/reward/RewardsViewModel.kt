@@ -148,7 +148,7 @@ class RewardsViewModel @Inject constructor(private val mRealm: Realm,
                             .getRewardIcon(benefitId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe { res ->
+                            .subscribe({ res ->
                                 if (res.isSuccessful) {
                                     res.body()?.data?.also { rewardIcon ->
                                         mRealm.saveRewardIcon(rewardIcon)
@@ -159,7 +159,7 @@ class RewardsViewModel @Inject constructor(private val mRealm: Realm,
                                 // reply drops the waiting callbacks without calling them, and the
                                 // next call starts a new request.
                                 cbMap[benefitId]?.clear()
-                            }
+                            }, { cbMap[benefitId]?.clear() })
             )
         }
         // The callback is added after the request has started. The response is observed on the
