@@ -139,6 +139,7 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back presses and outside taps do not close the dialog.
         dialog.setCancelable(false)
+        isCancelable = false
 
         val windowRef = dialog.window
         // A transparent window background lets the layout's own background show through.
