@@ -108,6 +108,7 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
     // Back presses and outside touches do not close the dialog; only the button or the drag helper
     // does.
     dialog.setCancelable(false)
+    isCancelable = false
     dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val dialogLayout = View.inflate(dialog.context,
             R.layout.dialog_pickup_order_payment_done, null)
