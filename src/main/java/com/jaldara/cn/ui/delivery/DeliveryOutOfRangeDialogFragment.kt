@@ -43,6 +43,7 @@ class DeliveryOutOfRangeDialogFragment : BaseDialogFragment(), ReceiptDragHelper
         // Back press and outside taps never close this dialog. Only the two buttons or a drag
         // dismissal do.
         dialog.setCancelable(false)
+        isCancelable = false
 
         // Clears the window's default background so only the inflated layout is drawn.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
