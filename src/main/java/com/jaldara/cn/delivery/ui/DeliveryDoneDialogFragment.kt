@@ -87,8 +87,8 @@ class DeliveryDoneDialogFragment : Hilt_DeliveryDoneDialogFragment() {
             ).transition().into(this)
         }
 
-        // The click subscription is disposed with onDestroyDisposables.
-        onDestroyDisposables.add(
+        // The click subscription is disposed in onStop; the next onStart subscribes again.
+        disposables.add(
             button.clicks().subscribe { onGotItClicked(it) }
         )
         NBSFragmentSession.fragmentStartEnd(
@@ -109,6 +109,11 @@ class DeliveryDoneDialogFragment : Hilt_DeliveryDoneDialogFragment() {
         NBSTraceEngine.startTracingInFragment(DeliveryDoneDialogFragment::class.java.name)
         super.onCreate(savedInstanceState)
         NBSFragmentSession.fragmentOnCreateEnd(DeliveryDoneDialogFragment::class.java.name)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        disposables.clear()
     }
 
     override fun onPause() {
