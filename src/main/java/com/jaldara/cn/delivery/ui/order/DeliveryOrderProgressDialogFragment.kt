@@ -58,8 +58,13 @@ class DeliveryOrderProgressDialogFragment: Hilt_DeliveryOrderProgressDialogFragm
     bindCloseClicks()
   }
 
+  override fun onStop() {
+    super.onStop()
+    disposables.clear()
+  }
+
   private fun bindCloseClicks() {
-    onDestroyDisposables.add(closeButton.clicks().subscribe {
+    disposables.add(closeButton.clicks().subscribe {
       dismissAllowingStateLoss()
     })
   }
