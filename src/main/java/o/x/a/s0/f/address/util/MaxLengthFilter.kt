@@ -22,10 +22,11 @@ class MaxLengthFilter(var maxLength: Int) : InputFilter {
             keep += 0
         } else {
             var i=0
-            // The loop stops on the first character that pushes keep past maxLength, so i - 1
-            // excludes that character.
+            // Characters in the replaced range dstart until dend are not counted.
             while (keep <= maxLength && i<dest.length) {
-                keep += if (dest[i].code and 0XFFFF <= 255) {
+                keep += if (i in dstart until dend) {
+                    0
+                } else if (dest[i].code and 0XFFFF <= 255) {
                     1
                 } else {
                     2
@@ -33,7 +34,7 @@ class MaxLengthFilter(var maxLength: Int) : InputFilter {
                 i++
             }
             if (keep > maxLength) {
-                return dest.subSequence(0, i - 1)
+                return ""
             }
         }
         if (source != null) {
