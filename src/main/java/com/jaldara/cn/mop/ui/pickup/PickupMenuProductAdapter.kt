@@ -160,12 +160,13 @@ class PickupMenuProductAdapter(
     }
 
     /**
-     * Clears the shown list, then diffs mData against it so every row is removed. This matches the
-     * screen only if setData has not run since the last animIn.
+     * Clears the shown list, then diffs the rows shown until now against it so every row is
+     * removed.
      */
     fun animOut(){
+        val shown = mData2.toMutableList()
         mData2.clear()
-        val diffCallback = PickupMenuProductModelDiffCallback(mData, mData2)
+        val diffCallback = PickupMenuProductModelDiffCallback(shown, mData2)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
         diffResult.dispatchUpdatesTo(this)
     }
