@@ -51,6 +51,9 @@ class DeliveryMenuCategoryAdapter(private val mActivity: DeliveryActivity,
 
     private var mHasOpenFirstSubcategory = false
 
+    // The cart observer last added for each badge view, removed before that view is observed again.
+    private val mNumberObservers = mutableMapOf<TextView, Observer<Map<String, Int>>>()
+
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val subCategory = mData[position]
         holder.root.tag = subCategory.name
@@ -179,7 +182,8 @@ class DeliveryMenuCategoryAdapter(private val mActivity: DeliveryActivity,
     }
 
     fun renderNumber(mFragment: DeliveryMenuFragment, position: Int, number: TextView) {
-        mFragment.vm.productInCartNumbers.observe(mFragment, Observer {
+        mNumberObservers.remove(number)?.let { mFragment.vm.productInCartNumbers.removeObserver(it) }
+        mFragment.vm.productInCartNumbers.observe(mFragment, Observer<Map<String, Int>> {
             // A null map leaves the badge as it was.
             it?.let {
                 // Counts are keyed by the position as a string; a missing key or a count of 0 or
@@ -195,7 +199,7 @@ class DeliveryMenuCategoryAdapter(private val mActivity: DeliveryActivity,
                     number.visibility = View.GONE
                 }
             }
-        })
+        }.also { mNumberObservers[number] = it })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
