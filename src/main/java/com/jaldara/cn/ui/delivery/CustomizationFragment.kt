@@ -52,6 +52,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
     private var mUpdateResultListener: CustomizationUpdateResultListener? = null
     private var mIsUpdate = false
     private var mPriceAnimator: Animator? = null
+    private val mPropertyCallbacks = mutableListOf<Pair<Observable, Observable.OnPropertyChangedCallback>>()
     private var mCurrentPrice: Float = 0f
 
     /**
@@ -149,7 +150,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
 
         // The temperature options are re-rendered whenever the view model replaces them, but only
         // while that section is visible.
-        mVm.temperatureExtra.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(mVm.temperatureExtra, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (mVm.temperatureVisible.get()) {
                     renderTemperatureLayout()
@@ -157,7 +158,7 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
             }
         })
 
-        mVm.chosenSyrup.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(mVm.chosenSyrup, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val size = mBinding.syrupContainer.childCount
                 for (i in 0 until size) {
@@ -179,13 +180,13 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
             }
         })
 
-        mVm.syrupList.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(mVm.syrupList, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 renderSyrup(mVm.syrupList.get())
             }
         })
 
-        mVm.price.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        observe(mVm.price, object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                 animatePrice(mVm.price.get())
             }
@@ -482,6 +483,13 @@ class CustomizationFragment : BaseBottomSheetDialogFragment(),
         super.onDestroyView()
         // This stops the update ticks from writing to the price label once the view is gone.
         mPriceAnimator?.cancel()
+        mPropertyCallbacks.forEach { (field, callback) -> field.removeOnPropertyChangedCallback(callback) }
+        mPropertyCallbacks.clear()
+    }
+
+    private fun observe(field: Observable, callback: Observable.OnPropertyChangedCallback) {
+        field.addOnPropertyChangedCallback(callback)
+        mPropertyCallbacks.add(field to callback)
     }
 
     public override fun close() {
