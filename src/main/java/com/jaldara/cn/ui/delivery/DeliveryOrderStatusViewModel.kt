@@ -116,7 +116,7 @@ class DeliveryOrderStatusViewModel @Inject constructor(
         UiUtil.getDeliveryCancelOrderMdBuilder(activity, activity) {
             // The spinner is shown before the request, and both outcomes turn it off.
             mIsRefreshing.value = true
-            mDataManager.cancelOrder(orderId, "app").subscribe({
+            onClearedDisposables.add(mDataManager.cancelOrder(orderId, "app").subscribe({
                 mIsRefreshing.postValue(false)
                 // A false result is reported with the same error key as a failed request.
                 if (it) {
@@ -127,7 +127,7 @@ class DeliveryOrderStatusViewModel @Inject constructor(
             }, {
                 mIsRefreshing.postValue(false)
                 error.set("cancel-error")
-            })
+            }))
         }.show()
     }
 
