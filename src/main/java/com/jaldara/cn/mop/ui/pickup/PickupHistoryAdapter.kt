@@ -485,12 +485,14 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
     }
 
     /**
-     * The position must be inside mData or the assignment throws. notifyItemChanged carries no
-     * payload here, so no pulse is played.
+     * The row is found again by order id, and nothing changes if the order is no longer listed.
+     * notifyItemChanged carries no payload here, so no pulse is played.
      */
     private fun updateData(position: Int, order: PickupOrder) {
-        mData[position] = order
-        notifyItemChanged(position)
+        val index = getPositionByOrderId(order.id.orEmpty())
+        if (index < 0) return
+        mData[index] = order
+        notifyItemChanged(index)
     }
 
     /**
