@@ -52,9 +52,9 @@ class RewardsFragment : BaseFragment(), JobProvider {
             savedInstanceState: Bundle?
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_rewards, container, false)
-        // Binding follows the activity's lifecycle, so LiveData in the layout updates while the
-        // activity is active.
-        mBinding.lifecycleOwner = mActivity
+        // Binding follows the view's lifecycle, so LiveData in the layout updates only while this
+        // fragment's view exists.
+        mBinding.lifecycleOwner = viewLifecycleOwner
         vm = ViewModelProviders.of(this, factory).get(RewardsViewModel::class.java).also {
             // Arguments come from newInstance; a fragment built without them fails here with a
             // NullPointerException.
@@ -114,7 +114,7 @@ class RewardsFragment : BaseFragment(), JobProvider {
     }
 
     private fun initObservers() {
-        vm.isRefreshing.observe(this, androidx.lifecycle.Observer {
+        vm.isRefreshing.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it == true) {
                 // The check keeps repeated true values from stacking a second overlay.
                 if (!mActivity.isProgressOverlayShowing(mActivity)) mActivity.showProgressOverlay(mActivity)
