@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -225,5 +226,24 @@ class AddressSaveJobTest {
         fun wheels() = sheet()?.takeIf { it.dialog?.isShowing == true }?.view?.let { DataBindingUtil.getBinding<DistrictSelectionBottomDialogBinding>(it) }
         idleUntil { (wheels()?.provinceLoopView?.itemsCount ?: 0) > 1 }
         assertEquals(listOf("Shanghai", "Beijing"), ViewModelProvider(sheet()!!)[DistrictViewModel::class.java].getProvinces().value?.itemList)
+    }
+
+    /**
+     * A name at the field's limit (twelve Chinese characters weigh 24): the member selects all of
+     * it and types a shorter name, which replaces it.
+     */
+    @Test
+    fun fullNameIsReplacedByATypedOne() {
+        val app = MainApplication.instance
+        app.session.accessToken = "token"
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("sbuxcn://address-add"))).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == AddressEditActivity::class.java.name }
+        val edit = Robolectric.buildActivity(AddressEditActivity::class.java, link).setup().get()
+        val name = bindingOf<ActivityAddressEditBinding>(edit).addressInfoLayout.addressFirstName
+        name.setInput("张".repeat(12))
+        val input = name.findViewById<EditText>(com.jaldara.cn.baseui.R.id.input)
+        input.text.replace(0, input.text.length, "李四")
+        assertEquals("李四", name.inputText)
     }
 }
