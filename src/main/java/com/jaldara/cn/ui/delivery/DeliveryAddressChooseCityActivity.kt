@@ -27,7 +27,6 @@ import com.jaldara.cn.ui.widget.HeaderAndFooterAdapterWrapper
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -110,7 +109,7 @@ class DeliveryAddressChooseCityActivity : BaseActivity(), DeliveryAddressChooseC
             RxTextView.textChanges(binding.appBar.addressEditText)
                 .toFlowable(BackpressureStrategy.LATEST)
                 .onBackpressureLatest()
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe{
                     toggleSearchLayout()
