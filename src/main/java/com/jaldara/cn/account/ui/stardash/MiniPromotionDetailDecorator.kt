@@ -317,12 +317,13 @@ class MiniPromotionDetailDecorator(
     }
 
     /**
-     * currentStageIndex keeps its value across reloads because onPageSelected updates it. The new
-     * stage list must be non-empty and long enough for that index.
+     * currentStageIndex keeps its value across reloads because onPageSelected updates it; it goes
+     * back to 0 when the new stage list is too short for it. The list must be non-empty.
      */
     private fun extractStages() {
         stages = detail.stages
         hasMultipleStages = stages.size > 1
+        if (currentStageIndex >= stages.size) currentStageIndex = 0
         val targetStage = stages[currentStageIndex]
         hasMultipleTasks = targetStage.tasks.size > 1
         currentStatus = detail.status.orEmpty()
@@ -433,6 +434,8 @@ class MiniPromotionDetailDecorator(
      * Rows are appended. The caller clears detailLayout beforehand.
      */
     private fun populateMultiSkuTasks() {
+        nameViews.clear()
+        progressViews.clear()
         stages[currentStageIndex].tasks.forEach { task ->
             val taskView = layoutInflater.inflate(R.layout.item_mini_promotion_multi_sku_task_available, null)
             val image = taskView.findViewById<ImageView>(R.id.iv_sku)
