@@ -192,7 +192,7 @@ class DeepLinkHandler : DeepLinkParseListener, LogSink {
         // Without a session token nothing opens. This route does not request login like the
         // others.
         if (app.hasSessionToken()) {
-            val amount = uri.getQueryParameter("amount")?.toLong()
+            val amount = uri.getQueryParameter("amount")?.toLongOrNull()
             val bundle = Bundle()
             bundle.putString("sku", uri.getQueryParameter("id"))
             if (amount != null) {
