@@ -53,9 +53,9 @@ class SvcPurchaseActivity : Hilt_SvcPurchaseActivity(), ProgressOverlay, Analyti
     private val maybeAmount by lazy {
         var amount: Long = 0
         if (intent.data != null && intent.data?.getQueryParameter("amount") != null) {
-            // A query-string amount takes precedence over the intent extra. A non-numeric value
-            // makes toLong() throw, and a missing amount gives 0.
-            amount = intent.data?.getQueryParameter("amount")?.toLong() ?: 0
+            // A query-string amount takes precedence over the intent extra. A non-numeric or
+            // missing amount gives 0.
+            amount = intent.data?.getQueryParameter("amount")?.toLongOrNull() ?: 0
         } else {
             amount = intent.getLongExtra("amount", 0)
         }
