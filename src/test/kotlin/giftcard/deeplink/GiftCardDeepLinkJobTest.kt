@@ -7,6 +7,7 @@ import app.core.MainApplication
 import app.start.AppHost
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.giftcard.ui.pay.GiftCardCatalogActivity
+import com.jaldara.cn.giftcard.ui.pay.SvcPurchaseActivity
 import com.jaldara.cn.giftcard.ui.revamp.RevampGiftCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +38,19 @@ class GiftCardDeepLinkJobTest {
         val started = shadowOf(MainApplication.instance).nextStartedActivity
         assertEquals(RevampGiftCardActivity::class.java.name, started.component?.className)
         assertEquals("card-1", started.getStringExtra("data"))
+    }
+
+    @Test
+    fun onStockCardLinkWithAnEmptyAmountOpensThePurchaseScreen() {
+        MainApplication.instance.session.accessToken = "token"
+
+        val link = Uri.parse("https://app.shop.example/svc-onstockcard?id=sku-1&amount=")
+        Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(MainApplication.instance).nextStartedActivity
+        assertEquals(SvcPurchaseActivity::class.java.name, started.component?.className)
+        assertEquals("sku-1", started.getStringExtra("sku"))
     }
 
     @Test
