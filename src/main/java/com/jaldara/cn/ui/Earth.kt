@@ -199,8 +199,8 @@ class Earth(private val mApp: MobileApp, private val mDataManager: DataManager,p
      */
     private fun findCityId(city: String?): String? {
         if(city == null) return null
-        // A city matches on the English name ignoring case, or when it contains the Chinese name.
-        // For example, "上海市" contains "上海" and yields "9". A city that matches nothing yields
+        // A province matches on the English name ignoring case, or when it contains the Chinese name.
+        // For example, "上海市" contains "上海" and yields "9". A name that matches nothing yields
         // null.
         return cityIdMap.firstOrNull{
             (it["Province En"].equals(city,true) || city.contains(it["Province Cn"]!!,true))

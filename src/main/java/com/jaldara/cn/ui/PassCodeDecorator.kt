@@ -191,7 +191,7 @@ class PassCodeDecorator(private val mActivity: PassCodeActivity) : BaseDecorator
                         app.passCodeLeftAttempts--
                         if (app.passCodeLeftAttempts > 0) {
                             // The buffer is emptied before the 300 ms cover runs, so new digits
-                            // start a fresh entry while the failed digits are still being hidden.
+                            // start a fresh entry while the failed digit is still shown.
                             mActivity.vm.pass_code = ""
                             showError(mActivity.getString(R.string.Incorrect_passcode))
                             renderIndicators(p, input, mColorText) {
@@ -277,8 +277,8 @@ class PassCodeDecorator(private val mActivity: PassCodeActivity) : BaseDecorator
     }
 
     internal fun coverLater(position: Int, cb: () -> Unit = {}) {
-        // Each digit shows for 300 ms before its pin switches to ICO in the active colour; cb runs
-        // only after that switch.
+        // Each digit shows for 300 ms before its pin switches to ICO in the active colour (unless
+        // the digit was removed meanwhile); cb runs after the timer.
         mPool.add(Observable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
             if (position < mActivity.vm.pass_code.length) renderIndicators(position, ICO, mColorActive)
             cb()

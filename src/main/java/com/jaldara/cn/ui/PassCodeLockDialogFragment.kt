@@ -224,7 +224,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
             app.passCodeLeftAttempts -= 1
             if (app.passCodeLeftAttempts > 0) {
               // The entry is cleared at once, but the pins are reset only after the last digit has
-              // been shown and masked.
+              // been shown.
               vm.pass_code = ""
               val message = mActivity.getString(R.string.Incorrect_passcode)
               showError(message)

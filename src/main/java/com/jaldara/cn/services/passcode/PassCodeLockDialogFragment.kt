@@ -255,7 +255,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
                         PassCodeManager.retryCount = PassCodeManager.retryCount - 1
                         if (PassCodeManager.retryCount > 0) {
                             // The code resets at once, but the circles clear only after the 300 ms
-                            // reveal-then-fill, so the last digit is seen before the row empties.
+                            // reveal, so the last digit is seen before the row empties.
                             viewModel.code = ""
                             showPinError(getMActivity().getString(R.string.Incorrect_passcode))
                             fillPinCircle(position, keyText, getInputColor()) {

@@ -89,6 +89,8 @@ class AddressUiHelper constructor(private val mApp: MobileApp,
         val addrLs = mApp.earth.deliveryAddressList.value.orEmpty()
         // Falls back to an empty id when nothing is selected.
         val addrId = mApp.earth.selectedDeliveryAddress.value?.addressId.orEmpty()
+        // At most one dialog with this tag is shown, even if this method is called again while one
+        // is open.
         if (mActivity.supportFragmentManager
                 .findFragmentByTag("AddressSelectionDialogFragment") != null) return
         mTriggerListListener = triggerListListener
@@ -124,14 +126,9 @@ class AddressUiHelper constructor(private val mApp: MobileApp,
             // gone.
             mAddressSelectionDialog = null
         }
-        // At most one dialog with this tag is shown, even if this method is called again while one
-        // is open.
-        if (mActivity.supportFragmentManager
-                .findFragmentByTag("AddressSelectionDialogFragment") == null) {
-            mAddressSelectionDialog?.show(mActivity.supportFragmentManager
-                    .beginTransaction().addToBackStack(null),
-                    "AddressSelectionDialogFragment")
-        }
+        mAddressSelectionDialog?.show(mActivity.supportFragmentManager
+                .beginTransaction().addToBackStack(null),
+                "AddressSelectionDialogFragment")
     }
 
     fun validateAddressMaxCount(): Boolean {

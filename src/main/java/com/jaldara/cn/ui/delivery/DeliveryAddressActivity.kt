@@ -45,8 +45,6 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.ArrayList
-import java.util.Timer
-import java.util.TimerTask
 
 import javax.inject.Inject
 

@@ -824,21 +824,24 @@ class OrderReloadBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Or
         } else {
             // Matches whole yuan using integer division against mAmount; if several stocks match, the
             // last one wins.
-            mStocks.filter { it.amount / 100.0 + (vm.reloadCard?.balance ?: 0.0) <= 1000.0 }.forEachIndexed { i, stock -> if(stock.amount / 100 == mAmount) {
+            availableStocks().forEachIndexed { i, stock -> if(stock.amount / 100 == mAmount) {
                 mSpinnerAmounts.setSelection(i)
             }}
         }
     }
 
     private fun buildAmountsList(): List<String> {
-        val res = mStocks.filter {
-            val amount = it.amount / 100.0
-            // Stock amounts are in hundredths (divided by 100), so only amounts that keep balance plus
-            // reload at or under 1000 are offered: with a balance of 950.0, a 10000 stock (100) gives
-            // 1050 and is dropped. A missing card counts as zero balance.
-            amount + (vm.reloadCard?.balance ?: 0.0) <= 1000.0
-        }
+        val res = availableStocks()
         return res.map { mActivity.getString(R.string.yuan_money) + (it.amount / 100).toString() }
+    }
+
+    /** The stocks the spinner offers, in its order. */
+    private fun availableStocks() = mStocks.filter {
+        val amount = it.amount / 100.0
+        // Stock amounts are in hundredths (divided by 100), so only amounts that keep balance plus
+        // reload at or under 1000 are offered: with a balance of 950.0, a 10000 stock (100) gives
+        // 1050 and is dropped. A missing card counts as zero balance.
+        amount + (vm.reloadCard?.balance ?: 0.0) <= 1000.0
     }
 
     private fun initCardInfo() {
@@ -1060,7 +1063,7 @@ class OrderReloadBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Or
             d(it.toString())
             // A negative position means nothing is selected, so no stock is set.
             if (it >= 0) {
-                vm.selectedStock = mStocks.filter { stock -> stock.amount / 100.0 + (vm.reloadCard?.balance ?: 0.0) <= 1000.0 }[it]
+                vm.selectedStock = availableStocks()[it]
             }
             // The sound plays only after the user has tapped the spinner, so selections made
             // before that are silent. The flag is never cleared.

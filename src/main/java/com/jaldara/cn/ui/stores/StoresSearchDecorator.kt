@@ -21,7 +21,6 @@ import com.jaldara.cn.core.composite.ProgressOverlayProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import io.realm.RealmList
 
 class StoresSearchDecorator(val mActivity: StoresSearchActivity) : BaseDecorator(), ProgressOverlayProvider {

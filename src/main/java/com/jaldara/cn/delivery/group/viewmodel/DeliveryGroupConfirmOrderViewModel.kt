@@ -100,7 +100,7 @@ class DeliveryGroupConfirmOrderViewModel(
     /**
      * Re-prices the current order with the present address, coupons, tableware, reserve time and
      * pay method. It is skipped while another review or submit is in flight; the submitting flag
-     * is set before the address check and cleared in doFinally.
+     * is set once an address is there and cleared in doFinally.
      */
     private fun reviewOrder(
         order: DeliveryReviewedOrder,

@@ -75,7 +75,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
             it?.let { setData(it) } ?: setData(emptyList())
         })
         mFragment.vm.singleRefreshOrder.observe(mActivity, Observer {
-            it?.let { updateData(mFragment.vm.singleRefreshOrderPosition, it) }
+            it?.let { updateData(it) }
         })
         // Ticks every second on the main thread, starting at once, and rewrites only the
         // remaining-time texts of visible active rows without a rebind. The stream never completes
@@ -488,7 +488,7 @@ class PickupHistoryAdapter(private val mActivity: PickupActivity,
      * The row is found again by order id, and nothing changes if the order is no longer listed.
      * notifyItemChanged carries no payload here, so no pulse is played.
      */
-    private fun updateData(position: Int, order: PickupOrder) {
+    private fun updateData(order: PickupOrder) {
         val index = getPositionByOrderId(order.id.orEmpty())
         if (index < 0) return
         mData[index] = order

@@ -25,7 +25,6 @@ import com.jaldara.cn.home.room.store.citylist.SideBar
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.BackpressureStrategy
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 @AndroidEntryPoint
 class PickupAddressChooseCityActivity : Hilt_PickupAddressChooseCityActivity(), ProgressOverlay {

@@ -1,6 +1,5 @@
 package com.jaldara.cn.delivery.ui.redeem.multiple.fragment
 
-import android.os.Parcelable
 import androidx.fragment.app.activityViewModels
 import com.jaldara.cn.delivery.product.activity.DeliveryMultipleProductPoolCustomizationActivity
 import com.jaldara.cn.delivery.product.entry.CustomizationAddProduct

@@ -1,6 +1,5 @@
 package com.jaldara.cn.mop.ui.redeem.multiple.fragment
 
-import android.os.Parcelable
 import androidx.fragment.app.activityViewModels
 import com.jaldara.cn.common.util.intOrZero
 import com.jaldara.cn.common.util.toBooleanOrFalse
