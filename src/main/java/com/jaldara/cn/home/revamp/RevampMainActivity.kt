@@ -459,21 +459,17 @@ class RevampMainActivity : Hilt_RevampMainActivity(),
   }
 
   /**
-   * commit() throws IllegalStateException once state has been saved. The fallback commits anyway,
-   * at the risk of losing the change if the activity is recreated. A null transaction is a no-op.
+   * commit() throws IllegalStateException once state has been saved, so then the change is
+   * committed allowing state loss, at the risk of losing it if the activity is recreated. A null
+   * transaction is a no-op.
    */
   private fun FragmentTransaction?.commitSafely() {
     if (supportFragmentManager.isStateSaved) {
       this?.commitAllowingStateLoss()
       Log.d(TAG, "commitAllowingStateLoss, state already saved")
-      return
-    }
-    try {
+    } else {
       this?.commit()
       Log.d(TAG, "commit")
-    } catch (e: IllegalStateException) {
-      this?.commitAllowingStateLoss()
-      Log.d(TAG, "commitAllowingStateLoss, exception is ${e.message.orEmpty()}")
     }
   }
 

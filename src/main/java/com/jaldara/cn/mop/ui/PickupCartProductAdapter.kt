@@ -111,14 +111,14 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
         daBinding.add.setOnClickListener {
             mListener.duplicate(product)
         }
+        // A reused row starts without the edit view and the image click; products in stock get them back.
+        daBinding.editView.visibility = View.GONE
+        daBinding.image.setOnClickListener(null)
+        daBinding.image.isClickable = false
         if (product.type == 6) {
             if (stockAvailable) {
                 daBinding.editView.visibility = View.VISIBLE
                 daBinding.image.setOnClickListener { mListener.iconClick(product) }
-            } else {
-                daBinding.editView.visibility = View.GONE
-                daBinding.image.setOnClickListener(null)
-                daBinding.image.isClickable = false
             }
             daBinding.size.visibility = View.VISIBLE
             daBinding.size.text = product.specName
@@ -145,10 +145,6 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
             if (stockAvailable) {
                 daBinding.editView.visibility = View.VISIBLE
                 daBinding.image.setOnClickListener { mListener.iconClick(product) }
-            } else {
-                daBinding.editView.visibility = View.GONE
-                daBinding.image.setOnClickListener(null)
-                daBinding.image.isClickable = false
             }
             daBinding.size.visibility = View.VISIBLE
             daBinding.size.text = ""
@@ -165,9 +161,6 @@ class PickupCartProductAdapter(private var mProducts: List<PickupProductInCart>,
                 }
             }
         } else {
-            daBinding.editView.visibility = View.GONE
-            daBinding.image.setOnClickListener(null)
-            daBinding.image.isClickable = false
             daBinding.size.visibility = View.GONE
             daBinding.sizePrice.visibility = View.GONE
         }

@@ -38,7 +38,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 import io.realm.RealmResults
-import java.text.DecimalFormat
+import app.format.money.formatUpToTwoDecimals
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -542,7 +542,7 @@ class PickupCartViewModel @Inject constructor(private val mRealm: Realm, private
      * 12.34 gives "12.34". The format uses the default locale's decimal separator.
      */
     private fun getPriceString(price: Float): String {
-        return DecimalFormat("0.##").format(price)
+        return price.formatUpToTwoDecimals()
     }
 
     /**

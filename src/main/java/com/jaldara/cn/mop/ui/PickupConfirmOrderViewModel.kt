@@ -50,7 +50,7 @@ import io.reactivex.subjects.PublishSubject
 import io.realm.Realm
 import io.realm.RealmResults
 
-import java.text.DecimalFormat
+import app.format.money.formatUpToTwoDecimals
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -608,7 +608,7 @@ class PickupConfirmOrderViewModel @Inject constructor(private val mRealm: Realm,
     private fun getPriceString(price: Float): String {
         // At most two decimals, trailing zeros dropped: 12.0 shows as "12", 12.5 as "12.5" and
         // 12.05 as "12.05".
-        return DecimalFormat("0.##").format(price)
+        return price.formatUpToTwoDecimals()
     }
 
     //设置该单使用的星星

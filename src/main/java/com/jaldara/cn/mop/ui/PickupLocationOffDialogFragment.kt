@@ -69,7 +69,6 @@ class PickupLocationOffDialogFragment : BaseDialogFragment(), ReceiptDragHelper.
         sendGaScreenName("Pickup - Location services disabled")
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back and outside taps do not close it; only the buttons or a drag do.
-        dialog.setCancelable(false)
         isCancelable = false
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val contentView = View.inflate(dialog.context, R.layout.dialog_delivery_location_off, null)

@@ -188,11 +188,14 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
         this.finish()
     }
 
+    private fun isLastPageFromExternalDeepLink() =
+        fromExternalDeepLink && app.activityTracker.activities.size == 1
+
     private fun goToHomeIfNeeded() {
         // This only applies when the activity came from an external deep link and is the only one
         // in the stack. In that case the task is cleared and home is opened, so closing the page
         // does not leave the app.
-        if (fromExternalDeepLink && app.activityTracker.activities.size == 1) {
+        if (isLastPageFromExternalDeepLink()) {
             this@JsBridgeWebViewActivity.finishAffinity()
             DeepLinkManager.handleDeepLink(this, "sbuxcn://home")
         }
@@ -511,7 +514,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
                 it.goBack()
             } else {
                 super.onBackPressed()
-                if (fromExternalDeepLink && app.activityTracker.activities.size == 1) trackExit()
+                if (isLastPageFromExternalDeepLink()) trackExit()
                 goToHomeIfNeeded()
             }
         }

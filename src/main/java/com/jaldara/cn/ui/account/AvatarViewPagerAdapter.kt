@@ -65,8 +65,6 @@ class AvatarViewPagerAdapter(
     }
 
     fun onClear() {
-        if (::adapter.isInitialized) {
-            adapters.forEach { it.clearDisposable() }
-        }
+        adapters.forEach { it.clearDisposable() }
     }
 }

@@ -328,9 +328,7 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             // the code becomes "".
                             val i = vm.newPassCode.length - 1
                             val j = i - 1
-                            mPool.clear()
-                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
-                            renderIndicators(i, ICO, mColorInactive)
+                            blankPinAt(i)
                             vm.newPassCode =  vm.newPassCode.substring(0..j)
                         }
                     } else if(vm.newPassCode.length == 4 && vm.newPassCodeConfirm.length == 0) {
@@ -339,9 +337,7 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             val j = i - 1
                             vm.newPassCodeConfirm = ""
                             vm.newPassCode = vm.newPassCode.substring(0..j)
-                            mPool.clear()
-                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
-                            renderIndicators(i, ICO, mColorInactive)
+                            blankPinAt(i)
                             mNextButton.visibility = View.INVISIBLE
                         } else {
                             renderIndicators(0, ICO, mColorActive)
@@ -357,9 +353,7 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             val i = vm.newPassCodeConfirm.length - 1
                             val j = i - 1
                             vm.newPassCodeConfirm = vm.newPassCodeConfirm.substring(0..j)
-                            mPool.clear()
-                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
-                            renderIndicators(i, ICO, mColorInactive)
+                            blankPinAt(i)
                         }
                     }
                 }
@@ -372,9 +366,7 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
                             val i = vm.oldPassCode.length - 1
                             val j = i - 1
                             vm.oldPassCode = vm.oldPassCode.substring(0..j)
-                            mPool.clear()
-                            for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
-                            renderIndicators(i, ICO, mColorInactive)
+                            blankPinAt(i)
                         }
                     }
                 }
@@ -456,6 +448,13 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
      * was set back to an empty inactive circle. Every child of mLinearPins must be an
      * IconicsTextView or the cast throws.
      */
+    /** Stops pending masks, shows pins before i as entered and blanks pin i. */
+    private fun blankPinAt(i: Int) {
+        mPool.clear()
+        for (k in 0 until i) renderIndicators(k, ICO, mColorActive)
+        renderIndicators(i, ICO, mColorInactive)
+    }
+
     internal fun resetIndicators() {
         mPool.clear()
         for (i in 0 until mLinearPins.childCount) {

@@ -152,17 +152,12 @@ class SignUpSuccessDecorator(private val mActivity: SignUpSuccessActivity)
               mFpAuthDialogVH.textState.text = err.message
 
               AppPrefsUtil.setLastFpFailureTime(app)
-
-              // Any authentication exception ends the flow: the prompt closes and the user is sent
-              // to sign in manually.
-              mFpAuthDialog?.dismiss()
-              mAutoLoginFailureDialog.show()
             } else {
               e(err)
-
-              mFpAuthDialog?.dismiss()
-              mAutoLoginFailureDialog.show()
             }
+            // Any error ends the flow: the prompt closes and the user is sent to sign in manually.
+            mFpAuthDialog?.dismiss()
+            mAutoLoginFailureDialog.show()
           }
         )
     )

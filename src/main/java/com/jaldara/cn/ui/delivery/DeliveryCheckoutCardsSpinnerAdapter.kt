@@ -67,29 +67,21 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
     private fun renderArtwork(card: SvcModel, vh: ViewHolder) {
         // A card with no list artwork model gets the placeholder. While loading, the
         // placeholder shows, and fit() scales the image to the view's measured size.
-        mDataManager.getSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.let {
-            Picasso.with(vh.view.context)
-                    .load(it.url)
-                    .placeholder(R.drawable.placeholder_gift_card_new)
-                    .fit()
-                    .into(vh.artwork)
-        } ?: run {
-            Picasso.with(vh.view.context).cancelRequest(vh.artwork)
-            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
-        }
+        // With no url Picasso cancels a reused view's pending load and shows the placeholder.
+        Picasso.with(vh.view.context)
+                .load(mDataManager.getSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.url)
+                .placeholder(R.drawable.placeholder_gift_card_new)
+                .fit()
+                .into(vh.artwork)
     }
 
     private fun renderArtwork(card: SvcModel, vh: DropDownViewHolder) {
-        mDataManager.getSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.let {
-            Picasso.with(vh.view.context)
-                    .load(it.url)
-                    .placeholder(R.drawable.placeholder_gift_card_new)
-                    .fit()
-                    .into(vh.artwork)
-        } ?: run {
-            Picasso.with(vh.view.context).cancelRequest(vh.artwork)
-            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
-        }
+        // With no url Picasso cancels a reused view's pending load and shows the placeholder.
+        Picasso.with(vh.view.context)
+                .load(mDataManager.getSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.url)
+                .placeholder(R.drawable.placeholder_gift_card_new)
+                .fit()
+                .into(vh.artwork)
     }
 
     private fun renderBalance(it: SvcModel, balance: TextView) {

@@ -164,7 +164,6 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mData[position]
         holder.disposables.clear()
-        mDisposables.add(holder.disposables)
         // GA: Impression
         item.products.forEachIndexed { index, productInOrder ->
             sendGaEEImpression(mActivity.getString(R.string.delivery_history_previous), productInOrder.toGaImpressionProduct(calculateProductPosition(holder.adapterPosition, index)))
@@ -437,7 +436,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = mLayoutInflater
         val view = inflater.inflate(R.layout.item_delivery_order, parent, false)
-        return ViewHolder(view)
+        return ViewHolder(view).also { mDisposables.add(it.disposables) }
     }
 
     fun setData(newData: List<DeliveryOrder>) {

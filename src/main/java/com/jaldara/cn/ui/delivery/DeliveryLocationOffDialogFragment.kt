@@ -89,7 +89,6 @@ class DeliveryLocationOffDialogFragment : BaseDialogFragment(), ReceiptDragHelpe
 
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back and outside taps do not close it. Only the buttons or a drag do.
-        dialog.setCancelable(false)
         isCancelable = false
 
         // Transparent window background, so only the inflated layout draws a background.

@@ -15,7 +15,6 @@ import com.jaldara.cn.R
 import com.jaldara.cn.common.model.delivery.DeliveryOrder
 import com.jaldara.cn.core.base.BaseDialogFragment
 import com.jaldara.cn.ui.sharing.ReceiptDragHelper
-import io.reactivex.disposables.Disposable
 
 @SuppressLint("RxSubscribeOnError")
 class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHelper.OnDismissListener {
@@ -24,7 +23,6 @@ class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHel
      */
     private val mOrder: DeliveryOrder by lazy { arguments!!.getParcelable<DeliveryOrder>(ARG_ORDER) }
     private val mReceiptDragHelper = ReceiptDragHelper(this)
-    private var mClicksDisposable: Disposable? = null
     /**
      * Looked up on the dialog, so it must not be read before the dialog exists; onStart is the
      * first use.
@@ -59,9 +57,9 @@ class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHel
     }
 
     override fun onStop() {
-        mClicksDisposable?.dispose()
-        mClicksDisposable = null
         super.onStop()
+        // onStart subscribes again.
+        disposables.clear()
     }
 
     private fun render() {
@@ -74,10 +72,9 @@ class DeliveryOrderProgressDialogFragment : BaseDialogFragment(), ReceiptDragHel
     }
 
     private fun bind() {
-        mClicksDisposable?.dispose()
-        mClicksDisposable = mButton.clicks().subscribe {
+        disposables.add(mButton.clicks().subscribe {
             dismissAllowingStateLoss()
-        }
+        })
     }
 
     companion object {

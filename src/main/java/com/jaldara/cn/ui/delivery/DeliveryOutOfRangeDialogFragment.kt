@@ -42,7 +42,6 @@ class DeliveryOutOfRangeDialogFragment : BaseDialogFragment(), ReceiptDragHelper
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back press and outside taps never close this dialog. Only the two buttons or a drag
         // dismissal do.
-        dialog.setCancelable(false)
         isCancelable = false
 
         // Clears the window's default background so only the inflated layout is drawn.

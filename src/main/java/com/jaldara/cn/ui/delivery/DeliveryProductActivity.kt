@@ -85,7 +85,6 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
     private var mRecommendationsToBeShown: List<DeliveryMenuProductModel>? = null
     private var mCanShowRecommendation: Boolean = false
 
-    private var mExoPlayer: ExoPlayer? = null
     private val mExoPlayers = mutableListOf<ExoPlayer>()
     private var mCoverImagesCallback: Observable.OnPropertyChangedCallback? = null
     private var mRecommendationCallback: Observable.OnPropertyChangedCallback? = null
@@ -356,7 +355,7 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
                 data as String
                 when {
                     view is PlayerView -> if (view.player == null) {
-                        mExoPlayer = viewPlayerUtil.getExoPlayer(data).also {
+                        viewPlayerUtil.getExoPlayer(data).also {
                             // REPEAT_MODE_ONE loops the single video for as long as the page holds
                             // the player.
                             it.repeatMode = Player.REPEAT_MODE_ONE
@@ -468,7 +467,6 @@ class DeliveryProductActivity : BaseActivity(), DeliveryProductViewModel.Deliver
         // nothing refers to a released player.
         mExoPlayers.forEach { it.release() }
         mExoPlayers.clear()
-        mExoPlayer = null
         mCoverImagesCallback?.let { mVm.coverImages.removeOnPropertyChangedCallback(it) }
         mRecommendationCallback?.let { mVm.recommendation.removeOnPropertyChangedCallback(it) }
     }

@@ -43,7 +43,7 @@ class GiftCardFeaturedCatalogsAdapter(
             ViewHolder(mLayoutInflater.inflate(R.layout.item_featured_catalogs_item, parent, false))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        mFragment.vm.findFeaturedCatalogs()[position].also { catalog ->
+        val boundSku = mFragment.vm.findFeaturedCatalogs()[position].also { catalog ->
             catalog.getArtworks()?.getSvc_main_hdpi()?.also { url ->
                 when {
                     url.endsWith(".gif") -> {
@@ -71,9 +71,8 @@ class GiftCardFeaturedCatalogsAdapter(
                     }
                 }
             }
-        }
+        }.getSku()
 
-        val boundSku = mFragment.vm.findFeaturedCatalogs()[position].getSku()
         holder.card.setOnClickListener { _ ->
             AnimUtil.animCard(holder.card, {
                 // This check runs inside the callback passed to AnimUtil.animCard, so the quota is

@@ -90,34 +90,26 @@ class GiftCardsSpinnerAdapter(
     private fun renderArtwork(card: SvcModel, vh: ViewHolder) {
 
         // A card with a null id throws. If no artwork model matches, the placeholder is shown.
-        mActivity.vm.findSvcArtworkModel(
-            card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
-            ImageSize.LIST.code)?.apply {
-            mPicasso
-                .load(url)
-                .placeholder(R.drawable.placeholder_gift_card_new)
-                .fit()
-                .into(vh.artwork)
-        } ?: run {
-            mPicasso.cancelRequest(vh.artwork)
-            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
-        }
+        // With no url Picasso cancels a reused view's pending load and shows the placeholder.
+        mPicasso
+            .load(mActivity.vm.findSvcArtworkModel(
+                card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
+                ImageSize.LIST.code)?.url)
+            .placeholder(R.drawable.placeholder_gift_card_new)
+            .fit()
+            .into(vh.artwork)
     }
 
     private fun renderArtwork(card: SvcModel, vh: DropDownViewHolder) {
 
-        mActivity.vm.findSvcArtworkModel(
-            card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
-            ImageSize.LIST.code)?.apply {
-            mPicasso
-                .load(url)
-                .placeholder(R.drawable.placeholder_gift_card_new)
-                .fit()
-                .into(vh.artwork)
-        } ?: run {
-            mPicasso.cancelRequest(vh.artwork)
-            vh.artwork.setImageResource(R.drawable.placeholder_gift_card_new)
-        }
+        // With no url Picasso cancels a reused view's pending load and shows the placeholder.
+        mPicasso
+            .load(mActivity.vm.findSvcArtworkModel(
+                card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
+                ImageSize.LIST.code)?.url)
+            .placeholder(R.drawable.placeholder_gift_card_new)
+            .fit()
+            .into(vh.artwork)
     }
 
     private fun renderBalance(card: SvcModel, balance: TextView) {

@@ -43,7 +43,6 @@ class DeliveryLocationOffDialogFragment : BaseDialogFragment(), SwipeDismissHelp
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setCancelable(false)
         isCancelable = false
 
         // A transparent window background leaves only the inflated layout's own background

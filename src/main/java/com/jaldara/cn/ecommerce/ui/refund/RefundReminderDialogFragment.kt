@@ -138,7 +138,6 @@ class RefundReminderDialogFragment : Hilt_RefundReminderDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Back presses and outside taps do not close the dialog.
-        dialog.setCancelable(false)
         isCancelable = false
 
         val windowRef = dialog.window

@@ -74,10 +74,6 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
             // not to the raw list.
             showEmptyState(adapter?.itemCount == 0)
         }
-        // With 3 cards the title ends in "(3)".
-        binding.appBar.title = (
-            "${resources.getString(R.string.My_Gift_Cards)}(${svcList.size})"
-        )
     }
 
     /**
@@ -132,6 +128,7 @@ class RevampGiftCardActivity: Hilt_RevampGiftCardActivity() {
             svcList = GiftCardRepository.getSvcModelsOrEmpty()
             updateCards(svcList, viewModel.isEligibleForGiftCard())
             showEmptyState(itemCount == 0)
+            // With 3 cards the title ends in "(3)".
             binding.appBar.title = (
                 "${this@RevampGiftCardActivity.resources.getString(R.string.My_Gift_Cards)}(${svcList.size})"
             )

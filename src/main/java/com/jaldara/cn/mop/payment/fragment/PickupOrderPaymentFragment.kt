@@ -392,11 +392,7 @@ class PickupOrderPaymentFragment():
                 viewModel.refreshPaymentMethods()
                 mPaymentHolder.refresh()
             }
-            override fun onFailure() {
-                dismissProgressOverlay(mActivity)
-                viewModel.refreshPaymentMethods()
-                mPaymentHolder.refresh()
-            }
+            override fun onFailure() = onSuccess()
         })
 
         // Each subscription is kept in disposables together with the other event streams below.

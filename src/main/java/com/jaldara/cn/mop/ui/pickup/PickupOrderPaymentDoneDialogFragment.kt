@@ -107,7 +107,6 @@ class PickupOrderPaymentDoneDialogFragment : BaseDialogFragment(),
     val dialog = super.onCreateDialog(savedInstanceState)
     // Back presses and outside touches do not close the dialog; only the button or the drag helper
     // does.
-    dialog.setCancelable(false)
     isCancelable = false
     dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val dialogLayout = View.inflate(dialog.context,

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -218,19 +217,7 @@ class PickupStoreListFragment : Hilt_PickupStoreListFragment() {
         val recyclerView = binding.storeList
         // Fires after every layout pass, which catches rows visible before any scroll.
         // exposedPositions prevents repeat reports.
-        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { exposeFrequentStores() }
-        if (recyclerView.isAttachedToWindow) {
-            recyclerView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        }
-        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {
-                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-            }
-
-            override fun onViewDetachedFromWindow(v: View) {
-                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-            }
-        })
+        recyclerView.onGlobalLayout { exposeFrequentStores() }
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object  : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

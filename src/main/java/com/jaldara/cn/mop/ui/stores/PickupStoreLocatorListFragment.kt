@@ -207,19 +207,6 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
         }
     }
 
-    /**
-     * Runs action after each layout pass while the list is attached; the listener leaves the
-     * window's observer when the list is detached.
-     */
-    private fun RecyclerView.onGlobalLayout(action: () -> Unit) {
-        val listener = ViewTreeObserver.OnGlobalLayoutListener { action() }
-        if (isAttachedToWindow) viewTreeObserver.addOnGlobalLayoutListener(listener)
-        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalLayoutListener(listener)
-            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
-        })
-    }
-
     private fun initObserver() {
         // Tab values other than 0, 1 and 2 register no list observers at all. Every observer here
         // is bound to the fragment view's lifecycle.
@@ -535,4 +522,17 @@ class PickupStoreLocatorListFragment : Hilt_PickupStoreLocatorListFragment(), Ap
             return fragment
         }
     }
+}
+
+/**
+ * Runs action after each layout pass while the list is attached; the listener leaves the
+ * window's observer when the list is detached.
+ */
+internal fun RecyclerView.onGlobalLayout(action: () -> Unit) {
+    val listener = ViewTreeObserver.OnGlobalLayoutListener { action() }
+    if (isAttachedToWindow) viewTreeObserver.addOnGlobalLayoutListener(listener)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = v.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+    })
 }

@@ -220,6 +220,13 @@ class SecurityPasscodeBottomSheetDialogFragment :
         }
   }
 
+  /** Stops pending fills, shows pins before i as entered and clears pin i. */
+  private fun clearPinAt(i: Int) {
+    mDisposables.clear()
+    for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
+    updatePinView(i, "{gmi_circle}", mColorTransparent)
+  }
+
   /**
    * Every pin goes back to a transparent circle, the empty-slot look. With no pin row, intOrZero
    * gives 0 and nothing is repainted; the as? casts skip children of another shape.
@@ -574,9 +581,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
                 // empty and yields "".
                 viewModel.currentPasscode = substring(0..(i - 1))
               }
-              mDisposables.clear()
-              for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
-              updatePinView(i, "{gmi_circle}", mColorTransparent)
+              clearPinAt(i)
             }
           }
           return@setOnClickListener
@@ -590,9 +595,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
         if (viewModel.newPasscode.length > 0) {
           val i = viewModel.newPasscode.length - 1
 
-          mDisposables.clear()
-          for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
-          updatePinView(i, "{gmi_circle}", mColorTransparent)
+          clearPinAt(i)
 
           with(viewModel.newPasscode) {
             viewModel.newPasscode = substring(0..(i - 1))
@@ -609,9 +612,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
           viewModel.newPasscode = substring(0..(i - 1))
         }
 
-        mDisposables.clear()
-        for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
-        updatePinView(i, "{gmi_circle}", mColorTransparent)
+        clearPinAt(i)
         mButtonNext?.visibility = View.INVISIBLE
       } else if (viewModel.newPasscode.length == 4 && viewModel.confirmPasscode.length == 0) {
         updatePinView(0, "{gmi_circle}", mColorPin)
@@ -634,9 +635,7 @@ class SecurityPasscodeBottomSheetDialogFragment :
           with(viewModel.confirmPasscode) {
             viewModel.confirmPasscode = substring(0..(i - 1))
           }
-          mDisposables.clear()
-          for (k in 0 until i) updatePinView(k, "{gmi_circle}", mColorPin)
-          updatePinView(i, "{gmi_circle}", mColorTransparent)
+          clearPinAt(i)
         }
       }
     }

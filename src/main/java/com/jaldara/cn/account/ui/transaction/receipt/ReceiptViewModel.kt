@@ -67,14 +67,7 @@ class ReceiptViewModel(
         }
         if(isEmpty) return ""
 
-        val sum = amount.stripTrailingZeros()
-        val amountStr = (if (sum.scale() < 1) sum.setScale(1) else sum).toPlainString()
-
         // A zero fraction is dropped, e.g. "12.0" becomes "12"
-        if(amountStr.split(".")[1] == "0" || amountStr.split(".")[1] == "00") {
-            return amountStr.split('.')[0]
-        }
-
-        return amountStr
+        return amount.stripTrailingZeros().toPlainString()
     }
 }

@@ -47,12 +47,13 @@ internal suspend fun orderPaymentCoroutine(fragment: RevampRechargeGiftCardFragm
                         // Masks characters 3 through 6, so "12345678901" becomes "123 *** 8901".
                         // The phone must have at least 7 characters or replaceRange throws.
                         val alias = (MainApplication.getInstance()).session.cellphone.replaceRange(3, 7, " *** ")
-                        var text = fragment.resources.getString(R.string.srkit_low_risk_content).replace("%@", alias)
+                        val raw = fragment.resources.getString(R.string.srkit_low_risk_content)
+                        var text = raw.replace("%@", alias)
                         val lowRiskContent = SpannableString(text)
                         val boldSpan = StyleSpan(Typeface.BOLD)
                         val styleExtra = ForegroundColorSpan(Color.BLACK)
                         // The alias sits where "%@" was in srkit_low_risk_content.
-                        val start = fragment.resources.getString(R.string.srkit_low_risk_content).indexOf("%@")
+                        val start = raw.indexOf("%@")
                         if (start >= 0) {
                             lowRiskContent.setSpan(styleExtra, start, start + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             lowRiskContent.setSpan(boldSpan, start, start + alias.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
