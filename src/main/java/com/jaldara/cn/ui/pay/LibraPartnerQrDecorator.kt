@@ -248,7 +248,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
 
   override fun onDestroy() {
     super.onDestroy()
-    // Tap-to-refresh subscriptions and refresh requests live apart from disposables, so they are
+    // Tap-to-refresh subscriptions live apart from disposables, so they are
     // cleared here.
     refreshDisposables.clear()
     SoundUtil.playSound(7)
@@ -263,7 +263,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
 
   private fun initReloadButton(){
     if (activity.vm.findGiftCards().isNotEmpty()) {
-      val model = activity.vm.findGiftCards()[0]!!
+      val model = activity.vm.findGiftCards()[activity.vm.selectedGiftCardPosition]!!
       renderReloadButton(model)
     }
     disposables.add(activity.findViewById<TextView>(R.id.payText).clicks().subscribe {
@@ -324,7 +324,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
       sd.timeZone = TimeZone.getTimeZone("GMT+8")
       return sd.format(Calendar.getInstance().time)
     } else {
-      val cal = Calendar.getInstance()
+      val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
       val sd = SimpleDateFormat(" dd, yyyy HH:mm:ss", Locale.CHINA)
       sd.timeZone = TimeZone.getTimeZone("GMT+8")
       val ddyyyyhhmmss = sd.format(Calendar.getInstance().time)
@@ -354,7 +354,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
     // Only registered MSR cards are fetched again. For any other status a tap does nothing.
     if (MsrCardModel.MSR_CARD_STATUS_REGISTERED == card.cardStatus) {
       showProgressOverlay(activity)
-      refreshDisposables.add(activity.amsApi.getMsrCard(ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.cardNumber))
+      disposables.add(activity.amsApi.getMsrCard(ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.cardNumber))
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({ res ->
@@ -376,7 +376,7 @@ class LibraPartnerQrDecorator(private val activity: LibraPartnerQrActivity, priv
 
   private fun refreshGiftCardQrCode(card: SvcModel, cb: () -> Unit = {}) {
     showProgressOverlay(activity)
-    refreshDisposables.add(activity.amsApi.getGiftCard(ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.id))
+    disposables.add(activity.amsApi.getGiftCard(ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.id))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ res ->
