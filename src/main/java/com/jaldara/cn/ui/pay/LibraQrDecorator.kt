@@ -417,8 +417,8 @@ class LibraQrDecorator(
     }
 
     private fun renderMsrQrCode(card: MsrCardModel) {
-        // This also disposes any refresh request still in flight, because refresh requests are
-        // added to the same container as the tap subscription.
+        // This disposes the tap subscription; a refresh request still in flight is kept in a
+        // separate container and runs to completion.
         clearRefresh()
         // Without a seed token or open id no code can be built, so a placeholder is shown and
         // tapping it fetches the card again.
@@ -450,8 +450,8 @@ class LibraQrDecorator(
     }
 
     private fun renderGiftQrCode(card: SvcModel) {
-        // This also disposes any refresh request still in flight, because refresh requests are
-        // added to the same container as the tap subscription.
+        // This disposes the tap subscription; a refresh request still in flight is kept in a
+        // separate container and runs to completion.
         clearRefresh()
         if ((card.qrSeedToken.isNullOrBlank() ||
                 card.qrOpenId.isNullOrBlank())) {
@@ -476,7 +476,7 @@ class LibraQrDecorator(
             sf.timeZone = TimeZone.getTimeZone("GMT+8")
             sf.format(Calendar.getInstance().time)
         } else {
-            val cal = Calendar.getInstance()
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
             val sf = SimpleDateFormat(" dd, yyyy HH:mm:ss", Locale.CHINA)
             sf.timeZone = TimeZone.getTimeZone("GMT+8")
             val ddyyyyhhmmss = sf.format(Calendar.getInstance().time)
@@ -521,7 +521,7 @@ class LibraQrDecorator(
         if (card.cardStatus != MsrCardModel.MSR_CARD_STATUS_REGISTERED) return // only registered cards are refreshed
         showProgressOverlay(mActivity)
         val body = ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.cardNumber)
-        mRefreshDisposables.add(mActivity.amsApi.getMsrCard(body)
+        disposables.add(mActivity.amsApi.getMsrCard(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
@@ -547,7 +547,7 @@ class LibraQrDecorator(
     private fun refreshGiftCardQrCode(card: SvcModel, cb: () -> Unit = {}) {
         showProgressOverlay(mActivity)
         val body = ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.id)
-        mRefreshDisposables.add(mActivity.amsApi.getGiftCard(body)
+        disposables.add(mActivity.amsApi.getGiftCard(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ res ->
