@@ -251,7 +251,7 @@ class QrGiftCardDecorator constructor(private val mActivity: QrGiftCardActivity,
             sf.timeZone = TimeZone.getTimeZone("GMT+8")
             return sf.format(Calendar.getInstance().time)
         } else {
-            val cal = Calendar.getInstance()
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
             val sf = SimpleDateFormat(" dd, yyyy HH:mm:ss", Locale.CHINA)
             sf.timeZone = TimeZone.getTimeZone("GMT+8")
             val ddyyyyhhmmss = sf.format(Calendar.getInstance().time)
