@@ -58,6 +58,10 @@ class QrGiftCardSliceFragment : BaseFragment(), NavigationProvider {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+
+    mActivity.vm.cards.asLiveData().observe(viewLifecycleOwner, Observer{
+      it?.getOrNull(mPosition)?.run { renderIdAndQr(this) }
+    })
   }
 
   override fun onResume() {
@@ -66,14 +70,8 @@ class QrGiftCardSliceFragment : BaseFragment(), NavigationProvider {
     initRefreshTimer()
     initBinding()
 
-    val card = mActivity.vm.cards[mPosition]
+    val card = mActivity.vm.cards.getOrNull(mPosition)
     card?.run { renderIdAndQr(this) }
-
-    mActivity.vm.cards.asLiveData().observe(mActivity, Observer{
-      it?.run{
-        this[mPosition]?.run { renderIdAndQr(this) }
-      }
-    })
   }
 
   private fun initBinding() {
