@@ -227,7 +227,7 @@ class QrMsrDecorator(private val mActivity: QrMsrActivity,
         // called.
         if (card.cardStatus == MsrCardModel.MSR_CARD_STATUS_REGISTERED) {
             showProgressOverlay(mActivity)
-            mActivity.amsApiService
+            disposables.add(mActivity.amsApiService
                     .getMsrCard(ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.cardNumber!!))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +248,7 @@ class QrMsrDecorator(private val mActivity: QrMsrActivity,
                         cb()
                         dismissProgressOverlay(mActivity)
                         handleNetworkException(mActivity, mRoot)
-                    })
+                    }))
         }
     }
     
