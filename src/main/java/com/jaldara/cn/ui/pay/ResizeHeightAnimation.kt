@@ -28,9 +28,9 @@ class ResizeHeightAnimation(
         view.requestLayout()
         // A view at zero height is set to GONE, so collapsing to 0 also hides it.
         view.visibility = if (newHeight > 0) View.VISIBLE else View.GONE
-        // At interpolatedTime 1.0 the height equals the target exactly, so the callback fires at
+        // At interpolatedTime 1.0 the animation has reached its end, so the callback fires at
         // the end.
-        if (newHeight == targetHeight) {
+        if (interpolatedTime >= 1f) {
             cb()
         }
     }
