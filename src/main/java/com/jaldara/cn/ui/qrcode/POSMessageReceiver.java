@@ -65,7 +65,7 @@ public final class POSMessageReceiver extends BroadcastReceiver {
         Double newBalance = null;
         if (intent != null) {
             Bundle extras = intent.getExtras();
-            if (extras != null) {
+            if (extras != null && extras.containsKey("balance")) {
                 newBalance = extras.getDouble("balance");
             }
         }
