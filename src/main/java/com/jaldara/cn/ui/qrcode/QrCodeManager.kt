@@ -57,11 +57,17 @@ class QrCodeManager private constructor() {
         }
 
         fun addHandler(handler: Handler) {
-            getInstance().mHandlers.add(handler)
+            val handlers = getInstance().mHandlers
+            synchronized(handlers) {
+                handlers.add(handler)
+            }
         }
 
         fun removeHandler(handler: Handler) {
-            getInstance().mHandlers.remove(handler)
+            val handlers = getInstance().mHandlers
+            synchronized(handlers) {
+                handlers.remove(handler)
+            }
         }
 
         fun refreshQrCode(card: SvcModel, qsa: QrCodeSvcActivity) {
@@ -72,10 +78,13 @@ class QrCodeManager private constructor() {
         }
 
         private fun handleResult(task: BuildQrCodeTask) {
-            for (handler in getInstance().mHandlers) {
-                // Sends one message per registered handler, with the task as the message object.
-                val completeMessage = handler.obtainMessage(GENERATE_QR_CODE_DONE, task)
-                completeMessage.sendToTarget()
+            val handlers = getInstance().mHandlers
+            synchronized(handlers) {
+                for (handler in handlers) {
+                    // Sends one message per registered handler, with the task as the message object.
+                    val completeMessage = handler.obtainMessage(GENERATE_QR_CODE_DONE, task)
+                    completeMessage.sendToTarget()
+                }
             }
         }
 
@@ -91,11 +100,7 @@ class QrCodeManager private constructor() {
                 for (i in runnableArray.indices) {
                     val runnable = runnableArray[i]
                     if (runnable is BuildQrCodeRunnable) {
-                        val task = runnable.task
-                        val thread = task.mThread
-                        if (thread != null) {
-                            thread.interrupt()
-                        }
+                        mInstance?.mThreadPool?.remove(runnable)
                     }
                 }
             }
