@@ -37,15 +37,16 @@ class QrCodeMsrActivity : QrCodeActivity()
   private var mSvc: SvcModel? = null
   private lateinit var mUiHandler : Handler
   private lateinit var mRunnable: Runnable
+  private var mStarted = false
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.qr_code_msr_activity)
 
     mUiHandler = object : Handler(mainLooper) {
       override fun handleMessage(msg: Message) {
-        // This runs for every reply, so shake detection is started whether the request succeeded
-        // or failed.
-        shakeDetector.start(sensorManager)
+        // This runs for every reply, so while the screen is started shake detection is started
+        // again whether the request succeeded or failed.
+        if (mStarted) shakeDetector.start(sensorManager)
         if (msg.what == MSG_WHAT_GET_MSR_CARD_DETAIL_EXCEPTION) {
           hideProgressOverlay()
           showMessageOnSnackbar(findViewById<android.view.View>(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_server_general))
@@ -62,8 +63,9 @@ class QrCodeMsrActivity : QrCodeActivity()
           // Committing this transaction changes mCards when the stored card has one of the three
           // queried statuses, so the change listener rebuilds the QR code from the new seed.
           mRealm.executeTransaction({
-            val card = MsrCardModel.createFromJsonData(cardDataJsonObject)
-            mRealm.copyToRealm(card)
+            val card = mRealm.copyToRealmOrUpdate(MsrCardModel.createFromJsonData(cardDataJsonObject))
+            mRealm.where(MsrCardArtworkModel::class.java)
+                .equalTo("cards.cardNumber", card.cardNumber).findAll().deleteAllFromRealm()
             for (artworkAssetJsonElement in artworkAssetJsonArray) {
               val artworkAssetJsonObject = artworkAssetJsonElement.asJsonObject
               val artwork = mRealm.createObject(MsrCardArtworkModel::class.java)
@@ -109,6 +111,7 @@ class QrCodeMsrActivity : QrCodeActivity()
 
   override fun onStart() {
     super.onStart()
+    mStarted = true
     shakeDetector.start(sensorManager)
     buildActiveMsrQrCode()
     // mCard is only known after buildActiveMsrQrCode has run, so that call must come first.
@@ -131,6 +134,7 @@ class QrCodeMsrActivity : QrCodeActivity()
 
   override fun onStop() {
     super.onStop()
+    mStarted = false
     shakeDetector.stop()
     // onStart posts mRunnable again, so without this removal a stop and restart would leave two
     // refresh loops running.
