@@ -290,8 +290,8 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
         d("onStart()")
         val intent = intent
         isFromMsr = intent?.extras?.getBoolean("fromMsr") ?: false
-        // mCard must be non-null and present in the cache here; both `!!` throw otherwise.
-        currentFragmentIdx = QrCodeSvcCache.Factory.getCardIndex(mCard!!)!!
+        // A null mCard or one absent from the cache leaves the index at -1.
+        currentFragmentIdx = mCard?.let { QrCodeSvcCache.Factory.getCardIndex(it) } ?: -1
         mPagerAdapter = QrCodeSvcSlidePagerAdapter(supportFragmentManager, this)
         findViewById<ViewPager>(R.id.qr_code_svc_pager).adapter = mPagerAdapter
         findViewById<ViewPager>(R.id.qr_code_svc_pager).setCurrentItem(currentFragmentIdx)
@@ -310,6 +310,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
                         && Calendar.getInstance().apply { time = it.qrSeedexpiredAt }.timeInMillis <= mSvcSeedManager.currentTimeMills) {
                 }
                 QrCodeManager.Connector.addHandler(mQrHandler)
+                mUiHandler.post(mGetBalanceRunnable)
                 findViewById<ViewPager>(R.id.qr_code_svc_pager).post {
                     onPageSelected(findViewById<ViewPager>(R.id.qr_code_svc_pager).currentItem)
                 }
@@ -370,8 +371,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
     }
 
     /**
-     * This undoes what onStart registered, then saves mCard as the last used card. It needs mCard
-     * non-null.
+     * This undoes what onStart registered, then saves mCard, if any, as the last used card.
      */
     override fun onStop() {
         v("onStop()")
@@ -381,6 +381,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
         QrCodeSvcCache.Factory.getInstance().mCardsRealm.removeAllChangeListeners()
         QrCodeManager.Connector.removeHandler(mQrHandler)
         mUiHandler.removeCallbacks(mRunnable)
+        mUiHandler.removeCallbacks(mGetBalanceRunnable)
         updateCardToDateAsync()
         // Dropping "fromMsr" means a later onStart on this same intent reads false, so the bar can
         // appear again.
@@ -579,7 +580,7 @@ class QrCodeSvcActivity: QrCodeActivity(), View.OnClickListener, ViewPager.OnPag
         // The time and id are captured on the calling thread because the async block runs
         // elsewhere and mCard may change meanwhile.
         val date = Date()
-        val cardId = mCard!!.id
+        val cardId = mCard?.id ?: return
         mRealm.executeTransactionAsync {
             // The previous last-used card is reset to the epoch first. If it is the same card, the
             // write below overwrites that in the same transaction, so the card ends up with the
