@@ -34,6 +34,7 @@ class QrCodeSvcCache(ctx: Context, realm: Realm, picasso: Picasso) {
      * load ends.
      */
     private val get_cover_drawable_targets = SparseArray<Target>()
+    private val list_artwork_targets = HashSet<Target>()
 
     var listeners = HashSet<onDataChangeListener>()
 
@@ -107,16 +108,17 @@ class QrCodeSvcCache(ctx: Context, realm: Realm, picasso: Picasso) {
                                 list_artworks.put(position, it)
                                 image_view.setImageDrawable(it)
                             }
+                            list_artwork_targets.remove(this)
                         }
 
                         override fun onBitmapFailed(errorDrawable: Drawable?) {
-                            // Do Nothing
+                            list_artwork_targets.remove(this)
                         }
 
                         override fun onPrepareLoad(placeHolderDrawable: Drawable) {
                             image_view.setImageDrawable(placeHolderDrawable)
                         }
-                    })
+                    }.also { list_artwork_targets.add(it) })
         } else {
             image_view.setImageDrawable(list_artworks[position])
         }
