@@ -160,7 +160,7 @@ class QrCodeSvcSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
             sf.timeZone = TimeZone.getTimeZone("GMT+8")
             return sf.format(Calendar.getInstance().time)
         } else {
-            val cal = Calendar.getInstance()
+            val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
             // Gives "as of <month> dd, yyyy HH:mm:ss". The month name comes from the month array,
             // indexed from 0 by Calendar.MONTH.
             val ddyyyyhhmmss = SimpleDateFormat(" dd, yyyy HH:mm:ss", Locale.CHINA).apply { timeZone = TimeZone.getTimeZone("GMT+8") }.format(Calendar.getInstance().time)
