@@ -40,6 +40,8 @@ class QrCodeSvrCache private constructor(){
         // listeners; edits that keep the count leave mCards unchanged.
         mSVCChangeListener = RealmChangeListener { cards ->
             if (cards.size != mSize) {
+                list_artworks.clear()
+                cover_artworks.clear()
                 mCardsRealm = cards
                 mCards = ArrayList(mCardsRealm)
                 mSize = mCards.size
@@ -60,6 +62,7 @@ class QrCodeSvrCache private constructor(){
     private var mSize           : Int                                           = -1
     private var listeners       : HashSet   <onDataChangeListener>              = HashSet()
     private var list_artworks   : SparseArray   <Drawable>                      = SparseArray()
+    private var list_artwork_targets : SparseArray <Target>                     = SparseArray()
     private var cover_artworks  : SparseArray   <Drawable>                      = SparseArray()
     private var mCardsIndex     : HashMap   <String, SvcModel>                  = HashMap()
     private var mCardsRevertIndex: HashMap  <SvcModel, Int>                     = HashMap()
@@ -76,6 +79,8 @@ class QrCodeSvrCache private constructor(){
     }
 
     private fun updateIndex() : Unit {
+        mCardsIndex.clear()
+        mCardsRevertIndex.clear()
         for ((i, card) in mCards.withIndex()) {
             mCardsIndex     .put(card.id, card)
             mCardsRevertIndex.put(card, i)
@@ -100,16 +105,17 @@ class QrCodeSvrCache private constructor(){
                         var drawable = BitmapDrawable(mCtx.resources, bitmap)
                         list_artworks.put(position, drawable)
                         image_view.setImageDrawable(drawable)
+                        list_artwork_targets.remove(position)
                     }
 
                     override fun onBitmapFailed(errorDrawable: Drawable?) {
-
+                        list_artwork_targets.remove(position)
                     }
 
                     override fun onPrepareLoad(placeHolderDrawable: Drawable) {
                         image_view.setImageDrawable(placeHolderDrawable)
                     }
-                })
+                }.also { list_artwork_targets.put(position, it) })
         } else {
             image_view.setImageDrawable(list_artworks.get(position))
         }
