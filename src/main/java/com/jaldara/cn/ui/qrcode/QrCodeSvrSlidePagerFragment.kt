@@ -170,7 +170,7 @@ class QrCodeSvrSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
         sf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         sf.format(Calendar.getInstance().time)
     } else {
-        val cal = Calendar.getInstance();
+        val cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         val sf = SimpleDateFormat(" dd, yyyy HH:mm:ss", Locale.CHINA);
         sf.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         val ddyyyyhhmmss = sf.format(Calendar.getInstance().time)
@@ -185,12 +185,13 @@ class QrCodeSvrSlidePagerFragment : QrCodeFragment(), AdapterView.OnItemSelected
 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         v("Item " + position + " selected")
-        // The last item opens a new card and item 0 is the title. Any other item selects a card
-        // and then resets the spinner to 0.
+        // The last item opens a new card and item 0 is the title. Any other item selects a card.
+        // The new-card item and a card both reset the spinner to 0 afterwards.
         if (position == mAdapter.count - 1) {
             //new card
             val i = Intent(context, SvcNewCardActivity::class.java)
             startActivity(i)
+            svc_spinner!!.setSelection(0)
             return
         } else if (position == 0) {
             // position 0 is the title, selecting it is ignored
