@@ -244,6 +244,12 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
         last_name_edit_text.addTextChangedListener(this)
         user_name_edit_text.addTextChangedListener(this)
         user_name_edit_text.onFocusChangeListener = this
+        email_edit_text.onFocusChangeListener = this
+        confirm_email_edit_text.onFocusChangeListener = this
+        password_edit_text.onFocusChangeListener = this
+        confirm_password_edit_text.onFocusChangeListener = this
+        gender_male_checkbox.onFocusChangeListener = this
+        gender_female_checkbox.onFocusChangeListener = this
         password_edit_text.addTextChangedListener(this)
         confirm_password_edit_text.addTextChangedListener(this)
         email_edit_text.addTextChangedListener(this)
@@ -501,6 +507,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
         postal_code_edit_text.removeTextChangedListener(this)
 
         stopSmsWaitingCountdown()
+        mUiHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -1049,7 +1056,7 @@ class RegisterCustomerActivity : BaseLoginableActivity(), TextWatcher, View.OnCl
                 }
             }
 
-            phone_validation_edit_text.hashCode() -> {
+            phone_validation_edit_text.text.hashCode() -> {
                 mPhoneValidationCode = phone_validation_edit_text.text.toString()
                 d("Phone validation code $mPhoneValidationCode")
             }
