@@ -98,6 +98,8 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
         super.onResume();
         (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).addTextChangedListener(this);
         (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).addTextChangedListener(this);
+        mRealCardPin = (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().toString().replace(" ", "").trim();
+        mRealCardNumber = (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().toString().replace(" ", "").trim();
     }
 
     protected override fun onPause(): Unit {
