@@ -72,7 +72,7 @@ class MsrActivity : BaseActivity(), NavigationProvider, PassCodeWatcher {
             onBackPressed()
         }
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.msr_main_view, fragment)
         }.commit()
     }
