@@ -102,6 +102,8 @@ class MsrDormantCardsAdapter(
             }
         }
         if (artwork == null) {
+            // A load still running for the card this row showed before would set its image.
+            mPicasso.cancelRequest(holder.image)
             holder.image.setImageDrawable(null)
             holder.view.setOnClickListener(null)
         }
