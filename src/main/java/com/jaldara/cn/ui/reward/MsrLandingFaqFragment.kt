@@ -56,7 +56,7 @@ class MsrLandingFaqFragment : BaseFragment(), ProgressOverlayProvider {
         super.onReceivedError(view, request, error)
       }
       override fun onPageFinished(view: WebView?, url: String?) {
-        requireView().findViewById<ProgressBar>(R.id.progress_overlay_progress_bar)?.visibility = View.GONE
+        this@MsrLandingFaqFragment.view?.findViewById<ProgressBar>(R.id.progress_overlay_progress_bar)?.visibility = View.GONE
         super.onPageFinished(view, url)
       }
     }
