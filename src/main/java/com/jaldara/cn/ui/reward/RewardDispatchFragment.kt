@@ -76,6 +76,12 @@ class RewardDispatchFragment : BaseBottomSheetDialogFragment(), ProgressOverlayP
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::mRewardModel.isInitialized) {
+            // Recreated by the system without a model; the picker cannot be shown.
+            dismiss()
+            return
+        }
+
         sendGaScreenName("Rewards redemption method picker")
 
         mVm = ViewModelProviders.of(mActivity, factory)
