@@ -22,12 +22,15 @@ import com.jaldara.cn.core.manager.LifeCycleDialogUtils
 import com.jaldara.cn.core.util.SoundUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.realm.RealmResults
 
 class RewardsDecorator(private val mActivity: RewardsActivity) : BaseDecorator(), ProgressOverlayProvider, AccessTokenExpiredHandler {
 
     private var hasRewards = false
+
+    private val mIconDisposables = CompositeDisposable()
 
     private val mTabBar: Toolbar by lazy { mActivity.findViewById<Toolbar>(R.id.tab_bar) }
 
@@ -96,9 +99,9 @@ class RewardsDecorator(private val mActivity: RewardsActivity) : BaseDecorator()
                         // request cannot start while one is running.
                         if (!mActivity.vm.isLoading) {
                             // The 50 matches the page size in loadNextPage, so pages keep loading
-                            // while at most one page is held or the server has not marked the last
+                            // while at least one page is held and the server has not marked the last
                             // page.
-                            if (mActivity.vm.findRewards().size <= 50 || !mActivity.vm.isLastPage) {
+                            if (mActivity.vm.findRewards().size >= 50 && !mActivity.vm.isLastPage) {
                                 val nextPage = mActivity.vm.currentPage + 1
                                 loadNextPage(nextPage)
                             }
@@ -128,6 +131,7 @@ class RewardsDecorator(private val mActivity: RewardsActivity) : BaseDecorator()
 
     override fun onDestroy() {
         super.onDestroy()
+        mIconDisposables.clear()
         SoundUtil.playSound(7)
     }
 
@@ -175,7 +179,7 @@ class RewardsDecorator(private val mActivity: RewardsActivity) : BaseDecorator()
                 }
                 .subscribe (
                     {
-                        disposables.add(it.subscribe({
+                        mIconDisposables.add(it.subscribe({
                             if (it.isSuccessful) {
                                 val data = it.body()
                                 if (data != null && data.data != null) {
@@ -185,7 +189,7 @@ class RewardsDecorator(private val mActivity: RewardsActivity) : BaseDecorator()
                     },
                     {
                         mActivity.e(it)
-                        disposables.clear()
+                        mIconDisposables.clear()
                     }
                 )
         )
