@@ -52,7 +52,7 @@ class MsrRightsDialogFragment : BaseBottomSheetDialogFragment() {
             mCouponColor = it.getInt(ARG_COLOR_ID)
         }
 
-        setStyle(STYLE_NORMAL, DEFAULT_STYLE_ID)
+        setStyle(STYLE_NORMAL, mStyleId)
     }
 
     override fun onCreateView(
