@@ -199,7 +199,7 @@ class TierLevelCircleProgressBar @JvmOverloads constructor(ctx: Context, attrs: 
             val preFTime = getTimelineFactor(preProgress)
             val fTime = getTimelineFactor(currentWriteProgress * 1f / progressMax)
             val ds = fTime - preFTime
-            return (BASE_PERIOD - ((ds * 100).toInt() % 10) * 4).toLong()
+            return (BASE_PERIOD - (ds * 100).toInt() * 4).coerceAtLeast(0).toLong()
         }
 
         private fun getTimelineFactor(frame: Float): Float {
