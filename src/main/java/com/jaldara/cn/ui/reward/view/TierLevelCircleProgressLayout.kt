@@ -55,14 +55,19 @@ class TierLevelCircleProgressLayout @JvmOverloads constructor(context: Context, 
             LEVEL.GREEN -> {
                 findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome).visibility = View.GONE
                 findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_green).visibility = View.VISIBLE
+                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_gold).visibility = View.GONE
                 findViewById(R.id.tier_level_progress_green)
             }
             LEVEL.GOLD -> {
                 findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome).visibility = View.GONE
+                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_green).visibility = View.GONE
                 findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_gold).visibility = View.VISIBLE
                 findViewById(R.id.tier_level_progress_gold)
             }
             else -> {
+                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_green).visibility = View.GONE
+                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_gold).visibility = View.GONE
+                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome).visibility = View.VISIBLE
                 findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome)
             }
         }
@@ -83,6 +88,7 @@ class TierLevelCircleProgressLayout @JvmOverloads constructor(context: Context, 
         when (tierLevelConfig.tierLevel) {
             LEVEL.GREEN -> {
                 findViewById<ImageView>(R.id.tier_level_coupon).setImageResource(R.drawable.ic_tier_level_green_coupon)
+                findViewById<Button>(R.id.shortcut_upgrade).visibility = View.GONE
                 findViewById<TextView>(R.id.tier_level_coupon_des).setText(R.string.promote_coupon_description)
                 findViewById<TextView>(R.id.next_level_coupon).setText(R.string.promote_coupon_description)
                 //文案里面有一个 星星符号。图片通过ImageSpan换成小星星
@@ -94,6 +100,7 @@ class TierLevelCircleProgressLayout @JvmOverloads constructor(context: Context, 
                 findViewById<TextView>(R.id.tier_level_header).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.tier_level_mark).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.tier_level_coupon).setImageResource(R.drawable.ic_tier_level_gold_coupon)
+                findViewById<Button>(R.id.shortcut_upgrade).visibility = View.GONE
                 findViewById<TextView>(R.id.tier_level_coupon_des).setText(R.string.gold_coupon_description)
                 findViewById<TextView>(R.id.next_level_coupon).setText(R.string.gold_coupon_description)
                 val nextCoupon = context.getString(R.string.green_next_level_description)
@@ -105,7 +112,7 @@ class TierLevelCircleProgressLayout @JvmOverloads constructor(context: Context, 
                 val des = context.getString(R.string.welcome_next_level_description)
                 findViewById<TextView>(R.id.next_level_des).text = getNextLevelDescription(des, R.drawable.ic_vec_star_grey)
                 // The upgrade button is only made visible for levels other than GREEN and GOLD;
-                // nothing here hides it again.
+                // the GREEN and GOLD branches hide it.
                 findViewById<Button>(R.id.shortcut_upgrade).apply {
                     visibility = View.VISIBLE
                 }.setOnClickListener {
