@@ -183,6 +183,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
 
         subscribe_switch.setOnCheckedChangeListener(this)
         phone_validation_toggle_button.setOnClickListener(this)
+        scroll_view.setOnScrollChangeListener(this)
 
         // Request callbacks only post a Message, and all view work happens here on the main
         // looper.
@@ -888,10 +889,10 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
 
     override fun afterTextChanged(e: Editable) {
 
-        // One watcher serves every text field, so the changed Editable is matched by comparing its
-        // hash code with each field's current text. The first matching branch wins, and any field
+        // One watcher serves every text field, so the changed Editable is matched by identity
+        // against each field's own Editable. The first matching branch wins, and any field
         // that matches none only triggers the button check at the end.
-        if (e.hashCode() == first_name_edit_text.text.hashCode()) {
+        if (e === first_name_edit_text.text) {
             // In the Chinese locale editAll puts the last name in first_name_edit_text, so this
             // branch writes back into mLastName. The same crossing must hold here and in editAll,
             // or names get saved into the wrong model field.
@@ -916,7 +917,7 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                     first_name_text_input_layout.error = getString(R.string.nameerror1)
                 }
             }
-        } else if (e.hashCode() == last_name_edit_text.text.hashCode()) {
+        } else if (e === last_name_edit_text.text) {
             if (mApp.isChineseLocale()) {
                 mFirstName = Html.fromHtml(last_name_edit_text.text.toString()).toString()
                 if (mFirstName.isBlank()) {
@@ -939,24 +940,24 @@ class SettingsContactActivity : BaseActivity(), View.OnClickListener, TextWatche
                     last_name_text_input_layout.error = getString(R.string.nameerror1)
                 }
             }
-        } else if (e.hashCode() == phone_validation_edit_text.text.hashCode()) {
+        } else if (e === phone_validation_edit_text.text) {
             mPhoneValidationCode = phone_validation_edit_text.text.toString()
             d("Phone validation code changed")
-        } else if (e.hashCode() == address_edit_text.text.hashCode()) {
+        } else if (e === address_edit_text.text) {
             mAddress = Html.fromHtml(address_edit_text.text.toString()).toString()
             if (mAddress.isBlank()) {
                 address_text_input_layout.error = getString(R.string.pwderror3)
             } else {
                 address_text_input_layout.error = ""
             }
-        } else if (e.hashCode() == city_edit_text.text.hashCode()) {
+        } else if (e === city_edit_text.text) {
             mCity = city_edit_text.text.toString()
             if (mCity.isBlank()) {
                 city_text_input_layout.error = getString(R.string.pwderror3)
             } else {
                 city_text_input_layout.error = ""
             }
-        } else if (e.hashCode() == postal_code_edit_text.text.hashCode()) {
+        } else if (e === postal_code_edit_text.text) {
             mPostalCode = postal_code_edit_text.text.toString()
             if (mPostalCode.isBlank()) {
                 postal_code_text_input_layout.error = getString(R.string.ziperror1)
