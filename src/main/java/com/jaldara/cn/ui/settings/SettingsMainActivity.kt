@@ -60,7 +60,7 @@ class SettingsMainActivity : BaseMainActivity(),
 
 
         // Setting isChecked in code also fires onCheckedChanged when the value actually changes,
-        // which includes the update in onResume.
+        // so onResume detaches the listener while it updates the switch.
         findViewById<SwitchCompat>(R.id.preferences_block_card_view_message_notification_switch).setOnCheckedChangeListener(this)
 
         // Selected nav view menu item
@@ -109,7 +109,10 @@ class SettingsMainActivity : BaseMainActivity(),
         super.onResume()
 
         // Push notification switch button
-        findViewById<SwitchCompat>(R.id.preferences_block_card_view_message_notification_switch).isChecked = mApp.notificationManager.areNotificationsEnabled() && mApp.isNotificationEnabled()
+        val notificationSwitch = findViewById<SwitchCompat>(R.id.preferences_block_card_view_message_notification_switch)
+        notificationSwitch.setOnCheckedChangeListener(null)
+        notificationSwitch.isChecked = mApp.notificationManager.areNotificationsEnabled() && mApp.isNotificationEnabled()
+        notificationSwitch.setOnCheckedChangeListener(this)
     }
 
     /**
