@@ -26,8 +26,14 @@ public final class SettingsSecurityActivity extends BaseActivity{
         final String actionBarTitle = this.getString(R.string.settings_security);
         super.setActionBar(toolbar, layout, actionBarTitle, true, null, true, true);
 
-        // The passcode state is checked only here in onCreate, so the rows show the state as it
-        // was when the activity was created.
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // The passcode state is checked each time the activity resumes, so the rows show the
+        // current state.
         if (this.getMApp().hasPasscode()) {
             TextView passcode_block_to_turn_on_off_text_view = (TextView) findViewById(R.id.passcode_block_to_turn_on_off_text_view);
             // With a passcode set, the toggle row offers to turn it off and the change section is
