@@ -82,10 +82,12 @@ class ReceiptDragHelper(val listener: ReceiptDragHelper.OnDismissListener) {
           animation.setStartValue(mAlpha)
 
           // Springs the view back while the alpha recovers
+          val startProgress = 1 - mAlpha
           animation.addUpdateListener { _, value, _ ->
-            val interpolation = 1 - value
-            // The spring moves alpha toward 1, so rotation and translation scale by 1 - alpha and
-            // reach zero as alpha reaches 1.
+            val interpolation = if (startProgress > 0f) (1 - value) / startProgress else 0f
+            // The spring moves alpha toward 1, so rotation and translation scale by 1 - alpha
+            // relative to its value at release, starting at full size and reaching zero as alpha
+            // reaches 1.
             v.rotation = mRotation * interpolation
             v.translationX = mTranslationX * interpolation
             v.translationY = mTranslationY * interpolation
