@@ -73,7 +73,7 @@ class H5SliderFragment : Hilt_H5SliderFragment(), LogSink, ProgressOverlay {
         super.onViewCreated(view, savedInstanceState)
         val webview = requireView().findViewById<SbuxWebView>(R.id.webview)
         webview.let {
-            it.settings.mixedContentMode =  WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.settings.mixedContentMode =  WebSettings.MIXED_CONTENT_NEVER_ALLOW
             it.settings.domStorageEnabled = true
             it.settings.javaScriptEnabled = true
             PluginRegistry(it, ::NoOpStringCallback, null)
