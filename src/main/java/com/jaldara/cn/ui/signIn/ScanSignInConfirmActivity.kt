@@ -66,7 +66,7 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
         val scanString = parseScanResult(intent)
         findViewById<AppCompatButton>(R.id.login_confirm).setOnClickListener {
             showProgressOverlay(this)
-            scanLoginManager.authorizeLogin(scanString)
+            disposables.b(scanLoginManager.authorizeLogin(scanString)
                 .t(y.a.c0.a.b())
                 .n(y.a.t.c.a.c())
                 .r({
@@ -128,7 +128,7 @@ class ScanSignInConfirmActivity : Hilt_ScanSignInConfirmActivity(), ProgressOver
                             getString(R.string.network_connect_in_error)
                         )
                     }
-                })
+                }))
         }
     }
 
