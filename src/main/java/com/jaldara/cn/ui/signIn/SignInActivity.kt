@@ -189,15 +189,13 @@ class SignInActivity : Hilt_SignInActivity(),
                 val goto = data?.getStringExtra("SecurityVerificationActivity.extra.goto.key")
                 if (goto == GotoTarget.FROM.name) {
                     AccountManager.onPostSignIn()
-                    finish()
+                    finishWithSuccess()
                 }
             }
         }
     }
 
     override fun onBackPressed() {
-        trackPageExit("mobile_login_page")
-
         val current = findCurrentFragment()
         // A Refreshable fragment on top takes over back handling and the activity stays open.
         if (current != null && current is Refreshable) {
