@@ -399,7 +399,12 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
     }
 
     private fun handleRegisterResult(data: Resource<BffResponseWrapper<GenerateUserNameEntity>>) {
-        val error = data.convertErrorBody(BffErrorBody::class.java)
+        val error = try {
+            data.convertErrorBody(BffErrorBody::class.java)
+        } catch (e: Exception) {
+            binding.root.showSnackbar(getString(R.string.network_connect_in_error), snackbarAnchor())
+            return
+        }
         when (error?.code) {
             80023 -> {
                 binding.root.showSnackbar(getString(R.string.sur_s7_1), snackbarAnchor())
