@@ -408,7 +408,7 @@ class VerifyMobileFragment : Hilt_VerifyMobileFragment(), Refreshable {
 
                     override fun onContentChanged(content: String) {
                         if (content.isEmpty()) {
-                            binding.phoneInput.setError("")
+                            binding.codeInput.setError("")
                         }
                         mobileViewModel.pinCode = content
                         updateSubmitEnabled()
