@@ -195,6 +195,9 @@ class MultiAccountRecyclerViewAdapter (
 
             maskUser.avatar?.let {
                 picasso.loadImage(it.getUrl(MobileApp.instance()), avatarIv, R.drawable.avatar_placeholder)
+            } ?: run {
+                picasso.cancelRequest(avatarIv)
+                avatarIv.setImageResource(R.drawable.avatar_placeholder)
             }
 
             // For type 1, Taobao and Alipay accounts get the mask, and their date line shows an
