@@ -236,20 +236,20 @@ class SetPasswordFragment : Hilt_SetPasswordFragment(), NavigationHelper {
     }
 
      fun initObserver() {
-        // The observers are tied to the activity's lifecycle, matching the activity-scoped view
-        // model, not the fragment view.
+        // The observers are tied to the fragment view's lifecycle, so they are removed when the
+        // view is destroyed even though the view model is activity-scoped.
         activity?.also{
-            viewModel.resetPasswordResult.observe(it) { result ->
+            viewModel.resetPasswordResult.observe(viewLifecycleOwner) { result ->
                 onSetPasswordResult(result)
             }
         }
         activity?.also{
-            viewModel.loginResult.observe(it) { result ->
+            viewModel.loginResult.observe(viewLifecycleOwner) { result ->
                 onAuthResult(result)
             }
         }
         activity?.also{
-            viewModel.setPasswordResult.observe(it) { result ->
+            viewModel.setPasswordResult.observe(viewLifecycleOwner) { result ->
                 onVerifyResult(result)
             }
         }
@@ -324,7 +324,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment(), NavigationHelper {
         form_password.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 val result = PasswordCriteriaChecker.checkPassword(content, activity!!)
-                setTipsVisible(password_error_layout, content.isBlank())
+                setTipsVisible(password_error_layout, content.isNotBlank())
 
                 length_tip.setValid(result.hasMinLength())
                 uppercase_tip.setValid(result.hasUppercase())
