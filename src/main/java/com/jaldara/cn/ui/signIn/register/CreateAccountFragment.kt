@@ -147,6 +147,7 @@ class CreateAccountFragment : BaseFragment(), NavigationProvider, BackPressedLis
                     // A throwable shows the connection message whatever the status, and the status
                     // branches are skipped.
                     if (responseResource.throwable != null) {
+                        this@CreateAccountFragment.dismissProgressOverlay(this@CreateAccountFragment.activity as BaseActivity)
                         requireView().findViewById<CoordinatorLayout>(R.id.coordinator_root).showSnackBar(getString(R.string.network_connect_in_error))
                         return
                     }
