@@ -218,12 +218,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         val days = DateUtils2.getDaysInMonth(year, month)
         // In the current year and month, the list stops at today. On day 12 it holds 12 entries,
         // so a future day can't be picked.
-        if (year == getCurrentYear() && month == getCurrentMonth()) {
-            return days.subList(0, getCurrentDay())
-        } else {
-            return days.map {
-                if (it.toIntOrNull() ?: 0 <= 9) "0$it" else it
-            }.toList()
+        val list = if (year == getCurrentYear() && month == getCurrentMonth()) days.subList(0, getCurrentDay()) else days
+        return list.map {
+            if (it.toIntOrNull() ?: 0 <= 9) "0$it" else it
         }
     }
 
