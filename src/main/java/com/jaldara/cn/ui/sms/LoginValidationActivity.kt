@@ -17,7 +17,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 
-import com.afollestad.materialdialogs.MaterialDialog
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseLoginableActivity
 import com.jaldara.cn.core.manager.msrapi.MsrApiManager
@@ -52,7 +51,6 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
 
     private var mMenu: Menu? = null
     private lateinit var mUiHandler: Handler
-    private lateinit var mSuccessPopup: MaterialDialog
     private var mLogin: String = ""
     private var mPassword: String = ""
     private var mCellphone: String = ""
@@ -66,12 +64,6 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
         val appBarLayout = findViewById<android.view.View>(R.id.appbar_layout) as AppBarLayout
         val title = mApp.getString(R.string.sms_phone_validation_activity_title)
         super.setActionBar(toolbar, appBarLayout, title, true, null, true, true)
-
-        mSuccessPopup = MaterialDialog.Builder(this)
-                .cancelable(false)
-                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                .content(getString(R.string.sms_validate_successfully))
-                .show()
 
         setLoginHandler(lfcb = { msg ->
             hideProgressOverlay()
@@ -170,12 +162,6 @@ class LoginValidationActivity : BaseLoginableActivity(), View.OnClickListener, T
     override fun onStop() {
         super.onStop()
         unregisterSmsReceiver()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Dismissed here so the dialog does not outlive the activity window.
-        mSuccessPopup.dismiss()
     }
 
     override fun onBackPressed() {
