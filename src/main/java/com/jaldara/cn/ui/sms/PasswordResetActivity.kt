@@ -68,6 +68,7 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
     private val mUiHandler: Handler by lazy {
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (isDestroyed) return
                 when (msg.what) {
                     MSG_WHAT_RESET_PASSWORD_BY_PHONE_TOKEN_FAILURE -> {
                         hideProgressOverlay()
@@ -123,6 +124,7 @@ class PasswordResetActivity : BaseLoginableActivity(), View.OnClickListener, Tex
      * destroyed activity.
      */
     override fun onDestroy() {
+        mUiHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
 
         // ui
