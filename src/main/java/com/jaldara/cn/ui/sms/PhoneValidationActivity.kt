@@ -79,6 +79,9 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                 if (msg.what == MSG_WHAT_LOGIN_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CARDS_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CUSTOMER_EXCEPTION) {
+                    if (msg.what == MSG_WHAT_GET_CARDS_EXCEPTION) {
+                        mApp.resetUserAccessToken()
+                    }
                     handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
                 } else if (msg.what == MSG_WHAT_GET_CARDS_FAILURE) {
                     hideProgressOverlay()
