@@ -70,6 +70,11 @@ class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListe
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
+                    MSG_WHAT_SEND_SMS_FAILURE -> {
+                        stopSmsWaitingCountdown()
+                        setSendPhoneValidationSmsRunnable(findViewById<Button>(R.id.phone_validation_toggle_button))
+                        showMessageOnSnackbar(findViewById<LinearLayout>(R.id.linear_layout), getString(R.string.err_general))
+                    }
                     MSG_WHAT_UPDATE_PHONE_NUMBER_FAILURE -> {
                         mApp.tracker.send(
                                 HitBuilders.EventBuilder()
