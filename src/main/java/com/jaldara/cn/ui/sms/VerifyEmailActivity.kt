@@ -40,6 +40,8 @@ class VerifyEmailActivity : BaseActivity(), TextWatcher {
     private val mUiHandler: Handler by lazy {
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                // A result that arrives after the screen is gone is dropped.
+                if (isDestroyed) return
 
                 val what = msg.what
 
@@ -113,13 +115,13 @@ class VerifyEmailActivity : BaseActivity(), TextWatcher {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        mUiHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.appbar_next, menu)
-        // Kept so text edits can recolor the next icon; until the menu exists, edits leave mPin
-        // unchanged.
+        // Kept so text edits can recolor the next icon; until the menu exists, edits update mPin
+        // only.
         mMenu = menu
         return true
     }
@@ -165,11 +167,12 @@ class VerifyEmailActivity : BaseActivity(), TextWatcher {
 
         val nextItem = if (mMenu != null) mMenu!!.findItem(R.id.action_next) else null
 
-        // Only react to edits of the validation field, and only once the menu exists
-        if (s?.hashCode() == findViewById<EditText>(R.id.validation_edit_text).text.hashCode() && nextItem != null) {
+        // Only react to edits of the validation field; the icon is recolored once the menu exists
+        if (s?.hashCode() == findViewById<EditText>(R.id.validation_edit_text).text.hashCode()) {
             // Trimmed, so a whitespace-only entry counts as blank: the icon stays inactive and no
             // request is sent.
             mPin = findViewById<EditText>(R.id.validation_edit_text).text.toString().trim()
+            if (nextItem == null) return
             if (mPin.isNotBlank()) {
                 // mutate() gives this item its own drawable state, so the tint does not spread to
                 // other users of the same icon drawable.
