@@ -49,6 +49,7 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
     private val mUiHandler: Handler by lazy {
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (isDestroyed) return
                 when (msg.what) {
                     MSG_WHAT_SEND_EMAIL_PIN_SUCCESS -> {
                         this@VerifyOldPhoneNumberActivity.apply {
@@ -197,6 +198,7 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
     }
 
     override fun onDestroy() {
+        mUiHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Dismissed here so the dialog does not outlive the activity's window.
         mVerifyEmailDialog?.dismiss()
