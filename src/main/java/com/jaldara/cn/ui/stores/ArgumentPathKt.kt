@@ -46,11 +46,11 @@ fun Path.getDurationString(ctx: Context) : String {
         //显示X天X小时
         var ret = ""
         ret += "${day}${ctx.getString(R.string.navigation_day)}"
-        if (Helper.isEnglishLocal() && day > 0) {
+        if (Helper.isEnglishLocal() && day > 1) {
             ret += "s"
         }
         ret += "${hour % 24}${ctx.getString(R.string.navigation_hour)}"
-        if (Helper.isEnglishLocal() && hour % 24 > 0) {
+        if (Helper.isEnglishLocal() && hour % 24 > 1) {
             ret += "s"
         }
         return ret
@@ -58,11 +58,11 @@ fun Path.getDurationString(ctx: Context) : String {
         //显示X小时X分钟
         var ret = ""
         ret += "${hour}${ctx.getString(R.string.navigation_hour)}"
-        if (Helper.isEnglishLocal() && hour > 0) {
+        if (Helper.isEnglishLocal() && hour > 1) {
             ret += "s"
         }
         ret += "${minute}${ctx.getString(R.string.navigation_minute)}"
-        if (Helper.isEnglishLocal() && minute > 0) {
+        if (Helper.isEnglishLocal() && minute > 1) {
             ret += "s"
         }
         return ret
@@ -70,7 +70,7 @@ fun Path.getDurationString(ctx: Context) : String {
         //显示 x分钟
         var ret = ""
         ret += "${minute}${ctx.getString(R.string.navigation_minute)}"
-        if (Helper.isEnglishLocal() && minute > 0) {
+        if (Helper.isEnglishLocal() && minute > 1) {
             ret += "s"
         }
         return ret
@@ -203,7 +203,7 @@ fun DrivePath.getTrafficLightsString(ctx: Context) : String {
         } else {
             ret = ">99 ${ctx.getString(R.string.navigation_traffic_light)}"
         }
-         if (Helper.isEnglishLocal()) {
+         if (Helper.isEnglishLocal() && this.totalTrafficlights != 1) {
             ret += "s"
         }
         return ret
