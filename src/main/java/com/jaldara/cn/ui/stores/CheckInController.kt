@@ -68,6 +68,7 @@ class CheckInController  (
 
                 }
                 MSG_WHAT_CHECK_IN_FAILURE -> {
+                    makeSnakeBar(mSMA.getString(R.string.checkinfail), Snackbar.LENGTH_SHORT).show()
 
                 }
                 MSG_WHAT_CHECK_IN_EXCEPTION -> {
