@@ -85,7 +85,7 @@ class MapController(val mapView: MapView) {
         // The source is set before my-location is enabled so the map activates this one.
         mapView.map?.setLocationSource(mLocationSource)
         mapView.map?.isMyLocationEnabled = true
-        mapView.map?.uiSettings?.setZoomPosition(STORE_STANDARD_ZOOM_LEVEL.toInt())
+        mapView.map?.moveCamera(CameraUpdateFactory.zoomTo(STORE_STANDARD_ZOOM_LEVEL))
 
         val myLocationStyle = MyLocationStyle()
         myLocationStyle.myLocationIcon(mMyLocationMarker)
