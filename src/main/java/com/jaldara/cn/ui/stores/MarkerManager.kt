@@ -46,6 +46,7 @@ class MarkerManager(val mapView: MapView,
 
     private val markers = HashBiMap.create<Store, Marker>()
     private var lastClickedMarker: Marker? = null
+    private var retry: Runnable? = null
 
     private fun highlight(marker: Marker, highlight: Boolean) {
         if (highlight) {
@@ -82,6 +83,8 @@ class MarkerManager(val mapView: MapView,
     }
 
     fun drawStores(stores: HashSet<Store>) {
+        // Each call replaces a pending retry, so an older set is never drawn over a newer one.
+        mapView.removeCallbacks(retry)
         // Drop the markers of stores that are no longer shown
         Sets.difference(markers.keys, stores).immutableCopy().forEach {
             // Removes through the copy above, since the difference is a live view of markers.keys.
@@ -104,8 +107,8 @@ class MarkerManager(val mapView: MapView,
         val newMarkers = mapView.map?.addMarkers(ArrayList(list), false)
 
         if (newMarkers == null) {
-            // Retries the whole call; both differences are recomputed first.
-            drawStores(stores)
+            // Retries the whole call on a later message; both differences are recomputed first.
+            retry = Runnable { drawStores(stores) }.also { mapView.post(it) }
             return
         }
         // Pairs follow the iteration order of new, the same order the options list was built in;
