@@ -173,9 +173,9 @@ class SearchViewController(
 	override fun onPoiSearched(poiResult: PoiResult?, errorCode: Int) {
 		Log.d(DEBUG_TAG, "onPoiSearched size: ${poiResult?.pois?.size}, errorCode: $errorCode")
 		// Drops any result that doesn't belong to the most recent query, since every keystroke
-		// starts a new search and older replies can arrive late. A null result while a query is
-		// pending also returns here, so no error is shown for it.
-		if (lastQuery != null && lastQuery != poiResult?.query) return
+		// starts a new search and older replies can arrive late. A null result falls through
+		// so the error is shown for it.
+		if (poiResult != null && lastQuery != null && lastQuery != poiResult.query) return
 
 		// Only error code 1000 with a non-null result counts as success; anything else replaces
 		// the list with the failure placeholder.
