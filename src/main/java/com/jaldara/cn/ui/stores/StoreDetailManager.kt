@@ -59,8 +59,8 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
         }else{
             (v.findViewById<android.view.View>(R.id.store_monday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.MONDAY)
             (v.findViewById<android.view.View>(R.id.store_tuesday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.TUESDAY)
-            (v.findViewById<android.view.View>(R.id.store_thursday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.WEDNESDAY)
-            (v.findViewById<android.view.View>(R.id.store_wednesday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.THURSDAY)
+            (v.findViewById<android.view.View>(R.id.store_thursday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.THURSDAY)
+            (v.findViewById<android.view.View>(R.id.store_wednesday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.WEDNESDAY)
             (v.findViewById<android.view.View>(R.id.store_friday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.FRIDAY)
             (v.findViewById<android.view.View>(R.id.store_saturday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.SATURDAY)
             (v.findViewById<android.view.View>(R.id.store_sunday_open_time_text_view) as TextView).text = store.getOpenTimeDetailText(Store.SUNDAY)
@@ -150,9 +150,10 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
                 .build());
 
         if (UtilPrivate.isAppInstalled(context, "com.baidu.BaiduMap")) { // 手机已安装百度地图
-            // Throws if locationProvider returns null at this moment. The origin goes through
+            // Does nothing if locationProvider returns null at this moment. The origin goes through
             // UtilPrivate.bd_decrypt, but the destination uses the raw store coordinates.
-            val origin: String ="latlng:" + UtilPrivate.bd_decrypt(mLocation!!.latitude,mLocation!!.longitude)
+            val location = mLocation ?: return
+            val origin: String ="latlng:" + UtilPrivate.bd_decrypt(location.latitude,location.longitude)
             val dest: String = "latlng:" + store.latitude + "," + store.longitude
             val city = store.city
             val name: String = Uri.encode(store.nameStr)
@@ -186,9 +187,10 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
             }
         }else if(UtilPrivate.isAppInstalled(context,"com.google.android.apps.maps")){ //google
             val i = Intent(Intent.ACTION_VIEW)
-            // Throws if locationProvider returns null at this moment.
+            // Does nothing if locationProvider returns null at this moment.
+            val location = mLocation ?: return
             i.setData(Uri.parse("http://maps.google.com/maps?"+
-                    "saddr="+UtilPrivate.bd_decrypt(mLocation!!.latitude,mLocation!!.longitude)+
+                    "saddr="+UtilPrivate.bd_decrypt(location.latitude,location.longitude)+
                     "&daddr="+store.latitude+","+store.longitude+
                     "&origin="+context.getString(R.string.my_location)+
                     "&destination="+Uri.encode(store.nameStr)))
