@@ -36,7 +36,7 @@ class StoreFilterActivity : BaseActivity() {
             // Cleared first so the passed amenities replace earlier ones rather than adding to
             // them.
             vm.amenities.clear()
-            vm.amenities.addAll(amenities)
+            if (amenities != null) vm.amenities.addAll(amenities)
         }
     }
 }
