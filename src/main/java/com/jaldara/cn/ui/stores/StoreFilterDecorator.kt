@@ -19,6 +19,7 @@ import com.jaldara.cn.core.custom.CheckableLinearLayout
 import com.jaldara.cn.core.custom.FloatingResizableActionPillCompact
 import com.jaldara.cn.core.extension.disable
 import com.jaldara.cn.core.extension.enable
+import io.reactivex.disposables.Disposable
 
 @SuppressLint("RxSubscribeOnError")
 class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDecorator(), ProgressOverlayProvider {
@@ -48,6 +49,8 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
     }
 
     private val mAmenityCheckBoxes = mutableListOf<CheckableLinearLayout>()
+
+    private var mSearchDisposable: Disposable? = null
 
     /**
      * initAmenities must run before onResume, because updateStatus looks up the tag views it adds.
@@ -128,12 +131,14 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
             d("Keyword ${mActivity.vm.keyword}")
             // The search runs asynchronously, and its subscription joins the disposables so it
             // ends with the decorator.
-            disposables.add(mActivity.vm.findStoresByNameOrAddressAsObs("${mActivity.vm.keyword}",
+            mSearchDisposable?.let { disposables.remove(it) }
+            val search = mActivity.vm.findStoresByNameOrAddressAsObs("${mActivity.vm.keyword}",
                     amenities, mRadioOpenNow.isChecked, mRadioHasArtwork.isChecked)
                     .subscribe { stores ->
                         updateButtons(stores)
                     }
-            )
+            mSearchDisposable = search
+            disposables.add(search)
         }
 
 
@@ -313,10 +318,9 @@ class StoreFilterDecorator(private val mActivity: StoreFilterActivity) : BaseDec
                     mActivity.setResult(Activity.RESULT_OK, data)
                     mActivity.finish()
 
-                    // The result extras were read above, before the two labels are added here, so
-                    // the result holds only amenity tags. "Open Now" and "With Picture" are added
-                    // only for the event text.
-                    val filters = mActivity.vm.amenities
+                    // The two labels are added to a copy, so vm.amenities is left as is. "Open Now"
+                    // and "With Picture" are added only for the event text.
+                    val filters = mActivity.vm.amenities.toMutableList()
                     if (mActivity.vm.openNow) {
                         filters.add("Open Now")
                     }
