@@ -19,7 +19,8 @@ import javax.inject.Inject
  */
 class StoreFilterViewModel @Inject constructor() : BaseViewModel(), LoggingProvider {
 
-    private val mRealm: Realm by lazy { RealmInstanceFactory.create() }
+    private val mRealmDelegate = lazy { RealmInstanceFactory.create() }
+    private val mRealm: Realm by mRealmDelegate
     var keyword: String? = null
     var openNow: Boolean = false
     var hasArtworks: Boolean = false
@@ -32,4 +33,9 @@ class StoreFilterViewModel @Inject constructor() : BaseViewModel(), LoggingProvi
     fun findStoresByNameOrAddressAsObs(keyword: String, amenities: List<String>, openNow: Boolean, hasArtworks: Boolean): Single<List<StoreModel>> =
             mRealm.findStoresByNameOrAddressWithFiltersAync(keyword, amenities, openNow, hasArtworks).toFlowable()
                     .toSortedList(StoreLocatorViewModel.DistanceComparator())
+
+    override fun onCleared() {
+        if (mRealmDelegate.isInitialized() && !mRealm.isClosed) mRealm.close()
+        super.onCleared()
+    }
 }
