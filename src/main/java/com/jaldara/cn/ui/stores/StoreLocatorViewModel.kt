@@ -129,11 +129,11 @@ class StoreLocatorViewModel : BaseViewModel(), LoggingProvider {
         val destination1 = LatLng(o1!!.latitude, o1.longitude)
         val destination2 = LatLng(o2!!.latitude, o2.longitude)
 
-        // The difference is truncated to Int, so stores under one meter apart compare equal. For
-        // example, 120.7 - 120.2 = 0.5, which becomes 0.
+        // The distances are compared directly, so stores under one meter apart still keep their
+        // order. For example, 120.2 sorts before 120.7.
         val distance1 = AMapUtils.calculateLineDistance(origin, destination1)
         val distance2 = AMapUtils.calculateLineDistance(origin, destination2)
-        (distance1 - distance2).toInt()
+        distance1.compareTo(distance2)
       } catch (e: Exception) {
         0
       }
