@@ -58,6 +58,8 @@ class StoresExecutor(private val mActivity: StoresActivity) : BaseExecutor(),
         BitmapDescriptorFactory.fromResource(R.drawable.ic_loc_user)
     }
 
+    private var mLastSearchLocation: AMapLocation? = null
+
     private val mNewCatalogReceiver: NewCatalogReceiver by lazy {
         // Throws ClassCastException on first use if the decorator is not a NewCatalogHandler.
         NewCatalogReceiver(mActivity.decorator as NewCatalogHandler)
@@ -248,19 +250,21 @@ class StoresExecutor(private val mActivity: StoresActivity) : BaseExecutor(),
                     5 -> {
                         mActivity.decorator.handleNetworkException(mActivity, mRoot)
                     }
-                    else -> {
+                    AMapLocation.LOCATION_SUCCESS -> {
                         // The first usable fix always triggers a nearby-store search; later fixes
                         // search again only once isReachSearchThreshold is met.
                         if (app.earth.latestLocation !is AMapLocation) {
                             app.earth.latestLocation = location
+                            mLastSearchLocation = location
                             mActivity.decorator.setUpClusterer(mActivity.vm.findNearbyStoreByLocation(location))
                         } else {
                             // The cached location is replaced on every fix, even below the
-                            // threshold, so each comparison is against the previous fix and not
-                            // against the place of the last search.
-                            val previous = app.earth.latestLocation!!
+                            // threshold, while each comparison is against the place of the last
+                            // search.
+                            val previous = mLastSearchLocation ?: app.earth.latestLocation!!
                             app.earth.latestLocation = location
                             if (StoresUtil.isReachSearchThreshold(previous, location)) {
+                                mLastSearchLocation = location
                                 mActivity.decorator.setUpClusterer(mActivity.vm.findNearbyStoreByLocation(location))
                             }
                         }
