@@ -95,7 +95,9 @@ class StoresNavigationActivity : MapScrollActivity(), RouteSearch.OnRouteSearchL
   // answered and is not retried. Until a result arrives, pagerAdapter holds no paths.
   private fun onTabSelected(tag: RouteType) {
     if (pathMap[tag] == null) {
+      (pagerAdapter as StoresNavigationPagerAdapter).path?.removeOverlay()
       pagerAdapter = StoresNavigationPagerAdapter(supportFragmentManager, baseContext, null, store)
+      if (latestLatLng == null) return
       when (tag) {
         RouteType.WALK -> queryWalkRoute(getFromAndTo(store))
         RouteType.DRIVE -> queryDriveRoute(getFromAndTo(store))
