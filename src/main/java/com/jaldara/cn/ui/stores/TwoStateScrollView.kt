@@ -184,13 +184,11 @@ class TwoStateScrollView : NestedScrollView {
 
         if (state == State.PARTIAL) {
             smoothScrollTo(0, 0)
-            scrollTo(0, 0)
         } else if (state === State.FULL) {
             Log.d(DEBUG_TAG, "$scrollX < $scrollRange")
             // Already at or past scrollRange: no scroll is issued.
             if (scrollY < scrollRange) {
                 smoothScrollTo(0, scrollRange)
-                scrollTo(0, scrollRange)
             }
         }
         // Fires only on a real change, before this.state is updated.
