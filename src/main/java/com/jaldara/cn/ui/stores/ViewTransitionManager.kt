@@ -115,6 +115,7 @@ class ViewTransitionManager(view1: View, view2: View, label: String) : PropertyM
 			(view1.layoutParams as ViewGroup.MarginLayoutParams).setMargins(new_margins[0],
 				new_margins[1], new_margins[2], new_margins[3]
 			)
+			view1.requestLayout()
 		}
 
 		class MarginContainer(val origin: Array<Int>, val diffs: Array<Int>) : VariableContainer()
