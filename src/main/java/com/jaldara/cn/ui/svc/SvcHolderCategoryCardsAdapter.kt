@@ -13,8 +13,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
 import com.makeramen.roundedimageview.RoundedImageView
 import com.jaldara.cn.R
 import com.jaldara.cn.core.StarbucksApplication
@@ -46,7 +44,6 @@ class SvcHolderCategoryCardsAdapter(
     private lateinit var mCard: SvcModel
     private lateinit var mCards: RealmResults<SvcModel>
     private lateinit var mRealm: Realm
-    private lateinit var mUnavailableDialog: MaterialDialog
     private lateinit var mHolder: SvcHolderActivity
 
     init {
@@ -55,19 +52,6 @@ class SvcHolderCategoryCardsAdapter(
         mCard = card
         mCards = cards
         mRealm = realm
-
-        mUnavailableDialog = MaterialDialog.Builder(mHolder)
-                .cancelable(true)
-                .typeface("AvenirNextLTPro-Medium.ttf", "AvenirNextLTPro-Regular.ttf")
-                .title(mApp.getString(R.string.error))
-                .content(mApp.getString(R.string.err_svc_unavailable))
-                .positiveText(mApp.getString(R.string.ok))
-                .onPositive(object: MaterialDialog.SingleButtonCallback {
-                    // The dialog's only button just closes it.
-                    override fun onClick(materialDialog: MaterialDialog, dialogAction: DialogAction) {
-                        mUnavailableDialog.dismiss()
-                    }
-                }).show()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
