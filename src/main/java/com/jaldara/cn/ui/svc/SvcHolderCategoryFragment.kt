@@ -39,6 +39,11 @@ class SvcHolderCategoryFragment(private val mCard: SvcModel, private val mCards:
     // adapter; reading mRealm before onAttach throws, since it is lateinit.
     mRealm = Realm.getDefaultInstance();
   }
+  override fun onDetach()
+  {
+    mRealm.close();
+    super.onDetach();
+  }
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
