@@ -29,24 +29,24 @@ class SvcHolderTabsPagerAdapter(
     }
 
     override fun getItem(position: Int): Fragment {
-        // Each branch yields cards with balance between 0.0 and BALANCE_CUTOFF, sorted ascending
+        // Each branch yields cards with balance between 0.0 and the limit its title names, sorted ascending
         // by balance, lowest first.
         if (BALANCE_CATEGORY_SMALLER_THAN_100 == position) {
             val cards: RealmResults<SvcModel> =
                     mRealm.where(SvcModel::class.java)
-                            .between("balance", 0.0, BALANCE_CUTOFF)
+                            .between("balance", 0.0, 100.0)
                             .sort("balance").findAll()
             return SvcHolderCategoryFragment.newInstance(mCard, cards)
         } else if (BALANCE_CATEGORY_SMALLER_THAN_200 == position) {
             val cards: RealmResults<SvcModel> =
                     mRealm.where(SvcModel::class.java)
-                            .between("balance", 0.0, BALANCE_CUTOFF)
+                            .between("balance", 0.0, 200.0)
                             .sort("balance").findAll()
             return SvcHolderCategoryFragment.newInstance(mCard, cards)
         } else if (BALANCE_CATEGORY_SMALLER_THAN_500 == position) {
             val cards: RealmResults<SvcModel> =
                     mRealm.where(SvcModel::class.java)
-                            .between("balance", 0.0, BALANCE_CUTOFF)
+                            .between("balance", 0.0, 500.0)
                             .sort("balance").findAll()
             return SvcHolderCategoryFragment.newInstance(mCard, cards)
         } else if (BALANCE_CATEGORY_SMALLER_THAN_1000 == position) {
