@@ -174,6 +174,10 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
         // The bottom bar views only get this listener in showBottombar, so they reach here only
         // after renderSvc has run.
         if (view == findViewById<View>(R.id.bottom_bar_relative_layout) || view == findViewById<View>(R.id.bottom_bar_button)) {
+            if (mCard.status != "06") {
+                mUnavailableDialog.show()
+                return
+            }
             val intent = Intent(this@SvcMainActivity, QrCodeSvcActivity::class.java)
             intent.putExtra("cardId", mCard.id)
             // The target class name is read before setClassName retargets the intent to
@@ -279,6 +283,8 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
         setArtWorkLayoutParameters()
         if (mCard.status != "06") {
             setLockImageViewParameters()
+        } else {
+            findViewById<View>(R.id.lock_image_view).visibility = View.GONE
         }
 
         val balanceText = findViewById<TextView>(R.id.balance_text_view)
