@@ -135,6 +135,8 @@ class SvcManagementActivity: BaseActivity(), View.OnClickListener, GatewayApiMan
 
                         hideProgressOverlay()
 
+                        if (mRealm.isClosed) return
+
                         // The label reads mCard.sku, so this has to run before the delete below; a
                         // deleted Realm object can no longer be read.
                         mApp.tracker.send(HitBuilders.EventBuilder()
