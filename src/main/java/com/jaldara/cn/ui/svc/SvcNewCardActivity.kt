@@ -90,6 +90,7 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
     // looper, the thread that opened mRealm in onCreate.
     mUiHandler = object : Handler(Looper.getMainLooper()) {
       override fun handleMessage(msg: Message) {
+        if (isDestroyed || mRealm.isClosed) return
         when (msg.what) {
           MSG_WHAT_ADD_CARD_SUCCESS -> {
             hideProgressOverlay()
@@ -152,9 +153,9 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
               HttpURLConnection.HTTP_BAD_REQUEST -> showErrorMessage(getString(R.string.err_ams_add_card_215))
               HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_FORBIDDEN -> {
 
-                val errorObj = msg.obj as JsonObject
+                val errorObj = msg.obj as? JsonObject
 
-                when (errorObj.get("error").asJsonObject.get("code").asInt) {
+                when (errorObj?.get("error")?.asJsonObject?.get("code")?.asInt) {
                   208 -> showErrorMessage(getString(R.string.err_ams_add_card_208))
                   209 -> showErrorMessage(getString(R.string.err_ams_add_card_209))
                   210 -> showErrorMessage(getString(R.string.err_ams_add_card_210))
@@ -230,6 +231,7 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
 
   override fun onDestroy() {
     super.onDestroy()
+    mUiHandler.removeCallbacksAndMessages(null)
     mRealm.close()
     unregisterReceiver(mTENReceiver)
     card_number_edit_text.removeTextChangedListener(this)
