@@ -75,6 +75,7 @@ class SvcTermsAndConditionsActivity : BaseActivity(), GatewayApiManager.AddCardL
         // the thread that opened them.
         mUiHandler = object: Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (mRealm.isClosed) return
                 when (msg.what) {
                     SvcNewCardActivity.MSG_WHAT_ADD_CARD_SUCCESS -> {
                         hideProgressOverlay()
@@ -162,6 +163,7 @@ class SvcTermsAndConditionsActivity : BaseActivity(), GatewayApiManager.AddCardL
 
     override fun onDestroy() {
         super.onDestroy()
+        mUiHandler.removeCallbacksAndMessages(null)
         // Closes the instance opened in onCreate.
         mRealm.close()
     }
