@@ -67,6 +67,8 @@ class SvcTransactionHistoryActivity : BaseActivity(), GatewayApiManager.GetCardT
         mUiHandler = object : Handler() {
             // Every result, including failures, stops the refresh spinner first.
             override fun handleMessage(msg: Message) {
+                if (mRealm.isClosed) return
+
                 (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).post(Runnable { (findViewById<android.view.View>(R.id.swipy_refresh_layout) as SwipyRefreshLayout).setRefreshing(false) })
 
                 val what = msg.what
