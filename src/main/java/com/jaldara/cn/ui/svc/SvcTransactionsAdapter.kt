@@ -130,7 +130,7 @@ class SvcTransactionsAdapter(
                 }
             ).into(vh.mTypeIcon)
             vh.mStore.setText(t.store.toString())
-            if (t.type == "门店消费") {
+            if (t.withdrawal > 0) {
                 vh.mWithdrawal.setText(mApp.getString(R.string.yuan) + t.withdrawal)
             } else {
                 vh.mWithdrawal.setText(mApp.getString(R.string.yuan) + t.deposit)
@@ -139,9 +139,9 @@ class SvcTransactionsAdapter(
             val df = if (mApp.isChineseLocale()) {
                 SimpleDateFormat("yyyy" + mApp.getString(R.string.chinese_year)
                         + "MM" + mApp.getString(R.string.chinese_month)
-                        + "dd" + mApp.getString(R.string.chinese_day) + " HH:mm")
+                        + "dd" + mApp.getString(R.string.chinese_day) + " HH:mm", Locale.CHINA)
             } else {
-                SimpleDateFormat("MM dd, yyyy 'at' HH:mm")
+                SimpleDateFormat("MM dd, yyyy 'at' HH:mm", Locale.CHINA)
             }
 
             // As above, special legal entities take precedence over the transaction type.
