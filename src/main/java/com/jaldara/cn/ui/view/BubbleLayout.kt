@@ -33,7 +33,7 @@ class BubbleLayout(
         bubbleColor = ta.getInt(R.styleable.BubbleLayout_bubble_color, Color.WHITE)
         bubbleRadius = ta.getDimension(R.styleable.BubbleLayout_bubble_radius, dpToPxInt(4).toFloat())
         arrowPosition = ta.getDimension(R.styleable.BubbleLayout_bubble_arrow_position, dpToPxInt(10).toFloat())
-        arrowSize = ta.getDimension(R.styleable.BubbleLayout_bubble_arrow_size, 20f)
+        arrowSize = ta.getDimension(R.styleable.BubbleLayout_bubble_arrow_size, dpToPxInt(20).toFloat())
         showShadow = ta.getBoolean(R.styleable.BubbleLayout_bubble_shadow, false)
         ta.recycle()
         // Padding is set only here, from the current padding plus arrowSize. Changing
