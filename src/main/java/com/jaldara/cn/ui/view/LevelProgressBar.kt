@@ -79,10 +79,10 @@ class LevelProgressBar @JvmOverloads constructor(
                         sendGaEvent("Account management", "Personal center", "Tap milestone green")
                         updateStyle(TouchState.GreenMilestoneIsTouched, true)
                         // Keeps the parent from taking over the gesture while a milestone is held.
-                        // It is released again on ACTION_UP.
+                        // It is released again on ACTION_UP or ACTION_CANCEL.
                         requestDisallowInterceptTouchEvent(true)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         recoverState()
                         requestDisallowInterceptTouchEvent(false)
                     }
@@ -100,7 +100,7 @@ class LevelProgressBar @JvmOverloads constructor(
                         updateStyle(TouchState.GoldMilestoneIsTouched, true)
                         requestDisallowInterceptTouchEvent(true)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         recoverState()
                         requestDisallowInterceptTouchEvent(false)
                     }
