@@ -52,7 +52,7 @@ class SbuxTitleLabels(context: Context, attrs: AttributeSet) : ConstraintLayout(
     runCatching {
       // Runs after the next layout pass, when both labels have a text layout to measure.
       binding.secondaryLabel.post {
-        updateTruncation(binding, primaryTitle)
+        runCatching { updateTruncation(binding, primaryTitle) }
       }
     }
 
