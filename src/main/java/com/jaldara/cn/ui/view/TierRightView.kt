@@ -30,7 +30,7 @@ class TierRightView @JvmOverloads constructor(
         if (attrs != null) {
             val a = context.obtainStyledAttributes(attrs, R.styleable.TierRightView)
             val label = a.getString(0)
-            setLabel(label)
+            label?.let { setLabel(it) }
 
             val icon = a.getDrawable(1)
             setIcon(icon)
