@@ -37,6 +37,7 @@ class WaveView@JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private var waveCount = 2
     private var maskImage = R.drawable.mask_star
     private var foregroundImage = R.drawable.wave_start_foreground
+    private var waveAnimator: ValueAnimator? = null
 
     /**
      * Scaled to the view size read on first draw; later size changes do not resize it.
@@ -75,6 +76,7 @@ class WaveView@JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     private fun startWaveAnimation() {
         // Each cycle moves the wave one full waveWidth. With the default waveCount of 2, the
         // pattern is back at its start when the animator repeats.
+        waveAnimator?.cancel()
         val mAnimator = ValueAnimator.ofFloat(0f, waveWidth.toFloat())
         mAnimator.interpolator = LinearInterpolator()
         mAnimator.addUpdateListener {
@@ -85,6 +87,17 @@ class WaveView@JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         mAnimator.duration = waveAnimationDuration.toLong()
         mAnimator.repeatCount = ValueAnimator.INFINITE
         mAnimator.start()
+        waveAnimator = mAnimator
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (waveAnimator != null) startWaveAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        waveAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun initProgressAnimation() {
@@ -126,13 +139,16 @@ class WaveView@JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
+        val sizeChanged = viewWidth != measuredWidth || viewHeight != measuredHeight
         viewWidth = measuredWidth
         viewHeight = measuredHeight
         waveWidth = width
-        baseLine = height
-        startWaveAnimation()
-        if (currentProgress > 0.1) {
-            initProgressAnimation()
+        if (sizeChanged) {
+            baseLine = height
+            startWaveAnimation()
+            if (currentProgress > 0.1) {
+                initProgressAnimation()
+            }
         }
     }
 
