@@ -1327,17 +1327,18 @@ class HomeDecorator(
 
             // The target is 8 only while the taste-of-gold coupon is held and points are under 8. For
             // example, 5 points with the coupon gives 8, and 9 points gives 16.
+            val goldTaste = CustomerManager.hasTasteOfGoldCoupon && points < 8
             var next =
-                    if (CustomerManager.hasTasteOfGoldCoupon && points < 8) {
+                    if (goldTaste) {
                       8
                     } else {
                       16
                     }
             mMsrTextNext.text = next.toString()
             mMsrProgressBar.progress = displayPoints.toFloat()
-            // The bar maximum depends only on the coupon flag, not on points.
+            // The bar maximum is 8 under the same condition as the target text above.
             mMsrProgressBar.max =
-                    if (CustomerManager.hasTasteOfGoldCoupon) {
+                    if (goldTaste) {
                       8f
                     } else {
                       LEVEL.GREEN.toNextStep().toFloat()
