@@ -680,15 +680,17 @@ class HomeLandingDecorator(internal val mActivity: HomeActivity,
     mTextTitle.text = AppPrefsUtil.getDefaultHomeTitle(getApp())
   }
 
+  private val mOutOfDeliveryCityObserver = Observer<Boolean> {
+    updateNavigation()
+    ShortcutsHelper.updateShortcuts()
+  }
+
   private fun initNavigation() {
     mBn.setOnNavigationItemSelectedListener(this)
     mBNwD.setOnNavigationItemSelectedListener(this)
 
     // Each delivery-city change refreshes both the bottom bar and the launcher shortcuts.
-    getApp().earth.isOutOfDeliveryCity.observe(mActivity, Observer<Boolean> {
-      updateNavigation()
-      ShortcutsHelper.updateShortcuts()
-    })
+    getApp().earth.isOutOfDeliveryCity.observe(mActivity, mOutOfDeliveryCityObserver)
   }
 
   private fun updateNavigation() {
