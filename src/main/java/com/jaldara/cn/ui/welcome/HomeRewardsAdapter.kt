@@ -68,9 +68,9 @@ class HomeRewardsAdapter(private val ctx: HomeActivity, private val mVm: HomeVie
 
         // open card,event
         holder.image.setOnClickListener {
-            // The list is fetched again on tap and indexed with the position bound here, so the
-            // tap reads whatever the view model returns at that moment.
-            val model = mVm.findRewardsThatExpiresIn3Days()[position]
+            // The reward bound here is used on tap, so the tap shows the same reward the row
+            // displays. A reward deleted from Realm since the bind is no longer valid to read.
+            val model = reward.takeIf { it.isValid }
             if (model != null) {
                 sendGaEvent(GaEnum.tap_image_on_rewards_expiry_feed_title("${if (mApp.isChinese()) "${model.alternativeDescription}" else "${model.description}"}"))
                 val builder = UiUtil.getMdBuilder(ctx).title("${if (mApp.isChinese()) "${model.alternativeDescription}" else "${model.description}"}")
@@ -79,7 +79,7 @@ class HomeRewardsAdapter(private val ctx: HomeActivity, private val mVm: HomeVie
             }
         }
         holder.button.setOnClickListener {
-            val model = mVm.findRewardsThatExpiresIn3Days()[position]
+            val model = reward.takeIf { it.isValid }
             if (model != null) {
                 sendGaEvent(GaEnum.tap_cta_name_on_rewards_expiry_feed_title("${if (mApp.isChinese()) "${model.alternativeDescription}" else "${model.description}"}"))
                 val builder = UiUtil.getMdBuilder(ctx).title("${if (mApp.isChinese()) "${model.alternativeDescription}" else "${model.description}"}")
