@@ -114,9 +114,9 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
     }
 
     private fun initVideoAnimation() {
-        // Pairs each of the three video views with the entry at the same index of animations, so
-        // video0 gets the first entry, video1 the second and video2 the third.
-        videos.forEachIndexed { index, videoView -> videoView.setVideoURI(animations[index]) }
+        // Pairs each of the three video views with the animation clip one index further on, so
+        // video0 gets the first clip, video1 the second and video2 the third.
+        videos.forEachIndexed { index, videoView -> videoView.setVideoURI(animations[index + 1]) }
         // Once the current page's video starts rendering, clear its placeholder and hide the others
         (view!!.findViewById<View>(R.id.video0) as VideoView).setOnInfoListener { _, what, _ ->
             val viewPager = view!!.findViewById<View>(R.id.viewpager) as NoScrollViewPager
@@ -187,7 +187,6 @@ class LibraUserGuideDialogFragment : BaseDialogFragment(), NavigationProvider, J
                         }
 
                         1 -> {
-                            sendGaScreenName("Libra sunshine onboarding page 2")
                             onPage2Selected()
                         }
                     }
