@@ -60,10 +60,10 @@ class MiniPromotionAvailableAdapter(private val mContext: Context,
   }
 
   /**
-   * The default keeps every page in place, so pages already built still show old data after
-   * setData until the pager destroys and rebuilds them.
+   * Every page is reported as gone, so after setData the pager destroys and rebuilds the pages
+   * already built, and they show the new data.
    */
-  override fun getItemPosition(obj: Any): Int = super.getItemPosition(obj)
+  override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
 
   fun getView(position: Int): View {
     var view: View? = null
@@ -124,6 +124,8 @@ class MiniPromotionAvailableAdapter(private val mContext: Context,
       val startDate = model.startDate!!
       button.text = DateTimeUtil.formatDateStringMMDD(startDate,
           mContext.getString(R.string.card_mini_promotion_coming), app.isChinese())
+    } else {
+      button.setText(R.string.reward_view_details)
     }
   }
 
