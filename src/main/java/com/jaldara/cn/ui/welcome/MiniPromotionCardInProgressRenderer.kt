@@ -114,10 +114,10 @@ class MiniPromotionCardInProgressRenderer (
         }
 
         // The current stage is the first unfinished one, or the last stage once all are done. A
-        // non-null empty list makes last() throw NoSuchElementException.
+        // non-null empty list gives no current stage.
         val currentStage: MiniPromotionStageModel? = detailsModel.stages?.firstOrNull {
             stage -> stage.amount < stage.totalAmount
-        } ?: detailsModel.stages?.last()
+        } ?: detailsModel.stages?.lastOrNull()
         currentStage?.run {
             reward?.run {
                 textRewardName.text = if (app.isChinese()) nameZh else nameEn
@@ -203,7 +203,7 @@ class MiniPromotionCardInProgressRenderer (
             var giftClickListener : ((View) -> Unit)? = { _ -> }
 
             // The ball is hidden once the amount equals the total.
-            mppProgress.setShowBall(!currentStage.amount.equals(currentStage.totalAmount))//when achieved ,no show ball
+            mppProgress.setShowBall(!currentStage!!.amount.equals(currentStage.totalAmount))//when achieved ,no show ball
             when (reservationStatus) {
                 // The early return skips the shared setup and listener below;
                 // populateUnReservation does its own setup.
