@@ -135,9 +135,14 @@ class UserGuideDialogFragment : BaseDialogFragment(), NavigationProvider {
      */
     override fun onResume() {
         super.onResume()
-        initViewPager()
-        initBinding()
+        if (!mInitialized) {
+            mInitialized = true
+            initViewPager()
+            initBinding()
+        }
     }
+
+    private var mInitialized = false
 
     private fun initViewPager() {
         // A limit of 4 keeps up to four pages on each side alive. With the four pages handled
