@@ -77,7 +77,7 @@ public abstract class DefaultSpinnerAdapter5<T> extends SpinnerListAdapter<T> {
       // null parent means the view is inflated without a parent.
       view = getDropDownView(i, view, null);
       view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-      int width = view.getMeasuredWidth() + view.getPaddingLeft() + view.getPaddingRight();
+      int width = view.getMeasuredWidth();
       if (width > widest) {
         widest = width;
       }
