@@ -85,6 +85,8 @@ public class CollapsingText {
 
     private float expansionPercent; //[0..1]
 
+    private Animator transformation;
+
     public CollapsingText(final View view) {
         this.text = "";
         this.currentTextSize = 0;
@@ -128,8 +130,10 @@ public class CollapsingText {
      * Make the label text look fully expanded.
      */
     public void expand(final boolean animate) {
+        cancelTransformation();
         if (animate) {
-            buildHintTransformation(false).start();
+            transformation = buildHintTransformation(false);
+            transformation.start();
         } else {
             setExpansionPercent(1);
         }
@@ -139,8 +143,10 @@ public class CollapsingText {
      * Make the label look hidden.
      */
     public void collapse(final boolean animate) {
+        cancelTransformation();
         if (animate) {
-            buildHintTransformation(true).start();
+            transformation = buildHintTransformation(true);
+            transformation.start();
         } else {
             setExpansionPercent(0);
         }
@@ -206,6 +212,12 @@ public class CollapsingText {
 
     private void invalidate() {
         host.invalidate();
+    }
+
+    private void cancelTransformation() {
+        if (transformation != null) {
+            transformation.cancel();
+        }
     }
 
     public void draw(final Canvas canvas) {
