@@ -291,6 +291,7 @@ public class FavoriteButton extends RelativeLayout {
                     .animate()
                     .setInterpolator(new AccelerateDecelerateInterpolator())
                     .setDuration(150)
+                    .setStartDelay(0)
                     .alpha(0.0f)
                     .scaleX(0.0f)
                     .scaleY(0.0f)
