@@ -43,6 +43,11 @@ public class FloatingResizableActionPillWithLoading extends FrameLayout {
      */
     private FloatingResizableActionPill textView;
 
+    /**
+     * whether the view is currently collapsed into the spinner
+     */
+    private boolean loading;
+
     public FloatingResizableActionPillWithLoading(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setup(attrs);
@@ -73,11 +78,16 @@ public class FloatingResizableActionPillWithLoading extends FrameLayout {
         if (attrs == null) {
             return;
         }
-        // Matches an attribute named "text" by its name alone and passes its raw string value to
-        // the pill.
+        // Matches an attribute named "text" by its name alone and passes its string value to
+        // the pill, resolving string resource references.
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("text".equals(attrs.getAttributeName(i))) {
-                textView.setText(attrs.getAttributeValue(i));
+                int resId = attrs.getAttributeResourceValue(i, 0);
+                if (resId != 0) {
+                    textView.setText(resId);
+                } else {
+                    textView.setText(attrs.getAttributeValue(i));
+                }
             }
         }
     }
@@ -87,6 +97,10 @@ public class FloatingResizableActionPillWithLoading extends FrameLayout {
     }
 
     public void showLoading(boolean show) {
+        if (show == loading) {
+            return;
+        }
+        loading = show;
         if (show) {
             // Captured at collapse time and reused to expand back. Before any showLoading(true),
             // both fields are 0.
