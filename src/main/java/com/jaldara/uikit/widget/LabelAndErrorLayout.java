@@ -183,6 +183,7 @@ public abstract class LabelAndErrorLayout extends RelativeLayout {
         // There is only something to undo while the current animation is the expanding one. A
         // collapse already in progress is left running.
         if (labelAnimation == null || !ErrorLabelAnimation.isExpanding(labelAnimation)) {
+            refreshDrawableState();
             return;
         }
 
@@ -224,7 +225,7 @@ public abstract class LabelAndErrorLayout extends RelativeLayout {
         // While an expansion is running, this call only re-adds ERROR; the text and the animation
         // stay as they are.
         if (labelAnimation != null) {
-            if (ErrorLabelAnimation.isExpanding(labelAnimation)) {
+            if (ErrorLabelAnimation.isExpanding(labelAnimation) && !labelAnimation.hasEnded()) {
                 return;
             }
 
@@ -245,6 +246,9 @@ public abstract class LabelAndErrorLayout extends RelativeLayout {
         post(new Runnable() {
             @Override
             public void run() {
+                if (!states.contains(LabelState.ERROR)) {
+                    return;
+                }
                 currentOffset = baseTopMargin + (innerFrame.getHeight() - LabelAndErrorLayout.this.errorLabel.getHeight());
                 labelAnimation = new ErrorLabelAnimation(LabelAndErrorLayout.this.errorLabel, currentOffset, LabelAndErrorLayout.this.errorLabel.getHeight(), true);
                 setAnimation(labelAnimation);
