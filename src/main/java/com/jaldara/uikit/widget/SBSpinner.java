@@ -74,11 +74,13 @@ public class SBSpinner extends Spinner {
 
     @Override
     public void setAdapter(SpinnerAdapter adapter) {
-        // The popup list gets this wrapper only when the posted setupPopup task runs. A wrapper
-        // made here reaches the list only through a later setupPopup call, such as a change to
-        // VISIBLE.
+        // The popup list gets this wrapper when the posted setupPopup task runs, or right away
+        // when the list has already been built.
         adapterWrapper = new SpinnerAdapterWrapper(adapter);
         super.setAdapter(adapter);
+        if (dropDownPopup != null && dropDownPopup.listView != null) {
+            dropDownPopup.listView.setAdapter(adapterWrapper);
+        }
     }
 
     @Override
@@ -255,6 +257,9 @@ public class SBSpinner extends Spinner {
                     popupContainer = (CardView) inflater.inflate(R.layout.simple_menu_popup_layout, (ViewGroup) getRootView(), false);
                     listView = (ListView) popupContainer.getChildAt(0);
                     listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+                    if (popupWindow != null) {
+                        popupWindow.dismiss();
+                    }
                     // Focusable, so the popup takes input while open. Together with outside touch
                     // it closes on a tap elsewhere.
                     popupWindow = new PopupWindow(popupContainer, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
