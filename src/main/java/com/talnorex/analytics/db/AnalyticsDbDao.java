@@ -12,7 +12,6 @@ import com.talnorex.analytics.utils.SharedPreferencesUtils;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.locks.ReentrantLock;
 
 import net.sqlcipher.Cursor;
 import net.sqlcipher.SQLException;
@@ -32,15 +31,13 @@ public class AnalyticsDbDao {
      * database file can no longer be opened with it.
      */
     private static final String DB_PWD = "DB_PASSWORD_PLACEHOLDER";
-    private static AnalyticsDbDao sAnalyticsDbDao;
+    private static volatile AnalyticsDbDao sAnalyticsDbDao;
     private AnalyticsDbHelper mAnalyticsDbHelper;
     private SQLiteDatabase mDatabase;
     private AtomicInteger mOpenCounter = new AtomicInteger();
-    private ReentrantLock mReentrantLock;
 
     private AnalyticsDbDao(Context context) {
         mAnalyticsDbHelper = new AnalyticsDbHelper(context);
-        mReentrantLock = new ReentrantLock();
     }
 
     /**
@@ -274,7 +271,7 @@ public class AnalyticsDbDao {
                 analyticsRequest.setRequestJsonStr(requestJson);
 
                 // Ids from the table are kept on the request objects.
-                tp.put(time, analyticsRequest);
+                tp.put((long) id, analyticsRequest);
             }
 
             cursor.close();
@@ -437,7 +434,7 @@ public class AnalyticsDbDao {
     /**
      * Clean up database hoarding and id unlimited growth
      */
-    public void avoidIdUnlimitedGrowth(String tableName) {
+    public synchronized void avoidIdUnlimitedGrowth(String tableName) {
         if (TextUtils.isEmpty(tableName)) {
             CpLog.e(TAG, "avoidIdUnlimitedGrowth() -> tableName is null or empty!");
             return;
@@ -472,8 +469,6 @@ public class AnalyticsDbDao {
                 return;
             }
 
-            // This lock is taken only here, so it serializes concurrent runs of this cleanup.
-            mReentrantLock.lock();
             try {
                 // 2.清除数据 同时重置自增主键ID
                 wipeDataAndResetId(tableName);
@@ -484,8 +479,6 @@ public class AnalyticsDbDao {
             } catch (Exception e) {
                 CpLog.e(TAG, "avoidIdUnlimitedGrowth() -> Exception:" + e.getMessage());
                 return;
-            } finally {
-                mReentrantLock.unlock();
             }
         } else {
             CpLog.d(TAG, "avoidIdUnlimitedGrowth() -> don't need to deal");
