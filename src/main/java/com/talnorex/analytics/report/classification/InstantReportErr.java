@@ -65,16 +65,31 @@ public class InstantReportErr implements Runnable, IResultCallback {
                     CpLog.e(TAG, "unknown api!");
                     break;
             }
-            // Every post shares this object as its callback, so onSuccess or onFailed can run once
-            // per entry.
-            OkHttpClientManager.getInstance().postJsonByHeader(urlSignOut, analyticsRequest.getRequestJsonStr(), this);
+            // Every post has its own callback, so a success or failure can run once per entry,
+            // and a success deletes only the row for that entry.
+            final long requestTime = entry.getKey();
+            OkHttpClientManager.getInstance().postJsonByHeader(urlSignOut, analyticsRequest.getRequestJsonStr(), new IResultCallback() {
+                @Override
+                public void onSuccess(int statusCode, String msg, String result) {
+                    CpLog.i(TAG, "InstantReportErr onSuccess() -> request again ok! need to delete from db");
+                    delSuccessRequest(requestTime);
+                    if (null != mIInstantReportErrCallback) {
+                        mIInstantReportErrCallback.continueSend(0);
+                    }
+                }
+
+                @Override
+                public void onFailed(int failedCode, String msg) {
+                    InstantReportErr.this.onFailed(failedCode, msg);
+                }
+            });
         }
 
     }
 
     /**
-     * Any single successful response deletes the rows for every key in the map, then calls
-     * continueSend(0).
+     * Not used by run(), whose posts each have their own callback. When called, it deletes the
+     * rows for every key in the map, then calls continueSend(0).
      */
     @Override
     public void onSuccess(int statusCode, String msg, String result) {
