@@ -36,7 +36,7 @@ public class OkHttpClientManager {
 
     private static final String TAG = OkHttpClientManager.class.getSimpleName();
     private OkHttpClient mOkHttpClient;
-    private static OkHttpClientManager sOkHttpClientManager;
+    private static volatile OkHttpClientManager sOkHttpClientManager;
     /**
      * Body type for postJson; postJsonByHeader also adds its own Content-Type header.
      */
@@ -211,6 +211,12 @@ public class OkHttpClientManager {
                 }
 
                 String result = responseBody.string();
+                if (!response.isSuccessful()) {
+                    iResultCallback.onFailed(response.code(), result);
+                    CpLog.e(TAG, "postJsonByHeader onResponse() -> http status " + response.code());
+                    OkCallback.onResponse_EXIT();
+                    return;
+                }
 
                 iResultCallback.onSuccess(
                         1,
