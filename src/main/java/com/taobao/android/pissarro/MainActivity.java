@@ -179,10 +179,14 @@ public class MainActivity extends AppCompatActivity implements
 
     }
     private PissarroConfig buildConfig() {
-        // No empty-text fallback here, unlike the ratio and size fields. The field has to hold
-        // digits or parseInt throws NumberFormatException.
-        int multiMax = Integer.parseInt(multiMaxEdit.getText().toString());
-        optionsBuilder.setMaxSelectCount(multiMax);
+        // No empty-text fallback here, unlike the ratio and size fields. A field that does not
+        // hold digits leaves the builder's current value in place.
+        try {
+            int multiMax = Integer.parseInt(multiMaxEdit.getText().toString());
+            optionsBuilder.setMaxSelectCount(multiMax);
+        } catch (NumberFormatException e) {
+            // Not a number: the max select count already in the builder is kept.
+        }
 
         // An empty field counts as "0", so it parses and the ratio is skipped below.
         String ratioX = TextUtils.isEmpty(ratioXEdit.getText().toString()) ? "0" : ratioXEdit.getText().toString();
@@ -206,8 +210,12 @@ public class MainActivity extends AppCompatActivity implements
             optionsBuilder.setBitmapSize(bitmapSize);
         }
 
-        int stickerMax = Integer.parseInt(stickerMaxEdit.getText().toString());
-        optionsBuilder.setMaxStickerCount(stickerMax);
+        try {
+            int stickerMax = Integer.parseInt(stickerMaxEdit.getText().toString());
+            optionsBuilder.setMaxStickerCount(stickerMax);
+        } catch (NumberFormatException e) {
+            // Not a number: the max sticker count already in the builder is kept.
+        }
 
         String stickerIds = stickerIdsEdit.getText().toString().trim();
         if(!TextUtils.isEmpty(stickerIds)){
