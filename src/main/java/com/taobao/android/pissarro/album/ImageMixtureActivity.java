@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AppCompatDelegate;
@@ -111,15 +112,25 @@ public class ImageMixtureActivity extends AppCompatActivity implements View.OnCl
     };
 
     private void setupFragments() {
-        if (albumConfig.isMultipleMode()) {
+        Fragment restoredAtlas = getSupportFragmentManager().findFragmentById(R.id.image_container);
+        Fragment restoredCamera = getSupportFragmentManager().findFragmentById(R.id.camera_fragment);
+        if (restoredAtlas instanceof ImageAtlasFragment) {
+            atlasFragment = (ImageAtlasFragment) restoredAtlas;
+        } else if (albumConfig.isMultipleMode()) {
             atlasFragment = new MultipleAtlasFragment();
         } else {
             atlasFragment = new SingleAtlasFragment();
         }
         // With commitAllowingStateLoss the add does not throw if the grant arrives after state was
         // saved, but the add may then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.image_container, atlasFragment).commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction().add(R.id.camera_fragment, cameraFragment).commitAllowingStateLoss();
+        if (atlasFragment != restoredAtlas) {
+            getSupportFragmentManager().beginTransaction().add(R.id.image_container, atlasFragment).commitAllowingStateLoss();
+        }
+        if (restoredCamera instanceof CameraFragment) {
+            cameraFragment = (CameraFragment) restoredCamera;
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.camera_fragment, cameraFragment).commitAllowingStateLoss();
+        }
         cameraFragment.setOnAlbumClicklistener(new CameraFragment.OnAlbumClickListener() {
             @Override
             public void onAlbumClick() {
