@@ -36,8 +36,10 @@ public class ImageMultipleEditActivity extends AppCompatActivity {
 
         // getExtras() is null when the intent carries no extras, and that null is what the
         // fragment receives.
-        editFragment = ImageMultipleEditFragment.newInstance(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, editFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            editFragment = ImageMultipleEditFragment.newInstance(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, editFragment).commitAllowingStateLoss();
+        }
         Map<String, String> properties = new HashMap<String, String>();
         properties.put("spm-cnt", "a2116i.11566228");
         properties.put("bizid", PissarroSdk.getInstance().getConfig().getBizId());
