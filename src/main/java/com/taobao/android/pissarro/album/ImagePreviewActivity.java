@@ -27,8 +27,12 @@ public class ImagePreviewActivity extends AppCompatActivity {
         Callback.onCreate(this);
         super.onCreate(savedInstanceState);
 
-        previewFragment = ImagePreviewFragment.newInstance(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, previewFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ImagePreviewFragment) {
+            previewFragment = (ImagePreviewFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        } else {
+            previewFragment = ImagePreviewFragment.newInstance(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, previewFragment).commitAllowingStateLoss();
+        }
         Map<String, String> properties = new HashMap<String, String>();
         properties.put("spm-cnt", "a2116i.11566225");
         properties.put("bizid", PissarroSdk.getInstance().getConfig().getBizId());
