@@ -146,8 +146,14 @@ public class StickerMappingLoader {
                     try {
                         String content = FileUtils.readFile(cacheFile, ENCODING);
                         parseMapping(content, callback);
-                    } catch (Exception e) {
+                    } catch (final Exception e) {
                         FileUtils.deleteFile(cacheFile);
+                        mainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onFailed(e.getMessage());
+                            }
+                        });
                     }
                 }
             });
@@ -162,7 +168,16 @@ public class StickerMappingLoader {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                StickerMappingLoader.this.mapping = JSON.parseObject(json, Mapping.class);
+                try {
+                    StickerMappingLoader.this.mapping = JSON.parseObject(json, Mapping.class);
+                } catch (Exception e) {
+                    DownloadRequest request = new DownloadRequest();
+                    request.setUrl(MAPPING_URL);
+                    request.setContext(context);
+                    FileUtils.deleteFile(downloader.getCacheFile(request));
+                    callback.onFailed(e.getMessage());
+                    return;
+                }
                 callback.onLoaded(mapping);
             }
         });
