@@ -245,7 +245,7 @@ public class TargetBehavior extends CoordinatorLayout.Behavior<View> {
                     }
                 } else if (dismissToBottom) {
                     dismissToBottom = false;
-                    if (currentOffset == screenSize.y - currentOffset) {
+                    if (currentOffset == screenSize.y) {
                         return;
                     }
                     scroller.startScroll(0, currentOffset, 0, screenSize.y, screenSize.y -
