@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
@@ -57,9 +58,15 @@ public class BasicGalleryFragment extends ActionBarFragment {
         mFromCameraActivity = getArguments().getBoolean("FROM_CAMERA");
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // The grid is added through the activity's fragment manager into a container in this
-        // layout. commitAllowingStateLoss prevents a throw when state has already been saved, but
+        // layout, unless a grid restored by that manager already exists and is reused.
+        // commitAllowingStateLoss prevents a throw when state has already been saved, but
         // the add may be lost on restore.
-        fragmentManager.beginTransaction().add(R.id.image_grid_fragment, mImageGridFragment).commitAllowingStateLoss();
+        Fragment existing = fragmentManager.findFragmentById(R.id.image_grid_fragment);
+        if (existing instanceof ImageGridFragment) {
+            mImageGridFragment = (ImageGridFragment) existing;
+        } else {
+            fragmentManager.beginTransaction().add(R.id.image_grid_fragment, mImageGridFragment).commitAllowingStateLoss();
+        }
     }
 
 
