@@ -748,10 +748,9 @@ public class ImageMultipleEditFragment extends ActionBarFragment implements View
                 intent.putExtra("IMAGE_PATH", resultImages.get(0).getPath());
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
-                // && binds tighter than ||: images are saved when (save enabled and not from
-                // camera preview) or auto-save is off. For example, auto-save off always saves,
-                // even when opened from the camera preview.
-                if (PissarroSdk.getInstance().isSaveEnabled() && !mFromCameraPreview || !PissarroSdk.getInstance().getConfig().isAutoSave()) {
+                // Images are saved only when saving is enabled, auto-save is on and the editor
+                // was not opened from the camera preview.
+                if (PissarroSdk.getInstance().isSaveEnabled() && !mFromCameraPreview && PissarroSdk.getInstance().getConfig().isAutoSave()) {
                     DisplayUtils.saveImages(getContext(), resultImages);
                 }
             }
