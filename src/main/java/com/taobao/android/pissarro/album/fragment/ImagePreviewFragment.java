@@ -171,7 +171,7 @@ public class ImagePreviewFragment extends ActionBarFragment implements ViewPager
             mAllMediaImages = new ArrayList<>();
         }
 
-        // Defaults to 0 when absent. An index beyond the list is tolerated by onPageSelected.
+        // Defaults to 0 when absent. An index beyond the list is clamped by the pager.
         int currentItem = bundle.getInt("PREVIEW_POSITION");
         mTotalCount = mAllMediaImages.size();
         mPreviewAdapter = new ImagePreviewAdapter(getActivity(), mAllMediaImages);
@@ -182,7 +182,7 @@ public class ImagePreviewFragment extends ActionBarFragment implements ViewPager
         // direct call below fills in the title and check mark.
         mViewPager.addOnPageChangeListener(this);
 
-        onPageSelected(currentItem);
+        onPageSelected(mViewPager.getCurrentItem());
         // Called before setCheckedList, so the bottom strip is already shown or hidden when it
         // receives the list.
         updateBottombar(mCheckedMediaImages);
@@ -346,6 +346,10 @@ public class ImagePreviewFragment extends ActionBarFragment implements ViewPager
             } else {
                 // Confirming with nothing checked sends the image currently on screen.
                 if (CollectionUtils.isEmpty(mCheckedMediaImages)) {
+                    if (mAllMediaImages.isEmpty()) {
+                        Callback.onClick_EXIT();
+                        return;
+                    }
                     mCheckedMediaImages.add(getCurrentItem());
                 }
                 mCompressManager.compress(mCheckedMediaImages, new ImageCompressManager.CompressCallback() {
@@ -395,6 +399,9 @@ public class ImagePreviewFragment extends ActionBarFragment implements ViewPager
      * Edits only the image on screen; its result is handled under request 133.
      */
     private void toEffectsActivity() {
+        if (mAllMediaImages.isEmpty()) {
+            return;
+        }
         List<MediaImage> selected = new ArrayList<>();
         selected.add(getCurrentItem());
         Intent intent = new Intent(getContext(), ImageMultipleEditActivity.class);
@@ -407,6 +414,9 @@ public class ImagePreviewFragment extends ActionBarFragment implements ViewPager
         selected.addAll(mCheckedMediaImages);
         // With nothing checked, the image on screen is edited alone.
         if (CollectionUtils.isEmpty(selected)) {
+            if (mAllMediaImages.isEmpty()) {
+                return;
+            }
             selected.add(getCurrentItem());
         }
 
