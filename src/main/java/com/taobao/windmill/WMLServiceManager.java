@@ -56,8 +56,8 @@ public class WMLServiceManager {
         // the next call tries again.
         try {
             Object object = serviceClz.newInstance();
-            serviceMap.put(name, object);
-            return (T) object;
+            Object existing = serviceMap.putIfAbsent(name, object);
+            return (T) (existing != null ? existing : object);
         } catch (InstantiationException e) {
             Log.e(sTAG, "getService failed.", e);
         } catch (IllegalAccessException e) {
