@@ -13,6 +13,7 @@ import com.taobao.windmill.api.basic.R;
 import com.taobao.windmill.module.base.BridgeCallback;
 import com.taobao.windmill.module.base.BridgeMethod;
 import com.taobao.windmill.module.base.JSBridge;
+import com.taobao.windmill.module.base.Status;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +39,11 @@ public class ActionSheetBridge extends JSBridge {
 
   @BridgeMethod
   public void showActionSheet(Map<String, Object> config, BridgeCallback callback) {
+    // A missing or non-array "items" entry fails the call instead of showing a sheet.
+    if (!(config.get("items") instanceof JSONArray)) {
+      callback.failed(Status.PARAM_ERR);
+      return;
+    }
     // Reset on every show so a pick from an earlier sheet does not block this sheet's -1 result.
     resultSent = false;
     showSheet(callback, config);
@@ -48,6 +54,9 @@ public class ActionSheetBridge extends JSBridge {
     super.onDestroy();
     // With the callback cleared, a dismiss after destroy sends nothing.
     this.callback = null;
+    if (actionSheet != null) {
+      actionSheet.dismiss();
+    }
   }
 
   private void showSheet(BridgeCallback callback, Map<String, Object> config) {
@@ -135,7 +144,7 @@ public class ActionSheetBridge extends JSBridge {
   private List<String> parseItems(Map<String, Object> config) {
     List<String> itemList = new ArrayList<>();
     JSONArray items = (JSONArray) config.get("items");
-    // "items" is read without a presence check, and each element is cast to String.
+    // showActionSheet has checked that "items" is an array; each element is cast to String.
     for (int i = 0; i < items.size(); i++) {
       itemList.add((String) items.get(i));
     }
