@@ -278,7 +278,7 @@ public class AudioBridge extends JSBridge {
             context = callback.getContext();
         }
         JSONObject argsJson = new JSONObject(args);
-        Float volume = Float.valueOf(argsJson.optInt(Constants.KEY_VOLUME));
+        Float volume = Float.valueOf((float) argsJson.optDouble(Constants.KEY_VOLUME));
         setAllVolume(volume);
         callback.success((Object) null);
     }
@@ -334,6 +334,7 @@ public class AudioBridge extends JSBridge {
         int id = jsonObject.optInt(Constants.KEY_INSTANCE_ID);
         if(null == players.get(id)) {
             callback.failed(buildErrorMap("stop error:", String.format(" there is no mediaPlayer with its id is %s", String.valueOf(id))));
+            return;
         }
         stopInternal(id);
 
@@ -351,7 +352,8 @@ public class AudioBridge extends JSBridge {
             return;
         }
 
-        if (null == players.get(id)) {
+        // An id that was never loaded has no status, even when pause created its player.
+        if (null == players.get(id) || null == statuses.get(id)) {
             callback.failed(buildErrorMap("play error:", String.format(" there is no mediaPlayer with its id is %s", String.valueOf(id))));
             return;
         }
@@ -414,7 +416,7 @@ public class AudioBridge extends JSBridge {
         // Removed before the playing check, so a loop restart already posted by CompletionListener
         // finds the id gone and does nothing.
         loopIds.remove(id);
-        if(!ins.isPlaying()){
+        if(!ins.isPlaying() && !Integer.valueOf(Constants.STATUS_PAUSED).equals(statuses.get(id))){
             return;
         }
         try {
@@ -423,6 +425,7 @@ public class AudioBridge extends JSBridge {
             ins.pause();
             ins.seekTo(0);
             setStatus(id, Constants.STATUS_STOPPED);
+            focusPausedIds.remove(id);
             notifyStatus(id);
             // Must follow setStatus. Otherwise this id would still count as PLAYING and focus
             // would be kept.
@@ -515,6 +518,8 @@ public class AudioBridge extends JSBridge {
                     // COMPLETION_DELAY_MS cancels the loop.
                     if (loopIds.contains(id) && callbacks.containsKey(id)) {
                         playById(id, callbacks.get(id));
+                    } else {
+                        abandonAudioFocus2();
                     }
                 }
             }, Constants.COMPLETION_DELAY_MS);
@@ -546,9 +551,11 @@ public class AudioBridge extends JSBridge {
             Integer id = getPlayerId(mp);
             setStatus(id, Constants.STATUS_PREPARED);
 
+            boolean autoPlay = false;
             if (autoPlayIds.size() > 0) {
                 if (autoPlayIds.contains(id) && callbacks.containsKey(id)) {
                     autoPlayIds.remove(id);
+                    autoPlay = true;
                 }
             }
             if (null != options.get(id)) {
@@ -559,7 +566,10 @@ public class AudioBridge extends JSBridge {
                     // duration stays unset
                 }
             }
-            notifyStatus(null);
+            notifyStatus(id);
+            if (autoPlay) {
+                playById(id, callbacks.get(id));
+            }
         }
     }
 
@@ -583,6 +593,7 @@ public class AudioBridge extends JSBridge {
                     for (Integer id : focusPausedIds) {
                         playById(id, callbacks.get(id));
                     }
+                    focusPausedIds.clear();
                     // The restore sets every player to 1.0, not to the volumes they had before
                     // ducking.
                     if (ducked) {
@@ -590,7 +601,7 @@ public class AudioBridge extends JSBridge {
                         ducked = false;
                     }
                 }
-            } else if (i == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK) {
+            } else if (i == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) {
                 synchronized (this) {
                     // Ducks all players to 0.3. The ducked flag lets the next GAIN restore them.
                     setAllVolume(0.3f);
@@ -601,6 +612,7 @@ public class AudioBridge extends JSBridge {
                     // Stop all players first so none is marked PLAYING. Then the abandon below
                     // actually releases focus.
                     stopAllPlayers();
+                    focusPausedIds.clear();
                     abandonAudioFocus2();
                 }
             }
