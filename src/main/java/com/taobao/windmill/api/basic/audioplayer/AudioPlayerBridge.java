@@ -40,10 +40,11 @@ public class AudioPlayerBridge extends JSBridge {
     private BroadcastReceiver durationReceiver;
     private BridgeCallback callback;
     private Context context;
+    private IntentFilter intentFilter;
     private final static int REQUEST_CODE = 34;
 
     public AudioPlayerBridge() {
-        IntentFilter intentFilter = new IntentFilter();
+        intentFilter = new IntentFilter();
         intentFilter.addAction("get_audio_duration");
         // Replies to "get_audio_duration" broadcasts through the callback saved by the latest
         // playVoice. A broadcast without the extra reports 0.
@@ -59,8 +60,6 @@ public class AudioPlayerBridge extends JSBridge {
                 }
             }
         };
-
-        LocalBroadcastManager.getInstance(context).registerReceiver(durationReceiver, intentFilter);
     }
 
     /**
@@ -74,7 +73,11 @@ public class AudioPlayerBridge extends JSBridge {
         Log.v(TAG, "AudioPlayerBridge playVoice");
         // Saved so that duration broadcasts reach the most recent caller.
         callback = bridgeCallback;
+        boolean firstPlay = context == null;
         context = callback.getContext();
+        if (firstPlay) {
+            LocalBroadcastManager.getInstance(context).registerReceiver(durationReceiver, intentFilter);
+        }
         // 动态申请权限
         requestPermission((Activity) context, new PermissionCallback() {
             @Override
@@ -104,6 +107,8 @@ public class AudioPlayerBridge extends JSBridge {
                     player = players.get(instanceId + "");
                 }
 
+                final AudioPlayer target = player;
+                final String src = audioSrc;
                 // 最近一次调用过暂停，且没有调用过停止
                 if (paused && !stopped) {
                     // Resume is used only when a pause came after the last play and no stop since;
@@ -112,14 +117,14 @@ public class AudioPlayerBridge extends JSBridge {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            player.resume();
+                            target.resume();
                         }
                     }).start();
                 } else {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            player.play(audioSrc);
+                            target.play(src);
                         }
                     }).start();
                 }
@@ -237,7 +242,7 @@ public class AudioPlayerBridge extends JSBridge {
                 player.release();
             }
         }
-        if (durationReceiver != null) {
+        if (durationReceiver != null && context != null) {
             LocalBroadcastManager.getInstance(context).unregisterReceiver(durationReceiver);
             durationReceiver = null;
         }
