@@ -171,6 +171,7 @@ public class AudioRecordBridge extends JSBridge {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                bridgeCallback.error("结束录制异常");
             } finally {
                 if (mediaMetadataRetriever != null) {
                     mediaMetadataRetriever.release();
@@ -190,6 +191,7 @@ public class AudioRecordBridge extends JSBridge {
             recorder.stop();
             recorder.release();
             recorder.destroy();
+            recorder = null;
         }
     }
 
