@@ -94,7 +94,10 @@ public class BroadcastBridge extends JSBridge {
         JSONObject obj = new JSONObject(args);
         int id = obj.optInt(INSTANCE_ID_KEY);
         Object message = obj.opt(MESSAGE_KEY);
-        Channel channel = channels.get(id);
+        Channel channel;
+        synchronized (BroadcastBridge.this) {
+            channel = channels.get(id);
+        }
         if (channel != null) {
             channel.post(message);
             if (callback != null) {
@@ -125,7 +128,10 @@ public class BroadcastBridge extends JSBridge {
         int id = obj.optInt(INSTANCE_ID_KEY);
         // Removing the entry frees the id for a later createChannel; an unknown id gets no
         // callback at all.
-        Channel channel = channels.remove(id);
+        Channel channel;
+        synchronized (BroadcastBridge.this) {
+            channel = channels.remove(id);
+        }
         if (channel != null) {
             channel.close();
             if (callback != null) {
