@@ -145,7 +145,8 @@ public class CalendarBridge extends JSBridge {
         try {
             ActivityCompat.requestPermissions(activity, permissions, PERMISSION_REQUEST_CODE);
             // A new receiver is registered on every call and removes itself after its first
-            // broadcast. A failure here is only logged, so the bridge callback is never called.
+            // broadcast with this request code. A failure here is only logged, so the bridge
+            // callback is never called.
             LocalBroadcastManager.getInstance(activity).registerReceiver(new PerReceiver(callback), new IntentFilter("actionRequestPermissionsResult"));
         } catch (Throwable e) {
             Log.e("Bridge", Log.getStackTraceString(e));
@@ -222,8 +223,11 @@ public class CalendarBridge extends JSBridge {
                 if (requestCode == PERMISSION_REQUEST_CODE) {
                     int[] grantResults = intent.getIntArrayExtra("grantResults");
                     String[] perms = intent.getStringArrayExtra("permissions");
-                    boolean granted = true;
-                    // A null grantResults skips the loop, leaving granted true so onGranted runs.
+                    boolean granted = grantResults != null && grantResults.length > 0;
+                    // A null or empty grantResults means the request was cancelled and counts as denied.
+                    if (!granted) {
+                        callback.onDenied(null);
+                    }
                     for (int i = 0; grantResults != null && i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             granted = false;
@@ -235,10 +239,9 @@ public class CalendarBridge extends JSBridge {
                     if (granted) {
                         callback.onGranted();
                     }
+                    // Unregisters only after a broadcast with this request code; others are ignored.
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 }
-                // Unregisters after any broadcast on this action, including one with another
-                // request code, in which case neither callback method runs.
-                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             } catch (Throwable e) {
                 Log.e("Bridge", Log.getStackTraceString(e));
             }
