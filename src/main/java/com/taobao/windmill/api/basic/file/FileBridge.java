@@ -89,6 +89,8 @@ public class FileBridge extends JSBridge {
         if (result) {
             response.put(SAVED_FILE_PATH_KEY, toRelativePath(saveFilePath, callback));
             callback.success(response);
+        } else {
+            callback.failed(Status.FAILED);
         }
     }
 
