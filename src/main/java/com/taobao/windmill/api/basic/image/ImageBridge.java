@@ -82,6 +82,12 @@ public class ImageBridge extends JSBridge {
         Log.e(TAG, "previewImage");
 
         JSONArray urls = params.getJSONArray("urls");
+        if (urls == null) {
+            Map<String, Object> msg = new ArrayMap<>();
+            msg.put("msg", "urls is empty");
+            callback.sendResult(Status.PARAM_ERR, msg);
+            return;
+        }
         //current image
         int current = 0;
         if (params.containsKey("current")) {
@@ -141,6 +147,11 @@ public class ImageBridge extends JSBridge {
             return;
         }
         JSONArray apFilePaths = params.getJSONArray("apFilePaths");
+        if (apFilePaths == null) {
+            msg.put("msg", "apFilePaths is empty");
+            callback.sendResult(Status.PARAM_ERR, msg);
+            return;
+        }
 
         int compressRatio = ImageUtils.getCompressRatio(compressLevel, callback.getContext());
 
@@ -182,6 +193,9 @@ public class ImageBridge extends JSBridge {
         final IWMLImageService imageAdapter = WMLServiceManager.getService(IWMLImageService.class);
         if (imageAdapter == null) {
             Log.e(TAG, "Image service shouldn't be null");
+            Map<String, Object> msg = new ArrayMap<>();
+            msg.put("msg", "Image service is not available");
+            callback.sendResult(Status.EXCEPTION, msg);
             return;
         }
         //load Image URL
@@ -238,7 +252,7 @@ public class ImageBridge extends JSBridge {
                     try {
                         xRatio = Integer.parseInt(ratioStr.substring(0, splitLoc));
                         yRatio = Integer.parseInt(ratioStr.substring(splitLoc + 1, ratioStr.length()));
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | IndexOutOfBoundsException e) {
                         IWMLLogService logService = WMLServiceManager.getService(IWMLLogService.class);
                         if (logService != null) {
                             logService.loge(TAG, Log.getStackTraceString(e));
