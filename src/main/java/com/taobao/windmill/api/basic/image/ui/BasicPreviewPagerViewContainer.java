@@ -86,7 +86,7 @@ public class BasicPreviewPagerViewContainer extends RelativeLayout {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // The first scroll callback sets the custom scroller's duration to 500; every later
             // scroll keeps that value.
-            if (BasicPreviewPagerViewContainer.this.initialScroll) {
+            if (BasicPreviewPagerViewContainer.this.initialScroll && BasicPreviewPagerViewContainer.this.scroller != null) {
                 BasicPreviewPagerViewContainer.this.scroller.setScrollDuration(500);
             }
 
