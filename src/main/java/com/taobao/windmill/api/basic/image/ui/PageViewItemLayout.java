@@ -255,8 +255,7 @@ public class PageViewItemLayout extends SlideFrameLayout {
 					fout = new FileOutputStream(pfd.getFileDescriptor());
 
 					// PNG is lossless, so the quality argument does not change the output.
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
-					result = RESULT_OK;
+					result = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout) ? RESULT_OK : RESULT_WRITE_FAILED;
 				} catch (Exception e) {
 					e.printStackTrace();
 					result = RESULT_WRITE_FAILED;
@@ -425,6 +424,10 @@ public class PageViewItemLayout extends SlideFrameLayout {
 		}
 		if(TextUtils.isEmpty(source)){
 			source = pageJson.getString("picUrl");
+		}
+		if (source == null) {
+			Log.e(TAG, "Page data has no picUrl");
+			return;
 		}
 
 		IWMLImageService invokeClass = WMLServiceManager.getService(IWMLImageService.class);
