@@ -302,7 +302,7 @@ public class SlideFrameLayout extends FrameLayout {
             scale = 0.5f;
         }
         setPivotX((this.getRight() - this.getLeft()) / 2);
-        setPivotY((this.getTop() + this.getBottom()) / 2);
+        setPivotY((this.getBottom() - this.getTop()) / 2);
         setScaleX(scale);
         setScaleY(scale);
     }
