@@ -76,6 +76,7 @@ public class LocationBridge extends JSBridge {
         try {
             Context context = callback.getContext();
             if (Build.VERSION.SDK_INT < 23 || context.getApplicationInfo().targetSdkVersion < 23 || permissionGranted) {
+                startLocation(callback);
                 return;
             }
 
@@ -84,7 +85,7 @@ public class LocationBridge extends JSBridge {
             // 逐个判断你要的权限是否已经通过
             for (String permission : PERMISSIONS) {
                 // Looked up by reflection on the context's runtime class. If a method is absent,
-                // the exception is caught below and only logged.
+                // the exception is caught below, logged and reported to the caller.
                 Method mCheckSelfPermissionMethod = context.getClass().getMethod("checkSelfPermission", String.class);
                 Method mShouldShowRequestPermissionRationaleMethod = context.getClass().getMethod("shouldShowRequestPermissionRationale", String.class);
                 // A permission is requested again if it is not granted, or if a rationale would be
@@ -112,6 +113,7 @@ public class LocationBridge extends JSBridge {
             }
         } catch (Exception e) {
             Log.e(TAG, "checkPermission e:", e);
+            callback.fail(Status.EXCEPTION);
         }
     }
 
