@@ -94,14 +94,13 @@ public class ModalBridge extends JSBridge {
         // Kept in a field so the click listeners can reach it. A later alert or confirm replaces
         // it, so the most recent caller receives the click result.
         this.callback = callback;
-        // Any failure creating or showing the dialog is swallowed; the caller then receives no
-        // result.
+        // Any failure creating or showing the dialog is reported to the caller as a failure.
         try {
             AlertDialog alertDialog = builder.create();
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
         } catch (Throwable e) {
-
+            callback.failed(String.valueOf(e.getMessage()));
         }
         Log.d(LOG_TAG, "alert: show");
     }
@@ -161,7 +160,7 @@ public class ModalBridge extends JSBridge {
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
         } catch (Throwable e) {
-
+            callback.failed(String.valueOf(e.getMessage()));
         }
         Log.d(LOG_TAG, "confirm: show");
     }
@@ -231,6 +230,12 @@ public class ModalBridge extends JSBridge {
 
     @Override
     public void onDestroy() {
+        if(loadingPopup != null && loadingPopup.isShowing()){
+            loadingPopup.dismiss();
+        }
+        if(delayPending){
+            dismissRequested = true;
+        }
         callback = null;
         cancelText = null;
         okText = null;
