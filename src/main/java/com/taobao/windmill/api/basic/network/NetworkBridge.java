@@ -117,8 +117,9 @@ public class NetworkBridge extends JSBridge {
             @Override
             public String c() {
                 // The extension is the text after the last dot, e.g. "img/a.b.jpg" gives "jpg";
-                // with no dot it is "".
-                String[] paths = filePath.split("\\.");
+                // with no dot in the file name (after the last '/') it is "", e.g. "img.d/file".
+                String name = filePath.substring(filePath.lastIndexOf('/') + 1);
+                String[] paths = name.split("\\.");
                 return paths.length > 1 ? paths[paths.length - 1] : "";
             }
 
