@@ -1,5 +1,6 @@
 package com.taobao.windmill.api.basic.phone;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -39,7 +40,12 @@ public class PhoneBridge extends JSBridge {
             // Without a context the intent cannot be started, so FAILED is reported. Success is
             // reported only after startActivity returns.
             if (callback.getContext() != null) {
-                callback.getContext().startActivity(intent);
+                try {
+                    callback.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    callback.failed(Status.FAILED);
+                    return;
+                }
                 callback.success(Status.SUCCESS);
             } else {
                 callback.failed(Status.FAILED);
