@@ -22,6 +22,7 @@ import com.dynatrace.android.callback.Callback;
 import com.taobao.windmill.api.basic.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -82,7 +83,7 @@ public class CityList extends Activity {
         letterPositions = new HashMap<>();
         handler = new Handler();
         hideOverlayTask = new HideOverlayTask();
-        // The overlay is added to the window manager, so every exit path removes it again by hand.
+        // The overlay is added to the window manager, so onDestroy removes it again.
         addOverlayView();
         bindAdapter(cities);
         //自定义点击事件
@@ -170,6 +171,7 @@ public class CityList extends Activity {
             }
             sortedSections = new String[initialsSet.size()];
             initialsSet.toArray(sortedSections);
+            Arrays.sort(sortedSections);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -205,16 +207,9 @@ public class CityList extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Removing the view may throw if it was already removed, so the exception is ignored.
         // resultCode 0 is Activity.RESULT_CANCELED, and super.onKeyDown still finishes the
         // activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            try {
-                WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-                windowManager.removeView(overlayView);
-            } catch (Exception ignored) {
-
-            }
             Intent intent = new Intent(ACTION_CHOOSE_CITY);
             intent.putExtra("requestCode", REQUEST_CODE);
             intent.putExtra("resultCode", 0);
@@ -228,6 +223,12 @@ public class CityList extends Activity {
     public void onDestroy() {
         // Each lifecycle method calls its Callback hook before the superclass method.
         Callback.onDestroy(this);
+        try {
+            WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+            windowManager.removeView(overlayView);
+        } catch (Exception ignored) {
+
+        }
         super.onDestroy();
     }
 
@@ -395,13 +396,7 @@ public class CityList extends Activity {
             LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
 
             setResult(Activity.RESULT_OK, intent);
-            try {
-                WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
-                windowManager.removeView(overlayView);
-                finish();
-            } catch (Exception ignored) {
-
-            }
+            finish();
             Callback.onItemClick_EXIT();
         }
     }
