@@ -81,10 +81,6 @@ public class WMLMtopRequest {
           MtopParams params = parseParams(jsonObject);
           // null means "api" was missing or a value could not be read as JSON.
           if (params == null) {
-            if (callback.params != null) {
-              params.addHeader("x-miniapp-id-taobao", (String) callback.params.get
-                  ("appId"));
-            }
             MtopResult result = new MtopResult(callback);
             result.put("ret", new JSONArray().put(HY_PARAM_ERR_RET));
             postResult(result);
