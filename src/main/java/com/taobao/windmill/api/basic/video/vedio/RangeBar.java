@@ -72,6 +72,8 @@ public class RangeBar extends View {
 
     public RangeBar(Context context) {
         super(context);
+
+        readAttributes(context, null);
     }
 
     public RangeBar(Context context, AttributeSet attrs) {
@@ -200,10 +202,10 @@ public class RangeBar extends View {
 
         // Set the thumb indices.
         leftThumb.setX(leftIndex / (float) (tickCount - 1) * barLength + thumbHalfWidth);
-        // The right thumb starts maxDuration ticks after the left one, not at rightIndex. Position
-        // is index / (tickCount - 1) * barLength + thumbHalfWidth; e.g. tickCount 11, barLength
-        // 500, half width 10, index 2 gives 110.
-        rightThumb.setX((leftIndex + maxDuration)/ (float) (tickCount - 1) * barLength + thumbHalfWidth);
+        // The right thumb starts at rightIndex, at most maxDuration ticks after the left one and
+        // within the bar. Position is index / (tickCount - 1) * barLength + thumbHalfWidth; e.g.
+        // tickCount 11, barLength 500, half width 10, index 2 gives 110.
+        rightThumb.setX(Math.min(Math.min(rightIndex, leftIndex + maxDuration), tickCount - 1)/ (float) (tickCount - 1) * barLength + thumbHalfWidth);
 
         // Call listener.
         int newLeftIndex = tickCalculator.getNearestTickIndex(leftThumb);
@@ -535,9 +537,9 @@ public class RangeBar extends View {
         Context context = getContext();
         float yPos = getYPos();
 
-        leftThumb = new Thumb(context, getMeasuredHeight() * 2, thumbColorNormal, thumbColorPressed,
+        leftThumb = new Thumb(context, yPos, thumbColorNormal, thumbColorPressed,
                 thumbRadiusDp, thumbImageNormal, thumbImagePressed);
-        rightThumb = new Thumb(context, getMeasuredHeight() * 2, thumbColorNormal, thumbColorPressed,
+        rightThumb = new Thumb(context, yPos, thumbColorNormal, thumbColorPressed,
                 thumbRadiusDp, thumbImageNormal, thumbImagePressed);
 
 
@@ -546,7 +548,8 @@ public class RangeBar extends View {
         float thumbHalfWidth = getMarginLeft();
         float barLength = getBarLength();
         leftThumb.setX(leftIndex / (float) (this.tickCount - 1) * barLength + thumbHalfWidth);
-        // Unlike onSizeChanged, the right thumb is placed from rightIndex.
+        // Unlike onSizeChanged, the right thumb is placed from rightIndex without the maxDuration
+        // cap.
         rightThumb.setX(this.rightIndex / (float) (this.tickCount - 1) * barLength + thumbHalfWidth);
 
         invalidate();
@@ -624,7 +627,7 @@ public class RangeBar extends View {
             }
         } else if (rightThumb.isPressed()) { //移动右侧的thumb时,校验区间间隔是否达到最大时长间隔
             if (newRightIndex - newLeftIndex > maxDuration) {
-                rightThumb.setX((maxDuration + newLeftIndex) * tickCalculator.tickDistance);
+                rightThumb.setX(leftThumb.getX() + (maxDuration * tickCalculator.tickDistance));
                 invalidate();
                 return;
             }
@@ -679,14 +682,14 @@ public class RangeBar extends View {
 
     public void updateRightThumb() {
         System.out.println("---------------------->>>>>>>>> 调用了updateRightThumb");
-        // The 8 matches the initial gap between leftIndex and rightIndex.
-        rightThumb.setX((leftIndex + 8) * (getBarLength() / (getmTickCount() - 1)));
+        // The gap is maxDuration ticks, the span limit, and the thumb stays within the bar.
+        rightThumb.setX(Math.min(leftIndex + maxDuration, getmTickCount() - 1) * (getBarLength() / (getmTickCount() - 1)) + getMarginLeft());
         invalidate();
     }
 
     /**
-     * Span limit in ticks, used by moveActiveThumb and onSizeChanged. Thumbs are not moved until
-     * the next drag or size change.
+     * Span limit in ticks, used by moveActiveThumb, onSizeChanged and updateRightThumb. Thumbs are
+     * not moved until the next drag, size change or updateRightThumb call.
      */
     public void setMaxDuration(int maxDuration) {
         System.out.println("---------------------->>>>>>>>> setMaxDuration: " + maxDuration);
