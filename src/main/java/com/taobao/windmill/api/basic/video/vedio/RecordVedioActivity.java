@@ -170,6 +170,9 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
 
     public boolean startRecord() {
         openCamera();
+        if (camera == null) {
+            return false;
+        }
         // The camera must be unlocked before prepareRecorder hands it to MediaRecorder.setCamera.
         // openCamera also releases and reopens any camera held for preview.
         camera.unlock();
@@ -181,6 +184,10 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            mediaRecorder.reset();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            camera.lock();
             return false;
         }
     }
@@ -281,13 +288,19 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
     private MediaRecorder.OnErrorListener errorListener = new MediaRecorder.OnErrorListener() {
         @Override
         public void onError(MediaRecorder mr, int what, int extra) {
-            // After an error the recorder is reset but not released.
+            // After an error the recorder is reset and released, and the state returns to idle.
             try {
                 if (mr != null) {
                     mr.reset();
+                    mr.release();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            mediaRecorder = null;
+            if (recordState == STATE_RECORDING) {
+                updateRecordUi();
+                recordState = STATE_IDLE;
             }
         }
     };
@@ -320,8 +333,8 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
             mediaRecorder.setVideoEncodingBitRate(1024 * 1024);
             mediaRecorder.setVideoFrameRate(30);
         }
-        // Output is always tagged as rotated 90 degrees, whatever the screen orientation.
-        mediaRecorder.setOrientationHint(90);
+        // Output is tagged with the same rotation as the camera display orientation.
+        mediaRecorder.setOrientationHint(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 0 : 90);
         mediaRecorder.setVideoSize(640, 480);
         mediaRecorder.setOutputFile(outputPath); // 设置输出文件
 
@@ -364,25 +377,27 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
     public void sendVedioInfoBroadcast(String action) {
         Intent intent = new Intent(action);
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(outputPath);
-        VedioModel vedioModel = new VedioModel();
-        vedioModel.apFilePath = outputPath;
-        // Milliseconds to whole seconds by integer division, e.g. 15600 gives 15.
-        vedioModel.duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
-        vedioModel.height = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        vedioModel.width = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        File file = new File(vedioModel.apFilePath);
-        if (file.exists()) {
-            // Size in KB as a double, e.g. 2048 bytes gives 2.0. It stays unset if the file is
-            // missing.
-            vedioModel.size = (file.length() + 0.0) / (1024.0);
-        }
-        intent.putExtra("vedio_model", vedioModel);
-        // Delivered only to receivers registered with LocalBroadcastManager in this app process.
-        LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
-
-        if (mmr != null) {
-            try { mmr.release(); } catch (java.io.IOException ignored) { }
+        try {
+            mmr.setDataSource(outputPath);
+            VedioModel vedioModel = new VedioModel();
+            vedioModel.apFilePath = outputPath;
+            // Milliseconds to whole seconds by integer division, e.g. 15600 gives 15.
+            vedioModel.duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+            vedioModel.height = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            vedioModel.width = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            File file = new File(vedioModel.apFilePath);
+            if (file.exists()) {
+                // Size in KB as a double, e.g. 2048 bytes gives 2.0. It stays unset if the file is
+                // missing.
+                vedioModel.size = (file.length() + 0.0) / (1024.0);
+            }
+            intent.putExtra("vedio_model", vedioModel);
+            // Delivered only to receivers registered with LocalBroadcastManager in this app process.
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(intent);
+        } finally {
+            if (mmr != null) {
+                try { mmr.release(); } catch (java.io.IOException ignored) { }
+            }
         }
     }
 
@@ -390,6 +405,13 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
     public void onDestroy() {
         // Each lifecycle hook reports to Callback before the platform handler runs.
         Callback.onDestroy(this);
+        if (mediaRecorder != null) {
+            mediaRecorder.setOnErrorListener(null);
+            try { mediaRecorder.stop(); } catch (Exception e) { e.printStackTrace(); }
+            mediaRecorder.reset();
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
         super.onDestroy();
     }
 
