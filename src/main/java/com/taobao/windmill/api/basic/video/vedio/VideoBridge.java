@@ -36,10 +36,11 @@ import java.util.Map;
 public class VideoBridge extends JSBridge {
     private Activity activity;
     private BroadcastReceiver receiver;
+    private IntentFilter filter;
     private static final String TAG = "VideoBridge";
 
     public VideoBridge() {
-        IntentFilter filter = new IntentFilter();
+        filter = new IntentFilter();
         filter.addAction("get_vedio_info_action");
         filter.addAction("get_vedio_info_from_album_action");
         filter.addAction("select_video_info");
@@ -100,7 +101,6 @@ public class VideoBridge extends JSBridge {
 
             }
         };
-        LocalBroadcastManager.getInstance(activity).registerReceiver(receiver, filter);
     }
 
     private BridgeCallback callback;
@@ -120,8 +120,15 @@ public class VideoBridge extends JSBridge {
             return;
         }
 
-        maxDuration = params.getInteger("maxDuration");
+        Integer duration = params.getInteger("maxDuration");
         JSONArray vs = params.getJSONArray("sourceType");
+        // Both are optional: maxDuration defaults to 60 and sourceType to album and camera.
+        if (vs == null) {
+            vs = new JSONArray();
+            vs.add("album");
+            vs.add("camera");
+        }
+        maxDuration = duration != null ? duration : 60;
         // sourceTypes and sourceLabels are parallel arrays: index j of one describes index j of
         // the other. An empty sourceType array gives zero-length arrays, which later leads to a
         // dialog with no items.
@@ -146,6 +153,9 @@ public class VideoBridge extends JSBridge {
         // callback gets no answer.
         try {
             activity = (Activity) bridgeCallback.getContext();
+            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(activity);
+            manager.unregisterReceiver(receiver);
+            manager.registerReceiver(receiver, filter);
             // All four permissions must be granted. The first denied one sends NO_PERMISSION and
             // nothing is launched.
             requestPermissions(activity, new PermissionCallback() {
@@ -220,7 +230,7 @@ public class VideoBridge extends JSBridge {
         // is looked up through activity.
         super.onDestroy();
         callback = null;
-        if (receiver != null) {
+        if (receiver != null && activity != null) {
             LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiver);
             receiver = null;
         }
