@@ -62,6 +62,7 @@ public class WebSocketBridge extends JSBridge{
                 }
             }
             conn.socket = null;
+            conn.closed = true;
             connections.remove(conn);
         }
 
@@ -152,6 +153,7 @@ public class WebSocketBridge extends JSBridge{
                 callback.success("WebSocket is closed");
             } catch (Exception e) {
                 e.printStackTrace();
+                callback.error(e.getMessage());
             }
         } else {
             callback.error("WebSocket has not been created");
@@ -279,6 +281,7 @@ public class WebSocketBridge extends JSBridge{
         private MessageListener messageListener;
         private ErrorListener errorListener;
         private CloseListener closeListener;
+        private volatile boolean closed;
 
         public Connection(String url, String protocol) {
             this.url = url;
@@ -305,6 +308,15 @@ public class WebSocketBridge extends JSBridge{
 
             call.enqueue(new WebSocketListener() {
                 public void onOpen(WebSocket webSocket, Request request, Response response) {
+                    if (closed) {
+                        try {
+                            webSocket.close(WebSocketCloseCodes.CLOSE_GOING_AWAY.getCode(),
+                                    WebSocketCloseCodes.CLOSE_GOING_AWAY.name());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        return;
+                    }
                     socket = webSocket;
 
                     if (openListener != null) {
