@@ -37,6 +37,8 @@ public class AppProxyActivity extends Activity {
                 if (ActivityAliveManager.getInstance().containsActivity(this)) {
                     skipResume = true;
                     taskId = ActivityAliveManager.getInstance().attachProxy(this, appCodeModel, true);
+                } else {
+                    taskId = ActivityAliveManager.getInstance().attachProxy(this, appCodeModel, false);
                 }
             } else {
                 instanceId = this.hashCode();
