@@ -69,9 +69,12 @@ public class WMLTabbarView extends LinearLayout{
     public void bindTabs(WMLAppManifest.TabPageModel pageModel) {
         this.tabPageModel = pageModel;
         this.imageService = ServiceLocator.getInstance().getService(IWMLImageService.class);
+        if (pageModel == null) {
+            return;
+        }
         this.setBackgroundColor(ContainerUtils.parseColor(pageModel.getBackgroundColor()));
 
-        if (tabPageModel == null || tabPageModel.tabs == null || tabPageModel.tabs.isEmpty()) {
+        if (tabPageModel.tabs == null || tabPageModel.tabs.isEmpty()) {
             return;
         }
 
