@@ -126,7 +126,7 @@ public class Navigator extends ContainerBaseBridge {
       sendError(callback, WMLError.ErrorType.INVALID_OPERATION.errorCode, "获取不到router");
       return;
     }
-    String animationType = (String)params.get("animationType");
+    String animationType = params == null ? null : (String)params.get("animationType");
     // Must match the push side: only "secondFloor" pops the second floor, and anything else pops a
     // normal page.
     if (!TextUtils.isEmpty(animationType) && TextUtils.equals(animationType, "secondFloor")){
