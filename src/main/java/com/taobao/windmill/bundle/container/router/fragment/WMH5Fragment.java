@@ -264,6 +264,9 @@ public class WMH5Fragment extends WMLBaseFragment {
         } else {
             TaoLog.d(TAG, "image urls is null");
         }
+        if (uctWebView != null && uctWebView.getParent() != null) {
+            ((ViewGroup) uctWebView.getParent()).removeView(uctWebView);
+        }
         linearLayout.addView(uctWebView);
         return linearLayout;
     }
