@@ -135,6 +135,7 @@ public class WMLFragment extends WMLBaseFragment {
     if (mErrorView != null && mErrorView.getView().getParent() != null) {
       ((ViewGroup) mErrorView.getView().getParent()).removeView(mErrorView.getView());
     }
+    mErrorView = null;
     if (mContentView != null && mContentView.getParent() != null) {
       ((ViewGroup) mContentView.getParent()).removeView(mContentView);
     }
@@ -561,8 +562,8 @@ public class WMLFragment extends WMLBaseFragment {
    * @param errorMsg  错误提示文案
    */
   private void showErrorView(final String errorCode, final String errorMsg) {
-    // The error prompt is created and attached once. Later calls only update the text on the
-    // existing prompt.
+    // The error prompt is created and attached once per load, since reload() drops it. Later
+    // calls only update the text on the existing prompt.
     if (mErrorView == null) {
       mErrorView = ErrorPromptFactory.createErrorPrompt(getActivity());
       View error = mErrorView.getView();
@@ -614,9 +615,9 @@ public class WMLFragment extends WMLBaseFragment {
   @Override
   public void onPause() {
     super.onPause();
-    // The page is enabled only while this fragment is not hidden, so hidden tabs stay disabled
-    // through pause and resume.
-    this.mAppInstance.setEnabled(mPageId, !isHidden());
+    // The page is disabled while paused. onResume enables it again unless this fragment is
+    // hidden, so hidden tabs stay disabled.
+    this.mAppInstance.setEnabled(mPageId, false);
     if (mAnalyzerDelegate != null) {
       mAnalyzerDelegate.onPause();
       String perfLog = mPerfLog.getPerfLog();
@@ -745,7 +746,7 @@ public class WMLFragment extends WMLBaseFragment {
       } else {
         try {
           // Header failures are logged, so the content view still moves.
-          wmlSwipeRefreshLayout.getRefresHeader().offsetTopAndBottom(-offset);
+          wmlSwipeRefreshLayout.getRefresHeader().offsetTopAndBottom(offset);
           wmlSwipeRefreshLayout.setCurrentTargetOffsetTop(wmlSwipeRefreshLayout.getRefresHeader().getTop());
         } catch (Exception e) {
           Log.e(TAG, "onAnimationUpdate: ", e);
