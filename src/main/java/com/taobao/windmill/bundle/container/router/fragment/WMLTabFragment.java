@@ -205,6 +205,9 @@ public class WMLTabFragment extends WMLBaseFragment {
         getActivity(), getChildFragmentManager(), getWMContainerContext().getContainerId(), !mNeedActionBar);
     getWMContainerContext().getRouter().setupTabs(new ArrayList<String>(), tabManager);
     buildTabbar((ViewGroup) view);
+    if (mTabbar == null) {
+      return;
+    }
 
     if(!TextUtils.isEmpty(mStartedPath)){
       int index = mTabPageModel.isPathInTabs(mStartedPath);
