@@ -112,6 +112,9 @@ public class WMLWeexFragment extends WMLBaseFragment implements IWXRenderListene
         if (mWxSDKInstance != null) {
             mWxSDKInstance.onActivityDestroy();
         }
+        if (mRootView != null && mRootView.getChildCount() > 1) {
+            mRootView.removeViews(1, mRootView.getChildCount() - 1);
+        }
 
         mWxSDKInstance = new WXSDKInstance(getContext());
         mWxSDKInstance.onActivityCreate();
@@ -288,7 +291,7 @@ public class WMLWeexFragment extends WMLBaseFragment implements IWXRenderListene
             ActivityHelper.PageEventReporter.report(getWMContainerContext(), "weexPageEmpty", msg, mPageModel);
         }
         // The error page appears only when a router exists and url is non-empty.
-        if (this.getWMContainerContext().getRouter() != null && !TextUtils.isEmpty(url)) {
+        if (this.getWMContainerContext() != null && this.getWMContainerContext().getRouter() != null && !TextUtils.isEmpty(url)) {
             getWMContainerContext().getRouter().showErrorPage(url,mPageModel.isHomePage);
             WMLLogUtils.ExceptionReporter reporter = WMLLogUtils.exceptionReporter;
             reporter.report(mContext, url, errCode, msg);
