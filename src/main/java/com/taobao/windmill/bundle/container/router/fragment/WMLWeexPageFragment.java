@@ -46,8 +46,10 @@ public class WMLWeexPageFragment extends WMLWeexFragment implements OnBackListen
             return;
         }
         AppConfigModel.WindowModel window = mPageModel.getWindow();
-        // Needs a router here to read the page stack size.
-        mPageFrame.init(getWMContainerContext().getRouter().getPageStackSize(), mAppInfo, window, mPageModel);
+        // Reads the page stack size from the router. Without one, this page is the only page.
+        int pageStackSize = getWMContainerContext().getRouter() != null
+                ? getWMContainerContext().getRouter().getPageStackSize() : 1;
+        mPageFrame.init(pageStackSize, mAppInfo, window, mPageModel);
         mPageFrame.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
