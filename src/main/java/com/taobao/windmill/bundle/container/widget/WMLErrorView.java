@@ -1,6 +1,7 @@
 package com.taobao.windmill.bundle.container.widget;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.annotation.DrawableRes;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -157,6 +158,9 @@ public class WMLErrorView extends FrameLayout {
     }
     subTitleView.setText(subTitle);
 
+    if (status == Status.STATUS_ERROR && NetworkUtils.isNetworkAvailable(getContext())) {
+      negativeButton.setVisibility(VISIBLE);
+    }
     // 反馈码展示
     if ((status == Status.STATUS_ERROR) && null != errorInfo) {
       // mappingCode wins over errorCode. INVISIBLE, not GONE, keeps the row's layout space.
@@ -446,16 +450,15 @@ public class WMLErrorView extends FrameLayout {
       String format = null;
       try {
         // %1s to %4s set a minimum width of 1, not argument positions. Arguments are used in
-        // order, and an empty errCode becomes a single space. Only the errorInfo JSON is
-        // URL-encoded.
+        // order, and an empty errCode becomes a single space. All values are URL-encoded.
         format = String.format("https://feedback.example/markets/client/feedback_detail?wh_weex=true&seCate=BUG&cont=%1s&errCode=%2s&fromPage=%3s&error=%4s",
-                               title + "," + subTitle, errCode,
-                               fromPage, URLEncoder.encode(JSON.toJSONString(errorInfo), "UTF-8"));
+                               Uri.encode(title + "," + subTitle), Uri.encode(errCode),
+                               Uri.encode(fromPage), URLEncoder.encode(JSON.toJSONString(errorInfo), "UTF-8"));
       } catch (Exception e) {
         // Used when serialization or encoding throws. The error parameter becomes "empty".
         format = String.format("https://feedback.example/markets/client/feedback_detail?wh_weex=true&seCate=BUG&cont=%1s&errCode=%2s&fromPage=%3s&error=%4s",
-                               title + "," + subTitle, errCode,
-                               fromPage, "empty");
+                               Uri.encode(title + "," + subTitle), Uri.encode(errCode),
+                               Uri.encode(fromPage), "empty");
       }
       WMLServiceManager.getService(IWMLRouterService.class).openURL(getContext(), format);
       Callback.onClick_EXIT();
