@@ -124,14 +124,11 @@ public class WMLRoundImageView extends ImageView {
   private void updatePaths() {
     float width = getMeasuredWidth();
     float height = getMeasuredHeight();
-    // The radius is half the shorter side. For 200x100 it is 50. With cornerRadius 20, inset grows
-    // by 30 and radius becomes 20.
+    // The radius is half the shorter side. For 200x100 it is 50. With cornerRadius 20, the
+    // centered square keeps its size and its corners are rounded with radius 20.
     float radius = (width > height) ? height / 2 : width / 2;
     float inset = edgeInset;
-    if (cornerRadius > 0 && cornerRadius < radius) {
-      inset += (radius - cornerRadius);
-      radius = cornerRadius;
-    }
+    boolean rounded = cornerRadius > 0 && cornerRadius < radius;
     computeImageBounds(this.imageBounds);
     layerBounds.set(0, 0, width, height);
     circlePath.reset();
@@ -139,7 +136,13 @@ public class WMLRoundImageView extends ImageView {
     bottomPath.reset();
     leftPath.reset();
     rightPath.reset();
-    circlePath.addCircle(width / 2, height / 2, radius - edgeInset, Path.Direction.CCW);
+    if (rounded) {
+      circlePath.addRoundRect(new RectF(width / 2 - radius + edgeInset, height / 2 - radius + edgeInset,
+                                        width / 2 + radius - edgeInset, height / 2 + radius - edgeInset),
+                              cornerRadius, cornerRadius, Path.Direction.CCW);
+    } else {
+      circlePath.addCircle(width / 2, height / 2, radius - edgeInset, Path.Direction.CCW);
+    }
     circlePath.setFillType(Path.FillType.INVERSE_WINDING);
     // Tall view, e.g. 100x200 with inset 0: topPath covers y 0..50 and bottomPath y 150..200,
     // around the centered 100x100 square.
@@ -205,8 +208,9 @@ public class WMLRoundImageView extends ImageView {
    * 更新shadow
    */
   public void setShadowDrawable(Drawable drawable) {
-    // Only invalidates. Image bounds and paths are recomputed on the next layout.
+    // Image bounds and paths are rebuilt at once from the measured size.
     this.shadowDrawable = drawable;
+    updatePaths();
     invalidateView();
   }
 
