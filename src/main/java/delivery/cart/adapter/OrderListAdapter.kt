@@ -99,7 +99,7 @@ class OrderListAdapter(private val onClickPackagingFeeDetail: (MyOrder) -> Unit)
             }
 
             val adapter = DeliveryProductAdapter()
-            adapter.setProducts(order.productInfo?.products ?: emptyList());
+            adapter.products = order.productInfo?.products ?: emptyList()
             binding.productListView.adapter = adapter
             // Shown only when the stored value is exactly false, so a null name or no entry keeps
             // it collapsed.
