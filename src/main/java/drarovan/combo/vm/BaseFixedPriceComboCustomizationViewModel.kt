@@ -144,6 +144,7 @@ abstract class BaseFixedPriceComboCustomizationViewModel(
      */
     private class StrikethroughWhiteSpan : ForegroundColorSpan(Color.WHITE) {
         override fun updateDrawState(textPaint: TextPaint) {
+            super.updateDrawState(textPaint)
             textPaint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             textPaint.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL)
         }
