@@ -41,9 +41,9 @@ class CommodityCardAdapter(
 
         // The outer side of an edge card gets 16dp and every inner side gets 8dp. Adjacent cards
         // sit 16dp apart (8 + 8), and the row is inset 16dp at both ends. With a single item only
-        // the first branch runs: 16dp left, 8dp right.
+        // the first branch runs: 16dp left, 16dp right.
         if (position == 0) {
-            holder.binding.root.setPadding(16.dpToPx().toInt(), 0, 8.dpToPx().toInt(), 0)
+            holder.binding.root.setPadding(16.dpToPx().toInt(), 0, (if (itemCount == 1) 16 else 8).dpToPx().toInt(), 0)
         } else if (position == itemCount - 1) {
             holder.binding.root.setPadding(8.dpToPx().toInt(), 0, 16.dpToPx().toInt(), 0)
         } else {
