@@ -59,24 +59,20 @@ class FilterBindingAdapter( private val viewModel: ECommercePickupFiltersViewMod
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldFilter = oldData?.get(oldItemPosition)
             val newFilter = newData?.get(newItemPosition)
-            // every old sub-category is compared with every new one; any difference means changed contents
-            oldFilter?.let { oFilter ->
-                oFilter.subCategoryList?.let { oSubCategories ->
-                    oSubCategories.forEach { oSubCategory ->
-                        newFilter?.subCategoryList?.let { nSubCategories ->
-                            nSubCategories.forEach { nSubCategory ->
-                                if (oSubCategory.code != nSubCategory.code
-                                    || oSubCategory.name != nSubCategory.name
-                                    || oSubCategory.type != nSubCategory.type
-                                    || oSubCategory.sequence != nSubCategory.sequence
-                                    || oSubCategory.isChecked != nSubCategory.isChecked
-                                    || oSubCategory.isOptional != nSubCategory.isOptional
-                                    || oSubCategory.isAll != nSubCategory.isAll) {
-                                    return false
-                                }
-                            }
-                        }
-                    }
+            // sub-categories are compared position by position; any difference means changed contents
+            val oSubCategories = oldFilter?.subCategoryList.orEmpty()
+            val nSubCategories = newFilter?.subCategoryList.orEmpty()
+            if (oSubCategories.size != nSubCategories.size) return false
+            oSubCategories.forEachIndexed { index, oSubCategory ->
+                val nSubCategory = nSubCategories[index]
+                if (oSubCategory.code != nSubCategory.code
+                    || oSubCategory.name != nSubCategory.name
+                    || oSubCategory.type != nSubCategory.type
+                    || oSubCategory.sequence != nSubCategory.sequence
+                    || oSubCategory.isChecked != nSubCategory.isChecked
+                    || oSubCategory.isOptional != nSubCategory.isOptional
+                    || oSubCategory.isAll != nSubCategory.isAll) {
+                    return false
                 }
             }
             // Sub-categories aside, every top-level field must match; two null filters compare as
