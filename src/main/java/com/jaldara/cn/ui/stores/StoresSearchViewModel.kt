@@ -35,13 +35,12 @@ class StoresSearchViewModel : BaseViewModel() {
         // Any missing location or coordinate makes the two stores compare as equal.
         override fun compare(o1: StoreModel?, o2: StoreModel?): Int {
             return try {
-                // A positive result puts o1 after o2, so the list runs nearest first. The metre
-                // difference is truncated, so 120.7 m against 80.2 m gives 40 and gaps under one
-                // metre give 0.
+                // A positive result puts o1 after o2, so the list runs nearest first. The
+                // distances are compared directly, so gaps under one metre keep their order.
                 val srcPoint = LatLng(app.earth.latestLocation!!.latitude, app.earth.latestLocation!!.longitude)
                 val comparison = LatLng(o1!!.latitude!!, o1.longitude!!)
                 val comparator = LatLng(o2!!.latitude!!, o2.longitude!!)
-                (AMapUtils.calculateLineDistance(srcPoint, comparison) - AMapUtils.calculateLineDistance(srcPoint, comparator)).toInt()
+                AMapUtils.calculateLineDistance(srcPoint, comparison).compareTo(AMapUtils.calculateLineDistance(srcPoint, comparator))
             } catch (ex: Exception) {
                 0
             }
