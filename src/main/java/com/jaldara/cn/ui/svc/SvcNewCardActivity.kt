@@ -182,9 +182,9 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
               HttpURLConnection.HTTP_BAD_REQUEST -> showErrorMessage(getString(R.string.err_ams_verify_card_215))
               HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_FORBIDDEN -> {
 
-                val errorObj = msg.obj as JsonObject
+                val errorObj = msg.obj as? JsonObject
 
-                when (errorObj.get("error").asJsonObject.get("code").asInt) {
+                when (errorObj?.get("error")?.asJsonObject?.get("code")?.asInt) {
                   210 -> showErrorMessage(getString(R.string.err_ams_add_card_210))
                   104 -> showErrorMessage(getString(R.string.err_ams_add_card_104))
                 }
