@@ -130,8 +130,8 @@ class SvcTermsAndConditionsActivity : BaseActivity(), GatewayApiManager.AddCardL
                             // Only these statuses carry an error code in the body. A code that is
                             // not listed shows no message.
                             404, 403 -> {
-                                val jsonObject = msg.obj as JsonObject
-                                when (jsonObject.get("error").asJsonObject.get("code").asInt) {
+                                val jsonObject = msg.obj as? JsonObject
+                                when (jsonObject?.get("error")?.asJsonObject?.get("code")?.asInt) {
                                     104 -> showErrorMessage(getString(R.string.err_ams_add_card_104))
                                     204 -> showErrorMessage(getString(R.string.err_ams_add_card_204))
                                     207 -> showErrorMessage(getString(R.string.err_ams_add_card_207))
