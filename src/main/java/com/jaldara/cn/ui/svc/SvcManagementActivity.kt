@@ -102,9 +102,9 @@ class SvcManagementActivity: BaseActivity(), View.OnClickListener, GatewayApiMan
                             404 -> {
                                 // obj holds the response body; for 404 the specific reason comes
                                 // from error.code, and codes other than 104 and 204 show nothing.
-                                val response = msg.obj as JsonObject
+                                val response = msg.obj as? JsonObject
 
-                                when (response["error"].asJsonObject["code"].asInt) {
+                                when (response?.get("error")?.asJsonObject?.get("code")?.asInt) {
 
                                     104 -> {
                                         Snackbar.make(relative_layout, getString(R.string.err_ams_detach_card_104), Snackbar.LENGTH_SHORT).show()
