@@ -76,7 +76,7 @@ class StoreLocatorRouteFragment : BaseFragment(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The overlay is dismissed only inside the route callbacks, after a path has been drawn.
+        // The overlay is dismissed once a path has been drawn, or when no route can be shown.
         showProgressOverlay(mActivity)
         // The map view must be created before the overlays or the UI settings touch its map.
         initMap(savedInstanceState)
@@ -93,6 +93,7 @@ class StoreLocatorRouteFragment : BaseFragment(),
             goToStoreDetails(mActivity, mStore.id)
         }
         // Without a known location, no route is requested and the distance text is left unset.
+        if (mApp.earth.latestLocation == null) dismissProgressOverlay(mActivity)
         mApp.earth.latestLocation?.let {
             // Walkable stores get a walking route; all others get a driving route.
             if (mStore.isWalkable(it)) {
@@ -121,16 +122,32 @@ class StoreLocatorRouteFragment : BaseFragment(),
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        mMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mMapView.onPause()
+    }
+
+    override fun onDestroyView() {
+        mMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onBusRouteSearched(result: BusRouteResult?, errorCode: Int) { }
 
     override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
+        // Other results or error codes leave the map unchanged and only dismiss the overlay.
+        if (errorCode != 1000 || result == null || result.paths.isEmpty()) { dismissProgressOverlay(mActivity); return }
         d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@9")
         when (errorCode) {
             // AMap success code
             1000 -> {
                 d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@1")
-                // Only the first returned path is drawn; other results or error codes leave the
-                // map unchanged.
+                // Only the first returned path is drawn.
                 if (result != null && result.paths.size > 0) {
                     d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@2")
                     mStore?.let {
@@ -166,6 +183,7 @@ class StoreLocatorRouteFragment : BaseFragment(),
      * Mirrors onDriveRouteSearched, but for walking routes, which take no passthrough points.
      */
     override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
+        if (errorCode != 1000 || result == null || result.paths.isEmpty()) { dismissProgressOverlay(mActivity); return }
         when (errorCode) {
             // AMap success code
             1000 -> {
