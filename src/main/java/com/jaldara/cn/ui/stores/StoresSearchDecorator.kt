@@ -81,6 +81,7 @@ class StoresSearchDecorator(val mActivity: StoresSearchActivity) : BaseDecorator
     private fun initAppbar() {
         // RxTextView emits the current text on subscribe, so an initial search runs at startup.
         // LATEST keeps only the newest pending text when typing outpaces the handler.
+        disposables.add(mSearchResultDisposable)
         disposables.add(RxTextView.textChanges(mEditText).toFlowable(BackpressureStrategy.LATEST).onBackpressureLatest()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,17 +90,15 @@ class StoresSearchDecorator(val mActivity: StoresSearchActivity) : BaseDecorator
 
                     // Clear before querying so the list holds only results for the current
                     // keyword.
+                    mSearchResultDisposable.clear()
                     mStores.clear()
                     mAdapter.setKeyWord(keyword.toString())
 
-                    mActivity
+                    mSearchResultDisposable.add(mActivity
                             .vm
                             .findStoresByNameOrAddressAsObs(keyword.toString())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .doOnError {
-                                // errors are ignored here
-                            }
-                            .subscribe { stores: List<StoreModel> ->
+                            .subscribe({ stores: List<StoreModel> ->
                                 // show at most the first 50 results
                                 mStores.addAll(if (stores.size > 50) stores.slice(0..49) else stores)
 
@@ -132,7 +131,9 @@ class StoresSearchDecorator(val mActivity: StoresSearchActivity) : BaseDecorator
                                 // The list was changed in place, so the adapter must be told to
                                 // rebind.
                                 mAdapter.notifyDataSetChanged()
-                            }
+                            }, {
+                                // errors are ignored here
+                            }))
                 })
 
         disposables.add(RxView.clicks(mButtonClear).map(VoidToUnit).subscribe {
