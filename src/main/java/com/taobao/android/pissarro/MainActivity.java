@@ -192,22 +192,30 @@ public class MainActivity extends AppCompatActivity implements
         String ratioX = TextUtils.isEmpty(ratioXEdit.getText().toString()) ? "0" : ratioXEdit.getText().toString();
         String ratioY = TextUtils.isEmpty(ratioYEdit.getText().toString()) ? "0" : ratioYEdit.getText().toString();
 
-        int x = Integer.parseInt(ratioX);
-        int y = Integer.parseInt(ratioY);
-        // A ratio is applied only when both parts are non-zero. For example, 4 and 3 give a 4:3
-        // crop, while 4 and an empty field set nothing.
-        if(x != 0 && y != 0) {
-            AspectRatio aspectRatio = new AspectRatio(x, y);
-            optionsBuilder.setAspectRatio(aspectRatio);
+        try {
+            int x = Integer.parseInt(ratioX);
+            int y = Integer.parseInt(ratioY);
+            // A ratio is applied only when both parts are non-zero. For example, 4 and 3 give a
+            // 4:3 crop, while 4 and an empty field set nothing.
+            if(x != 0 && y != 0) {
+                AspectRatio aspectRatio = new AspectRatio(x, y);
+                optionsBuilder.setAspectRatio(aspectRatio);
+            }
+        } catch (NumberFormatException e) {
+            // Not a number: the aspect ratio already in the builder is kept.
         }
         String bitmapWidth = TextUtils.isEmpty(bitmapWidthEdit.getText().toString()) ? "0" : bitmapWidthEdit.getText().toString();
         String bitmapHeight = TextUtils.isEmpty(bitmapHeightEdit.getText().toString()) ? "0" : bitmapHeightEdit.getText().toString();
-        int bw = Integer.parseInt(bitmapWidth);
-        int bh = Integer.parseInt(bitmapHeight);
-        // Both sides must be positive. 1080 by 0 leaves the bitmap size unset.
-        if(bw > 0 && bh > 0){
-            BitmapSize bitmapSize = new BitmapSize(bw, bh);
-            optionsBuilder.setBitmapSize(bitmapSize);
+        try {
+            int bw = Integer.parseInt(bitmapWidth);
+            int bh = Integer.parseInt(bitmapHeight);
+            // Both sides must be positive. 1080 by 0 leaves the bitmap size unset.
+            if(bw > 0 && bh > 0){
+                BitmapSize bitmapSize = new BitmapSize(bw, bh);
+                optionsBuilder.setBitmapSize(bitmapSize);
+            }
+        } catch (NumberFormatException e) {
+            // Not a number: the bitmap size already in the builder is kept.
         }
 
         try {
