@@ -122,15 +122,15 @@ public class AudioBridge extends JSBridge {
         callbacks.put(id, callback);
         setStatus(id, Constants.STATUS_LOADED);
 
-        // Volume is read as an int, and only values above 0 are applied. A missing volume leaves
-        // the player as it is.
+        // Only volumes above 0 are applied, fractions such as 0.5 included. A missing volume
+        // leaves the player as it is.
         int volume = argsJson.optInt(Constants.KEY_VOLUME, -1);
         MediaPlayer ins = getPlayer(id);
 
         if(volume != -1) {
             Float volumeFloat = 0.0f;
             try{
-                volumeFloat = (float) argsJson.optInt(Constants.KEY_VOLUME);
+                volumeFloat = (float) argsJson.optDouble(Constants.KEY_VOLUME);
             } catch(NumberFormatException nfe) {
                 // keep the default volume
             }
