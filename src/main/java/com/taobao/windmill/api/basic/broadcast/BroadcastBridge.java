@@ -145,7 +145,10 @@ public class BroadcastBridge extends JSBridge {
         if (channels == null) {
             return;
         }
-        Channel channel = channels.get(id);
+        Channel channel;
+        synchronized (BroadcastBridge.this) {
+            channel = channels.get(id);
+        }
         if (channel != null) {
             channel.setListener(new Channel.ChannelListener() {
                 @Override
