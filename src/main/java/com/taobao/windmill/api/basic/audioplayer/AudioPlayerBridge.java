@@ -190,7 +190,7 @@ public class AudioPlayerBridge extends JSBridge {
 
     /**
      * The first permission not granted goes to onDenied and ends the check. A missing or empty
-     * result array counts as granted.
+     * result array means the request was cancelled and counts as denied.
      */
     static class PerReceiver extends BroadcastReceiver {
         PermissionCallback callback;
@@ -202,13 +202,16 @@ public class AudioPlayerBridge extends JSBridge {
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                // Broadcasts for other request codes, or with none, are ignored, but the receiver
-                // still unregisters itself below.
+                // Broadcasts for other request codes, or with none, are ignored, and the receiver
+                // stays registered for its own result.
                 int requestCode = intent.getIntExtra("requestCode", 0);
                 if (requestCode == REQUEST_CODE) {
                     final int[] grantResults = intent.getIntArrayExtra("grantResults");
                     final String[] permissions = intent.getStringArrayExtra("permissions");
-                    boolean allPermissionsOK = true;
+                    boolean allPermissionsOK = grantResults != null && grantResults.length > 0;
+                    if (!allPermissionsOK) {
+                        callback.onDenied(null);
+                    }
                     for (int i = 0; grantResults != null && i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             callback.onDenied(permissions[i]);
@@ -220,10 +223,9 @@ public class AudioPlayerBridge extends JSBridge {
                     if (allPermissionsOK) {
                         callback.onGranted();
                     }
+                    LocalBroadcastManager.getInstance(context)
+                            .unregisterReceiver(this);
                 }
-
-                LocalBroadcastManager.getInstance(context)
-                        .unregisterReceiver(this);
             } catch (Throwable t) {
                 Log.e("Bridge", Log.getStackTraceString(t));
             }
