@@ -224,7 +224,7 @@ public class AudioRecordBridge extends JSBridge {
 
     /**
      * Stops at the first permission not granted and passes its name to onDenied. A missing or
-     * empty result array counts as granted.
+     * empty result array means the request was cancelled and counts as denied.
      */
     static class PerReceiver extends BroadcastReceiver {
         PermissionCallback callback;
@@ -240,7 +240,10 @@ public class AudioRecordBridge extends JSBridge {
                 if (requestCode == REQUEST_CODE) {
                     final int[] grantResults = intent.getIntArrayExtra("grantResults");
                     final String[] permissions = intent.getStringArrayExtra("permissions");
-                    boolean allPermissionsOK = true;
+                    boolean allPermissionsOK = grantResults != null && grantResults.length > 0;
+                    if (!allPermissionsOK) {
+                        callback.onDenied(null);
+                    }
                     for (int i = 0; grantResults != null && i < grantResults.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                             callback.onDenied(permissions[i]);
@@ -252,12 +255,11 @@ public class AudioRecordBridge extends JSBridge {
                     if (allPermissionsOK) {
                         callback.onGranted();
                     }
+                    // Unregisters after the broadcast with this request code, so each request is
+                    // answered at most once; broadcasts for other codes are ignored.
+                    LocalBroadcastManager.getInstance(context)
+                            .unregisterReceiver(this);
                 }
-
-                // Unregisters after any broadcast on the action, including ones for other request
-                // codes, so each request is answered at most once.
-                LocalBroadcastManager.getInstance(context)
-                        .unregisterReceiver(this);
             } catch (Throwable t) {
                 Log.e("Bridge", Log.getStackTraceString(t));
             }
