@@ -195,8 +195,8 @@ public class LocationBridge extends JSBridge {
     }
 
     /**
-     * Handles one permission result and unregisters itself in the finally block, whatever the
-     * outcome.
+     * Handles one permission result and unregisters itself in the finally block once a result
+     * with REQUEST_CODE arrives; other codes are ignored.
      */
     static class LocalPermissionReceiver extends BroadcastReceiver {
         private static final String TAG = "LocalPermissionReceiver";
@@ -208,30 +208,28 @@ public class LocationBridge extends JSBridge {
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Broadcasts with any other request code are ignored and leave the receiver
+            // registered for its own result.
+            if (intent.getIntExtra("requestCode", 0) != REQUEST_CODE) {
+                return;
+            }
             try {
-                // Broadcasts with any other request code are ignored, but they still unregister
-                // the receiver.
-                int requestCode = intent.getIntExtra("requestCode", 0);
                 int[] grantResults = intent.getIntArrayExtra("grantResults");
-                switch (requestCode) {
-                    case REQUEST_CODE:
-                        // Location starts only if every requested permission was granted. A single
-                        // denial fails the call with NO_PERMISSION.
-                        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                            for (int permission : grantResults) {
-                                if (permission != PackageManager.PERMISSION_GRANTED) {
-                                    replyNoPermission();
-                                    return;
-                                }
-                            }
-                            // 全部权限通过后才开始定位
-                            permissionGranted = true;
-                            startLocation(callback);
-                        } else {
-                            //未获取到权限
+                // Location starts only if every requested permission was granted. A single
+                // denial fails the call with NO_PERMISSION.
+                if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    for (int permission : grantResults) {
+                        if (permission != PackageManager.PERMISSION_GRANTED) {
                             replyNoPermission();
+                            return;
                         }
-                    break;
+                    }
+                    // 全部权限通过后才开始定位
+                    permissionGranted = true;
+                    startLocation(callback);
+                } else {
+                    //未获取到权限
+                    replyNoPermission();
                 }
             } catch (Exception e) {
                 Log.e(TAG, "onReceive e:", e);
