@@ -37,19 +37,26 @@ public class ImageGalleryActivity extends AppCompatActivity{
         if(extras == null){
             extras = new Bundle();
         }
-        if(config.useImageGallery()){
-            galleryFragment = new ImageGalleryFragment();
-        }else {
-            galleryFragment = new UnityGalleryFragment();
+        // A gallery restored with the activity is reused, with the arguments it was given.
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof BasicGalleryFragment) {
+            galleryFragment = (BasicGalleryFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        } else {
+            if(config.useImageGallery()){
+                galleryFragment = new ImageGalleryFragment();
+            }else {
+                galleryFragment = new UnityGalleryFragment();
+            }
+            galleryFragment.setArguments(extras);
         }
-        galleryFragment.setArguments(extras);
 
         // The fragment is added only once storage read access is granted. commitAllowingStateLoss
         // keeps a grant that arrives after state was saved from throwing.
         PermissionHelper.create(this, requiredPermissions).setRationale(getString(R.string.pissarro_album_rational_str)).setGrantedAction(new Runnable() {
             @Override
             public void run() {
-                getSupportFragmentManager().beginTransaction().add(android.R.id.content, galleryFragment).commitAllowingStateLoss();
+                if (!galleryFragment.isAdded()) {
+                    getSupportFragmentManager().beginTransaction().add(android.R.id.content, galleryFragment).commitAllowingStateLoss();
+                }
             }
         }).setDeniedAction(new Runnable() {
             @Override
