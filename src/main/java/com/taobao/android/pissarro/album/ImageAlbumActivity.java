@@ -34,9 +34,16 @@ public class ImageAlbumActivity extends AppCompatActivity implements AdapterView
         setTheme(R.style.Theme_AppBase_Light);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pissarro_album_activity);
+        // An album list restored with the activity is reused rather than added again.
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ImageAlbumFragment;
+        if (restored) {
+            albumFragment = (ImageAlbumFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        }
         setupViews();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
-                albumFragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,
+                    albumFragment).commit();
+        }
     }
 
     private void setupViews() {
