@@ -333,13 +333,12 @@ class MiniPromotionCardInProgressRenderer (
     }
 
     /**
-     * Same selection rule as the current stage in render: null when stages is null, and a throw
-     * from last() when stages is empty.
+     * Same selection rule as the current stage in render: null when stages is null or empty.
      */
     private fun lastDetailStageMount(lastDetail: MiniPromotionDetailsModel): Double? {
         var stage = lastDetail.stages?.firstOrNull { stage: MiniPromotionStageModel -> stage.amount < stage.totalAmount }
         if (stage == null) {
-            stage = lastDetail.stages?.last()
+            stage = lastDetail.stages?.lastOrNull()
             return stage?.amount
         }
         return stage.amount
