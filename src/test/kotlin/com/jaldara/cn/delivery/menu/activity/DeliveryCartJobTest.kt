@@ -32,6 +32,7 @@ import com.jaldara.cn.delivery.payment.activity.DeliveryPaymentDoneActivity
 import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.jaldara.cn.delivery.product.activity.DeliveryProductCustomizationActivity
 import com.jaldara.cn.mod.R
+import com.jaldara.cn.ui.view.SbuxTitleLabels
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -245,6 +246,18 @@ class DeliveryCartJobTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue("3 off delivery" in shownTexts(coupons.binding.recommendList))
+    }
+
+    /** A product title labelled while it is hidden, before its labels have a text layout, keeps the app running. */
+    @Test
+    fun titleLabelledWhileHiddenKeepsTheAppRunning() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val labels = SbuxTitleLabels(screen, Robolectric.buildAttributeSet().build())
+        labels.visibility = View.GONE
+        screen.setContentView(labels)
+        labels.setLabels("Caffe Latte", null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Caffe Latte", labels.binding.primaryLabel.text.toString())
     }
 
     private fun textView(view: View, text: String): View = if (view is TextView && view.text.toString() == text) view
