@@ -337,7 +337,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment(), NavigationHelper {
         form_confirm_password.contentChangeListener = object : ContentChangeListener {
             override fun onContentChanged(content: String) {
                 val result = PasswordCriteriaChecker.checkPassword(content, activity!!)
-                setTipsVisible(repeat_password_error_layout, content.isBlank())
+                setTipsVisible(repeat_password_error_layout, content.isNotBlank())
 
                 repeat_length_tip.setValid(result.hasMinLength())
                 repeat_uppercase_tip.setValid(result.hasUppercase())
