@@ -207,9 +207,8 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
 
     override fun onSmsMessage(code: String) {
         (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).setText(code)
-        // Assigned after setText so mPin holds the received code even when afterTextChanged
-        // skipped the update because the menu was not yet created. Unlike the typed path, this
-        // value is not trimmed.
+        // Assigned after setText, so mPin holds the received code as it came. Unlike the typed
+        // path, this value is not trimmed.
         mPin = code
     }
 
@@ -253,11 +252,9 @@ class VerifyOldPhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickLi
         // Acts only when the changed text has the same hash as the validation field's current
         // text. This watcher is only ever attached to that field.
         if (s?.hashCode() == (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.hashCode()) {
-            // Before the options menu exists, mPin is not updated here. It keeps its last value
-            // until the menu has been inflated.
+            // mPin is updated even before the options menu exists; only the icon waits for it.
+            mPin = (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.toString().trim()
             if (nextMenuItem != null) {
-                mPin = (findViewById<android.view.View>(R.id.validation_edit_text) as EditText).text.toString().trim()
-
                 if (mPin.isNotBlank()) {
                     // mutate() keeps the colour filter on this icon instance instead of on
                     // drawable state shared with other users of the same resource.
