@@ -70,8 +70,11 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
             override fun handleMessage(msg: Message) {
                 when(msg.what) {
                     MSG_WHAT_SEND_SMS_SUCCESS -> {
+                        hideProgressOverlay()
                     }
                     MSG_WHAT_SEND_SMS_FAILURE -> {
+                        hideProgressOverlay()
+
                         // stop countdown
                         stopSmsWaitingCountdown()
 
@@ -306,7 +309,7 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
             }
 
             override fun onSendPasswordPinSuccess() {
-                // A successful send needs no UI change, since the countdown is already running.
+                // A successful send only hides the progress overlay, since the countdown is already running.
                 Message.obtain(mUiHandler, MSG_WHAT_SEND_SMS_SUCCESS).sendToTarget()
             }
         })
