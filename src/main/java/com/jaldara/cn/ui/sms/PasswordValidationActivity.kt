@@ -324,12 +324,13 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
     override fun afterTextChanged(s: Editable?) {
         val nextMenuItem: MenuItem? = mMenu?.findItem(R.id.action_next)
 
-        // Runs only for this field's own text and only once the menu exists; before
-        // onCreateOptionsMenu, typing leaves mPin unchanged.
-        if (s?.hashCode() == findViewById<EditText>(R.id.validation_edit_text).text.hashCode() && nextMenuItem != null) {
+        // Runs only for this field's own text; mPin is updated even before onCreateOptionsMenu,
+        // and the icon is recolored once the menu exists.
+        if (s?.hashCode() == findViewById<EditText>(R.id.validation_edit_text).text.hashCode()) {
             val text = findViewById<EditText>(R.id.validation_edit_text).text.toString()
 
             mPin = text.trim()
+            if (nextMenuItem == null) return
 
             if (mPin.isNotBlank()) {
                 nextMenuItem.icon.mutate().setColorFilter(ContextCompat.getColor(this, R.color.colorAppbarNextActive), PorterDuff.Mode.SRC_IN)
