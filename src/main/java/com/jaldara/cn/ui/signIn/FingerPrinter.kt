@@ -108,9 +108,9 @@ class FingerPrinter(
             // without a code and fingerprint sign-in is not offered again.
             AppPrefsUtil.setEncryptedDeviceCode(app)
             fpSignInDialogFragment.dismiss()
-        } else if (error is FingerprintAuthenticationException) {
+        } else {
             fpSignInDialogFragment.updateState(FingerPrintDialogFragment.State.FAIL_STYLE, error.message)
-            AppPrefsUtil.setLastFpFailureTime(app)
+            if (error is FingerprintAuthenticationException) AppPrefsUtil.setLastFpFailureTime(app)
             delayCloseFpAuthDialog(fpSignInDialogFragment)
         }
     }
