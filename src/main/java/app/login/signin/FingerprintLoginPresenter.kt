@@ -211,7 +211,8 @@ class FingerprintLoginPresenter(
 
   /**
    * When s_2.e matches, the stored device code is cleared, so checkFingerprintLogin stops offering
-   * fingerprint until it is enrolled again. Other error types leave the dialog unchanged.
+   * fingerprint until it is enrolled again. Other error types show the failure and close the
+   * dialog.
    */
   fun handleDeviceCodeError(error: Throwable,
                             fragment: FingerPrintDialogFragment) {
@@ -219,9 +220,9 @@ class FingerprintLoginPresenter(
       errorMessage.postValue(this@FingerprintLoginPresenter.activity.getString(R.string.si_s10_0))
       FingerprintLoginCache.updateFingerprintDeviceCode(appSession.settings.previewLoginName, null)
       fragment.dismiss()
-    } else if (error is FingerprintAuthenticationException) {
+    } else {
       fragment.updateStyle(FingerPrintStyle.FAIL_STYLE, error.message)
-      StateHolder.setFailureTime(LocalDateTime.now())
+      if (error is FingerprintAuthenticationException) StateHolder.setFailureTime(LocalDateTime.now())
       scheduleDismiss(fragment)
     }
   }
