@@ -1,9 +1,11 @@
 package com.jaldara.cn.ui.signIn
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -12,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
+import app.login.GotoTarget
 import app.network.http.HttpClients
 import app.start.tap
 import com.jaldara.cn.account.ui.setting.AccountSettingsActivity
@@ -19,6 +22,7 @@ import com.jaldara.cn.account.ui.setting.profile.ProfileEditorActivity
 import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
 import com.jaldara.cn.login.R
+import com.jaldara.cn.ui.signIn.security.SecurityVerificationActivity
 import com.jaldara.uikit.widget.SBTextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -181,6 +185,21 @@ class SignInJobTest {
         // Signed in, the new member is taken to the profile step.
         val next = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertTrue(next.any { it.component?.className == ProfileEditorActivity::class.java.name && it.getBooleanExtra("from_register", false) })
+    }
+
+    @Test
+    fun securityVerificationDoneForAWaitingCallerReturnsOk() {
+        // A caller that waits for the sign-in (goto FROM) is told it succeeded once the security
+        // verification that the sign-in asked for comes back done.
+        val activity = Robolectric.buildActivity(SignInActivity::class.java,
+            Intent(MainApplication.instance, SignInActivity::class.java).putExtra("goto", GotoTarget.FROM.name)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val verification = Intent(activity, SecurityVerificationActivity::class.java)
+        ActivityCompat.startActivityForResult(activity, verification, 0, null)
+        shadowOf(activity).receiveResult(verification, Activity.RESULT_OK,
+            Intent().putExtra("SecurityVerificationActivity.extra.goto.key", GotoTarget.FROM.name))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
