@@ -21,12 +21,11 @@ class MsrActivity : Hilt_MsrActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_msr)
         findViewById<CollapsingAppbar>(R.id.msr_toolbar).setTitle(getString(R.string.My_Cards))
-        val fragment = MsrCardsFragment.create()
         findViewById<CollapsingAppbar>(R.id.msr_toolbar).toolbar.
             setNavigationOnClickListener {
                 onBackPressed()
             }
-        supportFragmentManager.beginTransaction().add(R.id.msr_main_view, fragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.msr_main_view, MsrCardsFragment.create()).commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
