@@ -52,7 +52,7 @@ class MsrLandingFaqFragment : BaseFragment(), ProgressOverlayProvider {
       }
       override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         // Hide the progress bar on errors too, or it stays visible after a failed load.
-        requireView().findViewById<ProgressBar>(R.id.progress_overlay_progress_bar)?.visibility = View.GONE
+        this@MsrLandingFaqFragment.view?.findViewById<ProgressBar>(R.id.progress_overlay_progress_bar)?.visibility = View.GONE
         super.onReceivedError(view, request, error)
       }
       override fun onPageFinished(view: WebView?, url: String?) {
