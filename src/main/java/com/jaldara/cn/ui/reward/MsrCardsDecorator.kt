@@ -31,6 +31,7 @@ import com.jaldara.cn.core.util.UiUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 
 import jp.wasabeef.picasso.transformations.ColorFilterTransformation
 
@@ -64,6 +65,8 @@ class MsrCardsDecorator(internal val mFragment: MsrCardsFragment, internal val m
     private val mTextCardStatus: TextView by lazy { mActivity.findViewById<TextView>(R.id.text_card_status) }
 
     val mAdapter: MsrDormantCardsAdapter by lazy(MsrCardsAdapterFactory(this))
+
+    private var mLiveCardClicks: Disposable? = null
 
     override fun onCreate() {
         initDormantCards()
@@ -124,6 +127,7 @@ class MsrCardsDecorator(internal val mFragment: MsrCardsFragment, internal val m
                     .fit().into(mImageLiveCard)
         }
 
+        mLiveCardClicks?.let { disposables.remove(it) }
         disposables.add(RxView.clicks(mImageLiveCard).map(VoidToUnit).subscribe {
             UiUtil.getMdBuilder(mActivity).customView(R.layout.layout_msr_live_card_dialog, true).buttonsGravity(GravityEnum.CENTER)
                     .positiveText(mActivity.getString(R.string.Dismiss)).build().apply {
@@ -135,7 +139,7 @@ class MsrCardsDecorator(internal val mFragment: MsrCardsFragment, internal val m
                 }
             }.show()
             sendGaEvent("MSR", "Management", "My cards - Tap on live MSR card")
-        })
+        }.also { mLiveCardClicks = it })
     }
 
     private fun initDormantCards() {
@@ -197,9 +201,9 @@ class MsrCardsDecorator(internal val mFragment: MsrCardsFragment, internal val m
                     // The overlay is dismissed even when the response has no body and nothing is
                     // saved.
                     dismissProgressOverlay(mActivity)
-                    // Re-reads the live card after saveMsr so the image reflects the newly woken
-                    // card.
-                    mFragment.vm.findLiveCard()?.let { renderCard(it) }
+                    // Re-reads the cards after saveMsr so the image and the status label reflect
+                    // the newly woken card.
+                    initOrUpdateCardStatus()
                     mAdapter.notifyDataSetChanged()
                     mScroller.smoothScrollTo(0, 0)
                 }, { error: Throwable ->
