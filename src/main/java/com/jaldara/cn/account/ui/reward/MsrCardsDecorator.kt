@@ -34,6 +34,7 @@ import com.jaldara.cn.services.giftcard.model.MsrCardModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import io.reactivex.disposables.Disposable
 
 @SuppressLint("RxSubscribeOnError")
 class MsrCardsDecorator @AssistedInject constructor(
@@ -71,6 +72,7 @@ class MsrCardsDecorator @AssistedInject constructor(
     private val dormantText by lazy { mActivity.findViewById<TextView>(R.id.cards_text_dormant_cards) }
     private val spaceView by lazy { mActivity.findViewById<Space>(R.id.cards_space_far_end) }
     private val statusText by lazy { mActivity.findViewById<TextView>(R.id.text_card_status) }
+    private var liveCardClicks: Disposable? = null
 
     // Cards are laid out in two rows, so the column count is half the card count rounded up.
     private fun computeColumnCount(): Int {
@@ -147,7 +149,8 @@ class MsrCardsDecorator @AssistedInject constructor(
                 it.into(mImageLiveCard)
             }
         }
-        // Every call adds another click subscription, held in disposables alongside the others.
+        // Each call replaces the previous click subscription.
+        liveCardClicks?.let { disposables.remove(it) }
         val liveCardImageClicksDisposable = mImageLiveCard.clicks()
                 .subscribe {
                     val builder = createDialog(mActivity)
@@ -172,6 +175,7 @@ class MsrCardsDecorator @AssistedInject constructor(
                     }
                     dialog.show()
                 }
+        liveCardClicks = liveCardImageClicksDisposable
         disposables.add(liveCardImageClicksDisposable)
     }
 
@@ -198,10 +202,7 @@ class MsrCardsDecorator @AssistedInject constructor(
                 .subscribe({ res ->
                     res.body()?.data?.run { mFragment.viewModel.saveCard(this) }
                     dismissProgressOverlay(mActivity)
-                    val defaultCard = mFragment.viewModel.defaultCard
-                    if (defaultCard != null) {
-                        showCardImage(defaultCard)
-                    }
+                    updateLiveCard()
                     adapter.notifyDataSetChanged()
                     scroller.smoothScrollTo(0, 0)
                 }, { e ->
