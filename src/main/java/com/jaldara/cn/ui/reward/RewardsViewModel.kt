@@ -100,7 +100,7 @@ class RewardsViewModel @Inject constructor(private val mRealm: Realm,
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { mIsRefreshing.postValue(true) }
                         .doFinally { mIsRefreshing.postValue(false) }
-                        .subscribe { res ->
+                        .subscribe({ res ->
                             val data = res.body()
                             // A missing header counts as not the last page. An empty or null body
                             // leaves currentPage unchanged, so the next loadNextPage asks for the
@@ -117,7 +117,7 @@ class RewardsViewModel @Inject constructor(private val mRealm: Realm,
                                 }
                                 currentPage++
                             }
-                        }
+                        }, { })
         )
     }
 
