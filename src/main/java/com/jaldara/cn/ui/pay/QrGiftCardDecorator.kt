@@ -272,7 +272,7 @@ class QrGiftCardDecorator constructor(private val mActivity: QrGiftCardActivity,
     fun refreshQrCode(card: SvcModel, cb: () -> Unit) {
         showProgressOverlay(mActivity)
         ApiUtil.getAmsGetGiftOrMsrCardRequestBody(card.id!!).let { b ->
-            mActivity.amsApiService.getGiftCard(b)
+            disposables.add(mActivity.amsApiService.getGiftCard(b)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ res ->
@@ -291,7 +291,7 @@ class QrGiftCardDecorator constructor(private val mActivity: QrGiftCardActivity,
                         dismissProgressOverlay(mActivity)
                         handleNetworkException(mActivity, mRoot)
                         cb()
-                    })
+                    }))
         }
     }
 }
