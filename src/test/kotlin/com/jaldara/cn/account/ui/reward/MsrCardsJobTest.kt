@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,5 +35,16 @@ class MsrCardsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val number = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.text_card_number)
         assertEquals("7300000000000001", number.text.toString())
+    }
+
+    /** Turning the phone on the card screen keeps one cards fragment, not a second copy over it. */
+    @Test
+    fun theCardScreenTurnedWithThePhoneStaysOneCardsFragment() {
+        val first = AppHost().start("sbuxcn://account-reward-card", "coffee_member:Secret#123") as MsrActivity
+        val screen = Robolectric.buildActivity(MsrActivity::class.java, first.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is MsrCardsFragment })
     }
 }
