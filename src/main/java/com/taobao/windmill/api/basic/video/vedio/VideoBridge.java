@@ -266,8 +266,7 @@ public class VideoBridge extends JSBridge {
     }
 
     /**
-     * One-shot receiver: it unregisters itself after the first broadcast on its action, whether or
-     * not the request code matched.
+     * One-shot receiver: it unregisters itself after the first broadcast with its request code.
      */
     static class PerReceiver extends BroadcastReceiver {
         PermissionCallback callback;
@@ -282,10 +281,13 @@ public class VideoBridge extends JSBridge {
                 if (intent.getIntExtra("requestCode", 0) == PERMISSION_REQUEST_CODE) {
                     int[] ints = intent.getIntArrayExtra("grantResults");
                     String[] permissions = intent.getStringArrayExtra("permissions");
-                    boolean isGranted = true;
-                    // A null or empty grantResults array counts as granted. Only the first denied
-                    // permission is reported, e.g. results [0, -1, -1] call onDenied once, with
-                    // permissions[1].
+                    boolean isGranted = ints != null && ints.length > 0;
+                    // A null or empty grantResults array means the request was cancelled and counts
+                    // as denied. Only the first denied permission is reported, e.g. results
+                    // [0, -1, -1] call onDenied once, with permissions[1].
+                    if (!isGranted) {
+                        callback.onDenied(null);
+                    }
                     for (int i = 0; ints != null && i < ints.length; i++) {
                         if (ints[i] != PackageManager.PERMISSION_GRANTED) {
                             isGranted = false;
@@ -296,8 +298,8 @@ public class VideoBridge extends JSBridge {
                     if (isGranted) {
                         callback.onGranted();
                     }
+                    LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 }
-                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             } catch (Throwable e) {
                 Log.e("Bridge", Log.getStackTraceString(e));
             }
