@@ -44,6 +44,7 @@ import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagActivity
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceBagFragment
 import com.jaldara.cn.ecommerce.ui.bag.ECommerceDeliveryBagFragment
 import com.jaldara.cn.ecommerce.ui.goods.delivery.filters.ECommerceFiltersViewModel
+import com.jaldara.cn.ecommerce.ui.goods.pickup.filters.ECommercePickupFiltersViewModel
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderDetailActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommerceOrderSettleActivity
 import com.jaldara.cn.ecommerce.ui.order.ECommercePickupOrderDetailActivity
@@ -51,6 +52,7 @@ import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailActivity
 import com.jaldara.cn.ecommerce.ui.product.ECommerceProductDetailViewModel
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceReFundDetailActivity
 import com.jaldara.cn.ecommerce.ui.refund.ECommerceRefundDetailViewModel
+import ecommerce.injection.goods.pickup.filters.FilterBindingAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -452,6 +454,24 @@ class ECommerceJobTest {
             }
         })
         filters.setData(listOf(sizes(largeChecked = 1)))
+        assertEquals(listOf(0), redrawn)
+    }
+
+    /** The pickup shop's filter sheet: when a filter's options are all gone, the sheet redraws that filter's row. */
+    @Test
+    fun pickupFilterRowIsRedrawnWhenItsOptionsAreGone() {
+        val api = Proxy.newProxyInstance(ECommerceApi::class.java.classLoader, arrayOf(ECommerceApi::class.java)) { _, _, _ -> null } as ECommerceApi
+        val filters = FilterBindingAdapter(ECommercePickupFiltersViewModel(api))
+        fun sizes(vararg options: String) = ECommerceProductFilter("size", "Size", "SIZE", 1, 0, 1, 0,
+            subCategoryList = options.map { ECommerceProductFilter(it, it, "SIZE", 1, 0, 1, 0, subCategoryList = null) })
+        filters.setData(listOf(sizes("small")))
+        val redrawn = mutableListOf<Int>()
+        filters.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
+                redrawn += positionStart
+            }
+        })
+        filters.setData(listOf(sizes()))
         assertEquals(listOf(0), redrawn)
     }
 }
