@@ -502,7 +502,12 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         when (response?.status) {
             State.ERROR -> {
                 ProgressOverlay.dismissProgressOverlay(requireActivity())
-                val error = response.convertErrorBody(BffErrorBody::class.java)
+                val error = try {
+                    response.convertErrorBody(BffErrorBody::class.java)
+                } catch (e: Exception) {
+                    binding.root.showSnackbar(getString(R.string.network_connect_in_error), snackbarAnchor())
+                    return
+                }
                 when (error?.code) {
                     // These three codes share the same "account created recently" message.
                     6015, 6016, 80009 -> {
