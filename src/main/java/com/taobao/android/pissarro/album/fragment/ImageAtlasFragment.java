@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -44,12 +45,18 @@ public class ImageAtlasFragment extends BaseFragment implements View.OnClickList
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupActionBar(view);
-        // The grid goes in through the activity's fragment manager, not the child manager.
+        // The grid goes in through the activity's fragment manager, not the child manager, unless
+        // a grid restored by that manager already exists and is reused.
         // commitAllowingStateLoss lets this run after state was saved, but then the add is not
         // kept if the activity is restored.
-        getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.image_grid_fragment, mImageGridFragment)
-                .commitAllowingStateLoss();
+        Fragment existing = getActivity().getSupportFragmentManager().findFragmentById(R.id.image_grid_fragment);
+        if (existing instanceof ImageGridFragment) {
+            mImageGridFragment = (ImageGridFragment) existing;
+        } else {
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .add(R.id.image_grid_fragment, mImageGridFragment)
+                    .commitAllowingStateLoss();
+        }
 
         mAlbumPopupWindow = new AlbumPopupWindow(getActivity());
         mAlbumPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
