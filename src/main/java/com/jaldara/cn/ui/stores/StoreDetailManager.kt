@@ -206,10 +206,8 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
 
     fun updateDistance() {
         // With no location, the distance text is left unchanged, which is empty right after draw.
-        if(mLocation == null){
-            return
-        }
-        val distanceStr = store.getDistanceStr(mLocation!!, context)
+        val location = mLocation ?: return
+        val distanceStr = store.getDistanceStr(location, context)
         store_distance_text_view.setText(distanceStr)
     }
 }
