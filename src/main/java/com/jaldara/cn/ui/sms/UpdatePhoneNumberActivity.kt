@@ -110,7 +110,7 @@ class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListe
                         // The new number is stored as validated only after the server has accepted
                         // the update.
                         mApp.setCustomerPhoneValidFlag("Y")
-                        mSuccessPopup.show()
+                        if (!isDestroyed) mSuccessPopup.show()
                     }
                 }
             }
@@ -156,6 +156,7 @@ class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListe
 
     override fun onDestroy() {
         super.onDestroy()
+        mUiHandler.removeCallbacksAndMessages(null)
         // Both fields were given this activity as watcher in onCreate and are detached here.
         findViewById<EditText>(R.id.phone_edit_text).removeTextChangedListener(this)
         findViewById<EditText>(R.id.validation_edit_text).removeTextChangedListener(this)
