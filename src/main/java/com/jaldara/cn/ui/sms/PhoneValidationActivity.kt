@@ -76,6 +76,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
         // on the main looper, the thread mRealm was opened on in onCreate.
         mUiHandler = object: android.os.Handler(mainLooper) {
             override fun handleMessage(msg: Message) {
+                if (isDestroyed) return
                 if (msg.what == MSG_WHAT_LOGIN_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CARDS_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CUSTOMER_EXCEPTION) {
@@ -282,6 +283,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
 
     override fun onDestroy() {
         super.onDestroy()
+        mUiHandler.removeCallbacksAndMessages(null)
         // This closes the instance opened with getDefaultInstance in onCreate.
         mRealm.close()
         mSuccessPopup.dismiss()
