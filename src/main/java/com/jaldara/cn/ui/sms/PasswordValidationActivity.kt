@@ -68,6 +68,7 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
         // thread.
         object: Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
+                if (isDestroyed) return
                 when(msg.what) {
                     MSG_WHAT_SEND_SMS_SUCCESS -> {
                         hideProgressOverlay()
@@ -190,6 +191,7 @@ class PasswordValidationActivity: BaseActivity(), TextWatcher, View.OnClickListe
 
     override fun onDestroy() {
         super.onDestroy()
+        mUiHandler.removeCallbacksAndMessages(null)
         // Dismissing here keeps an open dialog from outliving the activity window.
         mConfirmUserDialog?.dismiss()
 
