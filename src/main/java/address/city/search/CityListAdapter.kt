@@ -77,7 +77,7 @@ class CityListAdapter(
             while (true) {
                 // Each letter must be non-empty, or [0] throws. Upper-casing follows the default
                 // locale.
-                if (data[index].letter.uppercase(Locale.getDefault())[0].code == letter) {
+                if (getLetterAt(index) == letter) {
                     return index
                 }
                 index += 1

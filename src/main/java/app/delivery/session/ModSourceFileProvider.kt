@@ -20,7 +20,7 @@ class ModSourceFileProvider : CacheDirsProvider() {
 
         // While disabled this returns null even if a source directory exists.
         return if (enabled && targetDir != null) {
-            targetDir?.listFiles()?.sortedWith(compareBy<File>({ it.name.length }, { it.name })) ?: emptyList()
+            targetDir?.listFiles()?.toList() ?: emptyList()
         } else {
             emptyList()
         }

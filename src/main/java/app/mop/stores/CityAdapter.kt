@@ -30,7 +30,7 @@ class CityAdapter constructor(
      */
     fun findLetterPosition(letter: Int): Int {
         for (i in 0 until itemCount) {
-            if (mData[i].letter.uppercase()[0].toInt() == letter) {
+            if (getLetterChar(i) == letter) {
                 return i
             }
         }

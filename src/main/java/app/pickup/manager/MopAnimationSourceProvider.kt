@@ -43,7 +43,7 @@ class MopAnimationSourceProvider: CacheDirsProvider() {
         if (enabled && publicDir != null) {
             // Null if the chosen entry is not a directory or cannot be read. An empty directory
             // gives an empty list.
-            return publicDir.listFiles()?.sortedWith(compareBy<File>({ it.name.length }, { it.name })) ?: emptyList()
+            return publicDir.listFiles()?.toList() ?: emptyList()
         } else {
             return emptyList()
         }

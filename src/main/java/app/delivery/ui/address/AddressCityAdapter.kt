@@ -34,10 +34,9 @@ class AddressCityAdapter(val mActivity: DeliveryAddressChooseCityActivity, val m
         if (itemCount > 0) {
             var count = 0
             do {
-                // Each entry's letter must be non-empty, or code[0] throws. Upper-casing uses the
+                // Each entry's letter must be non-empty, or [0] throws. Upper-casing uses the
                 // device's default locale.
-                val code = mData[count].letter.uppercase(Locale.getDefault())
-                if (code[0].code == selectStr) return count
+                if (getSectionLetter(count) == selectStr) return count
             } while (++count < itemCount)
         }
         return -1

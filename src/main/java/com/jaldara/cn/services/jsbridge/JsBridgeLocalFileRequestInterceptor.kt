@@ -12,9 +12,9 @@ class JsBridgeLocalFileRequestInterceptor : Interceptor {
     private fun getFileContentByFilePath(fileNameInApp: String): String {
         val appFileRoot = MainApplication.getInstance().applicationContext.filesDir.absolutePath + "/documents"
         var fileContent = ""
-        File(appFileRoot).listFiles()?.find { it.name == fileNameInApp }?.let {
+        File(appFileRoot).listFiles()?.find { it.name == fileNameInApp }?.let { file ->
             // Lines are concatenated with all spaces removed
-            File("$appFileRoot/$fileNameInApp").forEachLine {
+            file.forEachLine {
                 fileContent += it.replace(" ", "")
             }
             fileContent

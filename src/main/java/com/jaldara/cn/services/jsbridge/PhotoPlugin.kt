@@ -99,24 +99,21 @@ class PhotoPlugin(val app: MainApplication) : SchemaPlugin("Photo") {
 
         override fun onError(message: String) {
             super.onError(message)
-            callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(),
-                JsDefaultResponse(
-                    JsResult(false)
-                )
-            ))
+            replyFailure()
         }
 
         override fun onCancel() {
             super.onCancel()
-            callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(),
-                JsDefaultResponse(
-                    JsResult(false)
-                )
-            ))
+            replyFailure()
         }
 
         override fun onPermissionDenied() {
             super.onPermissionDenied()
+            replyFailure()
+        }
+
+        // The same failure reply goes back for an error, a cancel and a denied permission.
+        private fun replyFailure() {
             callback?.onCallBack(NBSGsonInstrumentation.toJson(Gson(),
                 JsDefaultResponse(
                     JsResult(false)

@@ -316,7 +316,7 @@ class PassCodeLockDialogFragment : BaseDialogFragment() {
                             )
                         }
                     }
-                } else if (viewModel.code.length < 4) {
+                } else {
                     fillPinCircle(position, keyText, getInputColor()) {
                         fillPinCircleDelayed(position)
                     }

@@ -18,8 +18,6 @@ class AvatarViewPagerAdapter(
         private var currentAvatarId: String?,
         private val picasso: Picasso) : PagerAdapter() {
 
-    private lateinit var adapter: AvatarListAdapter
-
     private val adapters = mutableListOf<AvatarListAdapter>()
 
     var selectedAvatar: Avatar? = avatars.find { it.avatarId == currentAvatarId }
@@ -35,16 +33,16 @@ class AvatarViewPagerAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val recyclerView = RecyclerView(container.context)
 
-        // Holds the most recently instantiated page's adapter; onClear acts on every page's adapter.
-        adapter = AvatarListAdapter(getCurrentPageAvatarList(position), currentAvatarId, picasso)
-        adapters.add(adapter)
+        // onClear acts on every page's adapter.
+        val listAdapter = AvatarListAdapter(getCurrentPageAvatarList(position), currentAvatarId, picasso)
+        adapters.add(listAdapter)
         // Updating currentAvatarId lets pages instantiated later highlight the same choice.
-        adapter.onAvatarSelect = { selectedAvatar = it; currentAvatarId = it.avatarId }
+        listAdapter.onAvatarSelect = { selectedAvatar = it; currentAvatarId = it.avatarId }
 
         recyclerView.apply {
             // Four columns, so a full page of 8 lays out as two rows.
             layoutManager = GridLayoutManager(container.context, 4)
-            adapter = this@AvatarViewPagerAdapter.adapter
+            adapter = listAdapter
         }
 
         container.addView(recyclerView)

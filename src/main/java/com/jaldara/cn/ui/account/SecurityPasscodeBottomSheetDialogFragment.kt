@@ -443,11 +443,6 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
         }
     }
 
-    /**
-     * mPool is cleared first. Otherwise a pending 300 ms cover timer could repaint a pin after it
-     * was set back to an empty inactive circle. Every child of mLinearPins must be an
-     * IconicsTextView or the cast throws.
-     */
     /** Stops pending masks, shows pins before i as entered and blanks pin i. */
     private fun blankPinAt(i: Int) {
         mPool.clear()
@@ -455,6 +450,11 @@ class SecurityPasscodeBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
         renderIndicators(i, ICO, mColorInactive)
     }
 
+    /**
+     * mPool is cleared first. Otherwise a pending 300 ms cover timer could repaint a pin after it
+     * was set back to an empty inactive circle. Every child of mLinearPins must be an
+     * IconicsTextView or the cast throws.
+     */
     internal fun resetIndicators() {
         mPool.clear()
         for (i in 0 until mLinearPins.childCount) {

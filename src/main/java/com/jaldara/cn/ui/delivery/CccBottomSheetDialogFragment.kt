@@ -38,7 +38,6 @@ class CccBottomSheetDialogFragment : BaseBottomSheetDialogFragment(), Navigation
                     putString(ARG_TYPE_ORDER_ID, orderId)
                     putString(ARG_TYPE_PHONE, phone)
                 }
-                mPhone = phone
             }
         }
     }

@@ -10,7 +10,6 @@ import com.jaldara.cn.core.data.DataManager
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -29,7 +28,6 @@ class DeliveryAddressChooseCityViewModel @Inject constructor(private val mDataMa
 
     private var mNavigator: DeliveryAddressChooseCityNavigator? = null
     var mCity:String? = null
-    private var mCitiesDisposable: Disposable? = null
 
     interface DeliveryAddressChooseCityNavigator {
         fun clearAndFocus()
@@ -41,7 +39,7 @@ class DeliveryAddressChooseCityViewModel @Inject constructor(private val mDataMa
      */
     init {
         isLoading.set(true)
-        mCitiesDisposable = getAllCities().subscribeOn(Schedulers.io())
+        onClearedDisposables.add(getAllCities().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     allCities.set(it)
@@ -50,12 +48,7 @@ class DeliveryAddressChooseCityViewModel @Inject constructor(private val mDataMa
                 }, {
                     isLoading.set(false)
                     error.onNext(it.message ?: it.toString())
-                })
-    }
-
-    override fun onCleared() {
-        mCitiesDisposable?.dispose()
-        super.onCleared()
+                }))
     }
 
     private fun getAllCities(): Observable<List<SortModel>> {

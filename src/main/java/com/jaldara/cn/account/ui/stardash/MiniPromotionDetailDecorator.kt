@@ -98,8 +98,6 @@ class MiniPromotionDetailDecorator(
 
     private lateinit var currentStatus: String
 
-    private val nameViews: ArrayList<View> = ArrayList()
-    private val progressViews: ArrayList<View> = ArrayList()
     private var hasMultipleStages = false
     private var hasMultipleTasks = false
     private lateinit var stages:  List<Stage>
@@ -434,17 +432,12 @@ class MiniPromotionDetailDecorator(
      * Rows are appended. The caller clears detailLayout beforehand.
      */
     private fun populateMultiSkuTasks() {
-        nameViews.clear()
-        progressViews.clear()
         stages[currentStageIndex].tasks.forEach { task ->
             val taskView = layoutInflater.inflate(R.layout.item_mini_promotion_multi_sku_task_available, null)
             val image = taskView.findViewById<ImageView>(R.id.iv_sku)
             val name = taskView.findViewById<TextView>(R.id.tv_task_name)
             val amount = taskView.findViewById<TextView>(R.id.tv_amount)
             val totalAmount = taskView.findViewById<TextView>(R.id.tv_amount_total)
-            val progress = taskView.findViewById<LinearLayout>(R.id.ll_progress)
-            nameViews.add(name)
-            progressViews.add(progress)
             imageLoader.loadString(task?.image).apply {
                 overrideSize(DimensionUtils.dpToPx(48), DimensionUtils.dpToPx(48))
                 transformWith(CircleBorderTransformation(DimensionUtils.dpToPx(1), "#28000000"))
@@ -458,22 +451,14 @@ class MiniPromotionDetailDecorator(
     }
 
     private fun populateSingleSkuTasks() {
-        // The rows and tracked view lists are reset so a rebuild never doubles them.
+        // The rows are reset so a rebuild never doubles them.
         detailLayout.removeAllViews()
-        nameViews.clear()
-        progressViews.clear()
         stages[currentStageIndex].tasks.forEach { task ->
             val taskView = layoutInflater.inflate(R.layout.item_mini_promotion_single_sku_task_available, null)
             val image = taskView.findViewById<ImageView>(R.id.iv_sku)
             val name = taskView.findViewById<TextView>(R.id.tv_task_name)
             val amount = taskView.findViewById<TextView>(R.id.tv_amount)
             val totalAmount = taskView.findViewById<TextView>(R.id.tv_amount_total)
-            val progress = taskView.findViewById<LinearLayout>(R.id.ll_progress)
-            val progressBar = taskView.findViewById<MiniPromotionProgressBar>(R.id.pb_task)
-            nameViews.add(name)
-            progressViews.add(progress)
-            // Both the progress container and its bar are tracked for this layout.
-            progressViews.add(progressBar)
             imageLoader.loadUri(buildTaskImageUri(task)).apply {
                 overrideSize(DimensionUtils.dpToPx(48), DimensionUtils.dpToPx(48))
                 transformWith(CircleBorderTransformation(DimensionUtils.dpToPx(1), "#28000000"))

@@ -558,7 +558,7 @@ abstract class BasePopupShoppingBagView(
         private fun loadFrames(folders: List<File>?) {
             // When folders is null, no frame animation is built. Files that fail to decode are
             // skipped. Frames are added to the existing AnimationDrawable when there is one.
-            folders?.let {
+            folders?.sortedWith(compareBy<File>({ it.name.length }, { it.name }))?.let {
                 val anim = frameAnimation ?: createFrameAnimation().also { created ->
                     frameAnimation = created
                 }

@@ -69,9 +69,7 @@ class PickupAddressChooseCityAdapter(val mActivity: PickupAddressChooseCityActiv
      */
     fun getPositionForSection(section: Int): Int {
         for (i in 0..itemCount - 1) {
-            val sortStr = mData[i].letter
-            val firstChar = sortStr.uppercase()[0]
-            if (firstChar.toInt() == section) {
+            if (getSectionForPosition(i) == section) {
                 return i
             }
         }

@@ -75,6 +75,10 @@ class CoffeeBeanDetailViewModel(
 
     val isLoading = MutableLiveData<Boolean>(false)
 
+    private fun publishStoreListError() {
+        mutableStoreListState.value = Event(StoreListState.StoreListError)
+        isLoading.value = false
+    }
 
     fun fetchModStoreList(
         spu: String,
@@ -85,8 +89,7 @@ class CoffeeBeanDetailViewModel(
             // With no location fix the coroutine stops here and publishes a store-list error
             // for this call.
             val currentLocation = app.locationTracker.startAndGetLocation() ?: run {
-                mutableStoreListState.value = Event(StoreListState.StoreListError)
-                isLoading.value = false
+                publishStoreListError()
                 return@launch
             }
             val modStoreListRevampResource = requestModStoreList(currentLocation, spu, isFromTaste)
@@ -109,10 +112,7 @@ class CoffeeBeanDetailViewModel(
                     isLoading.value = false
                 }
 
-                State.ERROR -> {
-                    mutableStoreListState.value = Event(StoreListState.StoreListError)
-                    isLoading.value = false
-                }
+                State.ERROR -> publishStoreListError()
             }
         }
     }
@@ -153,8 +153,7 @@ class CoffeeBeanDetailViewModel(
         viewModelScope.launch {
             isLoading.value = true
             val currentLocation = app.locationTracker.startAndGetLocation() ?: run {
-                mutableStoreListState.value = Event(StoreListState.StoreListError)
-                isLoading.value = false
+                publishStoreListError()
                 return@launch
             }
             val modStoreListRevampResource = requestMopStoreList(currentLocation, spu, isFromTaste)
@@ -177,10 +176,7 @@ class CoffeeBeanDetailViewModel(
                     isLoading.value = false
                 }
 
-                State.ERROR -> {
-                    mutableStoreListState.value = Event(StoreListState.StoreListError)
-                    isLoading.value = false
-                }
+                State.ERROR -> publishStoreListError()
             }
         }
     }

@@ -136,13 +136,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
         exploreDataManager.getStoreList().enqueue(object : Callback<ResponseCommonData<ExploreStoreListModel>> {
             override fun onFailure(call: Call<ResponseCommonData<ExploreStoreListModel>>, t: Throwable) {
                 _loading.value = false
-                // Falls back to the cache only if a sync has happened and the cache language
-                // matches the current one.
-                if (StoreCache.storesLastSyncTime != null && StoreCache.isStoresChinese == LanguageManager.isChineseLanguage(MainApplication.getInstance())) {
-                    _loadStatus.value = Pair(true, true)
-                } else {
-                    _loadStatus.value = Pair(false, false)
-                }
+                postCacheFallbackStatus()
             }
 
             override fun onResponse(call: Call<ResponseCommonData<ExploreStoreListModel>>,
@@ -196,11 +190,17 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
                     }
                     this@ExploreStoreLocatorViewModel._loadStatus.value = Pair(true, true)
                 } else {
-                    val cacheUsable = StoreCache.storesLastSyncTime != null && StoreCache.isStoresChinese == LanguageManager.isChineseLanguage(MainApplication.getInstance())
-                    _loadStatus.value = Pair(cacheUsable, cacheUsable)
+                    postCacheFallbackStatus()
                 }
             }
         })
+    }
+
+    // Falls back to the cache only if a sync has happened and the cache language matches the
+    // current one.
+    private fun postCacheFallbackStatus() {
+        val cacheUsable = StoreCache.storesLastSyncTime != null && StoreCache.isStoresChinese == LanguageManager.isChineseLanguage(MainApplication.getInstance())
+        _loadStatus.value = Pair(cacheUsable, cacheUsable)
     }
 
     fun loadWantNumbers() {

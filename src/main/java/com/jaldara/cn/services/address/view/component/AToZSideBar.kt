@@ -19,6 +19,10 @@ class AToZSideBar @JvmOverloads constructor(
     private var selectedIndex = -1
     private val paint = Paint()
     private var topOffset: Int = 0
+
+    // Each slot is at least 13dp tall. Touch and drawing both use this, so they cannot disagree.
+    private val slotHeight get() = (height / letters.size).coerceAtLeast(DimensionUtils.dp(13))
+
     fun isHashSymbol(char: Char) = '#' == char
 
     private var listener: OnTouchingLetterChangedListener? = null
@@ -37,7 +41,7 @@ class AToZSideBar @JvmOverloads constructor(
         val oldSelectedIndex = selectedIndex
         val listener = listener
         // Maps the touch position to a letter index inside the vertically centered letter column
-        val c = ((y - topOffset) / (height / letters.size).coerceAtLeast(DimensionUtils.dp(13))).toInt()
+        val c = ((y - topOffset) / slotHeight).toInt()
 
         when (action) {
             MotionEvent.ACTION_UP -> {
@@ -64,9 +68,9 @@ class AToZSideBar @JvmOverloads constructor(
         super.onDraw(canvas)
         val height = height
         val width = width
-        // Each slot is at least 13dp tall. On a short view the column overflows, the offset goes
-        // negative, and it is clamped to 0 below.
-        val singleHeight = (height / letters.size).coerceAtLeast(DimensionUtils.dp(13))
+        // On a short view the column overflows, the offset goes negative, and it is clamped to 0
+        // below.
+        val singleHeight = slotHeight
         val offset = (height - singleHeight * letters.size) / 2
         topOffset = if (offset < 0) 0 else offset
         for (i in letters.indices) {
