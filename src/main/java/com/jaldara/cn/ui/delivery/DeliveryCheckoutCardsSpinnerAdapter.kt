@@ -24,7 +24,7 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
         val item = mData[position]
         val v = view?: LayoutInflater.from(parent.context).inflate(R.layout.item_delivery_gift_cards_spinner_view, parent, false)
         val vh = if (v.tag is ViewHolder) v.tag as ViewHolder else ViewHolder(v)
-        renderArtwork(item, vh)
+        renderArtwork(item, vh.artwork)
 
         // Only the last four digits of the card id are shown in the title.
         vh.title.text = v.context.getString(R.string.delivery_checkout_my_card, CardUtil.getLast4Digits(item.id))
@@ -39,7 +39,7 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
         if (view != null && view.tag is DropDownViewHolder) {
             val vh = view.tag as DropDownViewHolder
 
-            renderArtwork(item, vh)
+            renderArtwork(item, vh.artwork)
             val balance = vh.balance
             renderBalance(item, balance)
 
@@ -52,7 +52,7 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
             v.tag = this
         }
 
-        renderArtwork(item, vh)
+        renderArtwork(item, vh.artwork)
         val balance = vh.balance
         renderBalance(item, balance)
 
@@ -64,24 +64,15 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
     }
 
 
-    private fun renderArtwork(card: SvcModel, vh: ViewHolder) {
+    private fun renderArtwork(card: SvcModel, artwork: ImageView) {
         // A card with no list artwork model gets the placeholder. While loading, the
         // placeholder shows, and fit() scales the image to the view's measured size.
         // With no url Picasso cancels a reused view's pending load and shows the placeholder.
-        Picasso.with(vh.view.context)
+        Picasso.with(artwork.context)
                 .load(mDataManager.getSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.url)
                 .placeholder(R.drawable.placeholder_gift_card_new)
                 .fit()
-                .into(vh.artwork)
-    }
-
-    private fun renderArtwork(card: SvcModel, vh: DropDownViewHolder) {
-        // With no url Picasso cancels a reused view's pending load and shows the placeholder.
-        Picasso.with(vh.view.context)
-                .load(mDataManager.getSvcArtworkModel(card.id, ArtworkEnv.Svc.LIST.code)?.url)
-                .placeholder(R.drawable.placeholder_gift_card_new)
-                .fit()
-                .into(vh.artwork)
+                .into(artwork)
     }
 
     private fun renderBalance(it: SvcModel, balance: TextView) {

@@ -89,7 +89,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
         })
         mFragment.vm.singleRefreshOrder.observe(mFragment, Observer { value: DeliveryOrder? ->
             if (value != null) {
-                updateData(mFragment.vm.singleRefreshOrderPosition, value)
+                updateData(value)
             }
         })
 
@@ -117,7 +117,7 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
                                                     } else {
                                                         // reload the order once its countdown has just run out
                                                         if (remainingTime in -1000L..0L) {
-                                                            mFragment.vm.refreshSingleHistory(orderData.id, pos)
+                                                            mFragment.vm.refreshSingleHistory(orderData.id)
                                                         }
                                                         viewRemaining.text = orderData.getRemainingTime(mActivity)
                                                     }
@@ -450,9 +450,8 @@ class DeliveryHistoryAdapter constructor(internal val mActivity: DeliveryActivit
         mData.addAll(newData)
     }
 
-    // pos is the position recorded when the single refresh was requested. The row is found again
-    // by id, and nothing changes if the order is no longer listed.
-    private fun updateData(pos: Int, item: DeliveryOrder) {
+    // The row is found again by id, and nothing changes if the order is no longer listed.
+    private fun updateData(item: DeliveryOrder) {
         val index = getPositionByOrderId(item.id)
         if (index < 0) return
         mData[index] = item

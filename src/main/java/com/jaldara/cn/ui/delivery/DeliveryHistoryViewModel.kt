@@ -40,7 +40,6 @@ class DeliveryHistoryViewModel @Inject constructor(
   val historyFailure: LiveData<Throwable> = mHistoryFailure
   val error = PublishSubject.create<String>()
   val singleRefreshOrder: LiveData<DeliveryOrder> = mSingleRefreshOrder
-  var singleRefreshOrderPosition = 0
   var ordersInRealm: RealmList<DeliveryOrder>? = null
   fun getOrder(orderId: String?): DeliveryOrder? = orderId?.let { mRealm.getDeliveryOrderById(it) }
   fun refreshHistory(findFirstInProgressOrder: Boolean) {
@@ -77,12 +76,11 @@ class DeliveryHistoryViewModel @Inject constructor(
         }))
   }
 
-  fun refreshSingleHistory(id: String, position: Int) {
+  fun refreshSingleHistory(id: String) {
     onClearedDisposables.add(
       mDataManager.getOrderDetail(id).subscribe(
         { order ->
           mSingleRefreshOrder.postValue(order)
-          singleRefreshOrderPosition = position
           mRealm.updateDeliveryOrder(order)
         },
         { err ->

@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.delivery
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import android.content.Context
 import androidx.recyclerview.widget.DiffUtil
@@ -76,7 +75,8 @@ class DeliveryMenuProductAdapter(internal val mActivity: DeliveryActivity,
         }
 
         // cart quantities are keyed by "<subcategory position>-<product id>"
-        observeFor(holder, mFragment.vm.productInCartNumbers, Observer {
+        holder.cartObserver?.let { mFragment.vm.productInCartNumbers.removeObserver(it) }
+        holder.cartObserver = Observer<Map<String, Int>> {
             if (it != null) {
                 // holder.id is read when the observer fires, so a recycled holder looks up the
                 // item it currently shows.
@@ -94,7 +94,7 @@ class DeliveryMenuProductAdapter(internal val mActivity: DeliveryActivity,
                     holder.number.visibility = View.GONE
                 }
             }
-        })
+        }.also { mFragment.vm.productInCartNumbers.observe(mFragment, it) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -133,16 +133,9 @@ class DeliveryMenuProductAdapter(internal val mActivity: DeliveryActivity,
         mData = newData.sortedBy { it.recommendation }.toMutableList()
     }
 
-    private fun <T> observeFor(holder: ViewHolder, data: LiveData<T>, observer: Observer<T>) {
-        @Suppress("UNCHECKED_CAST")
-        (holder.cartObserver as? Observer<T>)?.let { data.removeObserver(it) }
-        holder.cartObserver = observer
-        data.observe(mFragment, observer)
-    }
-
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var id : String = ""
-        var cartObserver: Any? = null
+        var cartObserver: Observer<Map<String, Int>>? = null
         val name: TextView by lazy { view.findViewById<TextView>(R.id.name) }
         val image: RoundedImageView by lazy { view.findViewById<RoundedImageView>(R.id.image) }
         val fab: ImageView by lazy { view.findViewById<ImageView>(R.id.fab) }

@@ -17,6 +17,7 @@ import com.jaldara.cn.core.data.DataManager
 import com.jaldara.cn.core.extension.getTagAndTile
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
@@ -142,10 +143,8 @@ class OrderToolBarBinder @Inject constructor(
     // screen is visible; the direct update above covers changes made while paused.
     ShoppingCartManager.addListener(mOnCartChangedListener)
     // Re-render the address once more after a short delay
-    mAddressTimer?.dispose()
-    mAddressTimer = Observable.timer(1, TimeUnit.SECONDS).subscribe {
-      mActivity.runOnUiThread { setUpOrderToolBarAddress() }
-    }
+    mAddressTimer = Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        .subscribe { setUpOrderToolBarAddress() }
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

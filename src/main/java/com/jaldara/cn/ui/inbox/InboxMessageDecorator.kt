@@ -128,11 +128,8 @@ class InboxMessageDecorator(
 
                         // The link is re-read from the content only when the message has an inbox
                         // id and its content holds a link. Otherwise the fixed app page is shared.
-                        mMessageUrl = if (it.inboxId != 0 && extractLinkUrl(it.content!!).isNotBlank()) {
-                            extractLinkUrl(it.content!!)
-                        } else {
-                            "https://www.coffee-app.example/cn/mobile-app"
-                        }
+                        val link = if (it.inboxId != 0) extractLinkUrl(it.content!!) else ""
+                        mMessageUrl = link.ifBlank { "https://www.coffee-app.example/cn/mobile-app" }
 
                         val fragment = InboxSharingDialogFragment.newInstance(it.inboxId!!, it.banner!!, mMessageUrl, it.title!!)
                         // Share results come back to onCancel, onComplete and onError here. Each

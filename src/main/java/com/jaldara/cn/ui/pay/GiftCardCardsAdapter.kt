@@ -153,13 +153,9 @@ class GiftCardCardsAdapter(
             val status = mViews[view] as CardStatus
 
             if (status.id == ADD_STR) {
-                // The virtual gold card stays at page 0 while there is no gold card.
-                if (mActivity.vm.noGoldCards()) {
-                    0
-                } else {
-                    mViews.remove(view)
-                    -2
-                }
+                // The virtual gold card stays at page 0 while there is no gold card. Otherwise -2
+                // makes the ViewPager call destroyItem, which drops the entry.
+                if (mActivity.vm.noGoldCards()) 0 else -2
             } else {
                 val card = mActivity.vm.findCard(status.id)
                 // A null or missing card fails this check, so a card that no longer exists also

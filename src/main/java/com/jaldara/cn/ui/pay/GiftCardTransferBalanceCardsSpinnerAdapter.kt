@@ -88,13 +88,9 @@ class GiftCardTransferBalanceCardsSpinnerAdapter(
     }
 
     private fun renderImage(card: SvcModel, artwork: ImageView) {
-        // When no artwork model matches the card id and the list code, the image is cleared.
-        mVm.findArtworkModel(card.id, ImageSize.LIST.code)?.let {
-            mPicasso.load(it.url).fit().into(artwork)
-        } ?: run {
-            mPicasso.cancelRequest(artwork)
-            artwork.setImageDrawable(null)
-        }
+        // When no artwork model matches the card id and the list code, Picasso cancels the view's
+        // request and sets the null placeholder, so the image is cleared.
+        mPicasso.load(mVm.findArtworkModel(card.id, ImageSize.LIST.code)?.url).fit().into(artwork)
     }
 
     private fun renderText(card: SvcModel, balance: TextView, myCard: TextView?) {

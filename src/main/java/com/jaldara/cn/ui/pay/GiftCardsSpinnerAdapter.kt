@@ -39,7 +39,7 @@ class GiftCardsSpinnerAdapter(
         // through to a new inflate.
         if (view != null && view.tag is ViewHolder) {
             (view.tag as ViewHolder).apply {
-                renderArtwork(card, this)
+                renderArtwork(card, artwork)
                 renderBalance(card, balance)
             }
             return view
@@ -47,7 +47,7 @@ class GiftCardsSpinnerAdapter(
 
         return mInflater.inflate(R.layout.item_gift_cards_spinner_view, parent, false).apply {
             this.tag = ViewHolder(this).apply {
-                renderArtwork(card, this)
+                renderArtwork(card, artwork)
                 renderBalance(card, balance)
             }
         }
@@ -65,7 +65,7 @@ class GiftCardsSpinnerAdapter(
         // Same reuse rule as getView, keyed on the drop-down holder type.
         if (view != null && view.tag is DropDownViewHolder) {
             (view.tag as DropDownViewHolder).apply {
-                renderArtwork(card, this)
+                renderArtwork(card, artwork)
                 renderBalance(card, balance)
             }
             return view
@@ -73,7 +73,7 @@ class GiftCardsSpinnerAdapter(
 
         return mInflater.inflate(R.layout.item_gift_cards_spinner_drop_down_view, parent, false).apply {
             this.tag = DropDownViewHolder(this).apply {
-                renderArtwork(card, this)
+                renderArtwork(card, artwork)
                 renderBalance(card, balance)
             }
         }
@@ -87,7 +87,7 @@ class GiftCardsSpinnerAdapter(
         return if (position == count - 1) 0 else (mData[position]?.id!!.toLong())
     }
 
-    private fun renderArtwork(card: SvcModel, vh: ViewHolder) {
+    private fun renderArtwork(card: SvcModel, artwork: ImageView) {
 
         // A card with a null id throws. If no artwork model matches, the placeholder is shown.
         // With no url Picasso cancels a reused view's pending load and shows the placeholder.
@@ -97,19 +97,7 @@ class GiftCardsSpinnerAdapter(
                 ImageSize.LIST.code)?.url)
             .placeholder(R.drawable.placeholder_gift_card_new)
             .fit()
-            .into(vh.artwork)
-    }
-
-    private fun renderArtwork(card: SvcModel, vh: DropDownViewHolder) {
-
-        // With no url Picasso cancels a reused view's pending load and shows the placeholder.
-        mPicasso
-            .load(mActivity.vm.findSvcArtworkModel(
-                card.id ?: throw TypeCastException("null cannot be cast to non-null type kotlin.String"),
-                ImageSize.LIST.code)?.url)
-            .placeholder(R.drawable.placeholder_gift_card_new)
-            .fit()
-            .into(vh.artwork)
+            .into(artwork)
     }
 
     private fun renderBalance(card: SvcModel, balance: TextView) {
