@@ -142,17 +142,10 @@ class QrCodeManager private constructor() {
 
         override fun run() {
 
-            // This also clears the interrupt flag. A task interrupted before it starts returns
-            // with no result, so no handler gets a message.
-            if (Thread.interrupted()) {
-                return
-            }
-
             if(Connector.isCardUsble(qrOpenId, qrSeedToken, qrSeedexpiredAt, qsa.mSvcSeedManager)) {
 
                 // Pool threads are reused and keep this lowered priority for later tasks.
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND)
-                task.setThread(Thread.currentThread())
 
 
                 var pin = qsa.mSvcSeedManager.computePin(qrSeedToken)
@@ -171,7 +164,6 @@ class QrCodeManager private constructor() {
     }
 
     class BuildQrCodeTask constructor(card: SvcModel, qsa: QrCodeSvcActivity) {
-        var mThread: Thread? = null
         lateinit var mCard: SvcModel
         lateinit var mQSA: QrCodeSvcActivity
         var success: Boolean = false
@@ -187,9 +179,6 @@ class QrCodeManager private constructor() {
             mRunnable = BuildQrCodeRunnable(this, qsa)
         }
 
-        fun setThread(t: Thread) {
-            mThread = t
-        }
         fun setResult(bitmap: Bitmap?) {
             qrCodeImg = bitmap
             // A non-null placeholder bitmap also counts as success.

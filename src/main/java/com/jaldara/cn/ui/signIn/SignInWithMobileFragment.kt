@@ -316,17 +316,20 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         }
     }
 
-    private fun handleLoginError(errorResponse: Resource<BffResponseWrapper<LoginResponse>>) {
-        // A body that cannot be parsed is reported as a network error, and no code-specific
-        // handling follows.
-        val error = try {
-            errorResponse.convertErrorBody(BffErrorBody::class.java)
-        } catch (e: Exception) {
-            binding.root.showSnackbar(getString(R.string.network_connect_in_error), snackbarAnchor())
-            return
+    /**
+     * A body that cannot be parsed is reported as a network error, and no code-specific
+     * handling follows.
+     */
+    private inline fun Resource<*>.withBffError(handle: (BffErrorBody<*>?) -> Unit) {
+        val error = try { convertErrorBody(BffErrorBody::class.java) } catch (e: Exception) {
+            binding.root.showSnackbar(getString(R.string.network_connect_in_error), snackbarAnchor()); return
         }
+        handle(error)
+    }
+
+    private fun handleLoginError(errorResponse: Resource<BffResponseWrapper<LoginResponse>>) {
         // A null error body or code falls through to the generic message with a retry action.
-        when (error?.code) {
+        errorResponse.withBffError { error -> when (error?.code) {
             LoginError.TEMP_ID_EXPIRED.code -> binding.root.showSnackbar(getString(R.string.err_token_expired), snackbarAnchor())
             LoginError.WRONG_PIN_CODE.code -> {
                 binding.codeInput.setError(getString(R.string.sms_err_incorrect_pin))
@@ -352,7 +355,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
             }
             LoginError.RISK_CHECK_PASSWORD.code -> binding.root.showSnackbar(getString(R.string.err_general), snackbarAnchor())
             else -> showLoginError(errorResponse)
-        }
+        } }
     }
 
     private fun handleSmsResult(response: Resource<BffResponseWrapper<SuccessResponse>>) {
@@ -363,13 +366,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
             }
             State.ERROR -> {
                 ProgressOverlay.dismissProgressOverlay(requireActivity())
-                val error = try {
-                    response.convertErrorBody(BffErrorBody::class.java)
-                } catch (e: Exception) {
-                    binding.root.showSnackbar(getString(R.string.network_connect_in_error), snackbarAnchor())
-                    return
-                }
-                when (error?.code) {
+                response.withBffError { error -> when (error?.code) {
                     // Code 20001 shows the send-frequency message. Code 20002 offers a retry that
                     // requests the SMS code again.
                     20001 -> binding.root.showSnackbar(getString(R.string.send_sms_frequently_error), snackbarAnchor())
@@ -393,19 +390,13 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
                         }
                         binding.root.showSnackbar(message, snackbarAnchor())
                     }
-                }
+                } }
             }
         }
     }
 
     private fun handleRegisterResult(data: Resource<BffResponseWrapper<GenerateUserNameEntity>>) {
-        val error = try {
-            data.convertErrorBody(BffErrorBody::class.java)
-        } catch (e: Exception) {
-            binding.root.showSnackbar(getString(R.string.network_connect_in_error), snackbarAnchor())
-            return
-        }
-        when (error?.code) {
+        data.withBffError { error -> when (error?.code) {
             80023 -> {
                 binding.root.showSnackbar(getString(R.string.sur_s7_1), snackbarAnchor())
             }
@@ -426,7 +417,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
                     binding.root.showSnackbar(getString(R.string.sur_s7_0), snackbarAnchor())
                 }
             }
-        }
+        } }
     }
 
     @SensorsDataInstrumented
@@ -502,13 +493,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
         when (response?.status) {
             State.ERROR -> {
                 ProgressOverlay.dismissProgressOverlay(requireActivity())
-                val error = try {
-                    response.convertErrorBody(BffErrorBody::class.java)
-                } catch (e: Exception) {
-                    binding.root.showSnackbar(getString(R.string.network_connect_in_error), snackbarAnchor())
-                    return
-                }
-                when (error?.code) {
+                response.withBffError { error -> when (error?.code) {
                     // These three codes share the same "account created recently" message.
                     6015, 6016, 80009 -> {
                         binding.root.showSnackbar(getString(R.string.account_created_recently_year), snackbarAnchor())
@@ -523,7 +508,7 @@ class SignInWithMobileFragment : Hilt_SignInWithMobileFragment() {
                         }
                         binding.root.showSnackbar(message, snackbarAnchor())
                     }
-                }
+                } }
             }
 
             else -> {}

@@ -156,7 +156,6 @@ class UpdatePhoneNumberActivity : BaseActivity(), TextWatcher, View.OnClickListe
 
     override fun onDestroy() {
         super.onDestroy()
-        mUiHandler.removeCallbacksAndMessages(null)
         // Both fields were given this activity as watcher in onCreate and are detached here.
         findViewById<EditText>(R.id.phone_edit_text).removeTextChangedListener(this)
         findViewById<EditText>(R.id.validation_edit_text).removeTextChangedListener(this)

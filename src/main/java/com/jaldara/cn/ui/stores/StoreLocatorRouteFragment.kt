@@ -143,38 +143,29 @@ class StoreLocatorRouteFragment : BaseFragment(),
         // Other results or error codes leave the map unchanged and only dismiss the overlay.
         if (errorCode != 1000 || result == null || result.paths.isEmpty()) { dismissProgressOverlay(mActivity); return }
         d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@9")
-        when (errorCode) {
-            // AMap success code
-            1000 -> {
-                d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@1")
-                // Only the first returned path is drawn.
-                if (result != null && result.paths.size > 0) {
-                    d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@2")
-                    mStore?.let {
-                        d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@0")
-                        val drivePath = result.paths[0]
-                        // The same store flags are passed to the walking overlay, so both route
-                        // types render the store marker alike.
-                        mOverlay = DrivingRouteOverlay(
-                                mActivity,
-                                mMapView.map,
-                                drivePath,
-                                result.startPos,
-                                result.targetPos,
-                                null,
-                                it.isOpen(),
-                                it.id == "1020179"
-                                )
-                        (mOverlay as DrivingRouteOverlay).setNodeIconVisibility(false)
-                        (mOverlay as DrivingRouteOverlay).setIsColorfulline(false)
-                        (mOverlay as DrivingRouteOverlay).addToMap()
-                        (mOverlay as DrivingRouteOverlay).zoomToSpan()
-                        dismissProgressOverlay(mActivity)
-                        d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@3")
-                    }
-                }
-            }
-        }
+        d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@1")
+        // Only the first returned path is drawn.
+        d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@2")
+        d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@0")
+        val drivePath = result.paths[0]
+        // The same store flags are passed to the walking overlay, so both route
+        // types render the store marker alike.
+        mOverlay = DrivingRouteOverlay(
+                mActivity,
+                mMapView.map,
+                drivePath,
+                result.startPos,
+                result.targetPos,
+                null,
+                mStore.isOpen(),
+                mStore.id == "1020179"
+                )
+        (mOverlay as DrivingRouteOverlay).setNodeIconVisibility(false)
+        (mOverlay as DrivingRouteOverlay).setIsColorfulline(false)
+        (mOverlay as DrivingRouteOverlay).addToMap()
+        (mOverlay as DrivingRouteOverlay).zoomToSpan()
+        dismissProgressOverlay(mActivity)
+        d("@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@@3")
     }
 
     override fun onRideRouteSearched(result: RideRouteResult?, errorCode: Int) { }
@@ -184,30 +175,21 @@ class StoreLocatorRouteFragment : BaseFragment(),
      */
     override fun onWalkRouteSearched(result: WalkRouteResult?, errorCode: Int) {
         if (errorCode != 1000 || result == null || result.paths.isEmpty()) { dismissProgressOverlay(mActivity); return }
-        when (errorCode) {
-            // AMap success code
-            1000 -> {
-                if (result != null && result.paths.size > 0) {
-                    mStore?.let {
-                        val walkPath = result.paths.first()
-                        mOverlay = WalkRouteOverlay(
-                                mActivity,
-                                mMapView.map,
-                                walkPath,
-                                result.startPos,
-                                result.targetPos,
-                                it.isOpen(),
-                                it.id == "1020179"
-                                ).apply {
-                                    setNodeIconVisibility(false)
-                                    addToMap()
-                                    zoomToSpan()
-                                }
-                        dismissProgressOverlay(mActivity)
-                    }
+        val walkPath = result.paths.first()
+        mOverlay = WalkRouteOverlay(
+                mActivity,
+                mMapView.map,
+                walkPath,
+                result.startPos,
+                result.targetPos,
+                mStore.isOpen(),
+                mStore.id == "1020179"
+                ).apply {
+                    setNodeIconVisibility(false)
+                    addToMap()
+                    zoomToSpan()
                 }
-            }
-        }
+        dismissProgressOverlay(mActivity)
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.TreeMap;
  * Resends stored requests, one post per map entry. Keys are the request times, and those times
  * select rows to delete from "Instant_Report".
  */
-public class InstantReportErr implements Runnable, IResultCallback {
+public class InstantReportErr implements Runnable {
 
     private static final String TAG = InstantReportErr.class.getSimpleName();
     private TreeMap<Long, AnalyticsRequest> mAnalyticsRequestTreeMap;
@@ -88,34 +88,6 @@ public class InstantReportErr implements Runnable, IResultCallback {
     }
 
     /**
-     * Not used by run(), whose posts each have their own callback. When called, it deletes the
-     * rows for every key in the map, then calls continueSend(0).
-     */
-    @Override
-    public void onSuccess(int statusCode, String msg, String result) {
-        CpLog.i(TAG, "InstantReportErr onSuccess() -> request again ok! need to delete from db");
-        if (null == mAnalyticsRequestTreeMap || mAnalyticsRequestTreeMap.isEmpty()) {
-            CpLog.e(TAG, "InstantReportErr onSuccess() -> mAnalyticsRequestTreeMap is null or empty!");
-            return;
-        }
-        for (Map.Entry<Long, AnalyticsRequest> entry : mAnalyticsRequestTreeMap.entrySet()) {
-            if (null == entry) {
-                CpLog.e(TAG, "InstantReportErr onSuccess() -> entry is null!");
-                continue;
-            }
-            // The key is the request time, the same value that deleteByTime matches against.
-            long requestId = entry.getKey();
-            delSuccessRequest(requestId);
-        }
-
-        if (null == mIInstantReportErrCallback) {
-            CpLog.e(TAG, "InstantReportErr onSuccess() -> mIInstantReportErrCallback is null!");
-            return;
-        }
-        mIInstantReportErrCallback.continueSend(0);
-    }
-
-    /**
      * 删除发送成功的请求
      */
     private void delSuccessRequest(long time) {
@@ -131,8 +103,7 @@ public class InstantReportErr implements Runnable, IResultCallback {
     /**
      * Each failed post calls stopSend with its message; no rows are deleted.
      */
-    @Override
-    public void onFailed(int failedCode, String msg) {
+    private void onFailed(int failedCode, String msg) {
         CpLog.e(TAG, "InstantReportErr onFailed() -> request again, still failed!");
         if (null == mIInstantReportErrCallback) {
             CpLog.e(TAG, "InstantReportErr onFailed() -> mIInstantReportErrCallback is null!");

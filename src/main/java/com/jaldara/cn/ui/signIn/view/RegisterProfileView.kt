@@ -183,11 +183,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun buildDayAdapter(year: Int, month: Int): DefaultSpinnerAdapter<String> {
         // Single-digit days get a leading zero
         return SpinnerAdapters.buildSimpleAdapter(context, context.getString(R.string.date),
-            DateUtils2.getDaysInMonth(year, month).map {
-                // Anything that parses to 9 or less, or fails to parse, gets a leading zero, for
-                // example "7" becomes "07".
-                if (it.toIntOrNull() ?: 0 <= 9) "0$it" else it
-            })
+            getDaysOfMonth(year, month))
             .also { it.setEmptyUntilSelected(true) }
     }
 
@@ -215,11 +211,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     private fun getDaysOfMonth(year: Int, month: Int): List<String> {
-        val days = DateUtils2.getDaysInMonth(year, month)
-        // In the current year and month, the list stops at today. On day 12 it holds 12 entries,
-        // so a future day can't be picked.
-        val list = if (year == getCurrentYear() && month == getCurrentMonth()) days.subList(0, getCurrentDay()) else days
-        return list.map {
+        // getDaysInMonth stops at today in the current month, so a future day can't be picked.
+        // Anything that parses to 9 or less, or fails to parse, gets a leading zero, for example
+        // "7" becomes "07".
+        return DateUtils2.getDaysInMonth(year, month).map {
             if (it.toIntOrNull() ?: 0 <= 9) "0$it" else it
         }
     }
@@ -230,15 +225,6 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // In the current year only the months up to now are offered. If the current month is 5,
         // five entries are offered.
         return if (year == now.year) months.subList(0, now.monthValue) else months
-    }
-
-    private fun getCurrentMonth(): Int {
-        // Calendar.MONTH is zero-based, so 1 is added to match the one-based months used here.
-        return Calendar.getInstance().get(Calendar.MONTH) + 1
-    }
-
-    private fun getCurrentDay(): Int {
-        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
     }
 
     private fun getCurrentYear(): Int {

@@ -217,7 +217,7 @@ public class LocationBridge extends JSBridge {
                 int[] grantResults = intent.getIntArrayExtra("grantResults");
                 // Location starts only if every requested permission was granted. A single
                 // denial fails the call with NO_PERMISSION.
-                if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults != null && grantResults.length > 0) {
                     for (int permission : grantResults) {
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             replyNoPermission();

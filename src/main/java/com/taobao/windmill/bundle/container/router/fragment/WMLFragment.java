@@ -562,20 +562,16 @@ public class WMLFragment extends WMLBaseFragment {
    * @param errorMsg  错误提示文案
    */
   private void showErrorView(final String errorCode, final String errorMsg) {
-    // The error prompt is created and attached once per load, since reload() drops it. Later
-    // calls only update the text on the existing prompt.
-    if (mErrorView == null) {
-      mErrorView = ErrorPromptFactory.createErrorPrompt(getActivity());
-      View error = mErrorView.getView();
-      if (error != null) {
-        mRootView.addView(error, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-      }
-    }
+    ensureErrorView();
     mErrorView.showError(getResources().getString(R.string.wml_default_error_title),
         "一定是哪里出了问题，再试试", errorCode, "", "");
   }
 
-  private void showUCCoreErrorView(final String errorCode, final String errorMsg, String ucErrorCode, String ucErrorMsg) {
+  /**
+   * The error prompt is created and attached once per load, since reload() drops it. Later calls
+   * only update the text on the existing prompt.
+   */
+  private void ensureErrorView() {
     if (mErrorView == null) {
       mErrorView = ErrorPromptFactory.createErrorPrompt(getActivity());
       View error = mErrorView.getView();
@@ -583,6 +579,10 @@ public class WMLFragment extends WMLBaseFragment {
         mRootView.addView(error, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       }
     }
+  }
+
+  private void showUCCoreErrorView(final String errorCode, final String errorMsg, String ucErrorCode, String ucErrorMsg) {
+    ensureErrorView();
     // Its arguments pass in this order: code, message, core message, core code.
     mErrorView.showError(errorCode, errorMsg, ucErrorMsg, ucErrorCode, "");
   }
