@@ -97,9 +97,11 @@ class PickupFiltersAdapter(private val viewModel: ECommercePickupFiltersViewMode
     }
 
     fun setData(items: List<ECommerceProductFilterResult>?) {
+        val oldSize = this.items?.size
         this.items = items
-        // A null list clears all rows. Otherwise the first items.size rows are rebound.
-        if (items == null) notifyDataSetChanged() else notifyItemRangeChanged(0, items.size)
+        // A null list, or one whose size differs from the shown list, redraws all rows.
+        // Otherwise the first items.size rows are rebound.
+        if (items == null || items.size != oldSize) notifyDataSetChanged() else notifyItemRangeChanged(0, items.size)
     }
 
     class ClassificationViewHolder(val binding: PickupFiltersBinding) : RecyclerView.ViewHolder(binding.root) {
