@@ -311,6 +311,7 @@ public class ScanSignInPresenter {
             // Blocks the camera error dialog once the screen is being destroyed.
             paused = true;
             inactivityTimer.cancel();
+            disposables.clear();
       }
 
       public void onSaveInstanceState(Bundle bundle) {
@@ -460,6 +461,7 @@ public class ScanSignInPresenter {
                                 this.disposables.clear();
                           }
                     }, error -> {
+                          snackbar.dismiss();
                           // Reset barcodeView
                           final Handler handler = new Handler();
                           // Failures that reach this handler get the same 1.5 second reset.
