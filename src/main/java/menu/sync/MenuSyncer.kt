@@ -35,7 +35,7 @@ object MenuSyncer : MenuSyncFlags {
                 scrolling = false
                 menuNavigatorView.scrollToNavigatorPosition(titlePos, subtitlePos)
                 navigatorAdapter.selectPosition(titlePos, subtitlePos)
-                contentAdapter.notifyObservers(titlePos, 0)
+                contentAdapter.notifyObservers(titlePos, subtitlePos)
             }, 50)
             scrollTo(titlePos, subtitlePos, measureContentHeight(contentAdapter, menuContentView), subtitleHeight, contentLayoutManager, contentAdapter)
         }
