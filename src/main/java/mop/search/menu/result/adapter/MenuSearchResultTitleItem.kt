@@ -46,7 +46,7 @@ class MenuSearchResultTitleItem(val expanded: Boolean, val indent: Int = -1) : A
     }
 
     override fun hashCode(): Int {
-        // Example: expanded true and the default indent -1 gives 1231 - 1 = 1230.
-        return expanded.hashCode() + indent
+        // Example: expanded true gives 1231, whatever the indent.
+        return expanded.hashCode()
     }
 }
