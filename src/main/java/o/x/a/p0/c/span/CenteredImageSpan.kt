@@ -71,11 +71,11 @@ class CenteredImageSpan(drawable: Drawable, alignment: Int) : ImageSpan(drawable
                 val i3 = fontMetricsInt.descent
                 val i4 = fontMetricsInt.bottom
                 val f = i3 - (i3 - i2) / 2.0f
-                val f2 = (i4 - i3) / 2.0f
+                val f2 = rect.height() / 2.0f
                 fm.ascent = (f - f2).toInt()
                 fm.top = (f - f2 + (i - i2)).toInt()
                 fm.descent = (f + f2).toInt()
-                fm.bottom = (f + f2 + (i - i3)).toInt()
+                fm.bottom = (f + f2 + (i4 - i3)).toInt()
             }
             // The reported width is bounds.right, so the drawable's bounds must be set before
             // layout.
