@@ -57,6 +57,12 @@ class AddressListAdapter(
                 deliveryAreas
             )){
             showUnsupportedOverlay(holder)
+        } else {
+            holder.binding.editText.visibility = View.GONE
+            holder.binding.labelText.alpha = 1f
+            holder.binding.deleteText.alpha = 1f
+            holder.binding.recipientName.alpha = 1f
+            holder.binding.phoneNumber.alpha = 1f
         }
 
         /**
