@@ -30,7 +30,8 @@ private fun View.isViewInViewport(top: View?, bottom: View?): Boolean {
         top.getLocationOnScreen(topLocation)
 
         if (topLocation[1] + top.height > viewLocation[1] ||
-            viewLocation[1] + this.height > bottomLocation[1]) {
+            viewLocation[1] + this.height > (if (bottom != null) bottomLocation[1]
+                else Resources.getSystem().displayMetrics.heightPixels)) {
             return false
         }
     }
