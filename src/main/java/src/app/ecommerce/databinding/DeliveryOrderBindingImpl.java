@@ -259,8 +259,8 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 }
 
 
-                // order type is SALE (a missing order type counts as SALE)
-                orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE =androidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE == 0;
+                // order type is SALE (a missing order type is not SALE)
+                orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE = androidxDatabindingViewDataBindingSafeUnboxOrderOrderType != null && androidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE == 0;
 
 
                 // order type is not SALE
@@ -292,18 +292,18 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 }
 
 
-                // A null status leaves the comparison at 0, the same as a match.
+                // A null status leaves the comparison at 0.
                 if (androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatus != null) {
                     // compare order.paymentStatus with PAYMENT_SUCCEED
                     androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatusAndroidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED = androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatus.compareTo(androidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED);
                 }
 
 
-                // payment status is PAYMENT_SUCCEED (a missing status counts as succeeded)
-                androidxDatabindingViewDataBindingSafeUnboxPaymentStatus =androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatusAndroidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED == 0;
+                // payment status is PAYMENT_SUCCEED (a missing status is not succeeded)
+                androidxDatabindingViewDataBindingSafeUnboxPaymentStatus = androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatus != null && androidxDatabindingViewDataBindingSafeUnboxOrderPaymentStatusAndroidxDatabindingViewDataBindingSafeUnboxPaymentStatusPAYMENTSUCCEED == 0;
         }
-        // The combined flag is SALE and payment succeeded. With a null order both checks default
-        // to 0, so the flag is true and the success views show. A SALE order with any other status
+        // The combined flag is SALE and payment succeeded. With a null order the flag is false and
+        // the success views hide. A SALE order with any other status
         // gives false, which hides the icons, the description and both refund texts.
         if ((dirtyFlags & 0xaL) != 0 && orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALE) {
             orderTypeOrderSaleAndroidxDatabindingViewDataBindingSafeUnboxOrderOrderTypeAndroidxDatabindingViewDataBindingSafeUnboxOrderTypeSALEPaymentStatusPaymentSucceed = androidxDatabindingViewDataBindingSafeUnboxPaymentStatus;
