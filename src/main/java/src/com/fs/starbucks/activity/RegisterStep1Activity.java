@@ -44,10 +44,10 @@ public class RegisterStep1Activity extends BaseActivity implements AddCardManage
 	private static final String TAG = "RegisterStep1Activity";
 	FSDialog dialog;
 	/**
-	 * The handler is static, so each initHandler call replaces it with one bound to the newest
-	 * instance. Its SHOW message reads that instance's cardNum and pin when it is delivered.
+	 * Each instance posts SHOW to its own handler, which reads that instance's cardNum and pin when
+	 * it is delivered; onDestroy removes what is still queued.
 	 */
-	static private Handler handler;
+	private Handler handler;
 	@ViewInject(R.id.cardnum_et)
 	private CardNumberTextView cardnum_et;
 	@ViewInject(R.id.pin_et)
@@ -90,6 +90,14 @@ public class RegisterStep1Activity extends BaseActivity implements AddCardManage
 		}
 
 		AddCardManager.INSTANCE.register(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
 	}
 
 	@Override
