@@ -54,6 +54,17 @@ public class SearchPoiActivity extends BaseActivity implements MapSearchCallback
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (mkSearch != null) {
+			mkSearch.destory();
+		}
+		if (mBMapMan != null) {
+			mBMapMan.stop();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected int getLayoutId() {
 		return R.layout.search_poi;
 	}
@@ -138,8 +149,8 @@ public class SearchPoiActivity extends BaseActivity implements MapSearchCallback
 		MKGeocoderAddressComponent kk = ainfo.addressComponents;
 		String province = kk.province;
 		DbHelper.open(this);
-		// The city id is looked up by the search box text, not by the geocoded province.
-		String cityid = DbHelper.queryCityId(this, key.getText().toString());
+		// The city id is looked up by the geocoded province.
+		String cityid = DbHelper.queryCityId(this, province);
 		ToastUtil.show(this, cityid);
 		System.out.println(cityid);
 	}
