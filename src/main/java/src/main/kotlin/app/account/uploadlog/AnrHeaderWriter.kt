@@ -28,16 +28,16 @@ object AnrHeaderWriter : LogSink
     private fun prependBytes(header: ByteArray, path: String, addHeaderFailCallback: () -> Unit)
     {
         try {
-            val raf = RandomAccessFile(path, "rw")
-            // The whole file is held in memory. A 10-byte file becomes 13 bytes, with "ANR" first.
-            val oldLength = raf.length().toInt()
-            val oldContent = ByteArray(oldLength)
-            raf.read(oldContent, 0, oldLength)
-            raf.seek(0)
-            raf.write(header)
-            raf.seek(header.size.toLong())
-            raf.write(oldContent)
-            raf.close()
+            RandomAccessFile(path, "rw").use { raf ->
+                // The whole file is held in memory. A 10-byte file becomes 13 bytes, with "ANR" first.
+                val oldLength = raf.length().toInt()
+                val oldContent = ByteArray(oldLength)
+                raf.read(oldContent, 0, oldLength)
+                raf.seek(0)
+                raf.write(header)
+                raf.seek(header.size.toLong())
+                raf.write(oldContent)
+            }
         } catch (e: IOException) {
             onEvent(e.message)
             addHeaderFailCallback()
