@@ -44,15 +44,15 @@ class HomeServiceImpl : HomeNavigator {
 
     fun getBannerAdvertisements(type: String, adCode: String?, memberLevel: String?): Observable<Response<List<BannerAdvertisement>?>?> {
         return homeUnifiedBffApiService.getBanners(type, adCode.orEmpty(), memberLevel.orEmpty()).map {
-            // Success with no data gives null, not an empty list; errors keep the body code, or 0
-            // when it is absent.
+            // Success with no data gives null, not an empty list; errors keep the body code, or 400
+            // when it is absent or below 400.
             val result: Response<List<BannerAdvertisement>?>? = if (it.isSuccess()) {
                 it.body()?.data?.let { it1 ->
                     Response.success(it1)
                 }
             } else {
                 // Retrofit requires a body here, so an empty one is used when errorBody is null.
-                Response.error(it.body()?.code.orZero(), it.errorBody() ?: ResponseBody.create(null, ""))
+                Response.error(it.body()?.code.orZero().coerceAtLeast(400), it.errorBody() ?: ResponseBody.create(null, ""))
             }
             return@map result
         }
