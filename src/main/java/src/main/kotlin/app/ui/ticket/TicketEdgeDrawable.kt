@@ -15,7 +15,7 @@ class TicketEdgeDrawable : Drawable() {
     private val  notchRadius = DimensionUtils.dpToPx(5)
     private val  cornerRadius = DimensionUtils.dpToPx(8)
     private val  notchSpacing = DimensionUtils.dpToPx(6)
-    private val  paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val  paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
     private val  path = Path()
 
     /**
@@ -28,7 +28,7 @@ class TicketEdgeDrawable : Drawable() {
         val h = bounds.height().toFloat()
         buildPath(w, h)
         canvas.clipPath(path)
-        canvas.drawColor(Color.WHITE)
+        canvas.drawPaint(paint)
         canvas.restore()
     }
 
