@@ -285,8 +285,11 @@ public final class AddCardManager implements CardApiManager.CardApiCallback {
     public void onChangeActiveCardSuccess(String remark, String activeCardNumber) {
         if (cards != null) {
             for (CardModel card : cards) {
-                card.setCardStatus(card.getCardNumber() != null && card.getCardNumber().equals(activeCardNumber)
-                        ? CardStatus.Active.name() : CardStatus.Registered.name());
+                if (card.getCardNumber() != null && card.getCardNumber().equals(activeCardNumber)) {
+                    card.setCardStatus(CardStatus.Active.name());
+                } else if (CardStatus.Active.name().equals(card.getCardStatus())) {
+                    card.setCardStatus(CardStatus.Registered.name());
+                }
             }
         }
         UserPrefs.setActiveCardNumber(context, activeCardNumber);
