@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.setVisible
 import app.video.VideoShareInfo
@@ -97,7 +98,7 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
         return when (item.type) {
             ObleTorHomeType.EXPLORESTORE.value -> 0
             ObleTorHomeType.COFFEEBEAN.value -> 1
-            ObleTorHomeType.MEMBER.value -> 2
+            ObleTorHomeType.MEMBER.value -> if (appState.hasSessionToken()) 2 else 7
             ObleTorHomeType.ACTIVITYCARD.value -> 3
             ObleTorHomeType.STARCRUSH.value -> 4
             ObleTorHomeType.TASKCENTER.value -> 6
@@ -150,11 +151,10 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
                 var coffeeBeanViewBinding = DataBindingUtil.inflate<MultiViewBinding>(inflater, R.layout.item_coffee_bean, parent, false)
                 CoffeeBeanViewHolder(coffeeBeanViewBinding, viewModel,itemClickListener)
             }
-            // Login state is checked when the holder is created, not when it is bound. A recycled
-            // type-2 holder keeps its member or login kind until new holders are made, because
-            // both kinds share view type 2.
-            2 -> {
-                if (appState.hasSessionToken()) {
+            // Login state picks the view type: 2 for the member card and 7 for the login card, so
+            // a recycled holder always matches the current login state.
+            2, 7 -> {
+                if (viewType == 2) {
                     var memberViewBinding = DataBindingUtil.inflate<UserProfileBinding>(inflater, R.layout.obletor_home_member, parent, false)
                     MemberViewHolder(memberViewBinding, viewModel,fragment)
                 } else {
@@ -351,7 +351,7 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
                                 openStoreDetail(exploreStore, activity)
                             }
                         })
-                        setData(exploreStore.store?.appRevampImages!!)
+                        setData(exploreStore.store?.appRevampImages ?: listOf(""))
                     }
                 }
                 // The carousel's shadow is hidden after setup on every bind.
@@ -431,8 +431,9 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
             data.content?.coffeeBean?.let { coffeeBeanInfo ->
                 if (MainApplication.instance.hasSessionToken()) {
                     binding.stores.apply {
-                        findViewById<AppCompatTextView>(R.id.tv_want_no).text = coffeeBeanInfo.likeCount.toString()
-                        findViewById<AppCompatTextView>(R.id.tv_done_no).text = coffeeBeanInfo.beenCount.toString()
+                        setVisible(true)
+                        findViewById<AppCompatTextView>(R.id.tv_want_no).text = coffeeBeanInfo.likeCount.intOrZero().toString()
+                        findViewById<AppCompatTextView>(R.id.tv_done_no).text = coffeeBeanInfo.beenCount.intOrZero().toString()
                     }
                     binding.stores.findViewById<ConstraintLayout>(R.id.cl_want).onNoDoubleClick { LikeLinkClick(activity, coffeeBeanInfo).invoke() }
                     binding.stores.findViewById<ConstraintLayout>(R.id.cl_went).onNoDoubleClick { BeenLinkClick(activity, coffeeBeanInfo).invoke() }
@@ -441,7 +442,10 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
                 }
                 // errorInfo.type picks which error panel appears: "all" shows secondView, "top"
                 // shows fourthView, "bottom" shows thirdView. A null errorInfo or type matches
-                // none of these. Panels are only made visible here, never hidden.
+                // none of these. All panels are hidden first, then the matching one is shown.
+                binding.secondView.setVisible(false)
+                binding.thirdView.setVisible(false)
+                binding.fourthView.setVisible(false)
                 if(coffeeBeanInfo.errorInfo?.type.equals("all")){
                     binding.secondView.apply {
                         setVisible(true)
@@ -489,6 +493,7 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
          * from this value, not from the widget data.
          */
         private val tierInfo: UserProfile = MainApplication.instance.session
+        private val customerObserver = Observer<Customer> { customer -> refreshAvatar(binding, customer) }
         fun bind(data: WidgetItem) {
             data.content?.member?.let {
                 // starPoints is a Double, so a value of 120 shows as "120.0". A null value shows
@@ -496,9 +501,8 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
                 binding.pointsText.text = (it.starPoints ?: 0.0).toString()
                 binding.titleText.text = it.title
                 MainApplication.instance.currentBaseActivity?.let { activity ->
-                    MainApplication.instance.cache.customerLiveData.observe(activity) { customer: Customer ->
-                        refreshAvatar(binding, customer)
-                    }
+                    MainApplication.instance.cache.customerLiveData.removeObserver(customerObserver)
+                    MainApplication.instance.cache.customerLiveData.observe(activity, customerObserver)
                     binding.avatar.apply {
                         onNoDoubleClick {
                             ObleTorHomeFragment.setHomeType(ObleTorHomeType.MEMBER)
@@ -646,7 +650,7 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
     }
 
     /**
-     * Shown instead of the member card when there is no session token at creation.
+     * Shown instead of the member card when there is no session token.
      */
     class LoginViewHolder(private val binding: ButtonTextBinding, private val mfragment: ObleTorHomeFragment) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: WidgetItem) {
