@@ -105,7 +105,9 @@ public final class RewardsHelper {
         }
         for (String pattern : DATE_PATTERNS) {
             try {
-                return new SimpleDateFormat(pattern, Locale.US).parse(value);
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+                format.setLenient(false);
+                return format.parse(value);
             } catch (ParseException ignored) {
             }
         }
