@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.jaldara.cn.R;
+
 import java.security.MessageDigest;
 
 /**
@@ -195,7 +197,7 @@ public final class UserPrefs {
 
     /** The registration screens' wait dialog. */
     public static ProgressDialog showLoading(Context context) {
-        return ProgressDialog.show(context, null, context.getString(android.R.string.unknownName), true, false);
+        return ProgressDialog.show(context, null, context.getString(R.string.loading), true, false);
     }
 
     // PIN
