@@ -20,8 +20,9 @@ class MyCoffeeCardAdapter : RecyclerView.Adapter<MyCoffeeCardAdapter.ProductView
 
     var products: List<CoffeeCardMenuProduct> = mutableListOf()
         set(v) {
+            val oldSize = field.size
             field = v
-            notifyItemRangeChanged(0, v.size)
+            if (v.size != oldSize) notifyDataSetChanged() else notifyItemRangeChanged(0, v.size)
         }
 
     var onItemClick: (position: Int) -> Unit = {}
