@@ -31,17 +31,19 @@ class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, 
         get() = "weibo"
 
     /**
-     * wbApi is assigned only in doActualShare, so reading this earlier throws
-     * UninitializedPropertyAccessException.
+     * Creates wbApi if doActualShare has not assigned it yet.
      */
     override val isInstalled: Boolean
-        get() = wbApi.isWBAppInstalled()
+        get() {
+            if (!::wbApi.isInitialized) wbApi = WBAPIFactory.createWBAPI(activity)
+            return wbApi.isWBAppInstalled()
+        }
 
     private lateinit var wbApi: IWBAPI
 
     /**
      * Only stores the params and opens WeiboShareActivity. The message is built and sent in
-     * doActualShare, which throws IllegalStateException if called before this.
+     * doActualShare, which reports an error to listener if called before this.
      */
     override fun doShare(shareParams: ShareParams) {
         this.shareParams = shareParams
@@ -69,15 +71,18 @@ class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, 
     }
 
     /**
-     * Runs inside a coroutine after share() has returned. Exceptions here, such as missing params,
-     * are not caught by Platform2.share and do not reach listener; an unsupported type does.
+     * Runs inside a coroutine after share() has returned, so Platform2.share catches nothing here;
+     * missing params and an unsupported type are reported to listener.
      */
     fun doActualShare(activity: Activity) = launch {
         //新浪平台初始化
         wbApi = WBAPIFactory.createWBAPI(activity)
         val authInfo = AuthInfo(activity, "YOUR_WEIBO_APP_KEY", "http://www.shop.example", "")
         wbApi.registerApp(activity, authInfo)
-        val shareParams = shareParams ?: throw IllegalStateException("the share param mush not be null")
+        val shareParams = shareParams ?: return@launch withContext(Dispatchers.Main) {
+            notifyListener(null)
+            activity.finish()
+        }
 
         // An explicit shareType wins. Otherwise a null or empty url gives "image" and any other
         // url gives "h5".
