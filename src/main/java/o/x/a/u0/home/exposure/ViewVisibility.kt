@@ -30,7 +30,7 @@ private fun View.isBetweenViews(top: View?, bottom: View?): Boolean {
     this.getLocationInWindow(viewLocation)
 
     // This compares window y values. The view must start at or below the top view's bottom edge
-    // and end at or above the bottom view's top edge.
+    // and end at or above the bottom view's top edge, if there is a bottom view.
     return topLocation[1] + (top?.height.orZero()) <= viewLocation[1] &&
-        viewLocation[1] + this.height <= bottomLocation[1]
+        (bottom == null || viewLocation[1] + this.height <= bottomLocation[1])
 }
