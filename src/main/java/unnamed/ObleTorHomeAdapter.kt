@@ -201,8 +201,8 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
             // token. Without one the whole bottom row is GONE.
             data.content?.exploreStore?.let { exploreStore ->
                 if (MainApplication.instance.hasSessionToken()) {
-                    binding.bottomDivider.findViewById<AppCompatTextView>(R.id.tv_want_no).text = exploreStore.likeCount.toString()
-                    binding.bottomDivider.findViewById<AppCompatTextView>(R.id.tv_done_no).text = exploreStore.beenCount.toString()
+                    binding.bottomDivider.findViewById<AppCompatTextView>(R.id.tv_want_no).text = exploreStore.likeCount.intOrZero().toString()
+                    binding.bottomDivider.findViewById<AppCompatTextView>(R.id.tv_done_no).text = exploreStore.beenCount.intOrZero().toString()
                     binding.bottomDivider.apply {
                         visibility = View.VISIBLE
                         findViewById<ConstraintLayout>(R.id.cl_want).onNoDoubleClick { ExploreStoreLikeClick(exploreStore, this@apply).invoke() }
