@@ -8,11 +8,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.coffee.ui.StarCrushAdapter
+import app.obletor.databinding.CarouselBaseBinding
 import app.obletor.databinding.ProductCardBaseBinding
 import com.jaldara.cn.baselib.base.BaseActivity
 import com.jaldara.cn.obletor.R
 import com.jaldara.cn.obletor.home.network.data.CrushContent
+import com.jaldara.cn.obletor.home.network.data.ExploreStore
 import com.jaldara.cn.obletor.home.network.data.StarCrush
+import com.jaldara.cn.obletor.home.network.data.WidgetContent
+import com.jaldara.cn.obletor.home.network.data.WidgetContentInfo
+import com.jaldara.cn.obletor.home.network.data.WidgetItem
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
+import unnamed.ObleTorHomeAdapter
 
 /** A screen of the program's kind (a BaseActivity with the activity component) to host the tab. */
 class StarWorldHostActivity : BaseActivity(), GeneratedComponentManagerHolder {
@@ -94,6 +100,16 @@ class ObleTorHomeFragmentTest {
         adapter.bindViewHolder(holder, 0)
         val card = DataBindingUtil.getBinding<ProductCardBaseBinding>(holder.itemView)!!
         assertEquals("32.05", card.numberText.text.toString())
+    }
+
+    /** An explore-store widget that names no store binds as one with a store and no images: its header shows. */
+    @Test
+    fun exploreStoreWithoutAStoreShowsItsHeader() {
+        val activity = Robolectric.buildActivity(StarWorldHostActivity::class.java).setup().get()
+        val binding = DataBindingUtil.inflate<CarouselBaseBinding>(activity.layoutInflater, R.layout.item_explore_store, FrameLayout(activity), false)
+        val holder = ObleTorHomeAdapter.ExploreStoreViewHolder(binding)
+        holder.bind(WidgetItem("exploreStore", WidgetContent(exploreStore = ExploreStore()), WidgetContentInfo(title = "Explore stores")))
+        assertEquals("Explore stores", holder.itemView.findViewById<AppCompatTextView>(R.id.tv_title).text.toString())
     }
 
     private fun android.view.ViewGroup.findRecycler(): RecyclerView {
