@@ -36,7 +36,7 @@ fun Activity.navigateWithBaiduMap(location: AMapLocation?, store: StoreData) {
     // Store coordinates go into a URI declared as gcj02. Walking mode is fixed. The origin name is
     // left empty.
     val mapUri =
-        "baidumap://map/direction?origin=$src|name:&destination=$dest|name:${Uri.encode(store.name)}&mode=walking&region=$city&coord_type=gcj02&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
+        "baidumap://map/direction?origin=$src|name:&destination=$dest|name:${Uri.encode(store.name)}&mode=walking&region=${Uri.encode(city)}&coord_type=gcj02&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(mapUri) })
 }
 
