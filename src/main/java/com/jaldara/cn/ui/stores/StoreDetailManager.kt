@@ -158,7 +158,7 @@ class StoreDetailManager(val v: View, val store: Store, val context: Context, va
             val city = store.city
             val name: String = Uri.encode(store.nameStr)
             val uriStr = "baidumap://map/direction?origin=" + origin + "|name:" +
-                    "&destination=" + dest + "|name:" + name + "&mode=walking&region="+city+"&coord_type=gcj02&src=Starbucks" +
+                    "&destination=" + dest + "|name:" + name + "&mode=walking&region="+Uri.encode(city)+"&coord_type=gcj02&src=Starbucks" +
                     "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
 
             val i = Intent(Intent.ACTION_VIEW)
