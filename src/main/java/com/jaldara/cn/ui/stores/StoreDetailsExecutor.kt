@@ -140,7 +140,7 @@ class StoreDetailsExecutor(private val mActivity: StoreDetailsActivity) : BaseEx
         val uri =
                 "baidumap://map/direction?origin=$bdNowLoc|name:" +
                         "&destination=$bdStoreLoc|name:${Uri.encode(store.getName())}" +
-                        "&mode=walking&region=$cityname" +
+                        "&mode=walking&region=${Uri.encode(cityname)}" +
                         "&coord_type=gcj02" +
                         "&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
         val intent = Intent(Intent.ACTION_VIEW)
