@@ -320,7 +320,7 @@ class ECommerceStoreDetailActivity : Hilt_ECommerceStoreDetailActivity(), Progre
         val destination = "latlng:" + detail.latitude + "," + detail.longitude
         val city = detail.city
         val uri = "baidumap://map/direction?origin=" + origin + "|name:&destination=" + destination + "|name:" + Uri.encode(detail.name) +
-            "&mode=walking&region=" + city +
+            "&mode=walking&region=" + Uri.encode(city) +
             "&coord_type=gcj02&src=ExampleApp#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"
         val intent = Intent("android.intent.action.VIEW")
         intent.data = Uri.parse(uri)
