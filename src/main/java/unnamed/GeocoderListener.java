@@ -7,7 +7,8 @@ import com.baidu.mapapi.search.MKSearchListener;
 /**
  * Map search listener of the oldest app's store screens: hands each successful result on to the
  * screen's MapSearchCallback with the request code it was made with (POI results as their list of
- * places); failed searches hand on null.
+ * places); failed POI and suggestion searches hand on null, a failed address search hands on
+ * nothing (the screens read its result unguarded).
  */
 public class GeocoderListener implements MKSearchListener {
     private final int requestCode;
