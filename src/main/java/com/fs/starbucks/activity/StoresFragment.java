@@ -90,7 +90,7 @@ public class StoresFragment extends StarbucksBaseFragment implements NetCallback
   private NoScrollListView shopsList;
 
   private StoreAdapter adapter;
-  private static Handler handler;
+  private Handler handler;
   private MKSearch mkSearch;
   private LocateUtil locateUtil;
   private GeoPoint currentPoint,nearbyPoint;
