@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.Lifecycle
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -37,7 +38,6 @@ class QrCodeMsrActivity : QrCodeActivity()
   private var mSvc: SvcModel? = null
   private lateinit var mUiHandler : Handler
   private lateinit var mRunnable: Runnable
-  private var mStarted = false
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.qr_code_msr_activity)
@@ -46,7 +46,7 @@ class QrCodeMsrActivity : QrCodeActivity()
       override fun handleMessage(msg: Message) {
         // This runs for every reply, so while the screen is started shake detection is started
         // again whether the request succeeded or failed.
-        if (mStarted) shakeDetector.start(sensorManager)
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) shakeDetector.start(sensorManager)
         if (msg.what == MSG_WHAT_GET_MSR_CARD_DETAIL_EXCEPTION) {
           hideProgressOverlay()
           showMessageOnSnackbar(findViewById<android.view.View>(R.id.coordinator_layout) as CoordinatorLayout, getString(R.string.err_server_general))
@@ -111,7 +111,6 @@ class QrCodeMsrActivity : QrCodeActivity()
 
   override fun onStart() {
     super.onStart()
-    mStarted = true
     shakeDetector.start(sensorManager)
     buildActiveMsrQrCode()
     // mCard is only known after buildActiveMsrQrCode has run, so that call must come first.
@@ -134,7 +133,6 @@ class QrCodeMsrActivity : QrCodeActivity()
 
   override fun onStop() {
     super.onStop()
-    mStarted = false
     shakeDetector.stop()
     // onStart posts mRunnable again, so without this removal a stop and restart would leave two
     // refresh loops running.
