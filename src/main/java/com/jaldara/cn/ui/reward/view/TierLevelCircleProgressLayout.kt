@@ -51,26 +51,15 @@ class TierLevelCircleProgressLayout @JvmOverloads constructor(context: Context, 
         tierLevelConfig = levelConfig
         // Replaces the welcome bar chosen in initView; updateTierLevelCircleProgressBar must run
         // after this so max and progress reach the bar shown for the level.
-        circleProgressBar = when (tierLevelConfig.tierLevel) {
-            LEVEL.GREEN -> {
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome).visibility = View.GONE
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_green).visibility = View.VISIBLE
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_gold).visibility = View.GONE
-                findViewById(R.id.tier_level_progress_green)
-            }
-            LEVEL.GOLD -> {
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome).visibility = View.GONE
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_green).visibility = View.GONE
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_gold).visibility = View.VISIBLE
-                findViewById(R.id.tier_level_progress_gold)
-            }
-            else -> {
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_green).visibility = View.GONE
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_gold).visibility = View.GONE
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome).visibility = View.VISIBLE
-                findViewById<TierLevelCircleProgressBar>(R.id.tier_level_progress_welcome)
-            }
+        val ringId = when (tierLevelConfig.tierLevel) {
+            LEVEL.GREEN -> R.id.tier_level_progress_green
+            LEVEL.GOLD -> R.id.tier_level_progress_gold
+            else -> R.id.tier_level_progress_welcome
         }
+        for (id in intArrayOf(R.id.tier_level_progress_welcome, R.id.tier_level_progress_green, R.id.tier_level_progress_gold)) {
+            findViewById<TierLevelCircleProgressBar>(id).visibility = if (id == ringId) View.VISIBLE else View.GONE
+        }
+        circleProgressBar = findViewById(ringId)
         // Outside Chinese the coupon description loses its top margin and drops to 11sp.
         if (!MobileApp.instance().isChinese()) {
             (findViewById<TextView>(R.id.tier_level_coupon_des).layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
