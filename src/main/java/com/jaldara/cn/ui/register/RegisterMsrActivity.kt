@@ -98,6 +98,10 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
         super.onResume();
         (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).addTextChangedListener(this);
         (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).addTextChangedListener(this);
+        readCardFields();
+    }
+
+    private fun readCardFields(): Unit {
         mRealCardPin = (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().toString().replace(" ", "").trim();
         mRealCardNumber = (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().toString().replace(" ", "").trim();
     }
@@ -202,8 +206,7 @@ class RegisterMsrActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListe
                 }
             }
             // Spaces are stripped so the lengths compare against PIN_LENGTH and CARD_NUMBER_LENGH.
-            mRealCardPin = (findViewById<android.view.View>(R.id.register_msr_pin_edit_text) as EditText).getText().toString().replace(" ", "").trim();
-            mRealCardNumber = (findViewById<android.view.View>(R.id.register_msr_card_number_edit_text) as EditText).getText().toString().replace(" ", "").trim();
+            readCardFields();
             if (mRealCardNumber.length > 0) {
                 (findViewById<android.view.View>(R.id.register_msr_card_number_clear_image_view) as IconicsImageView).setVisibility(View.VISIBLE);
             } else {
