@@ -79,7 +79,7 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
         balance.text = balance.context.getString(R.string.delivery_cart_price, "${it.balance}")
     }
 
-    class ViewHolder(val view: View) {
+    class ViewHolder(view: View) {
         val artwork: ImageView = view.findViewById(R.id.image_artwork)
         val title: TextView = view.findViewById(R.id.title)
         val balance: TextView = view.findViewById(R.id.balance)
@@ -88,7 +88,7 @@ class DeliveryCheckoutCardsSpinnerAdapter(private val mData: List<SvcModel>,
     /**
      * This holder has no title because the drop-down layout shows only artwork and balance.
      */
-    class DropDownViewHolder(val view: View) {
+    class DropDownViewHolder(view: View) {
         val artwork: ImageView = view.findViewById(R.id.image_artwork)
         val balance: TextView = view.findViewById(R.id.text_balance)
     }
