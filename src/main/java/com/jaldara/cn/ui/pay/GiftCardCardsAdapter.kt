@@ -192,16 +192,14 @@ class GiftCardCardsAdapter(
                         d("Status updateAt ${status.updatedAt}")
 
                         d("Changed !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!")
-                        // The entry is dropped so the recreated page registers a fresh snapshot.
                         // -2 is PagerAdapter.POSITION_NONE, so the ViewPager destroys and
-                        // re-instantiates this page.
-                        mViews.remove(view)
+                        // re-instantiates this page; destroyItem drops the entry, so the recreated
+                        // page registers a fresh snapshot.
                         -2
                     } else {
                         position
                     }
                 } else {
-                    mViews.remove(view)
                     -2
                 }
             }
