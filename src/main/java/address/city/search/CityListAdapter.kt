@@ -75,8 +75,6 @@ class CityListAdapter(
         if (count > 0) {
             var index = 0
             while (true) {
-                // Each letter must be non-empty, or [0] throws. Upper-casing follows the default
-                // locale.
                 if (getLetterAt(index) == letter) {
                     return index
                 }
