@@ -34,8 +34,6 @@ class AddressCityAdapter(val mActivity: DeliveryAddressChooseCityActivity, val m
         if (itemCount > 0) {
             var count = 0
             do {
-                // Each entry's letter must be non-empty, or [0] throws. Upper-casing uses the
-                // device's default locale.
                 if (getSectionLetter(count) == selectStr) return count
             } while (++count < itemCount)
         }
@@ -43,6 +41,8 @@ class AddressCityAdapter(val mActivity: DeliveryAddressChooseCityActivity, val m
     }
 
     fun getSectionLetter(pos: Int): Int {
+        // Each entry's letter must be non-empty, or [0] throws. Upper-casing uses the
+        // device's default locale.
         return mData[pos].letter.uppercase(Locale.getDefault())[0].code
     }
 
