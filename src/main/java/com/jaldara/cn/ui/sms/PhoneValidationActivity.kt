@@ -73,17 +73,17 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                 .build()
 
         // Network callbacks below only post messages to this handler. All view and Realm work runs
-        // on the main looper, the thread mRealm was opened on in onCreate.
+        // on the main looper, the thread mRealm was opened on in onCreate. Replies after onDestroy
+        // still save or clear the token; only the screen work is skipped then.
         mUiHandler = object: android.os.Handler(mainLooper) {
             override fun handleMessage(msg: Message) {
-                if (isDestroyed) return
                 if (msg.what == MSG_WHAT_LOGIN_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CARDS_EXCEPTION ||
                         msg.what == MSG_WHAT_GET_CUSTOMER_EXCEPTION) {
                     if (msg.what == MSG_WHAT_GET_CARDS_EXCEPTION) {
                         mApp.resetUserAccessToken()
                     }
-                    handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
+                    if (!isDestroyed) handleNetworkException(findViewById<android.view.View>(R.id.linear_layout) as LinearLayout)
                 } else if (msg.what == MSG_WHAT_GET_CARDS_FAILURE) {
                     hideProgressOverlay()
                     // The token was saved just before getCards in the update-success branch, so
@@ -134,10 +134,11 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                     hideProgressOverlay()
 
                     val rewardsList = msg.obj as MutableList<Reward>
-                    if (rewardsList.size > 0) {
+                    if (rewardsList.size > 0 && !mRealm.isClosed) {
                         // All rewards are written in one transaction. A reward that fails to
                         // convert is skipped with a stack trace, and the rest are still committed.
-                        // An empty list opens no transaction.
+                        // An empty list opens no transaction, nor does a reply after onDestroy
+                        // closed mRealm: the rewards sync job that LoginService starts fetches them.
                         mRealm.beginTransaction()
                         rewardsList.forEach {
                             try {
@@ -152,7 +153,7 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                     // The login is only complete once the rewards have been handled. The last
                     // username is recorded after the home screen is started.
                     val i = Intent(mApp, HomeMainActivity::class.java)
-                    startActivity(i)
+                    if (!isDestroyed) startActivity(i)
                     startService(Intent(mApp, LoginService::class.java))
                     mApp.setLatestLoginUsername(mLogin)
                     finish()
@@ -208,13 +209,14 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
                     // cards are fetched. The chain continues to rewards and then the home screen.
                     if (mApp.isUserLoggedIn()) {
                         hideProgressOverlay()
-                        mSuccessPopup.show()
+                        if (!isDestroyed) mSuccessPopup.show()
                         mApp.setCustomerPhoneValidFlag()
                         mApp.setCustomerPhone((findViewById<android.view.View>(R.id.cell_phone_edit_text) as EditText).text.toString())
                         // The popup stays up for SUCCESS_POPUP_SHOW_TIME_IN_MS (3000 ms = 3 s)
                         // before the home screen opens.
                         mUiHandler.postDelayed(object : Runnable {
                             override fun run() {
+                                if (isDestroyed) return
                                 val i = Intent(this@PhoneValidationActivity, HomeMainActivity::class.java)
                                 startActivity(i)
                                 finish()
@@ -283,7 +285,6 @@ class PhoneValidationActivity : BaseActivity(), View.OnClickListener, TextWatche
 
     override fun onDestroy() {
         super.onDestroy()
-        mUiHandler.removeCallbacksAndMessages(null)
         // This closes the instance opened with getDefaultInstance in onCreate.
         mRealm.close()
         mSuccessPopup.dismiss()
