@@ -170,25 +170,30 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
         return true
     }
 
+    /** Only status "06" opens the QR screen, and every other status shows the unavailable dialog. */
+    private fun openQrOrShowUnavailable() {
+        if (mCard.status != "06") {
+            mUnavailableDialog.show()
+            return
+        }
+        val intent = Intent(this@SvcMainActivity, QrCodeSvcActivity::class.java)
+        intent.putExtra("cardId", mCard.id)
+        // The target class name is read before setClassName retargets the intent to
+        // PasscodeActivity, so this order must stay.
+        if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
+            intent.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
+            intent.setClassName(this@SvcMainActivity, PassCodeActivity::class.java.name)
+            intent.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
+        }
+        startActivity(intent)
+        overridePendingTransition(R.anim.live_card_anim_in, R.anim.live_card_anim_out)
+    }
+
     override fun onClick(view: View) {
         // The bottom bar views only get this listener in showBottombar, so they reach here only
         // after renderSvc has run.
         if (view == findViewById<View>(R.id.bottom_bar_relative_layout) || view == findViewById<View>(R.id.bottom_bar_button)) {
-            if (mCard.status != "06") {
-                mUnavailableDialog.show()
-                return
-            }
-            val intent = Intent(this@SvcMainActivity, QrCodeSvcActivity::class.java)
-            intent.putExtra("cardId", mCard.id)
-            // The target class name is read before setClassName retargets the intent to
-            // PasscodeActivity, so this order must stay.
-            if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
-                intent.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
-                intent.setClassName(this@SvcMainActivity, PassCodeActivity::class.java.name)
-                intent.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
-            }
-            startActivity(intent)
-            overridePendingTransition(R.anim.live_card_anim_in, R.anim.live_card_anim_out)
+            openQrOrShowUnavailable()
         } else if (view == findViewById<View>(R.id.to_manage_text_view)) {
             val intent = Intent(this@SvcMainActivity, SvcManagementActivity::class.java)
             intent.putExtra("cardId", mCard.id)
@@ -205,22 +210,8 @@ class SvcMainActivity : BaseMainActivity(),View.OnClickListener {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    // Navigation waits until the press animation ends. Only status "06" opens the
-                    // QR screen, and every other status shows the unavailable dialog.
-                    if (mCard.status != "06") {
-                        mUnavailableDialog.show()
-                    } else {
-                        val intent = Intent(this@SvcMainActivity, QrCodeSvcActivity::class.java)
-                        intent.putExtra("cardId", mCard.id)
-                        if (mApp.hasPasscode() && !mApp.isInPasscodeSafetyWindow()) {
-                            intent.putExtra(PassCodeActivity.KEY_TARGET_CLASS_NAME, intent.component.className)
-                            intent.setClassName(this@SvcMainActivity, PassCodeActivity::class.java.name)
-                            intent.putExtra("do", PassCodeActivity.DO_OPEN_PASS_CODE)
-                        }
-                        startActivity(intent)
-                        overridePendingTransition(R.anim.live_card_anim_in, R.anim.live_card_anim_out)
-                    }
-
+                    // Navigation waits until the press animation ends.
+                    openQrOrShowUnavailable()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
