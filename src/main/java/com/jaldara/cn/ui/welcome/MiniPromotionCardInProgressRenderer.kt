@@ -113,11 +113,7 @@ class MiniPromotionCardInProgressRenderer (
             layoutProgressDeadline.visibility = View.GONE
         }
 
-        // The current stage is the first unfinished one, or the last stage once all are done. A
-        // non-null empty list gives no current stage.
-        val currentStage: MiniPromotionStageModel? = detailsModel.stages?.firstOrNull {
-            stage -> stage.amount < stage.totalAmount
-        } ?: detailsModel.stages?.lastOrNull()
+        val currentStage: MiniPromotionStageModel? = detailsModel.currentStage()
         currentStage?.run {
             reward?.run {
                 textRewardName.text = if (app.isChinese()) nameZh else nameEn
@@ -127,7 +123,7 @@ class MiniPromotionCardInProgressRenderer (
             // the current amount changed, so re-rendering the same data does not restart it.
             if (detailsModel.id != lastDetail?.id
                     || lastDetail == null
-                    || (detailsModel.id == lastDetail.id && currentStage.amount != lastDetailStageMount(lastDetail))) {
+                    || (detailsModel.id == lastDetail.id && currentStage.amount != lastDetail.currentStage()?.amount)) {
                 // The division is floating point, so a zero total gives Infinity or NaN rather
                 // than throwing. Amount 3 of 8 gives 37.5, and toInt() below drops the fraction.
                 var progress = roundUpIfProgressBetweenZeroAndOne(currentStage.amount * 100.0 / currentStage.totalAmount)
@@ -333,14 +329,9 @@ class MiniPromotionCardInProgressRenderer (
     }
 
     /**
-     * Same selection rule as the current stage in render: null when stages is null or empty.
+     * The current stage is the first unfinished one, or the last stage once all are done. A null
+     * or empty list gives no current stage.
      */
-    private fun lastDetailStageMount(lastDetail: MiniPromotionDetailsModel): Double? {
-        var stage = lastDetail.stages?.firstOrNull { stage: MiniPromotionStageModel -> stage.amount < stage.totalAmount }
-        if (stage == null) {
-            stage = lastDetail.stages?.lastOrNull()
-            return stage?.amount
-        }
-        return stage.amount
-    }
+    private fun MiniPromotionDetailsModel.currentStage() =
+            stages?.firstOrNull { it.amount < it.totalAmount } ?: stages?.lastOrNull()
 }
