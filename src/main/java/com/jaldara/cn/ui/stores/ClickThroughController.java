@@ -74,10 +74,10 @@ public final class ClickThroughController {
                         if (targetView != null) {
                             targetView.dispatchTouchEvent(event);
                         }
-                        // Action 1 is ACTION_UP, so the click-through ends when the finger lifts
-                        // or when the gesture is cancelled.
-                        if (Intrinsics.areEqual(event != null ? Integer.valueOf(event.getAction()) : null, 1)
-                                || Intrinsics.areEqual(event != null ? Integer.valueOf(event.getAction()) : null, MotionEvent.ACTION_CANCEL)) {
+                        // The click-through ends when the finger lifts or when the gesture is
+                        // cancelled.
+                        int action = event.getAction();
+                        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                             onClickThrough = false;
                         }
                         consumed = true;
