@@ -49,12 +49,8 @@ class SbuxTitleLabels(context: Context, attrs: AttributeSet) : ConstraintLayout(
       }
     }
 
-    runCatching {
-      // Runs after the next layout pass, when both labels have a text layout to measure.
-      binding.secondaryLabel.post {
-        runCatching { updateTruncation(binding, primaryTitle) }
-      }
-    }
+    // Runs after the next layout pass, when both labels have a text layout to measure.
+    binding.secondaryLabel.post { runCatching { updateTruncation(binding, primaryTitle) } }
 
   }
 
