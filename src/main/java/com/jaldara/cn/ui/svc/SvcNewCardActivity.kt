@@ -90,7 +90,7 @@ class SvcNewCardActivity : BaseActivity(), TextWatcher,
     // looper, the thread that opened mRealm in onCreate.
     mUiHandler = object : Handler(Looper.getMainLooper()) {
       override fun handleMessage(msg: Message) {
-        if (isDestroyed || mRealm.isClosed) return
+        if (isDestroyed) return
         when (msg.what) {
           MSG_WHAT_ADD_CARD_SUCCESS -> {
             hideProgressOverlay()
