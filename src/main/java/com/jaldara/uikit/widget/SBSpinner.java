@@ -257,9 +257,7 @@ public class SBSpinner extends Spinner {
                     popupContainer = (CardView) inflater.inflate(R.layout.simple_menu_popup_layout, (ViewGroup) getRootView(), false);
                     listView = (ListView) popupContainer.getChildAt(0);
                     listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-                    if (popupWindow != null) {
-                        popupWindow.dismiss();
-                    }
+                    DropDownPopup.this.dismiss();
                     // Focusable, so the popup takes input while open. Together with outside touch
                     // it closes on a tap elsewhere.
                     popupWindow = new PopupWindow(popupContainer, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
