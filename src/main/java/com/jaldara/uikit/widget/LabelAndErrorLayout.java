@@ -179,11 +179,12 @@ public abstract class LabelAndErrorLayout extends RelativeLayout {
 
     public void clearError() {
         states.remove(LabelState.ERROR);
+        // Remove the underline colorz to completely remove the error styling
+        refreshDrawableState();
 
         // There is only something to undo while the current animation is the expanding one. A
         // collapse already in progress is left running.
         if (labelAnimation == null || !ErrorLabelAnimation.isExpanding(labelAnimation)) {
-            refreshDrawableState();
             return;
         }
 
@@ -195,9 +196,6 @@ public abstract class LabelAndErrorLayout extends RelativeLayout {
         labelAnimation = new ErrorLabelAnimation(errorLabel, currentOffset, layoutParams.topMargin - currentOffset, false);
         setAnimation(labelAnimation);
         labelAnimation.start();
-
-        // Remove the underline colorz to completely remove the error styling
-        refreshDrawableState();
     }
 
     public View inflateInnerContent(int subViewResId) {
