@@ -125,7 +125,7 @@ public class StickerMappingLoader {
                             .putLong(KEY_TIMESTAMP, System.currentTimeMillis())
                             .commit();
                     String content = FileUtils.readFile(new File(filePath), ENCODING);
-                    parseMapping(content, callback);
+                    parseMapping(content, cacheFile, callback);
                 }
 
                 @Override
@@ -145,7 +145,7 @@ public class StickerMappingLoader {
                 public void run() {
                     try {
                         String content = FileUtils.readFile(cacheFile, ENCODING);
-                        parseMapping(content, callback);
+                        parseMapping(content, cacheFile, callback);
                     } catch (final Exception e) {
                         FileUtils.deleteFile(cacheFile);
                         mainHandler.post(new Runnable() {
@@ -164,17 +164,14 @@ public class StickerMappingLoader {
      * Parsing runs inside the posted runnable, so the mapping field is only written on the main
      * thread, right before the callback.
      */
-    private void parseMapping(final String json, final MappingCallback callback) {
+    private void parseMapping(final String json, final File cacheFile, final MappingCallback callback) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 try {
                     StickerMappingLoader.this.mapping = JSON.parseObject(json, Mapping.class);
                 } catch (Exception e) {
-                    DownloadRequest request = new DownloadRequest();
-                    request.setUrl(MAPPING_URL);
-                    request.setContext(context);
-                    FileUtils.deleteFile(downloader.getCacheFile(request));
+                    FileUtils.deleteFile(cacheFile);
                     callback.onFailed(e.getMessage());
                     return;
                 }
