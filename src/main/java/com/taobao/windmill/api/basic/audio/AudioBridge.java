@@ -124,19 +124,11 @@ public class AudioBridge extends JSBridge {
 
         // Only volumes above 0 are applied, fractions such as 0.5 included. A missing volume
         // leaves the player as it is.
-        int volume = argsJson.optInt(Constants.KEY_VOLUME, -1);
+        float volume = (float) argsJson.optDouble(Constants.KEY_VOLUME, -1);
         MediaPlayer ins = getPlayer(id);
 
-        if(volume != -1) {
-            Float volumeFloat = 0.0f;
-            try{
-                volumeFloat = (float) argsJson.optDouble(Constants.KEY_VOLUME);
-            } catch(NumberFormatException nfe) {
-                // keep the default volume
-            }
-            if(volumeFloat > 0.0f) {
-                ins.setVolume(volumeFloat, volumeFloat);
-            }
+        if(volume > 0.0f) {
+            ins.setVolume(volume, volume);
         }
 
         if (argsJson.optBoolean(Constants.KEY_AUTOPLAY, false)) {
