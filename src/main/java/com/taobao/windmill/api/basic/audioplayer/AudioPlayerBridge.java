@@ -40,12 +40,9 @@ public class AudioPlayerBridge extends JSBridge {
     private BroadcastReceiver durationReceiver;
     private BridgeCallback callback;
     private Context context;
-    private IntentFilter intentFilter;
     private final static int REQUEST_CODE = 34;
 
     public AudioPlayerBridge() {
-        intentFilter = new IntentFilter();
-        intentFilter.addAction("get_audio_duration");
         // Replies to "get_audio_duration" broadcasts through the callback saved by the latest
         // playVoice. A broadcast without the extra reports 0.
         durationReceiver = new BroadcastReceiver() {
@@ -76,7 +73,7 @@ public class AudioPlayerBridge extends JSBridge {
         boolean firstPlay = context == null;
         context = callback.getContext();
         if (firstPlay) {
-            LocalBroadcastManager.getInstance(context).registerReceiver(durationReceiver, intentFilter);
+            LocalBroadcastManager.getInstance(context).registerReceiver(durationReceiver, new IntentFilter("get_audio_duration"));
         }
         // 动态申请权限
         requestPermission((Activity) context, new PermissionCallback() {
