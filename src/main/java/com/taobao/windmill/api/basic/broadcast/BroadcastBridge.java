@@ -10,6 +10,7 @@ import com.taobao.windmill.service.IWMLRecordMsgService;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
@@ -26,7 +27,7 @@ public class BroadcastBridge extends JSBridge {
     private Map<Integer, Channel> channels;
 
     public BroadcastBridge() {
-        channels = new HashMap<Integer, Channel>();
+        channels = new ConcurrentHashMap<Integer, Channel>();
     }
 
     private Map<String, Object> buildResult(String result, Object msg) {
@@ -44,7 +45,7 @@ public class BroadcastBridge extends JSBridge {
             // id cannot both register a channel.
             synchronized (BroadcastBridge.this) {
                 if (channels == null) {
-                    channels = new HashMap<Integer, Channel>();
+                    channels = new ConcurrentHashMap<Integer, Channel>();
                 }
                 String name = obj.optString(NAME_KEY);
                 // A value that is present but not numeric becomes id 0.
@@ -94,10 +95,7 @@ public class BroadcastBridge extends JSBridge {
         JSONObject obj = new JSONObject(args);
         int id = obj.optInt(INSTANCE_ID_KEY);
         Object message = obj.opt(MESSAGE_KEY);
-        Channel channel;
-        synchronized (BroadcastBridge.this) {
-            channel = channels.get(id);
-        }
+        Channel channel = channels.get(id);
         if (channel != null) {
             channel.post(message);
             if (callback != null) {
@@ -128,10 +126,7 @@ public class BroadcastBridge extends JSBridge {
         int id = obj.optInt(INSTANCE_ID_KEY);
         // Removing the entry frees the id for a later createChannel; an unknown id gets no
         // callback at all.
-        Channel channel;
-        synchronized (BroadcastBridge.this) {
-            channel = channels.remove(id);
-        }
+        Channel channel = channels.remove(id);
         if (channel != null) {
             channel.close();
             if (callback != null) {
@@ -145,10 +140,7 @@ public class BroadcastBridge extends JSBridge {
         if (channels == null) {
             return;
         }
-        Channel channel;
-        synchronized (BroadcastBridge.this) {
-            channel = channels.get(id);
-        }
+        Channel channel = channels.get(id);
         if (channel != null) {
             channel.setListener(new Channel.ChannelListener() {
                 @Override
