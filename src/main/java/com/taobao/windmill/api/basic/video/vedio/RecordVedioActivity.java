@@ -184,9 +184,7 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            mediaRecorder.reset();
-            mediaRecorder.release();
-            mediaRecorder = null;
+            releaseRecorder();
             camera.lock();
             return false;
         }
@@ -196,6 +194,10 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
         mediaRecorder.setOnErrorListener(null);
         mediaRecorder.setPreviewDisplay(null);
         mediaRecorder.stop();
+        releaseRecorder();
+    }
+
+    private void releaseRecorder() {
         mediaRecorder.reset();
         mediaRecorder.release();
         mediaRecorder = null;
@@ -408,9 +410,7 @@ public class RecordVedioActivity extends Activity implements View.OnClickListene
         if (mediaRecorder != null) {
             mediaRecorder.setOnErrorListener(null);
             try { mediaRecorder.stop(); } catch (Exception e) { e.printStackTrace(); }
-            mediaRecorder.reset();
-            mediaRecorder.release();
-            mediaRecorder = null;
+            releaseRecorder();
         }
         super.onDestroy();
     }
