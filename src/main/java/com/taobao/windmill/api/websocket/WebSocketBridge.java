@@ -54,12 +54,7 @@ public class WebSocketBridge extends JSBridge{
         // put below then replaces the map entry for that id.
         if (conn != null) {
             if (conn.socket != null) {
-                try {
-                    conn.socket.close(WebSocketCloseCodes.CLOSE_GOING_AWAY.getCode(),
-                            WebSocketCloseCodes.CLOSE_GOING_AWAY.name());
-                }catch (Exception e){
-                    e.printStackTrace();
-                }
+                closeGoingAway(conn.socket);
             }
             conn.socket = null;
             conn.closed = true;
@@ -253,6 +248,16 @@ public class WebSocketBridge extends JSBridge{
         };
     }
 
+    /** Closes the socket with GOING_AWAY; a failure is only printed. */
+    private static void closeGoingAway(WebSocket s) {
+        try {
+            s.close(WebSocketCloseCodes.CLOSE_GOING_AWAY.getCode(),
+                    WebSocketCloseCodes.CLOSE_GOING_AWAY.name());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
     interface OpenListener {
         void onOpen2();
     }
@@ -309,12 +314,7 @@ public class WebSocketBridge extends JSBridge{
             call.enqueue(new WebSocketListener() {
                 public void onOpen(WebSocket webSocket, Request request, Response response) {
                     if (closed) {
-                        try {
-                            webSocket.close(WebSocketCloseCodes.CLOSE_GOING_AWAY.getCode(),
-                                    WebSocketCloseCodes.CLOSE_GOING_AWAY.name());
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        closeGoingAway(webSocket);
                         return;
                     }
                     socket = webSocket;
