@@ -34,12 +34,8 @@ public class AppProxyActivity extends Activity {
                 instanceId = savedInstanceState.getInt("oriId");
                 ActivityAliveManager.getInstance().restoreInstance(instanceId, this);
                 instanceId = this.hashCode();
-                if (ActivityAliveManager.getInstance().containsActivity(this)) {
-                    skipResume = true;
-                    taskId = ActivityAliveManager.getInstance().attachProxy(this, appCodeModel, true);
-                } else {
-                    taskId = ActivityAliveManager.getInstance().attachProxy(this, appCodeModel, false);
-                }
+                taskId = ActivityAliveManager.getInstance().attachProxy(this, appCodeModel,
+                        ActivityAliveManager.getInstance().containsActivity(this));
             } else {
                 instanceId = this.hashCode();
                 taskId = ActivityAliveManager.getInstance().attachProxy(this, appCodeModel, false);
