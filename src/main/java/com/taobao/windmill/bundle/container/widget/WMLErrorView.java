@@ -447,19 +447,18 @@ public class WMLErrorView extends FrameLayout {
         errCode = TextUtils.isEmpty(errorInfo.errorCode) ? "" : errorInfo.errorCode;
       }
       String fromPage = getContext().getClass().getName();
-      String format = null;
+      String error;
       try {
-        // %1s to %4s set a minimum width of 1, not argument positions. Arguments are used in
-        // order, and an empty errCode becomes a single space. All values are URL-encoded.
-        format = String.format("https://feedback.example/markets/client/feedback_detail?wh_weex=true&seCate=BUG&cont=%1s&errCode=%2s&fromPage=%3s&error=%4s",
-                               Uri.encode(title + "," + subTitle), Uri.encode(errCode),
-                               Uri.encode(fromPage), URLEncoder.encode(JSON.toJSONString(errorInfo), "UTF-8"));
+        error = URLEncoder.encode(JSON.toJSONString(errorInfo), "UTF-8");
       } catch (Exception e) {
         // Used when serialization or encoding throws. The error parameter becomes "empty".
-        format = String.format("https://feedback.example/markets/client/feedback_detail?wh_weex=true&seCate=BUG&cont=%1s&errCode=%2s&fromPage=%3s&error=%4s",
-                               Uri.encode(title + "," + subTitle), Uri.encode(errCode),
-                               Uri.encode(fromPage), "empty");
+        error = "empty";
       }
+      // %1s to %4s set a minimum width of 1, not argument positions. Arguments are used in
+      // order, and an empty errCode becomes a single space. All values are URL-encoded.
+      String format = String.format("https://feedback.example/markets/client/feedback_detail?wh_weex=true&seCate=BUG&cont=%1s&errCode=%2s&fromPage=%3s&error=%4s",
+                                    Uri.encode(title + "," + subTitle), Uri.encode(errCode),
+                                    Uri.encode(fromPage), error);
       WMLServiceManager.getService(IWMLRouterService.class).openURL(getContext(), format);
       Callback.onClick_EXIT();
     }
