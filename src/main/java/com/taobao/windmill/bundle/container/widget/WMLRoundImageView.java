@@ -127,9 +127,10 @@ public class WMLRoundImageView extends ImageView {
     // The radius is half the shorter side. For 200x100 it is 50. With cornerRadius 20, the
     // centered square keeps its size and its corners are rounded with radius 20.
     float radius = (width > height) ? height / 2 : width / 2;
+    // computeImageBounds updates edgeInset first, so the circle and the four strips use the same value.
+    computeImageBounds(this.imageBounds);
     float inset = edgeInset;
     boolean rounded = cornerRadius > 0 && cornerRadius < radius;
-    computeImageBounds(this.imageBounds);
     layerBounds.set(0, 0, width, height);
     circlePath.reset();
     topPath.reset();
