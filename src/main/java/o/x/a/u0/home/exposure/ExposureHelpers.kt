@@ -13,27 +13,16 @@ private fun View.isViewInViewport(top: View?, bottom: View?): Boolean {
     val bottomLocation = intArrayOf(0, 0)
     bottom?.getLocationOnScreen(bottomLocation)
 
+    // Without a bottom view the system display height is the limit, so a view ending past the
+    // screen is outside the viewport.
+    val limit = if (bottom != null) bottomLocation[1] else Resources.getSystem().displayMetrics.heightPixels
+    if (viewLocation[1] + this.height > limit) return false
+
     // A top view that is not VISIBLE is treated as absent.
-    if (top == null || top.visibility != View.VISIBLE) {
-        // isViewInWindow is null only without a bottom view. In that case the screen height is the
-        // limit.
-        val isViewInWindow = bottom?.let {
-            viewLocation[1] + this.height <= bottomLocation[1]
-        }
-        if (isViewInWindow != null) return isViewInWindow
-        // The system display height is used, so a view ending past the screen is outside the
-        // viewport.
-        if (viewLocation[1] + this.height > Resources.getSystem().displayMetrics.heightPixels)
-            return false
-    } else {
+    if (top != null && top.visibility == View.VISIBLE) {
         val topLocation = intArrayOf(0, 0)
         top.getLocationOnScreen(topLocation)
-
-        if (topLocation[1] + top.height > viewLocation[1] ||
-            viewLocation[1] + this.height > (if (bottom != null) bottomLocation[1]
-                else Resources.getSystem().displayMetrics.heightPixels)) {
-            return false
-        }
+        if (topLocation[1] + top.height > viewLocation[1]) return false
     }
 
     return true
