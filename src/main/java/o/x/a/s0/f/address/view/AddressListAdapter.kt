@@ -53,17 +53,10 @@ class AddressListAdapter(
          * Only Ecommerce lists show the overlay, even though taps are filtered by the same check
          * for every type.
          */
-        if (type == AddressType.Ecommerce.type && address.isNotSupportDeliveryArea(
-                deliveryAreas
-            )){
-            showUnsupportedOverlay(holder)
-        } else {
-            holder.binding.editText.visibility = View.GONE
-            holder.binding.labelText.alpha = 1f
-            holder.binding.deleteText.alpha = 1f
-            holder.binding.recipientName.alpha = 1f
-            holder.binding.phoneNumber.alpha = 1f
-        }
+        showUnsupportedOverlay(
+            holder,
+            type == AddressType.Ecommerce.type && address.isNotSupportDeliveryArea(deliveryAreas)
+        )
 
         /**
          * Applies the bound address now rather than on the next frame, so the row is measured with
@@ -206,12 +199,13 @@ class AddressListAdapter(
         holder.binding.recipientName.text = stringBuilder
     }
 
-    private fun showUnsupportedOverlay(holder: AddressViewHolder) {
-        holder.binding.editText.visibility = View.VISIBLE
-        holder.binding.labelText.alpha = 0.6f
-        holder.binding.deleteText.alpha = 0.6f
-        holder.binding.recipientName.alpha = 0.6f
-        holder.binding.phoneNumber.alpha = 0.6f
+    private fun showUnsupportedOverlay(holder: AddressViewHolder, shown: Boolean) {
+        val alpha = if (shown) 0.6f else 1f
+        holder.binding.editText.visibility = if (shown) View.VISIBLE else View.GONE
+        holder.binding.labelText.alpha = alpha
+        holder.binding.deleteText.alpha = alpha
+        holder.binding.recipientName.alpha = alpha
+        holder.binding.phoneNumber.alpha = alpha
     }
 
     private fun bindEmailName(
