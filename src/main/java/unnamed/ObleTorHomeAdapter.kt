@@ -153,14 +153,13 @@ class ObleTorHomeAdapter(var data: MutableList<WidgetItem>, private val viewMode
             }
             // Login state picks the view type: 2 for the member card and 7 for the login card, so
             // a recycled holder always matches the current login state.
-            2, 7 -> {
-                if (viewType == 2) {
-                    var memberViewBinding = DataBindingUtil.inflate<UserProfileBinding>(inflater, R.layout.obletor_home_member, parent, false)
-                    MemberViewHolder(memberViewBinding, viewModel,fragment)
-                } else {
-                    var loginViewBinding = DataBindingUtil.inflate<ButtonTextBinding>(inflater, R.layout.obletor_home_login, parent, false)
-                    LoginViewHolder(loginViewBinding,fragment)
-                }
+            2 -> {
+                var memberViewBinding = DataBindingUtil.inflate<UserProfileBinding>(inflater, R.layout.obletor_home_member, parent, false)
+                MemberViewHolder(memberViewBinding, viewModel,fragment)
+            }
+            7 -> {
+                var loginViewBinding = DataBindingUtil.inflate<ButtonTextBinding>(inflater, R.layout.obletor_home_login, parent, false)
+                LoginViewHolder(loginViewBinding,fragment)
             }
             3 -> {
                 var starActivityViewBinding = DataBindingUtil.inflate<CarouselHeaderBinding>(inflater, R.layout.item_star_activity, parent, false)
