@@ -79,10 +79,7 @@ class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, 
         wbApi = WBAPIFactory.createWBAPI(activity)
         val authInfo = AuthInfo(activity, "YOUR_WEIBO_APP_KEY", "http://www.shop.example", "")
         wbApi.registerApp(activity, authInfo)
-        val shareParams = shareParams ?: return@launch withContext(Dispatchers.Main) {
-            notifyListener(null)
-            activity.finish()
-        }
+        val shareParams = shareParams ?: return@launch failShare(activity)
 
         // An explicit shareType wins. Otherwise a null or empty url gives "image" and any other
         // url gives "h5".
@@ -100,14 +97,17 @@ class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, 
                 createWebMessage(shareParams)
             }
             else -> {
-                withContext(Dispatchers.Main) {
-                    notifyListener(null)
-                    activity.finish()
-                }
+                failShare(activity)
                 return@launch
             }
         }
         wbApi.shareMessage(activity, msg, false)
+    }
+
+    /** Reports a failed share to listener and closes the share screen, on the main thread. */
+    private suspend fun failShare(a: Activity) = withContext(Dispatchers.Main) {
+        notifyListener(null)
+        a.finish()
     }
 
     private fun createImageMessage(shareParams: ShareParams): WeiboMultiMessage {
