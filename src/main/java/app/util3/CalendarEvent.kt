@@ -2,6 +2,7 @@ package app.util3
 
 /**
  * Only title and the two times are required; the other fields may be null.
+ * Times are epoch milliseconds. reminderTime is an absolute time, and null means no reminder.
  */
 data class CalendarEvent(
     val title: String,
