@@ -2,6 +2,7 @@ package app.util3
 
 /**
  * Only title is required; location and either time bound may be null.
+ * A null location matches "". A null endTimeRange leaves the range open-ended.
  */
 data class CalendarQuery(
     val title: String,
