@@ -81,7 +81,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   /** The worker factories, keyed by the workers' class names. */
   private Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories() {
     Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> factories = pushWorkerFactories();
-    // account (issue 28): the cards sync worker gets its APIs through its members injector
+    // account: the cards sync worker gets its APIs through its members injector
     factories.put(com.jaldara.cn.account.common.service.CardsWorker.class.getName(), () -> (context, params) -> {
       com.jaldara.cn.account.common.service.CardsWorker worker = new com.jaldara.cn.account.common.service.CardsWorker(context, params);
       new app.account.worker.CardsWorkerMembersInjector(this::accountCardsApi, this::accountBffApi).injectMembers(worker);
@@ -344,39 +344,39 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.core.feature.delivery.menu.activity.DeliveryActivityInjector,
       app.delivery.devtool.injector.DeliveryDevToolsActivityInjector,
       app.delivery.group.injector.DeliveryGroupOrderMenuActivityInjector,
-      // group order (s25-dgorder): the group-order cart screen, route /delivery_group_order
+      // group order: the group-order cart screen, route /delivery_group_order
       app.delivery.group.injector.DeliveryGroupOrderCartActivityInjector,
-      // group confirm screen (s26-dgconf), route /delivery_group_order_payment
+      // group confirm screen, route /delivery_group_order_payment
       app.delivery.group.injector.DeliveryGroupConfirmOrderActivityInjector,
       app.delivery.confirm.inject.ConfirmOrderActivityCallback,
       app.delivery.combo.injector.DeliveryComboInjector,
-      // the group-order combo screen (s28-gcombo)
+      // the group-order combo screen
       app.delivery.combo.injector.DeliveryGroupComboInjector,
       app.delivery.customization.model.DeliveryComboProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryInexpensiveChildProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryInexpensiveProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryInexpensiveRedeemProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryProductCustomizationActivityInjector,
-      // group-order product customization (s28-gcust), started by the group-order menu
+      // group-order product customization, started by the group-order menu
       app.delivery.customization.model.DeliveryGroupOrderProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryGroupOrderComboProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryRecommendProductFromPopupCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySpecialProductCustomizationActivityInjector,
-      // redeem, single-pool and multiple-pool product screens (s25-dmenu)
+      // redeem, single-pool and multiple-pool product screens
       app.delivery.customization.model.DeliveryRedeemProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliverySinglePoolProductCustomizationActivityInjector,
       app.delivery.customization.model.DeliveryMultipleProductPoolCustomizationActivityInjector,
       app.delivery.search.injector.SearchActivityInjector,
-      // delivery gallery (s24-dmenu), route /gallery
+      // delivery gallery, route /gallery
       app.delivery.deeplink.GalleryActivityInjector,
       app.delivery.address.injector.DeliveryStoreDetailInjector,
-      // address change (s23-daddr): store selector and choose-city screens
+      // address change: store selector and choose-city screens
       app.delivery.address.injector.DeliveryStoreSelectorInjector,
       app.delivery.ui.address.ChooseCityActivityInjector,
       app.delivery.ui.combo.FixedPriceComboActivityInjector,
       app.delivery.coupon.callback.CouponsActivityInjector,
-      // group-order share bill (s27-dbill), route /delivery_group_order_share_receipt
+      // group-order share bill, route /delivery_group_order_share_receipt
       app.delivery.group.injector.DeliveryGroupOrderShareBillActivityInjector,
       app.login.signin.SignInActivityInjector,
       o.x.fingerprint.injection.FingerprintTurnOnActivityInjector,
@@ -389,7 +389,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.mop.stores.PickupAddressChooseCityInjector,
       app.mop.combo.ComboCustomizationActivityInjector,
       app.confirm.activity.injector.PickupConfirmOrderActivityInjector,
-      // group meal (s24-dgroup)
+      // group meal
       app.delivery.callevio.adapter.CalleVioActivityInjector,
       app.delivery.callevio.adapter.CalleVioFoodListActivityInjector,
       app.delivery.customization.model.DeliveryCalleVioProductCustomizationActivityInjector,
@@ -1219,7 +1219,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void injectPickupConfirmOrderActivity(com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity activity) {
-      // (s23-pconf) The pickup confirm screen: its order view model is made with the screen's payment manager and review.
+      // The pickup confirm screen: its order view model is made with the screen's payment manager and review.
       new app.confirm.activity.injector.PickupConfirmOrderActivityMembersInjector(ViewModelComponent.this::orderComponentManager,
           () -> ViewModelComponent.this::pickupOrderViewModel, ViewModelComponent.this::getMopDataManager2,
           () -> helper -> new com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel(
@@ -1464,7 +1464,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       // no injected members
     }
 
-    // address change (s23-daddr): the store selector's and choose-city view models come from the view-model map
+    // address change: the store selector's and choose-city view models come from the view-model map
     @Override
     public void inject(com.jaldara.cn.delivery.address.activity.DeliveryStoreSelectorActivity activity) {
       // no injected members
@@ -1678,7 +1678,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.confirm.fragment.inject.VoucherFragmentInjector,
       app.delivery.coupon.injector.DeliveryCouponFragmentInjector,
       app.delivery.coupon.injector.DeliveryGroupOrderCouponFragmentInjector,
-      // the share bill's save-picture dialog (s27-dbill)
+      // the share bill's save-picture dialog
       app.delivery.deeplink.SaveBillDialogInjector,
       app.mop.confirm.injection.PickupVoucherMembersInjector,
       app.delivery.order.OrderProgressDialogInjector,
@@ -1695,9 +1695,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       app.delivery.combo.callback.ComboCartInjector,
       app.delivery.combo.callback.ComboMenuInjector,
       app.delivery.combo.callback.OptionalComboMenuInjector,
-      // the confirm screen's optional-combo sheet (s28-gcombo)
+      // the confirm screen's optional-combo sheet
       app.delivery.combo.callback.OrderOptionalComboInjector,
-      // the group-order combo screen's pages, cart and optional sheet (s28-gcombo)
+      // the group-order combo screen's pages, cart and optional sheet
       app.delivery.combo.callback.GroupComboCartInjector,
       app.delivery.combo.callback.GroupComboMenuInjector,
       app.delivery.combo.callback.GroupOptionalComboMenuInjector,
@@ -2667,10 +2667,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       Map<String, Provider<ViewModel>> map = new HashMap<>();
       // One line a view model: map.put("pkg.XViewModel", () -> new XViewModel(...));
       // the delivery screens' view models on the delivery data manager and the menu's scoped components
-      // group meal (s24-dgroup): the group-meal screen, its food list and the menu's group-meal tab
-      // group order (s25-dgorder): the group-order cart screen's view model
+      // group meal: the group-meal screen, its food list and the menu's group-meal tab
+      // group order: the group-order cart screen's view model
       map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderCartViewModel(getModDataManager(), modReserveSelector(), app.delivery.di.DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(groupOrderComponentManager())));
-      // group confirm (s25-dgconf): the group confirm screen's view model (the screen's base waits, README)
+      // group confirm: the group confirm screen's view model (the screen's base waits, README)
       map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupConfirmOrderViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupConfirmOrderViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), app.delivery.di.DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(groupOrderComponentManager())));
       map.put("com.jaldara.cn.delivery.ui.meal.CalleVioViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), savedStateHandle));
       map.put("com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel", () -> new com.jaldara.cn.delivery.ui.meal.CalleVioFoodListViewModel(modReserveSelector(), getModDataManager()));
@@ -2678,7 +2678,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel", () -> new com.jaldara.cn.delivery.receipt.viewmodel.DeliveryReceiptViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel", () -> new com.jaldara.cn.delivery.ui.order.DeliveryRatingViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.devtool.vm.DeliveryDevToolsViewModel", () -> new com.jaldara.cn.delivery.devtool.vm.DeliveryDevToolsViewModel(getModDataManager()));
-      // address change (s23-daddr): store selector, choose-city and address view models
+      // address change: store selector, choose-city and address view models
       map.put("com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel", () -> new com.jaldara.cn.delivery.address.viewmodel.DeliveryStoreSelectorViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressChooseCityViewModel(getModDataManager()));
       map.put("com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel", () -> new com.jaldara.cn.delivery.ui.address.DeliveryAddressViewModel(new app.util3.PoiSearchHelper(), getModDataManager()));
@@ -2700,14 +2700,14 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel", com.jaldara.cn.delivery.coupon.vm.DeliveryGroupOrderCouponViewModel::new);
       map.put("com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel", () -> new com.jaldara.cn.delivery.coupon.vm.DeliverySRKitCouponsViewModel(orderReview(), modShoppingCartSync(), modOrderUseCase(), modReserveSelector(), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
-      // s28-gcombo: the group-order combo screen and the confirm screen's optional-combo sheet
+      // the group-order combo screen and the confirm screen's optional-combo sheet
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryGroupComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryGroupComboViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
       map.put("com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel", () -> new com.jaldara.cn.delivery.combo.vm.DeliveryOrderOptionalComboViewModel(getModDataManager(), modShoppingCartSync(), modReserveSelector(), modOrderUseCase()));
       map.put("com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel", () -> new com.jaldara.cn.delivery.search.vm.DeliverySearchViewModel(getModDataManager(), new app.delivery.menu.repository.TimeListRepositoryImpl(modBffApiService()), getProductRepository(), modCartRepository(), modShoppingCartSync(), modReserveSelector(), srKitCheckedStateDao(), modPurchaseHint(), modSearchHistoryDao(), app.core.MainApplication.instance.getTrackingHub(), new com.jaldara.cn.delivery.search.data.MenuSearchUseCase(modBffApiService()), new com.jaldara.cn.delivery.search.data.HintWordRepository(modBffApiService())));
       map.put("com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.delivery.ui.combo.DeliveryFixedPriceComboCustomizationViewModel(getModDataManager(), modCouponApi(), modShoppingCartSync(), modReserveSelector(), modCartRepository(), savedStateHandle, srKitCheckedStateDao()));
-      // group-order share bill (s27-dbill): the bill of a group order
+      // group-order share bill: the bill of a group order
       map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderShareReceiptViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderShareReceiptViewModel(getModDataManager()));
-      // group-order menu (s27-gmenu): the group-order menu screen
+      // group-order menu: the group-order menu screen
       map.put("com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderMenuViewModel", () -> new com.jaldara.cn.delivery.group.viewmodel.DeliveryGroupOrderMenuViewModel(getModDataManager(), getProductRepository(), modCouponApi(), modReserveSelector(), app.delivery.di.DeliveryComponentResolver.INSTANCE.groupPurchaseHintManager(groupOrderComponentManager())));
       map.put(app.login.signin.SignInViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInViewModel(signInUseCase()));
       map.put(app.login.signin.SignInMobileViewModelClassNameProvider.loadClassName(), () -> new com.jaldara.cn.ui.signIn.SignInMobileViewModel(smsCodeUseCase(), signInUseCase()));
@@ -2849,7 +2849,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           new app.pickup.hint.TimeListRepository(getBffApiService3()), new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()),
           getStoreRepository2(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
           menuComponent().getMenuItemComponent()));
-      // (s23-pconf) The pickup confirm screen's view models; the star-redeem one reads the order component's review cache.
+      // The pickup confirm screen's view models; the star-redeem one reads the order component's review cache.
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel(getStoreRepository2()));
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel(orderReview()));
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel(reserveTimeSelector(),
@@ -2875,15 +2875,15 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel(getMopDataManager2()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager2()));
-      // account (issue 28): me tab, profile editor
+      // account: me tab, profile editor
       map.put("com.jaldara.cn.account.me.AccountViewModel", () -> new com.jaldara.cn.account.me.AccountViewModel(new app.account.di.AccountModule().provideUnifiedRepository(accountBffApi()), signOutHandler()));
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel(app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(app.profile.api.ProfileApiService.class)));
       map.put("com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel", () -> new com.jaldara.cn.account.revamp.member.viewmodel.MemberCenterViewModel(new member.repository.MemberRepositoryImpl(new app.account.membercenter.di.MemberApiProvider().createMemberApi()), new app.account.membercenter.di.MemberRepositoryProvider().createRepository()));
       map.put("com.jaldara.cn.account.ui.setting.SettingConfigViewModel", () -> new com.jaldara.cn.account.ui.setting.SettingConfigViewModel(new account.settingconfig.DefaultSettingConfigRepository(new account.settingconfig.SettingConfigApiProvider().createSettingConfigApi())));
-      // account (issue 28): star transactions
+      // account: star transactions
       map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.StarTransactionViewModel(getAccountDataManager()));
       map.put("com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeViewModel", () -> new com.jaldara.cn.account.ui.benefits.tab.transaction.exchange.StarExchangeViewModel(getAccountDataManager()));
-      // account (issue 28): the coupon list (its list view model is the delegate's callback) and a coupon's rules
+      // account: the coupon list (its list view model is the delegate's callback) and a coupon's rules
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsViewModel", () -> {
         app.account.revamp.rewards.di.RewardsFactory factory = new app.account.revamp.rewards.di.RewardsFactory();
         app.account.revamp.rewards.viewmodel.RewardsView list = app.account.revamp.rewards.di.RevampRewardsRulesComponentProvider.provideRevampRewardsRulesComponent(factory);
@@ -3073,7 +3073,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
         retrofit.create(app.mop.order.confirm.MopOrderApi.class), retrofit.create(app.mop.confirm.errors.PaymentApi.class));
   }
 
-  /** (s23-pconf) The pickup confirm screen's order view model (PickupOrderViewModel.Factory). */
+  /** The pickup confirm screen's order view model (PickupOrderViewModel.Factory). */
   com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel pickupOrderViewModel(cn.taltatix.fmpaysdk.okhttp.FmPaymentManager fmPaymentManager,
       com.jaldara.cn.drarovan.confirm.entry.response.OrderReviewResponse orderReview) {
     app.checkout.review.data.OrderReviewRepository reviews = orderReview();
