@@ -281,7 +281,7 @@ public class BR {
     public static final int wording = 272;
     public static final int wrapper = 273;
 
-    // e-commerce (P16) bindings
+    // e-commerce bindings
     public static final int couponOffering = 274;
     public static final int detailInfo = 275;
     public static final int filter = 276;
@@ -308,7 +308,7 @@ public class BR {
     public static final int specialCommodityList = 297;
     public static final int subBinding = 298;
 
-    // coffee-bean (P06) bindings
+    // coffee-bean bindings
     public static final int tasteItem = 299;
     public static final int beanName = 300;
     public static final int score = 301;
