@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own servers (not the real service): the account settings of issue 28 - the
+ * Stand-in for the app's own servers (not the real service): the account settings - the
  * member's notification preferences (coupon and product messages, on until the member turns one off,
  * then as last posted; the user detail tells them again) and the deregistration check (a member who
  * still holds a stored-value card with money on it, cards.json, cannot close the account); the setting

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own servers (not the real service): the member's avatar (issue 28) - the
+ * Stand-in for the app's own servers (not the real service): the member's avatar - the
  * avatars to choose from (avatars.json), the member's avatar (one of those, or a picture the member
  * uploaded), the upload slot for a picture and the picture put into it. The avatar is kept per
  * member; a chosen avatar must be one of the list, an uploaded one must have arrived in its slot.

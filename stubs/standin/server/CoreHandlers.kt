@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own servers (not the real service): the app core's requests (issue 29).
+ * Stand-in for the app's own servers (not the real service): the app core's requests.
  * Partner info: a member is a partner when stubs/server-data/partners.json names the member's id.
  */
 package standin.server

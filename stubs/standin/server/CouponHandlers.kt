@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own servers (not the real service): the member's coupons (issue 28, rewards) -
+ * Stand-in for the app's own servers (not the real service): the member's coupons -
  * the coupon list's tabs and filters (coupons.json), the member's coupons a page at a time, and a
  * coupon's usage rule. The list pages one kind at a time: benefit coupons, then (isQueryEndBenefitCoupon)
  * UPP coupons, then (isQueryEndUppCoupon) vouchers, each page numbered from 1; isQueryAll asks for all.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own servers (not the real service): customer service (issue 28, job 8) -
+ * Stand-in for the app's own servers (not the real service): customer service -
  * the feedback categories (feedback-categories.json) and the feedback posted with them (kept in
  * order, a rating and categories that the list holds needed), the log upload (a captcha page, the
  * upload slot that a solved captcha opens, the log file put into it and the commit that files it;

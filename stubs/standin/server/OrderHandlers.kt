@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's own servers (not the real service): the member's order history beside the
- * pickup orders (issue 28, job 6) - the delivery orders that the receipt reads (DeliveryCartHandlers:
+ * pickup orders - the delivery orders that the receipt reads (DeliveryCartHandlers:
  * those placed and delivery-orders.json), store, cards and kits, and shop orders of
  * account-orders.json (entries of the signed-in member, newest first, a page at a time) - and the
  * receipts of the cards and kits orders. Totals are computed from the catalogues' prices:

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's own servers (not the real service): the member's stars (issue 28, rewards) -
+ * Stand-in for the app's own servers (not the real service): the member's stars -
  * the star summary of the star transactions screen (the member's stars and level as the member center
  * counts them, member-center.json) and the star records (star-records.json), the member's records of
  * the asked type (earned or redeem) and star kind (Tier or Reward), newest first, a page at a time,

@@ -80,7 +80,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/revamp/gift-list" to CardHandlers::giftList,
     "/app-bff-api/auth/srkits/detail" to CardHandlers::srkitDetail,
     "/app-bff-api/auth/cards/getMsrCards" to CardHandlers::msrCards,
-    // gift cards (issue 61): the add page of a physical card, and adding it
+    // gift cards: the add page of a physical card, and adding it
     "/app-bff-api/auth/loyalty/add-cards" to CardHandlers::addCardPage,
     "/app-bff-lgc/auth/appsrkit/starbucks/cards/verifyBinding" to CardHandlers::addCard,
     "/app-bff-api/auth/getQrBubbleConfig" to CardHandlers::qrBubble,
@@ -106,7 +106,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/v2/user/detail" to SignInHandlers::userDetail,
     "/app-bff-api/auth/login/qrcode/status" to SignInHandlers::qrCodeScanned,
     "/app-bff-api/auth/login/qrcode/authorize" to SignInHandlers::qrCodeAuthorized,
-    // account (issue 28): profile
+    // account: profile
     "/app-bff-api/auth/customers/update/patch" to AccountHandlers::updateProfile,
     "/app-bff-api/auth/account/password/default" to AccountHandlers::hasPassword,
     "/app-bff-api/auth/account/username/status" to AccountHandlers::usernameStatus,
@@ -145,14 +145,14 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/{loginState}/app-config/incremental" to AppConfigHandlers::configs,
     // start-up aggregate (promotions)
     "/app-bff-api/{loginState}/shared-business" to StartupHandlers::sharedBusiness,
-    // account (issue 28): settings switches
+    // account: settings switches
     "/common-api/v1/customer/settings" to AccountHandlers::customerSettings,
     "/common-api/v1/customer/settings/update" to AccountHandlers::updateCustomerSettings,
-    // account (issue 28): invoices
+    // account: invoices
     "/common-api/invoice/v1/order/check" to AccountHandlers::checkInvoiceOrders,
     "/common-api/invoice/v1/titles" to AccountHandlers::invoiceTitles,
     "/common-api/invoice/v1/batch" to AccountHandlers::applyInvoice,
-    // account (issue 28): invoice list, detail and orders; my prizes
+    // account: invoice list, detail and orders; my prizes
     "/common-api/v1/invoiceable_orders" to AccountHandlers::invoiceableOrders,
     "/common-api/invoice/v1/detail" to AccountHandlers::invoiceDetail,
     "/common-api/invoice/v1/order/list" to AccountHandlers::invoiceOrders,
@@ -160,10 +160,10 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/common-api/invoice/v1/email" to AccountHandlers::sendInvoiceEmail,
     "/common-api/invoice/v1/cancel" to AccountHandlers::cancelInvoice,
     "/app-bff-api/auth/revamp/prize/reservation/getQualifications" to AccountHandlers::prizeQualifications,
-    // home (issue 27): star news
+    // home: star news
     "/app-bff-api/{loginState}/getSelreRex" to StarNewsHandlers::page,
     "/app-bff-api/{loginState}/getRecommendSelreRex" to StarNewsHandlers::recommended,
-    // home (issue 27): rooms
+    // home: rooms
     "/app-bff-api/default/parlor1971/city" to RoomHandlers::city,
     "/app-bff-api/{loginState}/parlor1971/home" to RoomHandlers::home,
     "/app-bff-api/auth/parlor1971/reservation" to RoomHandlers::reservation,
@@ -176,7 +176,7 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/parlor1971/saveAccountInfo" to RoomHandlers::customization,
     "/app-bff-api/auth/parlor1971/stores" to RoomHandlers::stores,
     "/app-bff-api/auth/parlor1971/stores-condition" to RoomHandlers::storeConditions,
-    // account (issue 28): order history tabs and receipts, customer service
+    // account: order history tabs and receipts, customer service
     "/app-bff-api/auth/orders/list/mod" to OrderHandlers::deliveryHistory,
     "/app-bff-api/auth/orders/promotion_entry" to OrderHandlers::promotionEntry,
     "/common-api/v1/store_orders" to OrderHandlers::storeOrders,
@@ -193,38 +193,38 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-lgc/auth/tokens" to CustomerServiceHandlers::chatTokens,
     "/app-bff-api/auth/termsAndLicenses" to CustomerServiceHandlers::termsAndLicenses,
     "/app-bff-api/default/termsAndLicenses" to CustomerServiceHandlers::termsAndLicenses,
-    // account (issue 28): star summary and star records
+    // account: star summary and star records
     "/app-bff-api/auth/revamp/member-center/member-star" to RewardsHandlers::memberStar,
     "/app-bff-api/auth/loyalty/rewards/star-historys" to RewardsHandlers::starHistory,
-    // account (issue 28): mini promotions
+    // account: mini promotions
     "/app-bff-lgc/auth/mini-promo/pages/list" to MiniPromotionHandlers::pages,
     "/app-bff-api/auth/mini-promotions/{id}" to MiniPromotionHandlers::detail,
     "/app-bff-api/auth/pages/reads" to MiniPromotionHandlers::markRead,
-    // account (issue 28): notification preferences, deregistration check
+    // account: notification preferences, deregistration check
     "/app-bff-lgc/auth/ams/customer" to AccountSettingsHandlers::updateCustomer,
     "/app-bff-api/auth/deregister/check" to AccountSettingsHandlers::deregisterCheck,
     "/app-bff-api/{loginState}/revamp/setting/config" to AccountSettingsHandlers::settingConfig,
-    // sign-in (issue 24): device authorization of the fingerprint turn-on
+    // sign-in: device authorization of the fingerprint turn-on
     "/app-bff-api/auth/login/device/authorization" to FingerprintHandlers::authorizeDevice,
-    // app core (issue 29): partner info for the 2x1 widget
+    // app core: partner info for the 2x1 widget
     "/app-bff-lgc/auth/msc/partners/info" to CoreHandlers::partnerInfo,
-    // account (issue 28): the receipt of an order that earned stars
+    // account: the receipt of an order that earned stars
     "/app-bff-api/auth/loyalty/rewards/orders/{orderId}/items" to RewardsHandlers::orderItems,
-    // account (issue 28): the coupon list and a coupon's usage rule
+    // account: the coupon list and a coupon's usage rule
     "/app-bff-api/auth/revamp/coupon/tabConfig" to CouponHandlers::tabConfig,
     "/app-bff-api/auth/revamp/coupon/list" to CouponHandlers::list,
     "/app-bff-api/auth/revamp/coupon/usageRule" to CouponHandlers::usageRule,
-    // issue 75: the order confirm screen's retention offer
+    // coupons: the order confirm screen's retention offer
     "/app-bff-api/auth/ordering/coupon/retention" to CouponHandlers::retention,
-    // app core (issue 29): the member's reward-kit list
+    // app core: the member's reward-kit list
     "/app-bff-api/auth/srkits/list" to SRKitHandlers::list,
-    // issue 61: the kits and cards of the instant upgrade
+    // gift cards: the kits and cards of the instant upgrade
     "/app-bff-api/auth/appsrkit/starbucks/instantUpgrade/srkitAndSvc" to SRKitHandlers::instantUpgrade,
     "/app-bff-api/auth/stocks/upgradeSkus" to SRKitHandlers::upgradeSkus,
-    // issue 29 job 5: a reward kit on the menu, its detail by sku
+    // app core: a reward kit on the menu, its detail by sku
     "/app-bff-api/auth/appsrkit/starbucks/follow-order-srkit" to SRKitHandlers::menuKitDetail,
     "/app-bff-api/auth/appsrkit/starbucks/srkit" to SRKitHandlers::saleKitDetail,
-    // issue 67: a stored-value card bought through the payment stand-in
+    // gift cards: a stored-value card bought through the payment stand-in
     "/common-api/anonymous/v1/payment/methods" to PaymentHandlers::partnerPayMethods,
     "/common-api/anonymous/v2/payment/methods" to PaymentHandlers::orderPayMethods,
     "/app-bff-api/auth/payment-config/get-svc-default-payment" to PaymentHandlers::svcDefaultPayment,
@@ -232,24 +232,24 @@ internal val ROUTES: List<Pair<String, Handler>> = listOf(
     "/app-bff-api/auth/appsrkit/starbucks/appOms/v1/app/queryOrderPay" to CardHandlers::queryOrderPay,
     "/app-bff-api/appsrkit/starbucks/appOms/v1/app/orderPayWithValidation" to SRKitHandlers::orderPay,
     "/app-bff-api/auth/cards/svc/detail" to CardHandlers::svcCardDetail,
-    // account (issue 28): the member's avatar, chosen from the list or uploaded
+    // account: the member's avatar, chosen from the list or uploaded
     "/app-bff-lgc/msc/public/avatars/candidates" to AvatarHandlers::candidates,
     "/app-bff-api/auth/user/avatar" to AvatarHandlers::userAvatar,
     "/app-bff-api/auth/user/avatar/update" to AvatarHandlers::update,
     "/app-bff-api/auth/assets/upload" to AvatarHandlers::applyUpload,
     "/avatar-uploads/{contentId}" to AvatarHandlers::putUpload,
-    // account (issue 28): what a star redeem got (the star-exchange screen)
+    // account: what a star redeem got (the star-exchange screen)
     "/app-bff-api/auth/loyalty/rewards/order/exchange/{receiptNumber}" to RewardsHandlers::exchange,
-    // pickup (issues 30/24, s18-j30): the cities of the pickup choose-city screen
+    // pickup: the cities of the pickup choose-city screen
     "/mop/v1/store/city" to PickupCityHandlers::cities,
     // the map SDK's place (POI) keyword search (restsdk.amap.com)
     "/v3/place/text" to MapPlaceHandlers::placeText,
-    // account (issue 28): the member's mobile number changed with the codes sent to the old and the new number
+    // account: the member's mobile number changed with the codes sent to the old and the new number
     "/app-bff-api/auth/customers/sms/sendOldPhonePin" to MobileHandlers::sendOldPhonePin,
     "/app-bff-api/auth/customers/sms/verifyForToken" to MobileHandlers::verifyForToken,
     "/app-bff-api/auth/customers/sms/sendUpdatePin" to SignInHandlers::sendCode,
     "/app-bff-api/auth/account/phone" to MobileHandlers::updatePhone,
-    // account (issue 28): the payment passcode of the FM pay SDK's passcode service (app.pay.passcode.PasscodeApi)
+    // account: the payment passcode of the FM pay SDK's passcode service (app.pay.passcode.PasscodeApi)
     "/passcode/set" to PasscodeHandlers::set,
     "/passcode/change" to PasscodeHandlers::change,
     "/passcode/disable" to PasscodeHandlers::disable,
