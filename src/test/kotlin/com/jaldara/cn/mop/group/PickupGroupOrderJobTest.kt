@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Job 5 of the pickup module: `sbuxcn://pickup-group-order` goes through the menu screen to the group
+ * The pickup group order: `sbuxcn://pickup-group-order` goes through the menu screen to the group
  * order cart, which creates a group order at the chosen store on the stand-in server and shows it with its
  * cart (the member's products, the friends' orders, the subtotal); the
  * receipt of a group order (`sbuxcn://pickup-order-detail?id=<id>`) offers its bill; the share-bill

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * SR-kit menu job (issue 29 job 5): with a group order open, the group-order menu link opens the menu,
+ * SR-kit menu job: with a group order open, the group-order menu link opens the menu,
  * whose list shows the reward kit that the store's menu sells (stand-in `menu-srkits.json`) as a card; a
  * tap on the card fetches the kit's detail by its sku and opens MenuSRKitActivity, which shows what the
  * server says the kit holds and where it is used.

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Jobs 5 and 7 of the delivery module: `sbuxcn://delivery-order-detail?id=<order>` and
+ * Two links of the delivery module: `sbuxcn://delivery-order-detail?id=<order>` and
  * `sbuxcn://delivery-dev-tools` go through DeeplinkActivity and DeepLinkManager to the
  * ModDeepLinkProcessor that ModServiceRegistrar (run by ServiceLoaderInit) registered, which opens the
  * order's receipt with its id (the receipt shows the order's status, its products with their prices, the

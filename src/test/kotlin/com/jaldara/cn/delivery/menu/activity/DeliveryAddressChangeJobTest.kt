@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
- * Job 2 of the delivery module: on the menu that `sbuxcn://delivery-menu` opens, the address
+ * The delivery address change: on the menu that `sbuxcn://delivery-menu` opens, the address
  * header opens the store selector; its address row lists the member's saved addresses, and
  * picking another one loads the stores that deliver there. Confirming hands the address and store
  * back to the menu, which shows that store's menu; an address outside every delivery area gets the

@@ -45,15 +45,15 @@ import org.robolectric.shadows.ShadowDialog
 import standin.server.StandInServer
 
 /**
- * Job 3 of the delivery module: on the menu of the store assigned to the member's address (as in
+ * The delivery cart: on the menu of the store assigned to the member's address (as in
  * DeliveryMenuJobTest), a product tapped opens its customization screen; the quantity that its page's own
  * script reports is added to the cart, the menu's bag shows the cart's count and total, and the cart sheet
- * that the bag opens lists the line with the packaging fee that the cart carries. Job 4: the bag's
+ * that the bag opens lists the line with the packaging fee that the cart carries. Then the bag's
  * submit button reviews the cart's order with the stand-in server and opens the confirm screen with
  * the review (lines, delivery and packaging fees), which shows the amount to pay; placing it from the
  * payment sheet (the payment service's methods, UnionPay's row tapped on a phone-sized screen) pays through
  * the pay SDK's UnionPay route, reports the payment, opens the home with the paid order and its
- * payment-done screen with the order's detail, whose "Got it" leads home with the order. Job 7: the confirm screen's reward
+ * payment-done screen with the order's detail, whose "Got it" leads home with the order. And the confirm screen's reward
  * entrance opens the SR-kit coupon list with the member's coupons of the review.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -198,7 +198,7 @@ class DeliveryCartJobTest {
         assertEquals(orderId, shadowOf(doneScreen).resultIntent.getParcelableExtra<DeliveryOrderData>("delivery_order")?.id)
     }
 
-    /** Job 7: the confirm screen's reward entrance opens the member's coupons that the review lists. */
+    /** The confirm screen's reward entrance opens the member's coupons that the review lists. */
     @Test
     fun rewardEntranceListsTheMembersCoupons() {
         val menu = menuWithTwoLattes()
@@ -223,7 +223,7 @@ class DeliveryCartJobTest {
         assertTrue("3 off delivery" in shownTexts(coupons.binding.recommendList))
     }
 
-    /** Job 7: a coupon's checkbox tapped right after the list is given anew, before its rows are laid out again, is ignored. */
+    /** A coupon's checkbox tapped right after the list is given anew, before its rows are laid out again, is ignored. */
     @Test
     fun couponTappedBeforeTheListIsLaidOutAgainIsIgnored() {
         val menu = menuWithTwoLattes()

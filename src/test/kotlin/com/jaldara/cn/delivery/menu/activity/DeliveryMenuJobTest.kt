@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Job 1 of the delivery module: `sbuxcn://delivery-menu` goes through DeeplinkActivity and
+ * The delivery menu: `sbuxcn://delivery-menu` goes through DeeplinkActivity and
  * DeepLinkManager to the ModDeepLinkProcessor that ModServiceRegistrar (run by ServiceLoaderInit)
  * registered; the delivery menu screen it opens loads the member's saved addresses, the stand-in
  * server assigns the store that delivers to the one near the device, and the screen shows that

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Job 8 of the pickup module (its second half): `sbuxcn://pickup-dev-tools` goes through
+ * The pickup dev-tools link: `sbuxcn://pickup-dev-tools` goes through
  * DeeplinkActivity and DeepLinkManager to the PickupDeepLinkHandler that MopServiceRegistration
  * registered, which opens the pickup dev-tools screen with the link for a signed-in member.
  */

@@ -52,7 +52,7 @@ import com.jaldara.cn.mop.confirm.fragment.PickupSelectPaymentMethodBottomSheetD
 import com.jaldara.cn.mop.receipt.activity.PickupReceiptActivity
 
 /**
- * Job 1 of the pickup module: `sbuxcn://pickup-menu?store_id=<id>` goes through DeeplinkActivity and
+ * The pickup menu: `sbuxcn://pickup-menu?store_id=<id>` goes through DeeplinkActivity and
  * DeepLinkManager to the PickupDeepLinkHandler that MopServiceRegistration (run by
  * ServiceLoaderInit) registered; the menu screen it opens loads the store and its menu from the
  * stand-in server (stores.json) and shows the store, the categories and
@@ -200,7 +200,7 @@ class PickupMenuJobTest {
     }
 
     /**
-     * Job 3: the bag's checkout opens the confirm screen with the server's review of the order; placing
+     * The bag's checkout opens the confirm screen with the server's review of the order; placing
      * it (pay method UnionPay, the member's choice) posts the order, the payment goes through the pay
      * SDK's UnionPay route (the plugin stand-in answers success), and the menu opens the payment-done
      * screen with the order the server returned as paid.
@@ -356,7 +356,7 @@ class PickupMenuJobTest {
     }
 
     /**
-     * Job 8: on the confirm screen that the bag's checkout opens, the review's reward entrance is tapped; the
+     * On the confirm screen that the bag's checkout opens, the review's reward entrance is tapped; the
      * coupon list opens and shows the member's pickup coupons that the review carries. Choosing the birthday drink
      * there frees one latte: back on the confirm screen the price to pay is the other latte's.
      */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Job 4 of the pickup module: `sbuxcn://pickup-order-detail?id=<id>` (the parameter that
+ * The pickup receipt: `sbuxcn://pickup-order-detail?id=<id>` (the parameter that
  * PickupDeepLinkHandler reads) opens the receipt, which loads the order from the stand-in server
  * (pickup-orders.json, names and prices from stores.json) and shows its pickup code and products.
  */

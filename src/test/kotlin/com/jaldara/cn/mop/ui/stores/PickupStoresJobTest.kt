@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.StandInServer
 
 /**
- * Job 7 of the pickup module, the part that built screens reach: the receipt of a pickup order
+ * The pickup store details, the part that built screens reach: the receipt of a pickup order
  * (`sbuxcn://pickup-order-detail?id=<id>`) opens the store's details when its store is tapped; the
  * details come from the stand-in server (`/mop/v1/store/detail`, stores.json) and the details
  * screen shows the store's name and address. The store map (`sbuxcn://pickup-map`) lists the stores
