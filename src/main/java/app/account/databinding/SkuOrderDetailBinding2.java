@@ -170,13 +170,13 @@ public class SkuOrderDetailBinding2 extends SkuOrderDetailBinding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (orderDetailOrderDetailIsCanceled) {
                         dirtyFlags |= 0x10L;
-                        // 0 is View.VISIBLE and 8 is View.GONE. Bits 0x10 and 0x8 only record the
+                        // Bits 0x10 and 0x8 only record the
                         // branch and are not read afterwards.
-                        orderDetailCancelledTitleVisibility = 0;
+                        orderDetailCancelledTitleVisibility = View.VISIBLE;
                 }
                 else {
                         dirtyFlags |= 0x8L;
-                        orderDetailCancelledTitleVisibility = 8;
+                        orderDetailCancelledTitleVisibility = View.GONE;
                 }
             }
 

@@ -227,8 +227,8 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
                 canceledVisibility = canceled ? android.view.View.VISIBLE : android.view.View.GONE;
                 oldOrderVisibility = oldOrder ? android.view.View.VISIBLE : android.view.View.GONE;
             } else {
-                oldOrderVisibility = 0;
-                canceledVisibility = 0;
+                oldOrderVisibility = View.VISIBLE;
+                canceledVisibility = View.VISIBLE;
                 statusString = null;
                 paymentMethod = null;
                 cancelTypeString = null;
@@ -245,7 +245,7 @@ public class SvcReceiptProductBinding extends SvcReceiptBinding  {
 
             productPrice = feeText.getResources().getString(R.string.delivery_cart_price, amount);
         } else {
-            oldOrderVisibility = 0;
+            oldOrderVisibility = View.VISIBLE;
             extChannelOrderNo = null;
             invoiceAuthCode = null;
             omsOrderNo = null;

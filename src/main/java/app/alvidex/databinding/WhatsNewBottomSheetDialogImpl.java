@@ -131,8 +131,8 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
             final boolean noFirstDetail = firstDetail == null;
             final boolean noThirdDetail = thirdDetail == null;
             final boolean noSecondDetail = secondDetail == null;
-            // 8 is View.GONE and 0 is View.VISIBLE. A null second title hides the badge.
-            secondTitleVisibility = noSecondTitle ? 8 : 0;
+            // A null second title hides the badge.
+            secondTitleVisibility = noSecondTitle ? View.GONE : View.VISIBLE;
             if ((mDirtyFlags & 0x3L) != 0x0L) {
                 mDirtyFlags |= noFirstDetail ? 0x20L : 0x10L;
             }
@@ -143,24 +143,24 @@ public class WhatsNewBottomSheetDialogImpl extends WhatsNewBottomSheetDialogBind
                 mDirtyFlags |= noSecondDetail ? 0x8L : 0x4L;
             }
             // Each detail view is hidden when the value read for its position is null.
-            thirdDetailVisibility = noThirdDetail ? 8 : 0;
-            firstDetailVisibility = noFirstDetail ? 8 : 0;
-            secondDetailVisibility = noSecondDetail ? 8 : 0;
+            thirdDetailVisibility = noThirdDetail ? View.GONE : View.VISIBLE;
+            firstDetailVisibility = noFirstDetail ? View.GONE : View.VISIBLE;
+            secondDetailVisibility = noSecondDetail ? View.GONE : View.VISIBLE;
         }
         else {
             // These defaults never reach the views, because the updates below run under the same
             // 0x3 test.
             secondTitle = null;
-            secondDetailVisibility = 0;
+            secondDetailVisibility = View.VISIBLE;
             contentImageSrc = null;
-            firstDetailVisibility = 0;
+            firstDetailVisibility = View.VISIBLE;
             thirdDetail = null;
-            thirdDetailVisibility = 0;
+            thirdDetailVisibility = View.VISIBLE;
             firstDetail = null;
             secondDetail = null;
             primaryTitle = null;
             targetDeepLinkBtnText = null;
-            secondTitleVisibility = 0;
+            secondTitleVisibility = View.VISIBLE;
         }
         // The primary title goes to descriptionText and the second title to badgeText. The image
         // URL is loaded into artworkImage.

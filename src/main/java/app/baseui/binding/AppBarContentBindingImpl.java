@@ -165,8 +165,8 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
                 navIcon = null;
                 barBackground = null;
                 primaryText = null;
-                centerFilterVisibility = 0;
-                endFilterVisibility = 0;
+                centerFilterVisibility = View.VISIBLE;
+                endFilterVisibility = View.VISIBLE;
                 primaryTextColor = 0;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
@@ -214,7 +214,7 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
                 }
             } else {
                 primaryIcon = null;
-                primaryIconVisibility = 0;
+                primaryIconVisibility = View.VISIBLE;
             }
             long secondaryIconDirtyFlags = dirtyFlags & 0xc8L;
             if (secondaryIconDirtyFlags != 0L) {
@@ -263,11 +263,11 @@ public class AppBarContentBindingImpl extends LightAppBarContentBinding  {
             primaryIcon = null;
             primaryLinkIcon = null;
             secondaryIcon = null;
-            centerFilterVisibility = 0;
-            endFilterVisibility = 0;
+            centerFilterVisibility = View.VISIBLE;
+            endFilterVisibility = View.VISIBLE;
             primaryTextColor = 0;
-            secondaryIconVisibility = 0;
-            primaryIconVisibility = 0;
+            secondaryIconVisibility = View.VISIBLE;
+            primaryIconVisibility = View.VISIBLE;
         }
         // Each block below writes its views only when its own mask matched. An icon change
         // therefore does not rewrite the titles.

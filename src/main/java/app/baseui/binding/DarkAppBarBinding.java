@@ -175,9 +175,8 @@ public class DarkAppBarBinding extends DarkAppBarContentBinding {
                 primaryIconVisibility = hasPrimaryIcon ? View.VISIBLE : View.GONE;
         }
         else {
-                // Visibility 0 equals View.VISIBLE, but it is not applied because the primary
-                // block only runs under mask 0xd.
-                primaryIconVisibility = 0;
+                // This default is not applied because the primary block only runs under mask 0xd.
+                primaryIconVisibility = View.VISIBLE;
                 appBarPrimaryIconValue = null;
         }
         // 0xe covers a secondary field change, a new appBar, and a full refresh.
@@ -206,12 +205,12 @@ public class DarkAppBarBinding extends DarkAppBarContentBinding {
                 secondaryIconVisibility = hasSecondaryIcon ? View.VISIBLE : View.GONE;
         }
         else {
-                secondaryIconVisibility = 0;
+                secondaryIconVisibility = View.VISIBLE;
                 appBarSecondaryIconValue = null;
         }
     }
     else {
-        secondaryIconVisibility = 0;
+        secondaryIconVisibility = View.VISIBLE;
         appBarSecondaryIconValue = null;
         appBarPrimaryIconValue = null;
         appBarNavIconValue = null;

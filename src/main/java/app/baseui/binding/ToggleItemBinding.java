@@ -182,14 +182,14 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             }
             // INVISIBLE when not limited
             if (!isLimitedValue) {
-                rightFrameVisibility = 4;
+                rightFrameVisibility = View.INVISIBLE;
             } else {
-                rightFrameVisibility = 0;
+                rightFrameVisibility = View.VISIBLE;
             }
         } else {
             // This value is never applied, because the visibility is only set under the same 0x21
             // mask.
-            rightFrameVisibility = 0;
+            rightFrameVisibility = View.VISIBLE;
         }
         long isPromoFlags = dirtyFlags & 0x22L;
         int leftFrameVisibility;
@@ -200,12 +200,12 @@ public class ToggleItemBinding extends ProductBadgeBinding  {
             }
             // GONE when not a promotion
             if (!isPromoValue) {
-                leftFrameVisibility = 8;
+                leftFrameVisibility = View.GONE;
             } else {
-                leftFrameVisibility = 0;
+                leftFrameVisibility = View.VISIBLE;
             }
         } else {
-            leftFrameVisibility = 0;
+            leftFrameVisibility = View.VISIBLE;
         }
         long isNewFlags = dirtyFlags & 0x24L;
         // A null isNew or isStar unboxes to false and disables its icon.

@@ -367,7 +367,7 @@ public class CalleVioBinding2 extends CalleVioBinding implements PositionClickLi
 
 
                     // read viewModelEnabledGetValueBoolean ? View.VISIBLE : View.GONE
-                    viewModelEnabledViewVisibility = viewModelEnabledGetValueBoolean ? 0 : 8;
+                    viewModelEnabledViewVisibility = viewModelEnabledGetValueBoolean ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x620L) != 0) {
 

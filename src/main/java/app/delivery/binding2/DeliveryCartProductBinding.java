@@ -296,9 +296,9 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
                     dirtyFlags |= 0x40L;
                 }
             }
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. The product view appears only for
+            // The product view appears only for
             // fixed-price combos, and invisible still keeps its space.
-            productViewVisibility = fixedPriceCombo ? 0 : 4;
+            productViewVisibility = fixedPriceCombo ? View.VISIBLE : View.INVISIBLE;
             // the original price is only shown when it is above the discounted one
             originalPriceVisible = singleProductPriceValue > singleProductDiscountedPriceValue;
             // The image is the complement of the product view: it is shown only when the combo is
@@ -314,7 +314,7 @@ public class DeliveryCartProductBinding extends GroupOrderComboProductBinding {
             originalPriceVisible = false;
             productInCartQtyNotNull = false;
             imageVisible = false;
-            productViewVisibility = 0;
+            productViewVisibility = View.VISIBLE;
             addable = false;
             productInCartQty = null;
             productInCartName = null;

@@ -1293,7 +1293,7 @@ public class DeliveryOrderCartBinding extends ActivityDeliveryBaseConfirmOrderBi
                 dirtyFlags |= storeConfirmationVisible ? 0x20000000000000L : 0x10000000000000L;
             }
             if (!storeConfirmationVisible) {
-                storeConfirmationVisibility = 8;
+                storeConfirmationVisibility = View.GONE;
             }
         }
 

@@ -308,11 +308,11 @@ public class DeliveryPaymentBinding2 extends DeliveryOrderPaymentBinding {
                 // INVISIBLE keeps the card image's space in the layout, unlike GONE.
                 deliveryTimeVisibility = deliveryTimeAvailable ? View.VISIBLE : View.INVISIBLE;
             } else {
-                deliveryTimeVisibility = 0;
+                deliveryTimeVisibility = View.VISIBLE;
             }
         } else {
             showLoading = false;
-            deliveryTimeVisibility = 0;
+            deliveryTimeVisibility = View.VISIBLE;
             actionText = null;
             totalPriceLiveData = null;
             subtotalUnbox = 0;

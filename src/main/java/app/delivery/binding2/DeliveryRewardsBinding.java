@@ -258,7 +258,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
                     // INVISIBLE keeps the text's space in the layout when nothing is applied.
                     appliedTextVisibility = anyApplied ? View.VISIBLE : View.INVISIBLE;
                 } else {
-                    appliedTextVisibility = 0;
+                    appliedTextVisibility = View.VISIBLE;
                     appliedMoreThanOne = false;
                 }
                 // Example: 5 available and 2 applied leave 3, which uses the plural string. 1 left
@@ -275,7 +275,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             } else {
                 appliedCount = 0;
                 remainingCount = 0;
-                appliedTextVisibility = 0;
+                appliedTextVisibility = View.VISIBLE;
                 appliedMoreThanOne = false;
                 noneRemaining = false;
                 viewModelAppliedCount = null;
@@ -315,7 +315,7 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
                 allIconVisibility = anyAll ? View.VISIBLE : View.INVISIBLE;
             } else {
                 allMoreThanOne = false;
-                allIconVisibility = 0;
+                allIconVisibility = View.VISIBLE;
                 allCountValue = null;
             }
         } else {
@@ -326,8 +326,8 @@ public class DeliveryRewardsBinding extends DeliveryConfirmOrderBinding2 {
             appliedMoreThanOne = false;
             noneRemaining = false;
             noRewards = false;
-            allIconVisibility = 0;
-            appliedTextVisibility = 0;
+            allIconVisibility = View.VISIBLE;
+            appliedTextVisibility = View.VISIBLE;
             allCountValue = null;
             viewModelAppliedCount = null;
             viewModelAvailableCount = null;

@@ -419,9 +419,8 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
                 // read (searchViewModel.keywordNotEmpty.getValue()) ? (View.VISIBLE) : (View.GONE)
                 keywordNotEmptyVisibility = keywordNotEmptyGet ? View.VISIBLE : View.GONE;
             } else {
-                // 0 equals View.VISIBLE, but backIcon is written only under this same mask, so
-                // this default never reaches the view.
-                keywordNotEmptyVisibility = 0;
+                // This default never reaches the view: backIcon is written only under this same mask.
+                keywordNotEmptyVisibility = View.VISIBLE;
             }
             // 0xe404 also covers 0x4000 and 0x400. Bag visibility depends on both models, so the
             // tip flag is re-read whenever the submission side changes.
@@ -539,7 +538,7 @@ public class DeliverySearchBindingImpl extends DeliveryCartBinding {
             searchResultWhatsNewsProducts = false;
             searchModeSEARCH = false;
             searchModeHISTORY = false;
-            keywordNotEmptyVisibility = 0;
+            keywordNotEmptyVisibility = View.VISIBLE;
             searchResultEmpty = false;
             searchResultNearbyStoreProducts = false;
             popularSearchTextGet = null;

@@ -191,7 +191,7 @@ public class RiderPhoneBinding extends RiderCallDialogBinding {
         // These defaults never reach a view, because the views they feed are only updated under
         // the same 0x6 mask.
         riderOthersPhoneHasNumber = false;
-        tipsIconVisibility = 0;
+        tipsIconVisibility = View.VISIBLE;
         riderOwnerPhoneIsEmpty = false;
         riderOthersPhoneHasExt = false;
     }

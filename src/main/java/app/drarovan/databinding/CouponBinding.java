@@ -188,7 +188,7 @@ public class CouponBinding extends ItemAvailableCouponBinding {
                 // read !(TextUtils.isEmpty(coupon.getCouponSavingAmount()))
                 couponSavingAmountEmptyNegate = !(couponSavingAmountEmpty);
                 // read TextUtils.isEmpty(coupon.getUsageDescription()) ? 4 : 0
-                couponUsageDescriptionVisibility = couponUsageDescriptionEmpty ? 4 : 0;
+                couponUsageDescriptionVisibility = couponUsageDescriptionEmpty ? View.INVISIBLE : View.VISIBLE;
                 // read !(TextUtils.isEmpty(coupon.getChannels()))
                 couponChannelsEmptyNegate = !(couponChannelsEmpty);
         }

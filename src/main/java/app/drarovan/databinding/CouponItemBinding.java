@@ -242,7 +242,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
             }
             hasChannels = !channelsEmpty;
             // 4 is View.INVISIBLE, so an empty usage line keeps its space; 0 is VISIBLE.
-            usageVisibility = usageDescriptionEmpty ? 4 : 0;
+            usageVisibility = usageDescriptionEmpty ? View.INVISIBLE : View.VISIBLE;
             hasExpiryText = !expiryTextEmpty;
         } else {
             alpha = 0.0F;
@@ -251,7 +251,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
             expiryText = null;
             image = null;
             hasChannels = false;
-            usageVisibility = 0;
+            usageVisibility = View.VISIBLE;
             available = false;
             hasExpiryText = false;
         }

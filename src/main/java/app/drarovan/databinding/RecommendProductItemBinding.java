@@ -451,7 +451,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
                 customizationsVisibility = hasCustomizations ? View.VISIBLE : View.INVISIBLE;
             } else {
                 subtitleMaxLines = 0;
-                customizationsVisibility = 0;
+                customizationsVisibility = View.VISIBLE;
             }
         } else {
             title = null;
@@ -465,7 +465,7 @@ public class RecommendProductItemBinding extends PromotionCardFragmentBinding {
             priceVisible = false;
             hasQuantity = false;
             originalPriceHigher = false;
-            customizationsVisibility = 0;
+            customizationsVisibility = View.VISIBLE;
             submitEnabled = false;
             originalPriceVisible = false;
         }

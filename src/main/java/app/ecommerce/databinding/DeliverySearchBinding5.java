@@ -131,9 +131,9 @@ public class DeliverySearchBinding5 extends DeliverySearchBinding4 implements Cl
                     changedFlags |= hasHistory ? 32 : 16;
                 }
                 if (!hasHistory) {
-                    // 8 is View.GONE. The title stays visible (0) only while confirmDelete holds
+                    // The title stays visible only while confirmDelete holds
                     // true. A null view model or a null value hides it.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
             // 14 = 8|4|2. A change to confirmDelete alone does not rebuild the chips.

@@ -366,11 +366,11 @@ public class ECommerceRefundDetailBinding extends RefundDetailBinding2 {
                     dirtyFlags |= showOutCancelButtonValue ? 2048L : 1024L;
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes no layout space.
-                receiverInfoVisibility = showReceiverInfoValue ? 0 : 8;
-                confirmButtonVisibility = showOutConfirmButtonValue ? 0 : 8;
-                logisticsInfoVisibility = showLogisticsInfoValue ? 0 : 8;
-                cancelButtonVisibility = showOutCancelButtonValue ? 0 : 8;
+                // A hidden card is GONE and takes no layout space.
+                receiverInfoVisibility = showReceiverInfoValue ? View.VISIBLE : View.GONE;
+                confirmButtonVisibility = showOutConfirmButtonValue ? View.VISIBLE : View.GONE;
+                logisticsInfoVisibility = showLogisticsInfoValue ? View.VISIBLE : View.GONE;
+                cancelButtonVisibility = showOutCancelButtonValue ? View.VISIBLE : View.GONE;
             }
             // 0x340 = 512 + 256 + 64: the type-and-status pair is read again on a full refresh, a
             // new model or a new pair value.

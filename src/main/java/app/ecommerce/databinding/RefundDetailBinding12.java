@@ -284,8 +284,8 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
                 middleBoxRefundProgressStatus = null;
                 middleBoxRefundTimeStatus = null;
                 middleBoxStarTitle = null;
-                succeedIconVisibility = 0;
-                countDownTimeVisibility = 0;
+                succeedIconVisibility = android.view.View.VISIBLE;
+                countDownTimeVisibility = android.view.View.VISIBLE;
             }
 
             // 0x68: full refresh, view model, or iStarDataFlag value.
@@ -359,10 +359,10 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
             middleBoxRefundProgressStatus = null;
             middleBoxRefundTimeStatus = null;
             middleBoxStarTitle = null;
-            succeedIconVisibility = 0;
+            succeedIconVisibility = android.view.View.VISIBLE;
             viewModelIStarDataFlagInverse = false;
             enableStarOrderInverse = false;
-            countDownTimeVisibility = 0;
+            countDownTimeVisibility = android.view.View.VISIBLE;
             enableStarOrder = false;
         }
 

@@ -133,9 +133,8 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
           dirty |= 0x20L;
         } 
       }
-      // 8 == View.GONE
       if (!shown)
-        visibility = 8;
+        visibility = View.GONE;
     } 
     // Mask 0x18 is visible or invalidateAll. Example: visible = false sets the icon to 8, and
     // visible = true leaves it at 0, which is View.VISIBLE.

@@ -277,9 +277,9 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
                 if (cardPinDirtyFlags != 0) {
                     dirtyFlags |= cardPinNotEmpty != 0 ? 0x80L : 0x40L;
                 }
-                infoIconVisibility = cardPinNotEmpty != 0 ? 0 : 8;
+                infoIconVisibility = cardPinNotEmpty != 0 ? View.VISIBLE : View.GONE;
             } else {
-                infoIconVisibility = 0;
+                infoIconVisibility = View.VISIBLE;
                 viewModelCardPinInputGetValue = null;
             }
             long cardNumberDirtyFlags = dirtyFlags & 0xeL;
@@ -305,13 +305,13 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
                     dirtyFlags |= cardNumberNotEmpty != 0 ? 0x20L : 0x10L;
                 }
                 if (cardNumberNotEmpty == 0) {
-                    helpIconVisibility = 8;
+                    helpIconVisibility = View.GONE;
                 }
             } else {
                 viewModelCardNumberInputGetValue = null;
             }
         } else {
-            infoIconVisibility = 0;
+            infoIconVisibility = View.VISIBLE;
             viewModelCardNumberInputGetValue = null;
             viewModelClearCardPin = null;
             viewModelCardPinInputGetValue = null;

@@ -297,7 +297,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         }
         RevampSvcSelectionViewModel giftCardViewModel = this.giftCardViewModel;
         RevampQrcodeViewModel revampQrcodeViewModel = this.revampQrcodeViewModel;
-        int goneVisibility = 8;
+        int goneVisibility = View.GONE;
         boolean loading;
         int svcCardCount;
         int svcCardVisibility;
@@ -388,9 +388,9 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
                 if (svcCardsMask != 0L) {
                     dirtyFlags |= hasSvcCards ? 1024L : 512L;
                 }
-                svcCardVisibility = hasSvcCards ? 0 : 8;
+                svcCardVisibility = hasSvcCards ? View.VISIBLE : View.GONE;
             } else {
-                svcCardVisibility = 0;
+                svcCardVisibility = View.VISIBLE;
                 svcCardsLiveData = null;
                 svcCards = null;
                 svcCardCount = 0;
@@ -458,7 +458,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             loading = false;
             loadState = null;
             notLoading = false;
-            svcCardVisibility = 0;
+            svcCardVisibility = View.VISIBLE;
             balanceString = null;
             imageUrl = null;
             svcCardsLiveData = null;
@@ -650,9 +650,9 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             if (switchHintMask != 0L) {
                 dirtyFlags |= canSwitchSvc ? 1048576L : 524288L;
             }
-            switchHintVisibility = canSwitchSvc ? 0 : 8;
+            switchHintVisibility = canSwitchSvc ? View.VISIBLE : View.GONE;
         } else {
-            switchHintVisibility = 0;
+            switchHintVisibility = View.VISIBLE;
         }
         // actionLayout is visible only when both flags are false. For example primary=false and
         // secondary=true gives GONE (8).
@@ -665,9 +665,9 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             if (actionVisibilityMask != 0L) {
                 dirtyFlags |= notSecondaryFlag ? 4096L : 2048L;
             }
-            actionVisibility = notSecondaryFlag ? 0 : 8;
+            actionVisibility = notSecondaryFlag ? View.VISIBLE : View.GONE;
         } else {
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
         }
         // Re-reads the load state when the secondary flag is true, so showBottom is secondaryFlag
         // and notLoading.
@@ -737,9 +737,9 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             if (primaryButtonMask != 0L) {
                 dirtyFlags |= showPrimaryButton ? 4194304L : 2097152L;
             }
-            primaryButtonVisibility = showPrimaryButton ? 0 : goneVisibility;
+            primaryButtonVisibility = showPrimaryButton ? View.VISIBLE : goneVisibility;
         } else {
-            primaryButtonVisibility = 0;
+            primaryButtonVisibility = View.VISIBLE;
         }
         // Listeners are attached only on a full rebind (0x100). The constructor's invalidateAll
         // guarantees this happens on the first pass.

@@ -399,7 +399,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
                         dirtyFlags |= 0x200L;
                     }
                 }
-                svcCardsVisibility = hasSvcCards ? (0) : (8);
+                svcCardsVisibility = hasSvcCards ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x144L) != 0) {
@@ -588,7 +588,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
                     dirtyFlags |= 0x80000L;
                 }
             }
-            switchSvcHintVisibility = hasPositiveBalanceCard ? (0) : (8);
+            switchSvcHintVisibility = hasPositiveBalanceCard ? View.VISIBLE : View.GONE;
         }
         int actionLayoutVisibility = 0;
         // The action layout is VISIBLE only when both flags are false. Primary false and secondary
@@ -604,7 +604,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
                     dirtyFlags |= 0x800L;
                 }
             }
-            actionLayoutVisibility = notSecondaryFlag ? (0) : (8);
+            actionLayoutVisibility = notSecondaryFlag ? View.VISIBLE : View.GONE;
         }
         // A true secondary flag needs notLoading for the footer, and notLoading may not have been
         // computed yet if no load-state bit was dirty.
@@ -673,7 +673,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
                     dirtyFlags |= 0x200000L;
                 }
             }
-            titleTextVisibility = showTitleText ? (0) : (8);
+            titleTextVisibility = showTitleText ? View.VISIBLE : View.GONE;
         }
 
         // Listeners are set only on a full refresh and are not changed by any later pass.

@@ -162,10 +162,10 @@ public class MembershipCardBinding2 extends MembershipCardBinding {
             selectedVisibility = selectedValue ? View.VISIBLE : View.GONE;
         }
         else {
-            // These zeros are never applied, because the visibility writes below are skipped when
+            // These defaults are never applied, because the visibility writes below are skipped when
             // the 0x5 bits are clear.
-            selectedVisibility = 0;
-            unselectedVisibility = 0;
+            selectedVisibility = View.VISIBLE;
+            unselectedVisibility = View.VISIBLE;
         }
 
         // read ConfigItem.content == null ? View.GONE : View.VISIBLE

@@ -467,14 +467,14 @@ public class RevampHomeFragmentBinding2 extends RevampHomeFragmentBinding implem
                 }
                 // the star news section is hidden while there is no star news
                 if (selreRexDataNull) {
-                    // 8 is View.GONE. When star news is present the value stays 0, which is
+                    // When star news is present the value stays 0, which is
                     // View.VISIBLE.
-                    selreRexDataContentVisibility = 8;
+                    selreRexDataContentVisibility = View.GONE;
                 }
             }
         }
         else {
-            selreRexDataContentVisibility = 0;
+            selreRexDataContentVisibility = View.VISIBLE;
             newProductDataDataNotNull = false;
             taskListDataValue = null;
             viewModelSelreRexDataValue = null;

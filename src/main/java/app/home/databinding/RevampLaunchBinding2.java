@@ -170,9 +170,9 @@ public class RevampLaunchBinding2 extends RevampLaunchBinding {
                     // Records which branch was taken: 0x20 when visible, 0x10 when hidden.
                     dirtyFlags |= visible ? 0x20L : 0x10L;
                 }
-                // 8 is View.GONE. The default 0 is View.VISIBLE.
+                // The default 0 is View.VISIBLE.
                 if (!visible) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
             }
         }

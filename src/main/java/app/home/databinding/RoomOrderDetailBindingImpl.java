@@ -545,7 +545,7 @@ public class RoomOrderDetailBindingImpl extends RoomOrderDetailBinding implement
         } else {
             // This is a placeholder only. setVisibility runs under the same 0x381 mask, so this
             // value is never applied.
-            priceContainerVisibility = 0;
+            priceContainerVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x381L) != 0L) {

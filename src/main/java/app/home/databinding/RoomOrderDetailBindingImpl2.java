@@ -304,7 +304,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
             // These defaults are never applied. Every view they feed is bound only under 0x14, the
             // same case in which real values are computed.
             cipMargin = 0;
-            ticketVisibility = 0;
+            ticketVisibility = View.VISIBLE;
             waitingForParticipate = false;
             cipActivity = false;
         }
@@ -490,7 +490,7 @@ public class RoomOrderDetailBindingImpl2 extends RoomOrderDetailBinding7 {
             }
             footerVisibility = canModify ? View.VISIBLE : View.INVISIBLE;
         } else {
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
             showPlainTitle = false;
         }
         long headerBindDirty = dirtyFlags & 0x1eL;

@@ -122,10 +122,9 @@ public class NudgeItemBinding extends ObleTorNudgeBinding implements PositionCli
             boolean iconEmpty = TextUtils.isEmpty(nudgeIcon);
             dirtyFlags |= destinationEmpty ? 0x40L : 0x20L;
             dirtyFlags |= iconEmpty ? 0x10L : 0x8L;
-            // 8 and 0 are View.GONE and View.VISIBLE: an icon of "" gives GONE, a non-empty icon
-            // gives VISIBLE.
-            iconVisibility = iconEmpty ? 8 : 0;
-            arrowVisibility = destinationEmpty ? 8 : 0;
+            // An icon of "" gives GONE, a non-empty icon gives VISIBLE.
+            iconVisibility = iconEmpty ? View.GONE : View.VISIBLE;
+            arrowVisibility = destinationEmpty ? View.GONE : View.VISIBLE;
         }
         // A null view model reads as not active, which selects English.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -113,7 +113,7 @@ public class LayoutMopConfirmPaymentMethodBinding extends PickupGroupConfirmOrde
         viewModel = this.mViewModel;
 
         isShow = false;
-        visibility = 0;
+        visibility = View.VISIBLE;
 
         // 7 covers all three bits, so the flag is read again on any change.
         if ((dirtyFlags & 7L) != 0L) {

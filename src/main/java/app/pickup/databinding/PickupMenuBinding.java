@@ -402,10 +402,10 @@ public class PickupMenuBinding extends PickupActivityBinding {
                     addCouponVisibility = View.VISIBLE;
                 }
             } else {
-                addCouponVisibility = 0;
+                addCouponVisibility = View.VISIBLE;
             }
         } else {
-            addCouponVisibility = 0;
+            addCouponVisibility = View.VISIBLE;
             popupVisible = false;
         }
         // The shopping bag shows only while the popup is visible, no products are invalid,

@@ -280,15 +280,15 @@ public class PickupPaymentBinding2 extends PickupOrderPaymentBinding implements 
         }
         if (!viewModelShowDiscountsInPaymentListGetBoolean) {
           // View.GONE when discounts are hidden or there is no view model. View.VISIBLE otherwise.
-          totalText2Visibility = 8;
+          totalText2Visibility = View.GONE;
         } else {
-          totalText2Visibility = 0;
+          totalText2Visibility = View.VISIBLE;
         }
       } else {
-        totalText2Visibility = 0;
+        totalText2Visibility = View.VISIBLE;
       }
     } else {
-      totalText2Visibility = 0;
+      totalText2Visibility = View.VISIBLE;
       viewModelReloadTipGet = false;
     }
     // 0x18 = 0x8|0x10. With a null pending order, all three price texts are cleared to null.

@@ -52,7 +52,7 @@ public final class ResizeHeightAnimation extends Animation {
         LogUtil.d("ResizeHeightAnimation newtHeight", String.valueOf(newHeight));
         this.view.getLayoutParams().height = newHeight;
         this.view.requestLayout();
-        this.view.setVisibility(newHeight > 0 ? 0 : 8);
+        this.view.setVisibility(newHeight > 0 ? View.VISIBLE : View.GONE);
     }
 
     public void initialize(int width, int height, int parentWidth, int parentHeight) {

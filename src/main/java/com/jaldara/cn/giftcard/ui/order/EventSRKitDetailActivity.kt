@@ -220,7 +220,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
             // Only offerings with content text in the current language get the help icon and a
             // click that opens the dialog. Here 0 is View.VISIBLE.
             if (!TextUtils.isEmpty(string1)) {
-                inflate.findViewById<ImageView>(R.id.coupon_help).visibility = 0
+                inflate.findViewById<ImageView>(R.id.coupon_help).visibility = View.VISIBLE
                 inflate.setOnClickListener(View.OnClickListener {
                     showOfferingDialog(offering, string1!!, it)
                 })
