@@ -276,7 +276,7 @@ public class OrderSummaryBinding extends AppBarListBinding {
                 else {
                         dirtyFlags |= 0x400L;
                 }
-                maxLines = ((maxLinesUnlimited) ? (0x7fffffff) : (4));
+                maxLines = ((maxLinesUnlimited) ? (Integer.MAX_VALUE) : (4));
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
