@@ -10,7 +10,7 @@ public class DeviceCapability {
     }
 
     public static boolean isEditSupported() {
-        return Build.VERSION.SDK_INT >= 18 && enoughMemory();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && enoughMemory();
     }
 
     public static boolean isEffectSupported() {

@@ -6,6 +6,6 @@ import android.os.Build;
 
 public class DeviceUtils {
     public static boolean isImmersiveSupported() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 }

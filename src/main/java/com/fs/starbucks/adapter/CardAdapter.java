@@ -89,7 +89,7 @@ public class CardAdapter extends YunBaseAdapterInject<CardModel> {
 					public void onGlobalLayout() {
 						// removeOnGlobalLayoutListener exists only from API 16; older devices need
 						// the older method.
-						if (Build.VERSION.SDK_INT < 16) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 							cardNumber.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 						} else {
 							cardNumber.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -31,7 +31,7 @@ class WebViewDecorator(private val mActivity: WebViewActivity) : BaseDecorator()
     }
 
     private fun initWebView() {
-        if (Build.VERSION.SDK_INT >= 21) { // mixed content is blocked by default from Lollipop on
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // mixed content is blocked by default from Lollipop on
             mWebView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         // DOM storage follows the same enable_js extra, so both stay off when it is absent.

@@ -136,7 +136,7 @@ public class QRCodeFragment extends AbstractQRCodeFragment {
                     @Override
                     public void onGlobalLayout() {
                         // noinspection deprecation
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             qrCodeImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             qrCodeImageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

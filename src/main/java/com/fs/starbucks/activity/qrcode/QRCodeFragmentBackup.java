@@ -144,7 +144,7 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
                     @Override
                     public void onGlobalLayout() {
                         // noinspection deprecation
-                        if(Build.VERSION.SDK_INT >= 16) {
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             qrCodeImageView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             qrCodeImageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);

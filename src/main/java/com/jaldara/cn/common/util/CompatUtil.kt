@@ -17,7 +17,7 @@ object CompatUtil {
         val result: Spanned
         // The flags overload exists only from API 24. Legacy mode keeps the same block spacing as
         // the older call.
-        if (Build.VERSION.SDK_INT >= 24) { // from 24
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // from 24
 
             result = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
 

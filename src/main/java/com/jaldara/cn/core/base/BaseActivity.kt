@@ -285,7 +285,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
         this.window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN)
         // 全面屏
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             this.window.decorView.systemUiVisibility = (this.window.decorView.systemUiVisibility
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -532,7 +532,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), LoggingProvider, GaProv
     private fun registerRelayReceiver(receiver: BroadcastReceiver, action: String) {
         val filter = IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) }
         // From API 33 a receiver registered at run time says whether other apps may reach it.
-        if (Build.VERSION.SDK_INT >= 33) applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) applicationContext.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else applicationContext.registerReceiver(receiver, filter)
     }
 

@@ -282,7 +282,7 @@ class LibraEarningAnimationDialog(val activity: Activity) : Dialog(activity, and
             containerStars.addView(view)
         }
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             // Raises the flying stars above the popup's elevation on API 21 and later.
             containerStars.translationZ = 1000f
     }

@@ -56,7 +56,7 @@ public final class MsrLandingMainActivity
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor("#FF312D29"));
         }
     }

@@ -121,7 +121,7 @@ public class AppProxyActivity extends Activity {
 
     @Override
     public boolean isDestroyed() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return super.isDestroyed();
         }
         return false;

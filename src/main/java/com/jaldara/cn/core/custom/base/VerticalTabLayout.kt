@@ -511,7 +511,7 @@ class VerticalTabLayout : NestedScrollView {
             val changed = isSelected != this.isSelected
             super.setSelected(isSelected)
             // On API levels below 16 the selection announcement is sent here by hand.
-            if (changed && isSelected && Build.VERSION.SDK_INT < 16) {
+            if (changed && isSelected && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_SELECTED)
             }
 

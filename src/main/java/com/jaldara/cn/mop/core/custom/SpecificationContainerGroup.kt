@@ -24,7 +24,7 @@ class SpecificationContainerGroup @JvmOverloads constructor(
   private val callbackList = mutableListOf<Observable.OnPropertyChangedCallback>()
   private var viewWidth = 90
 
-  private val mLowSdk by lazy { Build.VERSION.SDK_INT < 24 }
+  private val mLowSdk by lazy { Build.VERSION.SDK_INT < Build.VERSION_CODES.N }
 
   /**
    * Child 0 is the highlight and child 1 the flexbox, in the order init adds them. Any view added

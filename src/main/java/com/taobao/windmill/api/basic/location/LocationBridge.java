@@ -75,7 +75,7 @@ public class LocationBridge extends JSBridge {
     private void checkPermission(BridgeCallback callback) {
         try {
             Context context = callback.getContext();
-            if (Build.VERSION.SDK_INT < 23 || context.getApplicationInfo().targetSdkVersion < 23 || permissionGranted) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M || permissionGranted) {
                 startLocation(callback);
                 return;
             }

@@ -78,7 +78,7 @@ public class WMLUCWebView extends WVUCWebView implements RenderView {
         settings.setSupportZoom(true);
         // Web contents debugging needs API 19 or later and is switched on only for debuggable
         // apps. The setting is static, so it applies to every WebView in the process.
-        if (Build.VERSION.SDK_INT >= 19 && isDebuggableApp()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && isDebuggableApp()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         this.setVerticalScrollbarOverlay(true);

@@ -243,7 +243,7 @@ public class BasicPreviewPagerViewContainer extends RelativeLayout {
 
         layoutParams.addRule(verb);
         // On API 27 and above, the header is pushed down by the status bar height.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             layoutParams.topMargin = DisplayUtil2.getStatusBarHeight(this.getContext());
         }
 

@@ -113,7 +113,7 @@ public class VideoBridge extends JSBridge {
     public void chooseVideo(final JSONObject params, final BridgeCallback bridgeCallback) {
         // API levels below 16 get NOT_SUPPORTED before any field is written, so the previous
         // call's callback and limits stay in place.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             Map<String, Object> supportCallback = new HashMap<>();
             supportCallback.put("msg", "当前的系统版本暂不支持chooseVideo API");
             bridgeCallback.failed(Status.NOT_SUPPORTED, supportCallback);
