@@ -1,5 +1,6 @@
 package app.ordertime.picker
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -180,7 +181,7 @@ class TablewarePicker(
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet ?: View(this@TablewarePicker.activity))
 
             // Clears the sheet's default background so the layout's own background shows through.
-            bottomSheet?.setBackgroundColor(0)
+            bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
 
             bottomSheetBehavior.apply {
                 // Opens fully expanded, and the user can't drag or swipe it away, so it closes
@@ -201,9 +202,9 @@ class TablewarePicker(
         dialog.show()
 
         val bottomSheet = dialog.delegate.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
-        // -1 is MATCH_PARENT. Reassigning layoutParams after show() makes the sheet fill the
+        // Reassigning layoutParams after show() makes the sheet fill the
         // window height.
-        bottomSheet?.layoutParams = bottomSheet?.layoutParams?.also {it.height = -1 }
+        bottomSheet?.layoutParams = bottomSheet?.layoutParams?.also {it.height = ViewGroup.LayoutParams.MATCH_PARENT }
     }
 
 

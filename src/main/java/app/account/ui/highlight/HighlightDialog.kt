@@ -48,12 +48,12 @@ class HighlightDialog(activity: Activity, _circleCenter: PointF, circleSize: Flo
             CircleHoleInDarkRectView(activity, circleCenter, circleSize)
         else
             RelativeLayout(activity)
-        this.addContentView(holeInDarkFrame, ViewGroup.LayoutParams(-1,-1))
+        this.addContentView(holeInDarkFrame, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         // A circle in the upper half gets the hint below it; otherwise the hint is aligned to the
         // bottom and sits above it.
         if(circleCenter.y < getScreenHeight(activity) / 2) {
             val guildFrameFullScreen = HintFrame(activity, circleCenter.x, true, hintIndex)
-            val params = RelativeLayout.LayoutParams(-1, -2).apply {
+            val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = (circleCenter.y + circleSize).toInt()
                 // Side margins are a quarter of the status bar height, e.g. 96 px gives 24 px on
                 // each side.
@@ -63,7 +63,7 @@ class HighlightDialog(activity: Activity, _circleCenter: PointF, circleSize: Flo
             holeInDarkFrame.addView(guildFrameFullScreen, params)
         } else {
             val guildFrameFullScreen = HintFrame(activity, circleCenter.x, false, hintIndex)
-            val params = RelativeLayout.LayoutParams(-1, -2).apply {
+            val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 bottomMargin = (getScreenHeight(activity) - _circleCenter.y + circleSize).toInt()
                 leftMargin = getStatusBarHeight(activity) / 4
                 rightMargin = leftMargin

@@ -1,5 +1,6 @@
 package com.fs.starbucks.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -186,7 +187,7 @@ public class HistoryDetailsActivity extends BaseActivity implements
             adapter = new HistoryDetailAdapter(this);
         }
         history_detail_list.setAdapter(adapter);
-        history_detail_list.setSelector(new ColorDrawable(0));
+        history_detail_list.setSelector(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void setListViewHeightBasedOnChildren(
@@ -274,7 +275,7 @@ public class HistoryDetailsActivity extends BaseActivity implements
             adapter.setData(itemEntities);
             history_detail_list.setAdapter(adapter);
             setListViewHeightBasedOnChildren(history_detail_list, adapter);
-            history_detail_list.setSelector(new ColorDrawable(0));
+            history_detail_list.setSelector(new ColorDrawable(Color.TRANSPARENT));
             total_price.setText(total);
         } else {
             noDetail.setVisibility(View.VISIBLE);

@@ -192,7 +192,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		setKeepScreenOn(true);
 		sfh=getHolder();
 		sfh.addCallback(this);
-		setBackgroundColor(0);
+		setBackgroundColor(Color.TRANSPARENT);
 		sfh.setFormat(PixelFormat.TRANSPARENT);//这个我们需要透明
         paint=new Paint();
         paint.setAntiAlias(true);

@@ -2,6 +2,7 @@ package com.jaldara.cn.services.jsbridge
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
@@ -490,7 +491,7 @@ class JsBridgeWebViewActivity : Hilt_JsBridgeWebViewActivity(), View.OnClickList
             webView?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             setStatusBarBackground(ContextCompat.getColor(this, R.color.white))
         } else {
-            webView?.setBackgroundColor(0)
+            webView?.setBackgroundColor(Color.TRANSPARENT)
             webView?.background?.alpha = (alpha * 255).toInt()
             window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
         }

@@ -2,6 +2,7 @@ package com.jaldara.cn.services.share
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
@@ -177,8 +178,7 @@ class PosterShareFragment : DialogFragment(), AnalyticsContext {
                         val shareParam = Platform2.ShareParams().apply {
                             shareType = "image"
                         }
-                        // -1 is opaque white
-                        val bitmap = resource.applyBackgroundColor(-1)
+                        val bitmap = resource.applyBackgroundColor(Color.WHITE)
                         shareParam.imageData = bitmap
                         wechatMoment.share(shareParam)
                     }

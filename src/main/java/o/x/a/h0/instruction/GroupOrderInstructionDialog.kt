@@ -2,9 +2,12 @@ package o.x.a.h0.instruction
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,14 +30,14 @@ class GroupOrderInstructionDialog(context: Context) : Dialog(context) {
         setContentView(R.layout.layout_delivery_group_order_instruction)
         window?.apply {
             attributes = attributes?.apply {
-                width = -1
-                height = -2
-                gravity = 80
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+                gravity = Gravity.BOTTOM
             }
             // Clearing the decor padding lets the content reach the window edges.
             decorView?.setPadding(0, 0, 0, 0)
             setWindowAnimations(R.style.DialogAnimatorStyle)
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         setupCloseButton()
     }

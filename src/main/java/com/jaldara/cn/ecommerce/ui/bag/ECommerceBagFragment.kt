@@ -814,7 +814,7 @@ class ECommerceBagFragment : Hilt_ECommerceBagFragment() {
         }
         val snackText = customView.findViewById<TextView>(R.id.snackText)
         snackText.text = text
-        snackbarLayout.addView(customView, -1, ViewGroup.LayoutParams(-1, -1))
+        snackbarLayout.addView(customView, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     @SuppressLint("InflateParams")

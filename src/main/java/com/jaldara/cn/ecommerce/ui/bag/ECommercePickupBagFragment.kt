@@ -448,7 +448,7 @@ class ECommercePickupBagFragment : Hilt_ECommercePickupBagFragment(),
         val messageView = textViewTop.findViewById<TextView>(R.id.snackText)
         messageView.text = text
 
-        snackLayout.addView(textViewTop, -1, ViewGroup.LayoutParams(-1, -1))
+        snackLayout.addView(textViewTop, -1, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     companion object {

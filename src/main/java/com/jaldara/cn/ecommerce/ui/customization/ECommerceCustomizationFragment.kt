@@ -1,6 +1,7 @@
 package com.jaldara.cn.ecommerce.ui.customization
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -605,9 +606,9 @@ class ECommerceCustomizationFragment(
         NBSFragmentSession.fragmentSessionResumeBegin(ECommerceCustomizationFragment::class.java.getName(), "com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationFragment")
         super.onResume()
         val findViewById: ViewGroup? = dialog?.window?.findViewById<ViewGroup>(MaterialR.id.design_bottom_sheet)
-        // Colour 0 is fully transparent, so the transparent bottom-sheet theme shows through the
-        // sheet container.
-        findViewById?.setBackgroundColor(0)
+        // A transparent background lets the transparent bottom-sheet theme show through the sheet
+        // container.
+        findViewById?.setBackgroundColor(Color.TRANSPARENT)
         NBSFragmentSession.fragmentSessionResumeEnd(ECommerceCustomizationFragment::class.java.getName(), "com.jaldara.cn.ecommerce.ui.customization.ECommerceCustomizationFragment")
     }
 

@@ -631,9 +631,9 @@ class ECommerceProductDetailActivity : Hilt_ECommerceProductDetailActivity(), Pr
             snackView.findViewById<AppCompatImageView>(R.id.success_img).showIf(true)
         }
         snackView.findViewById<TextView>(R.id.snackText).text = msg
-        // -1 is MATCH_PARENT for both sizes. Index -1 appends the view after the existing
+        // Index -1 appends the view after the existing
         // children.
-        val params = ViewGroup.LayoutParams(-1, -1)
+        val params = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         snackBarLayout.addView(snackView, -1, params)
     }
 

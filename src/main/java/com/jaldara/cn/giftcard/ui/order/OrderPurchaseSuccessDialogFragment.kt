@@ -2,6 +2,7 @@ package com.jaldara.cn.giftcard.ui.order
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -218,7 +219,7 @@ class OrderPurchaseSuccessDialogFragment : Hilt_OrderPurchaseSuccessDialogFragme
     override fun onStart() {
         super.onStart()
         // A fully transparent window background lets the layout's own background show through.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     companion object {

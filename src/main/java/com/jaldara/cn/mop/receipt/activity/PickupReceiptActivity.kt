@@ -135,7 +135,7 @@ class PickupReceiptActivity : Hilt_PickupReceiptActivity(), AppNavigator {
                 title = "",
                 targetUrl = link,
                 group = "universal",
-                closeButtonGravity = 8388613
+                closeButtonGravity = Gravity.END
             ),
             requestCode = 1001
         )

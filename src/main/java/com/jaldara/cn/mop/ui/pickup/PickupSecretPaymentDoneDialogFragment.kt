@@ -1,6 +1,7 @@
 package com.jaldara.cn.mop.ui.pickup
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Html
@@ -201,7 +202,7 @@ class PickupSecretPaymentDoneDialogFragment : Hilt_PickupSecretPaymentDoneDialog
         super.onStart()
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
-        dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         ViewUtils.tintImage(mHeader, ContextCompat.getColor(requireContext(), R.color.msr_green))
         headTextView.text = getString(R.string.pickup_secret_unlock_title, recipeList?.size)
         bottomText.text = Html.fromHtml(bottomDescription)

@@ -6,6 +6,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
@@ -259,7 +260,7 @@ public class ModalBridge extends JSBridge {
         layoutParams.gravity = Gravity.CENTER;
         loadingContainer.addView(loadingView, layoutParams);
         loadingPopup = new PopupWindow(callback.getContext());
-        loadingPopup.setBackgroundDrawable(new ColorDrawable(0));
+        loadingPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // setAttachedInDecor exists only from API 22.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1){
             loadingPopup.setAttachedInDecor(true);

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.ui.feedback.log
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -141,7 +142,7 @@ class CaptchaFragment : BaseDialogFragment(), ProgressOverlay {
         return super.onCreateDialog(savedInstanceState).apply {
             var window = this.window
             if (window != null) {
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
     }

@@ -233,12 +233,12 @@ public class BasicPreviewPagerViewContainer extends RelativeLayout {
 
     public ViewGroup.LayoutParams createLayoutParams(int verb, int width, int height) {
         LayoutParams layoutParams;
-        // If either dimension is 0, the params fall back to MATCH_PARENT width (-1) and
-        // WRAP_CONTENT height (-2).
+        // If either dimension is 0, the params fall back to MATCH_PARENT width and
+        // WRAP_CONTENT height.
         if (width != 0 && height != 0) {
             layoutParams = new LayoutParams(width, height);
         } else {
-            layoutParams = new LayoutParams(-1, -2);
+            layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         }
 
         layoutParams.addRule(verb);
