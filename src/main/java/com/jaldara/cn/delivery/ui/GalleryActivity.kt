@@ -217,7 +217,7 @@ class GalleryActivity : Hilt_GalleryActivity(), GalleryViewModel.Navigator, Prog
             )
             // Each page fills the pager.
             container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            imageView.setLayerType(1, null)
+            imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             return imageView
         }
 
