@@ -63,8 +63,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), Anal
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // Pushes the sheet back to state 4 when sliding is disabled
-            if (!canSlide()) bottomSheetBehavior.setState(4)
+            // Pushes the sheet back to the collapsed state when sliding is disabled
+            if (!canSlide()) bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
