@@ -159,8 +159,7 @@ class RevampRewardsActivity : Hilt_RevampRewardsActivity(),
                     if (data?.isQueryAll == false) {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                             ?: return
-                        // 0 is RecyclerView.SCROLL_STATE_IDLE.
-                        if (newState == 0) { //RecyclerView滚动 Idle 状态
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) { //RecyclerView滚动 Idle 状态
                             // More coupons load only when scrolling has stopped, the last item is
                             // on screen and the last movement was forward.
                             if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
