@@ -2,6 +2,7 @@ package app.account.profile
 
 import android.content.Context
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import app.util3.DimensionUtils
 import app.util3.NumberUtils
@@ -16,8 +17,7 @@ object PriceFormatter {
         val spannableString = SpannableString(formatted)
         
         val priceIntEnd = splitString[0].length
-        // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableString.setSpan(AbsoluteSizeSpan(DimensionUtils.toPx(24f)), 0, priceIntEnd, 33)
+        spannableString.setSpan(AbsoluteSizeSpan(DimensionUtils.toPx(24f)), 0, priceIntEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         
         // Only the first fraction digit is resized. For "12.50", "12" gets 24 and "5" gets 14,
         // while "." and "0" keep the default size.
@@ -26,7 +26,7 @@ object PriceFormatter {
                 AbsoluteSizeSpan(DimensionUtils.toPx(14f)),
                 priceIntEnd + 1,
                 priceIntEnd + 2,
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         return spannableString
