@@ -329,8 +329,7 @@ class PickupBagAdapter2(
                         binding.headerBinding.icon.setBackgroundResource(R.drawable.icon_business_tip)
                         val layoutInflater = MainApplication.instance.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                         val popupView = layoutInflater.inflate(R.layout.item_reminder, null)
-                        // -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height.
-                        val popupWindow = PopupWindow(popupView, -2, -2)
+                        val popupWindow = PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         popupView.setOnClickListener { view ->
                             if (popupWindow.isShowing) popupWindow.dismiss()
                             SensorsDataAutoTrackHelper.trackViewOnClick(view)
