@@ -3,6 +3,7 @@ package cn.com.dorrario.dfp.cache.envcheck;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import cn.com.dorrario.dfp.util.CryptoUtils;
@@ -44,8 +45,7 @@ public class HuaweiCheck {
             intent.setPackage("com.huawei.systemmanager");
             intent.setComponent(new ComponentName("com.huawei.systemmanager",
                     "com.huawei.systemmanager.puremode.PureModeActivity"));
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-            return context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0 ? "1" : "0";
+            return context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0 ? "1" : "0";
         } catch (Exception e) {
             e.printStackTrace();
         }
