@@ -244,11 +244,11 @@ public class MemberBannerBinding2 extends MemberCenterBannerBinding3 {
                     }
                 }
 
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a hidden subtitleOne still keeps its
+            // A hidden subtitleOne still keeps its
             // space in the layout.
-            cardAndRightsGetMemberCardGetCurrentLevelInt0VISIBLEInt4INVISIBLE = cardAndRightsGetMemberCardGetCurrentLevelBoolean ? 0 : 4;
-            // 8 is View.GONE, so a hidden action text takes no space.
-            cardAndRightsGetMemberCardGetUpgradeChannelEnableInt0VISIBLEInt8GONE = cardAndRightsGetMemberCardGetUpgradeChannelEnableBoolean ? 0 : 8;
+            cardAndRightsGetMemberCardGetCurrentLevelInt0VISIBLEInt4INVISIBLE = cardAndRightsGetMemberCardGetCurrentLevelBoolean ? View.VISIBLE : View.INVISIBLE;
+            // A hidden action text takes no space.
+            cardAndRightsGetMemberCardGetUpgradeChannelEnableInt0VISIBLEInt8GONE = cardAndRightsGetMemberCardGetUpgradeChannelEnableBoolean ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleOne, cardAndRightsGetMemberCardGetCurrentLevelTxt);

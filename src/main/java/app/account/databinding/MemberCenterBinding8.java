@@ -297,9 +297,9 @@ public class MemberCenterBinding8 extends ActivityRevampMemberCenterBinding impl
                     memberDetailsStudentRightsGetRights = memberDetailsStudentRights.getRights();
                 }
 
-                // 8 is View.GONE and 0 is View.VISIBLE. The earn-star section hides when details
+                // The earn-star section hides when details
                 // carry no earn star.
-                VISIBLE_OR_GONE3 = memberDetailsEarnStarIsValueNull ? 8 : 0;
+                VISIBLE_OR_GONE3 = memberDetailsEarnStarIsValueNull ? View.GONE : View.VISIBLE;
 
                 // 1 when the student rights list is not empty
                 VISIBLE_OR_GONE2 = (((memberDetailsStudentRightsGetRights != null) ? memberDetailsStudentRightsGetRights.size() : 0) != 0) ? 1 : 0;
@@ -393,13 +393,13 @@ public class MemberCenterBinding8 extends ActivityRevampMemberCenterBinding impl
                     dirtyFlags = dirtyFlags | 32768L;
                 }
             }
-            // VISIBLE (0) only for a gold member with a non-null redeem star, otherwise GONE (8).
-            VISIBLE_OR_GONE = (memberDetailsGetRedeemStarIsValueNot) ? 0 : 8;
+            // VISIBLE only for a gold member with a non-null redeem star, otherwise GONE.
+            VISIBLE_OR_GONE = (memberDetailsGetRedeemStarIsValueNot) ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never applied to a view. The writes below test the same 25600
             // mask, and the pass never adds those bits.
             memberDetailsCheckIsExperienceCard = false;
-            VISIBLE_OR_GONE = 0;
+            VISIBLE_OR_GONE = View.VISIBLE;
             memberDetailsIsExperienceGold = false;
             memberDetailsIsExperienceGoldNot = false;
         }

@@ -157,14 +157,14 @@ public class OrderDescriptionBinding extends ExchangeDescriptionBinding implemen
                 }
 
 
-                // 0 is View.VISIBLE and 8 is View.GONE. Title and divider show only for receipt
+                // Title and divider show only for receipt
                 // numbers, and are hidden when description is null.
                 if((dirtyFlags & 0x6L) != 0) {
                     if(orderDescriptionIsReceiptNumber) {
-                            androidxDatabindingViewDataBindingSafeUnboxOrderDescriptionIsReceiptNumber = 0;
+                            androidxDatabindingViewDataBindingSafeUnboxOrderDescriptionIsReceiptNumber = View.VISIBLE;
                     }
                     else {
-                            androidxDatabindingViewDataBindingSafeUnboxOrderDescriptionIsReceiptNumber = 8;
+                            androidxDatabindingViewDataBindingSafeUnboxOrderDescriptionIsReceiptNumber = View.GONE;
                     }
                 }
         }

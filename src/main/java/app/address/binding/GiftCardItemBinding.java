@@ -105,14 +105,13 @@ public class GiftCardItemBinding extends CardItemBinding {
 
 
 			// only the default card shows its tag
-			cardsItemDefaultInt0Int8 = defaultCardForCardsItemDefaultInt0Int8 ? 0 : 8;
+			cardsItemDefaultInt0Int8 = defaultCardForCardsItemDefaultInt0Int8 ? View.VISIBLE : View.GONE;
 
 			cardsItemBalanceStringJavaLangStringStringFormatJavaUtilLocaleUScardsItemBalanceString = String.format(balanceText.getResources().getString(R.string.service_svc_balance), cardsItemBalanceString);
 			cardsItemExpiredDateJavaLangStringStringFormatJavaUtilLocaleUScardsItemExpiredDate = String.format(expiredDateText.getResources().getString(R.string.service_svc_expired_date), expiredDateForCardsItem);
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-				// 0 is View.VISIBLE and 8 is View.GONE.
 				this.defaultTag.setVisibility(cardsItemDefaultInt0Int8);
 				TextViewBindingAdapter.setText(this.expiredDateText, cardsItemExpiredDateJavaLangStringStringFormatJavaUtilLocaleUScardsItemExpiredDate);
 				TextViewBindingAdapter.setText(this.balanceText, cardsItemBalanceStringJavaLangStringStringFormatJavaUtilLocaleUScardsItemBalanceString);

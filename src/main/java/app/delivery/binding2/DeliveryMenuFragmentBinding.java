@@ -253,11 +253,11 @@ public class DeliveryMenuFragmentBinding extends DeliveryMenuBinding2 {
                         dirtyFlags |= 0x80000;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, applied to the root of shoppingBagLayout.
+                // Applied to the root of shoppingBagLayout.
                 if (giftCardVisible) {
-                    intGoneIntVisible = 0;
+                    intGoneIntVisible = View.VISIBLE;
                 } else {
-                    intGoneIntVisible = 8;
+                    intGoneIntVisible = View.GONE;
                 }
             }
         }
