@@ -174,9 +174,9 @@ class AddressUiHelper constructor(private val mApp: MobileApp,
             }
             else -> {
                 mResultListener = null
-                // resultCode 0 is Activity.RESULT_CANCELED. Only a cancel reports a plain
+                // Only a cancel reports a plain
                 // dismissal; other non-OK codes just drop the listener.
-                if (resultCode == 0) mListListener?.onDismissNotForEditing()
+                if (resultCode == Activity.RESULT_CANCELED) mListListener?.onDismissNotForEditing()
             }
         }
     }

@@ -61,9 +61,9 @@ public class ImageAlbumActivity extends AppCompatActivity implements AdapterView
     }
 
     private void cancelSelection() {
-        // Result code 1 is Activity.RESULT_FIRST_USER. The caller can tell an explicit cancel from
-        // RESULT_CANCELED (0).
-        setResult(1);
+        // The caller can tell an explicit cancel from
+        // RESULT_CANCELED.
+        setResult(RESULT_FIRST_USER);
         finish();
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_slide_out_bottom);
     }

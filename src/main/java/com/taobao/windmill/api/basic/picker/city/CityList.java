@@ -207,14 +207,14 @@ public class CityList extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // resultCode 0 is Activity.RESULT_CANCELED, and super.onKeyDown still finishes the
+        // The result is RESULT_CANCELED, and super.onKeyDown still finishes the
         // activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent(ACTION_CHOOSE_CITY);
             intent.putExtra("requestCode", REQUEST_CODE);
-            intent.putExtra("resultCode", 0);
+            intent.putExtra("resultCode", Activity.RESULT_CANCELED);
             LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
         }
         return super.onKeyDown(keyCode, event);
     }
