@@ -222,8 +222,8 @@ public class BasicPreviewPagerViewContainer extends RelativeLayout {
     }
 
     public ViewGroup.LayoutParams getHeaderLayoutParams(int width, int height) {
-        // 10 is RelativeLayout.ALIGN_PARENT_TOP, which pins the header to the top of this layout.
-        return this.createLayoutParams(10, width, height);
+        // Pins the header to the top of this layout.
+        return this.createLayoutParams(RelativeLayout.ALIGN_PARENT_TOP, width, height);
     }
 
     @Override
