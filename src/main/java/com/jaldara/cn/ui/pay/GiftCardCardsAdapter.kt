@@ -192,10 +192,10 @@ class GiftCardCardsAdapter(
                         d("Status updateAt ${status.updatedAt}")
 
                         d("Changed !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!")
-                        // -2 is PagerAdapter.POSITION_NONE, so the ViewPager destroys and
+                        // The ViewPager destroys and
                         // re-instantiates this page; destroyItem drops the entry, so the recreated
                         // page registers a fresh snapshot.
-                        -2
+                        PagerAdapter.POSITION_NONE
                     } else {
                         position
                     }
