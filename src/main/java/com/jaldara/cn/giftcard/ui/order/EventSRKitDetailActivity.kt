@@ -1,5 +1,6 @@
 package com.jaldara.cn.giftcard.ui.order
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -218,7 +219,7 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
             inflate.findViewById<TextView>(R.id.qty).text = this.getResources().getString(R.string.receipt_quantity_text_int, offering.quantity)
             val string1 = if (LanguageManager.isChineseLanguage(this.app)) offering.content_zh else offering.content_en
             // Only offerings with content text in the current language get the help icon and a
-            // click that opens the dialog. Here 0 is View.VISIBLE.
+            // click that opens the dialog.
             if (!TextUtils.isEmpty(string1)) {
                 inflate.findViewById<ImageView>(R.id.coupon_help).visibility = View.VISIBLE
                 inflate.setOnClickListener(View.OnClickListener {
@@ -296,9 +297,8 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
                 } else {
                     spannableStringBuilder.append(terms.label_en)
                 }
-                // The span covers only the label just appended. 33 is
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text added afterwards is not linked.
-                spannableStringBuilder.setSpan(localizedTermsSpan, length2, spannableStringBuilder.length, 33)
+                // The span covers only the label just appended; text added afterwards is not linked.
+                spannableStringBuilder.setSpan(localizedTermsSpan, length2, spannableStringBuilder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         this.text_terms.text = spannableStringBuilder
@@ -319,9 +319,9 @@ class EventSRKitDetailActivity : Hilt_EventSRKitDetailActivity(), ProgressOverla
     fun buildPriceSpan(s: String): SpannableString {
         val spannableString = SpannableString(s)
         // s must be at least one character long. The first character is sized at 20dp (the true
-        // flag selects dp units), and the whole string is bold because style 1 is Typeface.BOLD.
+        // flag selects dp units), and the whole string is bold.
         spannableString.setSpan(AbsoluteSizeSpan(20, true), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(StyleSpan(1), 0, s.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(StyleSpan(Typeface.BOLD), 0, s.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 
