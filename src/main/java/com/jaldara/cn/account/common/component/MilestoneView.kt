@@ -71,11 +71,11 @@ class MilestoneView : ConstraintLayout {
 
         ensureConstraints.connect(binding.leftCard.id, ConstraintSet.START, binding.label.id, ConstraintSet.START)
 
-        // Id 0 is ConstraintSet.PARENT_ID, so top and bottom pin to the container and center the
+        // Top and bottom pin to the container and center the
         // dot vertically.
-        ensureConstraints.connect(binding.leftCard.id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+        ensureConstraints.connect(binding.leftCard.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 
-        ensureConstraints.connect(binding.leftCard.id, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
+        ensureConstraints.connect(binding.leftCard.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
         ensureConstraints.applyTo(binding.container)
     }
