@@ -377,8 +377,8 @@ public class ScanSignInPresenter {
       public void onTimeout() {
             Intent intent = new Intent("com.google.zxing.client.android.SCAN");
             intent.putExtra("TIMEOUT", true);
-            // 0 is RESULT_CANCELED, and the TIMEOUT extra marks why the screen closed.
-            activity.setResult(0, intent);
+            // The TIMEOUT extra marks why the screen closed.
+            activity.setResult(Activity.RESULT_CANCELED, intent);
             this.finishActivity();
       }
 
