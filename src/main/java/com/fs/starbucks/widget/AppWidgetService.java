@@ -181,8 +181,8 @@ public class AppWidgetService extends Service implements NetCallback,
     public int onStartCommand(Intent intent, int flags, int startId) {
         Logger.info(TAG, "onStartCommand");
         super.onStartCommand(intent, flags, startId);
-        // 1 is START_STICKY, so the system restarts the service after killing it.
-        return 1;
+        // The system restarts the service after killing it.
+        return START_STICKY;
     }
 
     // 旧接口获取礼品列表
