@@ -54,9 +54,9 @@ class RedemptionRewardsAvailableDialogFragment : BaseDialogFragment(), ProgressO
     super.onStart()
     val dm = DisplayMetrics()
     mActivity.windowManager.defaultDisplay.getMetrics(dm)
-    // Width is 85% of the screen and height wraps content (-2 is WRAP_CONTENT); for example, a
+    // Width is 85% of the screen and height wraps content; for example, a
     // 1080 px wide display gives a 918 px wide dialog.
-    dialog!!.window?.setLayout((dm.widthPixels * 0.85).toInt(), -2)
+    dialog!!.window?.setLayout((dm.widthPixels * 0.85).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     initView()
   }
 
