@@ -5,6 +5,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,8 +59,8 @@ class RewardsAdapter(private val mActivity: AppCompatActivity, private val mFrag
         // Uniform autosize from 12 to 15 sp in 2 sp steps gives the title only two sizes to pick
         // from: 12 and 14 sp.
         TextViewCompat.setAutoSizeTextTypeWithDefaults(holder.textTitle, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
-        // sizes in sp (unit 2 = COMPLEX_UNIT_SP)
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.textTitle, 12, 15, 2, 2)
+        // sizes in sp
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(holder.textTitle, 12, 15, 2, TypedValue.COMPLEX_UNIT_SP)
         holder.textTitle.text = item.coupon_name
         holder.textExpiresDate.text = item.end_time
         mFragment.vm.getRewardIcon(item.benifitId) { iconUrl ->
