@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import java.net.HttpURLConnection
 
 import com.jakewharton.rxbinding2.internal.VoidToUnit
 import com.jakewharton.rxbinding2.support.v4.widget.RxSwipeRefreshLayout
@@ -133,7 +134,7 @@ class AccountActivityAllDecorator(private val mFragment: AccountActivityAllFragm
                                     mActivityAdapter.notifyDataSetChanged()
                                 }
                                 mCurrentPage = 1
-                            } else if (it.code() != 401) {
+                            } else if (it.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Toast.makeText(mActivity, R.string.request_error, Toast.LENGTH_SHORT).show()
                             }
                         },{
@@ -164,7 +165,7 @@ class AccountActivityAllDecorator(private val mFragment: AccountActivityAllFragm
                                     mActivityAdapter.appendData(it)
                                 }
                                 mCurrentPage++
-                            } else if (it.code() != 401) {
+                            } else if (it.code() != HttpURLConnection.HTTP_UNAUTHORIZED) {
                                 Toast.makeText(mActivity, R.string.request_error, Toast.LENGTH_SHORT).show()
                             }
                         },{

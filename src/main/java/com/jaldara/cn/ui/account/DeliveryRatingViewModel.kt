@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 import javax.inject.Inject
+import java.net.HttpURLConnection
 
 class DeliveryRatingViewModel @Inject constructor(
         private val mDataManager: DataManager
@@ -50,7 +51,7 @@ class DeliveryRatingViewModel @Inject constructor(
                     when {
                         // Only HTTP 200 counts as success. Any other status reports the same
                         // "rating-error" as a failed request.
-                        response.code() == 200 -> mNavigator?.onRatingCompleted()
+                        response.code() == HttpURLConnection.HTTP_OK -> mNavigator?.onRatingCompleted()
                         else -> error.set("rating-error")
                     }
                 }, {

@@ -2,6 +2,7 @@ package com.jaldara.cn.ui.account
 
 import android.content.Context
 import android.view.View
+import java.net.HttpURLConnection
 import com.jaldara.cn.R
 import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.Order
@@ -34,7 +35,7 @@ class RegisterWithPhoneConsumer(val decorator: SignUpRegisterDecorator)
         mActivity.finishAffinity()
         mActivity.executor.startCustomerRegistrationEventJob("submit")
       }
-    } else if (res.code() == 401) {
+    } else if (res.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
       decorator.run {
         sendGaEvent("Account management", "Sign up", "Fill in personal information for SVC registration - Account creation failure")
         UserPrefsUtil.setPhoneSignUpAccessToken(app, "")

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.net.HttpURLConnection
 import androidx.core.app.ActivityCompat
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.os.bundleOf
@@ -415,7 +416,7 @@ class SignInWithUserNameFragment : Hilt_SignInWithUserNameFragment(), Navigation
     ) {
         // A 401 always goes to the fingerprint error path, whatever loginResult is. loginResult
         // only decides how other HTTP codes are read.
-        if (exception.code() == 401) {
+        if (exception.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             showFingerprintError()
         } else {
             if (loginResult) {
