@@ -6,12 +6,15 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Surface;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -324,15 +327,13 @@ public class ScanSignInPresenter {
                   Display display = ((WindowManager)activity.getWindowManager()).getDefaultDisplay();
                   int rotation = display.getRotation();
                   int baseOrientation = activity.getResources().getConfiguration().orientation;
-                  int orientation = 0;
-                  // Configuration 2 is landscape and 1 is portrait, and rotation runs 0 to 3 for 0
-                  // to 270 degrees. Landscape at rotation 3 gives 8 (reverse landscape). Portrait
-                  // at rotation 2 gives 9 (reverse portrait). Any other configuration leaves 0,
-                  // which requests landscape.
-                  if (baseOrientation == 2) {
-                        orientation = rotation != 0 && rotation != 1 ? 8 : 0;
-                  } else if (baseOrientation == 1) {
-                        orientation = rotation != 0 && rotation != 3 ? 9 : 1;
+                  int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                  // Landscape turned by 180 or 270 degrees gives reverse landscape, and portrait turned by
+                  // 90 or 180 degrees gives reverse portrait. Any other configuration leaves landscape.
+                  if (baseOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                        orientation = rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90 ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+                  } else if (baseOrientation == Configuration.ORIENTATION_PORTRAIT) {
+                        orientation = rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270 ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
                   }
 
                   savedOrientation = orientation;
