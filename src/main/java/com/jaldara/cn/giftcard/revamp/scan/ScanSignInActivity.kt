@@ -1,6 +1,7 @@
 package com.jaldara.cn.giftcard.revamp.scan
 
 import android.content.Context
+import android.graphics.Color
 import android.hardware.Camera
 import android.hardware.Sensor
 import android.hardware.SensorEvent
@@ -256,7 +257,7 @@ class ScanSignInActivity : Hilt_ScanSignInActivity(), SensorEventListener {
         val attributes = window.attributes
         attributes.flags = attributes.flags or WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
         window.attributes = attributes
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
 
         categoryId = intent.getStringExtra("categoryid")
         intentCategoryId = intent.getStringExtra("categoryid")

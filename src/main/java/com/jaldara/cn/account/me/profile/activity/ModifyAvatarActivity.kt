@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.me.profile.activity
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.Toast
@@ -107,7 +108,7 @@ class ModifyAvatarActivity : Hilt_ModifyAvatarActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before the view model is assigned to it below.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_modify_avatar)
-        setActivityStatusBarStyle(true, statusBarColor = 0)
+        setActivityStatusBarStyle(true, statusBarColor = Color.TRANSPARENT)
         binding.viewModel = modifyAvatarViewModel()
         initObserver()
         NBSAppInstrumentation.activityCreateEndIns();

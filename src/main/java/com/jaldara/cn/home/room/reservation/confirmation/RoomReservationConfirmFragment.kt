@@ -1,5 +1,6 @@
 package com.jaldara.cn.home.room.reservation.confirmation
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
@@ -75,7 +76,7 @@ class RoomReservationConfirmFragment : Hilt_RoomReservationConfirmFragment() {
     // A new request id is made each time the view is created, before costs are fetched or any
     // order is submitted from this screen.
     vm.generateRequestId()
-    requireActivity().setActivityStatusBarStyle(true, statusBarColor = -1)
+    requireActivity().setActivityStatusBarStyle(true, statusBarColor = Color.WHITE)
     initObserves()
     initViews()
     initEvents()
