@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
@@ -22,6 +21,6 @@ class DemoActivity : BaseActivity(), ProgressOverlayProvider, SignInWatcher {
 
         // Registered only after setContentView, because the decorator's lazy view lookups need the
         // inflated layout.
-        addLifecycleObservers(decorator as LifecycleObserver)
+        addLifecycleObservers(decorator)
     }
 }
