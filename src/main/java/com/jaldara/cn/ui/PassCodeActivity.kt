@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 import com.jaldara.cn.R
 import com.jaldara.cn.core.base.BaseActivity
@@ -22,6 +21,6 @@ class PassCodeActivity : BaseActivity() {
         setContentView(R.layout.activity_passcode)
         // The injected executor, view model and decorator must be set by now, or the lateinit
         // reads throw; all three then follow this activity's lifecycle.
-        addLifecycleObservers(executor as LifecycleObserver, vm as LifecycleObserver, decorator as LifecycleObserver)
+        addLifecycleObservers(executor, vm, decorator)
     }
 }
