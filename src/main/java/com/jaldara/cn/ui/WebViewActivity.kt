@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.jaldara.cn.R
@@ -28,6 +27,6 @@ class WebViewActivity : BaseActivity() {
         setContentView(R.layout.activity_webview)
         // The layout is inflated first so view lookups made from the decorator's callbacks find
         // its views.
-        addLifecycleObservers(decorator as LifecycleObserver)
+        addLifecycleObservers(decorator)
     }
 }
