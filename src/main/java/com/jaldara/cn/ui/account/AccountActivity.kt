@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.account
 
-import androidx.lifecycle.LifecycleObserver
 import android.content.Intent
 import android.os.Bundle
 import com.jaldara.cn.R
@@ -36,9 +35,7 @@ class AccountActivity : BaseActivity(), PassCodeWatcher, ExitWatcher {
 
         setContentView(R.layout.activity_account)
 
-        // Each cast throws ClassCastException if the injected object does not implement
-        // LifecycleObserver.
-        addLifecycleObservers(vm as LifecycleObserver, executor as LifecycleObserver, decorator as LifecycleObserver)
+        addLifecycleObservers(vm, executor, decorator)
         // The launching intent is handled here; later ones arrive through onNewIntent.
         decorator.onNewIntent(intent)
     }
