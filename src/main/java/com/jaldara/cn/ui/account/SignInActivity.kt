@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.account
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.jaldara.cn.R
@@ -33,7 +32,6 @@ class SignInActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_in)
 
-        // Each cast throws ClassCastException if the injected object is not a LifecycleObserver.
-        addLifecycleObservers(vm as LifecycleObserver, executor as LifecycleObserver, decorator as LifecycleObserver)
+        addLifecycleObservers(vm, executor, decorator)
     }
 }
