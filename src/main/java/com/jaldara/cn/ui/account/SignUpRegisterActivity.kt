@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.account
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.jaldara.cn.R
@@ -40,8 +39,7 @@ class SignUpRegisterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sign_up_register)
-        // Each cast throws ClassCastException at startup if that object does not implement
-        // LifecycleObserver. Registration happens after the layout is set.
-        addLifecycleObservers(executor as LifecycleObserver, vm as LifecycleObserver, decorator as LifecycleObserver)
+        // Registration happens after the layout is set.
+        addLifecycleObservers(executor, vm, decorator)
     }
 }
