@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.account
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.jaldara.cn.R
@@ -33,14 +32,12 @@ class SignUpSuccessActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        // The casts below throw ClassCastException if either type stops implementing
-        // LifecycleObserver.
         setContentView(R.layout.activity_sign_up_success)
 
         // lifecycle observers
         addLifecycleObservers(
-            executor as LifecycleObserver,
-            decorator as LifecycleObserver)
+            executor,
+            decorator)
 
     }
 
