@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.inbox
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,14 +23,13 @@ class NewInboxPushMessagesFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the view itself.
-        val rootView = inflater.inflate(R.layout.fragment_new_inbox_push_messages, container, false)
-        return rootView
+        return inflater.inflate(R.layout.fragment_new_inbox_push_messages, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered only once the view exists, so the decorator follows the fragment's lifecycle
         // from here on.
-        addLifecycleObservers(decorator as LifecycleObserver)
+        addLifecycleObservers(decorator)
     }
 }
