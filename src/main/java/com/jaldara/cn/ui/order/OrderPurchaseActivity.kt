@@ -1,7 +1,6 @@
 package com.jaldara.cn.ui.order
 
 import android.app.Activity
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.squareup.picasso.Picasso
@@ -35,7 +34,7 @@ class OrderPurchaseActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_purchase)
         // register the lifecycle observers
-        addLifecycleObservers(vm as LifecycleObserver, decorator as LifecycleObserver)
+        addLifecycleObservers(vm, decorator)
         // A missing extra reads as false, which makes backToDeliveryOrder do nothing.
         vm.fromDeliveryOrder = intent.getBooleanExtra("from_delivery_order", false)
     }
