@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.reward
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,15 +21,13 @@ class MsrStatusFragment : BaseFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Ties the decorator to this fragment's lifecycle; the cast throws if the decorator is not a
-    // LifecycleObserver.
-    addLifecycleObservers(decorator as LifecycleObserver)
+    // Ties the decorator to this fragment's lifecycle.
+    addLifecycleObservers(decorator)
   }
 
   companion object {
     fun newInstance(): MsrStatusFragment {
-      val frag = MsrStatusFragment()
-      return frag
+      return MsrStatusFragment()
     }
   }
 }
