@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.stores
 
-import androidx.lifecycle.LifecycleObserver
 import android.os.Bundle
 
 import com.jaldara.cn.R
@@ -25,9 +24,7 @@ class StoresSearchActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stores_search);
 
-        // Both casts throw ClassCastException if either class stops implementing
-        // LifecycleObserver.
-        addLifecycleObservers(vm as LifecycleObserver, decorator as LifecycleObserver);
+        addLifecycleObservers(vm, decorator);
     }
 
 }
