@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.delivery
 
-import android.app.Activity
 import androidx.lifecycle.ViewModelProviders
 import android.content.Intent
 import android.os.Bundle
@@ -49,7 +48,7 @@ class DeliveryFeaturedGroupActivity : BaseActivity(), ProgressOverlayProvider, N
     mTitle = intent.getStringExtra(INTENT_TITLE)
     mProducts = intent.getParcelableArrayListExtra<DeliveryMenuProductModel>(INTENT_PRODUCT_LIST) as List<DeliveryMenuProductModel>
     sendGaScreenName("Delivery - View all")
-    findViewById<SimpleAppBarLayout>(R.id.appbar).goBackWhenClicked(this as Activity)
+    findViewById<SimpleAppBarLayout>(R.id.appbar).goBackWhenClicked(this)
     // The format string takes the title and the product count, e.g. a list of 12 products fills in
     // 12.
     findViewById<TextView>(R.id.app_bar_title).text = getString(R.string.delivery_whats_new_title, mTitle, mProducts.count())
