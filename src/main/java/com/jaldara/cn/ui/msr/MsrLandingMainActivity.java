@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.msr;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -31,28 +30,28 @@ public final class MsrLandingMainActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.msr_landing_main_activity);
-        DrawerLayout drawerLayout = (DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // Each view is checked for non-null before being passed to setDrawerLayout.
         Intrinsics.checkNotNullExpressionValue(drawerLayout, "drawer_layout");
-        NavigationView navigationView = (NavigationView)findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         Intrinsics.checkNotNullExpressionValue(navigationView, "nav_view");
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
-        AppBarLayout appBarLayout = (AppBarLayout)findViewById(R.id.appbar_layout);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar_layout);
         Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar_layout");
         setDrawerLayout(drawerLayout, navigationView, toolbar, appBarLayout, "", 0.0F, false, false);
-        ((Toolbar)findViewById(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor((Context)this, 17170445));
-        ((AppBarLayout)findViewById(R.id.appbar_layout)).setBackgroundColor(ContextCompat.getColor((Context)this, 17170445));
+        ((Toolbar)findViewById(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, 17170445));
+        ((AppBarLayout)findViewById(R.id.appbar_layout)).setBackgroundColor(ContextCompat.getColor(this, 17170445));
 
         // Both calls use the rewards menu item id.
         setActive(BaseMainActivity.Companion.getREWARDS_MENU_ITEM_ID());
         setMenuItemActive(BaseMainActivity.Companion.getREWARDS_MENU_ITEM_ID());
 
-        ((Button)findViewById(R.id.left_button)).setText((CharSequence)getString(R.string.signin));
-        ((Button)findViewById(R.id.left_button)).setOnClickListener((View.OnClickListener)this);
+        ((Button)findViewById(R.id.left_button)).setText(getString(R.string.signin));
+        ((Button)findViewById(R.id.left_button)).setOnClickListener(this);
 
-        ((Button)findViewById(R.id.right_button)).setText((CharSequence)getString(R.string.signup));
-        ((Button)findViewById(R.id.right_button)).setOnClickListener((View.OnClickListener)this);
+        ((Button)findViewById(R.id.right_button)).setText(getString(R.string.signup));
+        ((Button)findViewById(R.id.right_button)).setOnClickListener(this);
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar color.
@@ -74,7 +73,7 @@ public final class MsrLandingMainActivity
     {
         if (Intrinsics.areEqual(v, (Button)findViewById(R.id.left_button)))
         {
-            Intent intent = new Intent((Context)this, LoginActivity.class);
+            Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
         }
         else
@@ -82,7 +81,7 @@ public final class MsrLandingMainActivity
             if (!Intrinsics.areEqual(v, findViewById(R.id.right_button))) {
                 throw new UnsupportedOperationException();
             }
-            Intent intent = new Intent((Context)this, RegisterMsrActivity.class);
+            Intent intent = new Intent(this, RegisterMsrActivity.class);
             startActivity(intent);
         }
     }
