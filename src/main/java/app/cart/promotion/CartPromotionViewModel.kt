@@ -127,23 +127,19 @@ abstract class CartPromotionViewModel(orderReviewRepository: OrderReviewReposito
     fun getActivityIds(): List<String> {
         // toSet keeps the first-seen order and drops duplicates. A null activityId becomes "" and
         // appears once.
-        val ids = mutablePopupProducts.value?.map { it.activityId.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
-        return ids
+        return mutablePopupProducts.value?.map { it.activityId.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
     }
 
     fun getActivityNames(): List<String> {
-        val names = mutablePopupProducts.value?.map { it.activityName.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
-        return names
+        return mutablePopupProducts.value?.map { it.activityName.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
     }
 
     fun getActivityProductIds(): List<String> {
-        val ids = mutablePopup.value?.activityProductList?.map { it.activityId.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
-        return ids
+        return mutablePopup.value?.activityProductList?.map { it.activityId.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
     }
 
     fun getActivityProductNames(): List<String> {
-        val names = mutablePopup.value?.activityProductList?.map { it.activityName.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
-        return names
+        return mutablePopup.value?.activityProductList?.map { it.activityName.orEmpty() }?.toSet()?.toMutableList() ?: emptyList()
     }
 
     fun removeProductsByIds(productIds: List<String>) {
