@@ -80,8 +80,7 @@ class RefundReasonAdapter(
                 parent,
                 false
             )
-        val holder = ReasonViewHolder(binding)
-        return holder
+        return ReasonViewHolder(binding)
     }
 
     fun setReasons(reasons: ECommerceRefundReasonList) {
