@@ -146,8 +146,7 @@ class GiftCardServiceImpl : GiftCardNavigator {
      * Unlike getLibraQrActivityIntent, this intent carries no "is_partner" extra.
      */
     fun getQrActivityIntent(context: Context): Intent? {
-        val intent = Intent(context, RevampQrcodeActivity::class.java)
-        return intent
+        return Intent(context, RevampQrcodeActivity::class.java)
     }
 
     fun goToGiftCardActivity(context: Context) {
