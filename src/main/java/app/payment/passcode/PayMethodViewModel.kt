@@ -311,8 +311,7 @@ class PayMethodViewModel(
      * Falls back to "20002" when the list has only svc.
      */
     private fun getDefaultRemoteCode(list: List<PayMethodItem.RemotePayMethod>): String {
-        val firstRemoteNotSvc = list.firstOrNull { it.code != "20005" }?.code ?: "20002"
-        return firstRemoteNotSvc
+        return list.firstOrNull { it.code != "20005" }?.code ?: "20002"
     }
 
     fun getDefaultCheckedCode(list: List<PayMethodItem.RemotePayMethod>, hasGiftCards: Boolean): String {
