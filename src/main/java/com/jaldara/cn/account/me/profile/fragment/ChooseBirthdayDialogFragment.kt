@@ -142,8 +142,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
 
     companion object {
         fun newInstance(): ChooseBirthdayDialogFragment {
-            val fragment = ChooseBirthdayDialogFragment()
-            return fragment
+            return ChooseBirthdayDialogFragment()
         }
     }
 }
