@@ -23,8 +23,7 @@ class PromotionViewModel(private val accountRepository: AccountRepository) : Vie
     fun getTodayOrderIds(orderList: List<OrderingHistoryOrderData>): List<String> {
         val todayOrderList = orderList.filter { it.status?.createTime.isTodayString() }
         // A missing id becomes "", so the result has one entry for each of today's orders.
-        val orderIds = todayOrderList.map { it.id ?: "" }
-        return orderIds
+        return todayOrderList.map { it.id ?: "" }
     }
 
     fun fetchPromotionEntry(orderType: OrderType?, todayOrderIdList: List<String>) {
