@@ -72,6 +72,5 @@ fun upload(
   put.setProgressCallback { request, currentSize, totalSize ->
     Log.d("PutObject", "currentSize: $currentSize totalSize: $totalSize")
   }
-  val task = oss.asyncPutObject(put, callback)
-  return task
+  return oss.asyncPutObject(put, callback)
 }
