@@ -78,8 +78,7 @@ class AccountDialogFragment : Hilt_AccountDialogFragment(), ProgressOverlay {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val view = inflater.inflate(R.layout.fragment_bind_account, container, false)
-    return view
+    return inflater.inflate(R.layout.fragment_bind_account, container, false)
   }
 
   override fun onDestroy() {
