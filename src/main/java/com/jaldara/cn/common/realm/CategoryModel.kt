@@ -63,8 +63,7 @@ open class CategoryModel : RealmObject {
 
     companion object {
         fun createFromCategory(data: Category): CategoryModel {
-            val model = CategoryModel()
-            return model
+            return CategoryModel()
         }
     }
 
