@@ -471,8 +471,7 @@ class Migration() : RealmMigration, LoggingProvider {
     }
 
     private fun addIndexToPaymentConfigModel(realm: DynamicRealm): RealmObjectSchema? {
-        val paymentConfigModelSchema = realm.schema.get("PaymentConfigModel")
-        return paymentConfigModelSchema
+        return realm.schema.get("PaymentConfigModel")
             ?.addField(
                 "index", Int::class.java,
                 FieldAttribute.INDEXED, FieldAttribute.REQUIRED
@@ -518,8 +517,7 @@ class Migration() : RealmMigration, LoggingProvider {
     }
 
     private fun addPostIdToRewardsModel(realm: DynamicRealm): RealmObjectSchema? {
-        val rewards = realm.schema.get("RewardModel")
-        return rewards
+        return realm.schema.get("RewardModel")
             ?.addField("postId", String::class.java)
             ?.transform(addPostIdToRewardsModelFunction)
     }
@@ -643,8 +641,7 @@ class Migration() : RealmMigration, LoggingProvider {
     }
 
     private fun addFieldIsDefaultToSvcModel(realm: DynamicRealm): RealmObjectSchema? {
-        val svcModelSchema = realm.schema.get("SvcModel")
-        return svcModelSchema
+        return realm.schema.get("SvcModel")
             ?.addField("isDefault", Boolean::class.java, FieldAttribute.INDEXED)
             ?.transform(addFieldIsDefaultToSvcModelFunction)
     }
@@ -690,8 +687,7 @@ class Migration() : RealmMigration, LoggingProvider {
     }
 
     private fun addFieldWarmUpToMiniPromotionDetailsModel(realm: DynamicRealm): RealmObjectSchema? {
-        val miniPromotionDetailsModelSchema = realm.schema.get("MiniPromotionDetailsModel")
-        return miniPromotionDetailsModelSchema
+        return realm.schema.get("MiniPromotionDetailsModel")
             ?.addField("warmUpDate", String::class.java)
             ?.transform(addFieldWarmUpToMiniPromotionDetailsModelFunction)
     }
@@ -980,8 +976,7 @@ class Migration() : RealmMigration, LoggingProvider {
     }
 
     private fun addFieldHasArtworkToStoreModel(realm: DynamicRealm): RealmObjectSchema? {
-        val storeModel = realm.schema.get("StoreModel")
-        return storeModel
+        return realm.schema.get("StoreModel")
             ?.addField("hasArtwork", Boolean::class.java, FieldAttribute.INDEXED, FieldAttribute.REQUIRED)
             ?.transform(addFieldHasArtworkToStoreModelFunction)
     }
@@ -1005,8 +1000,7 @@ class Migration() : RealmMigration, LoggingProvider {
     }
 
     private fun addFieldAppliedlabelZHlabelENToPromotionConfigModel(realm: DynamicRealm): RealmObjectSchema? {
-        val promotionConfigModelSchema = realm.schema.get("PromotionConfigModel")
-        return promotionConfigModelSchema
+        return realm.schema.get("PromotionConfigModel")
             ?.addField("labelEN", String::class.java, FieldAttribute.REQUIRED)
             ?.transform(addFieldAppliedlabelZHlabelENToPromotionConfigModelFunction1)
             ?.addField("labelZH", String::class.java, FieldAttribute.REQUIRED)
@@ -1021,8 +1015,7 @@ class Migration() : RealmMigration, LoggingProvider {
      * createPaymentConfigModel.
      */
     private fun updateFieldAppliedToPromotionConfigModel(realm: DynamicRealm): RealmObjectSchema? {
-        val promotionConfigModelSchema = realm.schema.get("PromotionConfigModel")
-        return promotionConfigModelSchema
+        return realm.schema.get("PromotionConfigModel")
             ?.addField("paymentProvider_temp", String::class.java, FieldAttribute.REQUIRED, FieldAttribute.INDEXED)
             ?.transform(updateFieldAppliedToPromotionConfigModelFunction)
             ?.removeField("paymentProvider")
@@ -1030,8 +1023,7 @@ class Migration() : RealmMigration, LoggingProvider {
     }
 
     private fun addFieldtermsLabelEnAndtermsLabelZhToPromotionRuleModel(realm: DynamicRealm): RealmObjectSchema? {
-        val promotionRuleModelSchema = realm.schema.get("PromotionRuleModel")
-        return promotionRuleModelSchema
+        return realm.schema.get("PromotionRuleModel")
             ?.addField("termsLabelEn", String::class.java, FieldAttribute.REQUIRED)
             ?.transform(addFieldtermsLabelEnAndtermsLabelZhToPromotionRuleModelFunction1)
             ?.addField("termsLabelZh", String::class.java, FieldAttribute.REQUIRED)
