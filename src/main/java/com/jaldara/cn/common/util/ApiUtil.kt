@@ -101,8 +101,7 @@ object ApiUtil {
       kf = KeyFactory.getInstance("RSA", "BC")
     }
     val keySpecPKCS8 = PKCS8EncodedKeySpec(Base64.decode(keyString, Base64.NO_WRAP))
-    val key = kf.generatePrivate(keySpecPKCS8)
-    return key
+    return kf.generatePrivate(keySpecPKCS8)
   }
 
   @JvmStatic
@@ -116,8 +115,7 @@ object ApiUtil {
       kf = KeyFactory.getInstance("RSA", "BC")
     }
     val keySpecPKCS8 = PKCS8EncodedKeySpec(Base64.decode(keyString, Base64.NO_WRAP))
-    val key = kf.generatePrivate(keySpecPKCS8)
-    return key
+    return kf.generatePrivate(keySpecPKCS8)
   }
 
   fun bodyToString(request: RequestBody?): String {
@@ -199,8 +197,7 @@ object ApiUtil {
 
   private fun getCurrentTimeAsUnixTimestamp(): String {
     val unixTimestamp = (System.currentTimeMillis() / 1000L).toInt()
-    val retval = Integer.toString(unixTimestamp)
-    return retval
+    return Integer.toString(unixTimestamp)
   }
 
   fun getBasicAuthHeader(username: String, password: String): String {
