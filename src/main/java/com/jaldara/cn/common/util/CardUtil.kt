@@ -65,8 +65,7 @@ object CardUtil {
     }
 
     fun getYuanBalanceWithText(ctx: Context, card: SvcModel): String {
-        val moneyAndLetter = ctx.getString(R.string.T_My_Card_Balance, card.balance.toString())
-        return moneyAndLetter
+        return ctx.getString(R.string.T_My_Card_Balance, card.balance.toString())
     }
 
     fun getMyCardText(ctx: Context, card: SvcModel): String {
