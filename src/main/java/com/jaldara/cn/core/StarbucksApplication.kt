@@ -778,8 +778,7 @@ class StarbucksApplication: Application() {
     }
 
     fun getLatestAppVersion(version: String): String {
-        val ver = appPrefs.getString("string_latest_app_version", "")
-        return ver
+        return appPrefs.getString("string_latest_app_version", "")
     }
 
     fun setLatestAppVersion(version: String) {
