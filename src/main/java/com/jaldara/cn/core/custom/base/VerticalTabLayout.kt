@@ -181,8 +181,7 @@ class VerticalTabLayout : NestedScrollView {
     }
 
     private fun createLayoutParamsForTabs(): LinearLayout.LayoutParams {
-        val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return lp
+        return LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun removeTabViewAt(position: Int) {
