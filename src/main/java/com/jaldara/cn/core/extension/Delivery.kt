@@ -17,8 +17,7 @@ fun Product.toGaProduct(position: Int, qty: Int = 1, variant: String = ""): GaPr
 
 fun ProductInOrder.toGaProduct(type: Int = 6, variant: String = ""): GaProduct {
     // Sets no position or category, unlike the impression variant below.
-    val prod = GaProduct().setId(id).setPrice(1.0).setName(name).setQuantity(qty)
-    return prod
+    return GaProduct().setId(id).setPrice(1.0).setName(name).setQuantity(qty)
 }
 
 fun ProductInOrder.toGaImpressionProduct(position: Int, type: Int = 6, variant: String = ""): GaProduct {
