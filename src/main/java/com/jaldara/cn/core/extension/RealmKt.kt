@@ -614,8 +614,7 @@ fun Realm.saveCardsFromDatumListWithLocalData(data: List<Datum>) {
 ////////////////////////////////////////////////////////////////////////////////////////////////////
 
 fun Realm.getDeliveryOrderById(id: String): DeliveryOrder? {
-    val query = where(DeliveryOrder::class.java).equalTo("id", id).findFirst()
-    return query
+    return where(DeliveryOrder::class.java).equalTo("id", id).findFirst()
 }
 
 fun Realm.saveDeliveryOrders(orders: RealmList<DeliveryOrder>) {
