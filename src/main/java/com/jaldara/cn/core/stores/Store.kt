@@ -197,8 +197,7 @@ class Store(json: JsonObject, ctx: Context) {
             val hour = Math.abs(currentTimeOffset) / 60
             val minute = Math.abs(currentTimeOffset) % 60
 
-            val result = String.format("GMT%s%02d%02d", sign, hour, minute)
-            return result
+            return String.format("GMT%s%02d%02d", sign, hour, minute)
         }
 
 
