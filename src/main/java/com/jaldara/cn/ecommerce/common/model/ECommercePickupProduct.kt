@@ -135,8 +135,7 @@ data class ECommercePickupProduct (
         if ((qty ?: 0) < 1) {
             qty = 1
         }
-        val count = qty.toString()
-        return count
+        return qty.toString()
     }
 
     // Status 3 marks a member activity; null or any other value gives false.
