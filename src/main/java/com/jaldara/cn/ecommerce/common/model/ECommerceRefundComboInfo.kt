@@ -26,8 +26,7 @@ data class ECommerceRefundComboInfo(
      */
     val disCountPriceString: String
         get() {
-            val price = ((comboDiscountPrice?.toInt() ?: 0) / 100f).formatDecimal()
-            return price
+            return ((comboDiscountPrice?.toInt() ?: 0) / 100f).formatDecimal()
         }
 
     /**
@@ -35,8 +34,7 @@ data class ECommerceRefundComboInfo(
      */
     val priceString: String
         get() {
-            val price = ((comboOriginalPrice?.toInt() ?: 0) / 100f).formatDecimal()
-            return price
+            return ((comboOriginalPrice?.toInt() ?: 0) / 100f).formatDecimal()
         }
 
     companion object {
