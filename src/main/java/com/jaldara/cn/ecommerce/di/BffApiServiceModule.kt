@@ -80,8 +80,7 @@ class BffApiServiceModule {
                 }
             })
         }.create()
-        val gsonConverterFactory = GsonConverterFactory.create(gson)
-        return gsonConverterFactory
+        return GsonConverterFactory.create(gson)
     }
 
     fun createApiService(retrofit: Retrofit): EcommerceApi {
