@@ -155,8 +155,7 @@ class ECommerceCustomizationFragment(
     private fun canRedeem(sku: ECommerceProductDetailSku): Boolean {
         // Redeeming needs the view model's permission and a star cost within the balance. For
         // example, with a balance of 300, a cost of 300 passes and 301 does not.
-        val canUse = viewModel.isGold && sku.redeemStarPoints?.toFloat().toFloatOrZero() <= viewModel.formattedValue.toFloat()
-        return canUse
+        return viewModel.isGold && sku.redeemStarPoints?.toFloat().toFloatOrZero() <= viewModel.formattedValue.toFloat()
     }
 
     private fun isQtyEditable(): Boolean {
