@@ -78,8 +78,7 @@ class PickupRetentionCouponViewModel(
 
     fun hasCouponContent(coupon: RetentionCoupon?): Boolean {
         // Returns true when the coupon is null or when either its name or its image is blank.
-        val hasNoText = coupon?.couponName.isNullOrBlank() || coupon?.image.isNullOrBlank()
-        return hasNoText
+        return coupon?.couponName.isNullOrBlank() || coupon?.image.isNullOrBlank()
     }
 
     fun markCouponExchanged(timestamp: Long) {
