@@ -11,7 +11,6 @@ class SlaveInfoMapper<I, O> : Function<Any?, Any?> {
      */
     override fun apply(input: Any?): Any? {
         val pickupGroupCart = input as PickupGroupCart?
-        val slaveInfo: SlaveInfo? = pickupGroupCart?.groupOrderStatus?.slaveInfo
-        return slaveInfo
+        return pickupGroupCart?.groupOrderStatus?.slaveInfo
     }
 }
