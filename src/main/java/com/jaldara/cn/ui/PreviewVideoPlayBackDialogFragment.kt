@@ -73,8 +73,7 @@ class PreviewVideoPlayBackDialogFragment : BaseDialogFragment(), Player.EventLis
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_preview_video_playback, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_preview_video_playback, container, false)
     }
 
     /**
