@@ -159,8 +159,7 @@ class AccountActivityOnlineOrderFragment : BaseFragment(), ProgressOverlayProvid
 
   companion object {
     fun newInstance(): AccountActivityOnlineOrderFragment {
-      val frag = AccountActivityOnlineOrderFragment()
-      return frag
+      return AccountActivityOnlineOrderFragment()
     }
   }
 }
