@@ -80,8 +80,7 @@ class OrderPurchaseLandingDialogFragment: BaseDialogFragment(), NavigationProvid
     const val TAG = "TAG_ORDER_PURCHASE_LANDING"
 
     fun newInstance(): OrderPurchaseLandingDialogFragment {
-      val frag = OrderPurchaseLandingDialogFragment()
-      return frag
+      return OrderPurchaseLandingDialogFragment()
     }
   }
 
