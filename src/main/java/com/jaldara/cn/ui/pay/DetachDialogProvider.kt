@@ -9,8 +9,7 @@ import com.jaldara.cn.core.util.UiUtil
  */
 internal class DetachDialogProvider(val decorator: GiftCardManageDecorator) : () -> MaterialDialog {
     override fun invoke(): MaterialDialog {
-        val builder = UiUtil.getMdBuilder(decorator.mActivity)
-        return builder
+        return UiUtil.getMdBuilder(decorator.mActivity)
                 .title(decorator.mActivity.getString(R.string.Detach_card))
                 .content(decorator.mActivity.getString(R.string.gcm_s1_0))
                 .negativeText(decorator.mActivity.getString(R.string.Cancel))
