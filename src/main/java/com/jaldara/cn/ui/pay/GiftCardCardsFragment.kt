@@ -34,8 +34,7 @@ class GiftCardCardsFragment : BaseFragment() {
     const val INTENT_EXTRA_KEY_TRY_TRIGGER_RELOAD_BOTTOM_SHEET = "try_trigger_reloadd_bottom_sheet"
 
     fun newInstance(): GiftCardCardsFragment {
-      val frag: GiftCardCardsFragment = GiftCardCardsFragment()
-      return frag
+      return GiftCardCardsFragment()
     }
   }
 }
