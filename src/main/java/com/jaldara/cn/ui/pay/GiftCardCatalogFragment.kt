@@ -18,8 +18,7 @@ class GiftCardCatalogFragment() : BaseFragment() {
   @Inject lateinit var omsApiService: OmsApiService
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-    val view = inflater.inflate(R.layout.fragment_gift_card_catalog, container, false)
-    return view
+    return inflater.inflate(R.layout.fragment_gift_card_catalog, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,8 +35,7 @@ class GiftCardCatalogFragment() : BaseFragment() {
 
   companion object {
     fun newInstance(): GiftCardCatalogFragment {
-      val frag = GiftCardCatalogFragment()
-      return frag
+      return GiftCardCatalogFragment()
     }
   }
 }
