@@ -6,8 +6,7 @@ import com.jaldara.cn.core.util.UiUtil
 
 internal class MDialogProvider(val decorator: GiftCardManageDecorator) : () -> MaterialDialog {
     override fun invoke(): MaterialDialog {
-        val builder = UiUtil.getMdBuilder(decorator.mActivity)
-        return builder
+        return UiUtil.getMdBuilder(decorator.mActivity)
                 .cancelable(false)
                 .content(decorator.mActivity.getString(R.string.gcm_s4_0))
                 .negativeText(decorator.mActivity.getString(R.string.Cancel))
