@@ -152,8 +152,7 @@ open class QrCodeActivity : BaseActivity() {
                     app.resources,
                     if (app.isChineseLocale()) R.drawable.qrcode_unavailable_cn else R.drawable.qrcode_unavailable_en)
             // With filtering off, scaling takes the nearest pixel, so edges stay hard.
-            val retval = Bitmap.createScaledBitmap(background, qrWidth, qrHeight, false)
-            return retval
+            return Bitmap.createScaledBitmap(background, qrWidth, qrHeight, false)
         }
     }
 }
