@@ -208,8 +208,7 @@ class SecurityVerificationFragment : Hilt_SecurityVerificationFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    val inflateView = inflater.inflate(R.layout.view_security_verification, container, false)
-    return inflateView
+    return inflater.inflate(R.layout.view_security_verification, container, false)
   }
 
   /**
