@@ -35,8 +35,7 @@ class StoresPagerFragment(val mStore: Store) : Fragment() {
 
         fun newInstance(store: Store): StoresPagerFragment {
             Log.d("StoresPagerFragment", "newInstance ${store.toString()}")
-            val fragment = StoresPagerFragment(store)
-            return fragment
+            return StoresPagerFragment(store)
         }
     }
 
