@@ -20,8 +20,7 @@ class StoresPagerFragmentPlaceholder : Fragment() {
          * Returns a new instance of this fragment
          */
         fun newInstance(): StoresPagerFragmentPlaceholder {
-            val fragment = StoresPagerFragmentPlaceholder()
-            return fragment
+            return StoresPagerFragmentPlaceholder()
         }
 
         /**
