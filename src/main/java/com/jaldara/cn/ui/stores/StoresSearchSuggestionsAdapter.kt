@@ -47,8 +47,7 @@ class StoresSearchSuggestionsAdapter(listener : onItemClickListener, suggestions
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stores_search_suggestion_item, parent, false)
-        val vh = ViewHolder(v)
-        return vh;
+        return ViewHolder(v);
     }
 
     override fun getItemCount(): Int {
