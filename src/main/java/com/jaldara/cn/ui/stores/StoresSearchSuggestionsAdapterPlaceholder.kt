@@ -50,8 +50,7 @@ class StoresSearchSuggestionsAdapterPlaceholder(text:String, progressbar:Boolean
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         val v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stores_search_suggestion_item_empty, parent, false)
-        val vh = ViewHolder(v)
-        return vh;
+        return ViewHolder(v);
     }
 
     /**
