@@ -31,7 +31,6 @@ public class ViewVisibilityHelper {
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
 		int screenWidth = dm.widthPixels;
 		int screenHeight = dm.heightPixels;
-		Point screenSize = new Point(screenWidth, screenHeight);
-		return screenSize;
+		return new Point(screenWidth, screenHeight);
 	}
 }
