@@ -22,8 +22,7 @@ public class BaseFragmentActivityWithCore extends FragmentActivity {
 	}
 
 	protected <T extends View> T findViewByIdExist(int viewId) {
-		T view = findViewById(viewId);
-		return view;
+		return findViewById(viewId);
 	}
 	
 	/**
