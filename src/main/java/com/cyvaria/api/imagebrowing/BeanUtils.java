@@ -16,8 +16,7 @@ public class BeanUtils {
 		} catch (Exception e) {
 			try {
 				Field field = vo.getClass().getField("id");
-				long id = field.getLong(vo);
-				return id;
+				return field.getLong(vo);
 			} catch (Exception e1) {
 				e.printStackTrace();
 			}
