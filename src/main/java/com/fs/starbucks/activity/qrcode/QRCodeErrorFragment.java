@@ -92,8 +92,7 @@ public class QRCodeErrorFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View retval = inflater.inflate(R.layout.qr_code_error_fragment, container, false);
-        return retval;
+        return inflater.inflate(R.layout.qr_code_error_fragment, container, false);
     }
 
     @Override
