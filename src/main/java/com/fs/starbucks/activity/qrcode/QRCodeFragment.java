@@ -91,8 +91,7 @@ public class QRCodeFragment extends AbstractQRCodeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View retval = inflater.inflate(R.layout.qr_code_fragment, container, false);
-        return retval;
+        return inflater.inflate(R.layout.qr_code_fragment, container, false);
     }
 
     @Override
