@@ -112,8 +112,7 @@ public class QRCodeFragmentBackup extends AbstractQRCodeFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View retval = inflater.inflate(R.layout.qr_code_fragment, container, false);
-        return retval;
+        return inflater.inflate(R.layout.qr_code_fragment, container, false);
     }
 
     @Override
