@@ -610,8 +610,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 			rjd.maxMotorTorque = 20.0f;
 			rjd.enableMotor = true;
 
-			RevoluteJoint m_joint1 = (RevoluteJoint) world.createJoint(rjd);
-			return m_joint1;
+			return (RevoluteJoint) world.createJoint(rjd);
 		}
 	}
 
