@@ -270,8 +270,7 @@ public class InboxService extends Service implements NetCallback {
 			public int compare(Object object1, Object object2) {
 				InboxMessageEntity inbox1 = (InboxMessageEntity) object1;
 				InboxMessageEntity inbox2 = (InboxMessageEntity) object2;
-				int flag = inbox2.getPosttime().compareTo(inbox1.getPosttime());
-				return flag;
+				return inbox2.getPosttime().compareTo(inbox1.getPosttime());
 			}
 		};
 		Collections.sort(dataEntities, comp);
