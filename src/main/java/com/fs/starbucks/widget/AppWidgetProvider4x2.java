@@ -253,8 +253,7 @@ private static Context ctx;
 		if(!isEnglish)
 			format = "yyyy-MM-dd";
 		Resources res = ctx.getResources();
-		String time = res.getString(R.string.expires)+" "+RewardsHelper.formatTime(entity.getExpiresTime(), format);
-		return time;
+		return res.getString(R.string.expires)+" "+RewardsHelper.formatTime(entity.getExpiresTime(), format);
 	}
 public RemoteViews show(RemoteViews remoteView,UserRewardsEntity rewards) {
 		Resources res = ctx.getResources();
@@ -307,8 +306,7 @@ public RemoteViews show(RemoteViews remoteView,UserRewardsEntity rewards) {
 		String color = barColor.get(rewards.getCurrentLevel().toLowerCase());
 		CircleWidgetBackground background = new CircleWidgetBackground(ctx, myBitmap, color);
 		background.setLevel(myMax);
-		Bitmap b = background.getBitmap();
-		return b;
+		return background.getBitmap();
 	}
 
 	private PendingIntent getPendingIntent(Context context, int buttonId) {
