@@ -386,8 +386,7 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
         String color = barColor.get(rewards.getCurrentLevel().toLowerCase());
         CircleWidgetBackground background = new CircleWidgetBackground(ctx, myBitmap, color);
         background.setLevel(myMax);
-        Bitmap b = background.getBitmap();
-        return b;
+        return background.getBitmap();
     }
 
     /**
@@ -399,8 +398,7 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
         intent.setClass(context, AppWidgetProvider4x3.class);
         intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
         intent.setData(Uri.parse("custom:" + buttonId));
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
-        return pi;
+        return PendingIntent.getBroadcast(context, 0, intent, 0);
     }
 
     /**
@@ -422,8 +420,7 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
         intent.setPackage(context.getPackageName());
         Random r = new Random();
         intent.putExtra("jack", "" + r.nextInt(3000));
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
-        return pi;
+        return PendingIntent.getBroadcast(context, 0, intent, 0);
     }
 
     private void prtSet() {
