@@ -20,14 +20,12 @@ public class RequestUtil
 	public static String GetOAuthURL()
 	{
 		// Ends in "?" so callers can append the query.
-		String requestUrl = Constants.baseUrl + "oauth/token?";
-		return requestUrl;
+		return Constants.baseUrl + "oauth/token?";
 	}
 
 	public static String GetNearestURL(String latlng, String token)
 	{
-		String requestUrl = Constants.baseUrl + "stores/nearest?latlng="+latlng+"&access_token="+token;
-		return requestUrl;
+		return Constants.baseUrl + "stores/nearest?latlng="+latlng+"&access_token="+token;
 	}
 
 	/**
@@ -49,27 +47,23 @@ public class RequestUtil
 
 	public static String GetNearbyURL(){
 
-		String requestUrl = Constants.baseUrl + "stores/nearby?";
-		return requestUrl;
+		return Constants.baseUrl + "stores/nearby?";
 	}
 
 	public static String GetStoresByIDSURL(String ids, String token)
 	{
-		String requestUrl = Constants.baseUrl + "stores/ids?ids="+ids+"&access_token="+token;
-		return requestUrl;
+		return Constants.baseUrl + "stores/ids?ids="+ids+"&access_token="+token;
 	}
 
 	public static String InboxUrl()
 	{
-		String requestUrl = Constants.baseUrlAchievements + "getInbox.aspx";
-		return requestUrl;
+		return Constants.baseUrlAchievements + "getInbox.aspx";
 	}
 
     public static String GetAchievementsListUrl()
     {
 
-		String requestUrl = Constants.baseUrlAchievements + "Achievement.ashx";
-        return requestUrl;
+		return Constants.baseUrlAchievements + "Achievement.ashx";
     }
 
     // for version
