@@ -32,8 +32,7 @@ public class CheckedBottomFragment extends BaseFragment {
     private int mCheckedPos = -1;
 
     public static CheckedBottomFragment newInstance() {
-        final CheckedBottomFragment fragment = new CheckedBottomFragment();
-        return fragment;
+        return new CheckedBottomFragment();
     }
 
     public CheckedBottomFragment() {
