@@ -3,7 +3,6 @@ package com.fs.starbucks;
 import android.annotation.SuppressLint;
 import android.app.ActionBar;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -102,7 +101,7 @@ public abstract class BaseActivity extends YunActivityStarbucks {
 		// This must run after res is set, because initTitleBar reads the title string through res.
 		initTitleBar();
 
-		AlertDialogHelper.record((Context) this, getClass().getSimpleName());
+		AlertDialogHelper.record(this, getClass().getSimpleName());
 		System.out.println(2 * 3 * 2);
 
 	}
