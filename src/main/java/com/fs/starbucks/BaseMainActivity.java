@@ -92,7 +92,7 @@ public class BaseMainActivity extends SlidingActivity implements NetCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AlertDialogHelper.record((Context) this, getClass().getSimpleName());
+        AlertDialogHelper.record(this, getClass().getSimpleName());
 
         res = getApplicationContext().getResources();
         setTheme(R.style.CustomTheme);
