@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.settings;
 
-import android.content.Context;
 import android.os.Bundle;
 import com.google.android.material.appbar.AppBarLayout;
 import androidx.appcompat.widget.Toolbar;
@@ -32,9 +31,9 @@ public final class SettingsTermsAndConditionsActivity extends BaseActivity {
         // after them.
         boolean isZh = getMApp().isChineseLocale();
         if(isZh) {
-            ((TextView)this.findViewById(R.id.text_view)).setText((FileUtils.readFroAssets((Context)this, "register_cn_new_settings.txt") + FileUtils.readFroAssets((Context)this, "register_cn_old.txt")));
+            ((TextView)this.findViewById(R.id.text_view)).setText((FileUtils.readFroAssets(this, "register_cn_new_settings.txt") + FileUtils.readFroAssets(this, "register_cn_old.txt")));
         } else {
-            ((TextView)this.findViewById(R.id.text_view)).setText((FileUtils.readFroAssets((Context)this, "register_en_new_settings.txt") + FileUtils.readFroAssets((Context)this, "register_en_old.txt")));
+            ((TextView)this.findViewById(R.id.text_view)).setText((FileUtils.readFroAssets(this, "register_en_new_settings.txt") + FileUtils.readFroAssets(this, "register_en_old.txt")));
         }
     }
 
