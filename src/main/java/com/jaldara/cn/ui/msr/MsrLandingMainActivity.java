@@ -40,8 +40,8 @@ public final class MsrLandingMainActivity
         AppBarLayout appBarLayout = findViewById(R.id.appbar_layout);
         Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbar_layout");
         setDrawerLayout(drawerLayout, navigationView, toolbar, appBarLayout, "", 0.0F, false, false);
-        ((Toolbar)findViewById(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, 17170445));
-        ((AppBarLayout)findViewById(R.id.appbar_layout)).setBackgroundColor(ContextCompat.getColor(this, 17170445));
+        ((Toolbar)findViewById(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
+        ((AppBarLayout)findViewById(R.id.appbar_layout)).setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent));
 
         // Both calls use the rewards menu item id.
         setActive(BaseMainActivity.Companion.getREWARDS_MENU_ITEM_ID());
