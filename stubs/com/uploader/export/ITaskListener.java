@@ -1,22 +1,20 @@
-// Stand-in for the uploader SDK's task listener (the SDK is not served; its member names are the
-// SDK's shrunk ones): a(task) started, b(task) paused, c(task) resumed, d(task) waiting,
-// e(task) cancelled, a(task, percent) progress, a(task, result) done, a(task, error) failed.
+// Stand-in for the uploader SDK's task listener (the SDK is not served).
 package com.uploader.export;
 
 public interface ITaskListener {
-    void a(IUploaderTask task);
+    void onStart(IUploaderTask task);
 
-    void b(IUploaderTask task);
+    void onPause(IUploaderTask task);
 
-    void c(IUploaderTask task);
+    void onResume(IUploaderTask task);
 
-    void d(IUploaderTask task);
+    void onWait(IUploaderTask task);
 
-    void e(IUploaderTask task);
+    void onCancel(IUploaderTask task);
 
-    void a(IUploaderTask task, int progress);
+    void onProgress(IUploaderTask task, int progress);
 
-    void a(IUploaderTask task, ITaskResult result);
+    void onSuccess(IUploaderTask task, ITaskResult result);
 
-    void a(IUploaderTask task, TaskError error);
+    void onFailure(IUploaderTask task, TaskError error);
 }

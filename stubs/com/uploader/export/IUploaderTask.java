@@ -1,15 +1,14 @@
-// Stand-in for the uploader SDK's task (the SDK is not served; its member names are the SDK's
-// shrunk ones): a() business type, b() file path, c() file type, d() extra meta data.
+// Stand-in for the uploader SDK's task (the SDK is not served).
 package com.uploader.export;
 
 import java.util.Map;
 
 public interface IUploaderTask {
-    String a();
+    String getBizType();
 
-    String b();
+    String getFilePath();
 
-    String c();
+    String getFileType();
 
-    Map<String, String> d();
+    Map<String, String> getMetaInfo();
 }

@@ -20,11 +20,11 @@ public class UploaderCreator {
             h.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.a(task);
-                    if (task.b() == null || !new File(task.b()).exists()) {
-                        listener.a(task, new TaskError("100", "!file.exists()"));
+                    listener.onStart(task);
+                    if (task.getFilePath() == null || !new File(task.getFilePath()).exists()) {
+                        listener.onFailure(task, new TaskError("100", "!file.exists()"));
                     } else {
-                        listener.a(task, new TaskError("200", "upload service not available"));
+                        listener.onFailure(task, new TaskError("200", "upload service not available"));
                     }
                 }
             });

@@ -103,19 +103,19 @@ public class NetworkBridge extends JSBridge {
         UploaderCreator.get().uploadAsync(new IUploaderTask() {
             @NonNull
             @Override
-            public String a() {
+            public String getBizType() {
                 return bizType;
             }
 
             @NonNull
             @Override
-            public String b() {
+            public String getFilePath() {
                 return filePath;
             }
 
             @NonNull
             @Override
-            public String c() {
+            public String getFileType() {
                 // The extension is the text after the last dot, e.g. "img/a.b.jpg" gives "jpg";
                 // with no dot in the file name (after the last '/') it is "", e.g. "img.d/file".
                 String name = filePath.substring(filePath.lastIndexOf('/') + 1);
@@ -125,42 +125,42 @@ public class NetworkBridge extends JSBridge {
 
             @Nullable
             @Override
-            public Map<String, String> d() {
+            public Map<String, String> getMetaInfo() {
                 return extraData;
             }
         }, new ITaskListener() {
             @Override
-            public void a(IUploaderTask iUploaderTask) {
+            public void onStart(IUploaderTask iUploaderTask) {
             }
 
             @Override
-            public void e(IUploaderTask iUploaderTask) {
+            public void onCancel(IUploaderTask iUploaderTask) {
             }
 
             @Override
-            public void d(IUploaderTask iUploaderTask) {
-
-            }
-
-            @Override
-            public void c(IUploaderTask iUploaderTask) {
+            public void onWait(IUploaderTask iUploaderTask) {
 
             }
 
             @Override
-            public void b(IUploaderTask iUploaderTask) {
+            public void onResume(IUploaderTask iUploaderTask) {
 
             }
 
             @Override
-            public void a(IUploaderTask iUploaderTask, int i) {
+            public void onPause(IUploaderTask iUploaderTask) {
+
+            }
+
+            @Override
+            public void onProgress(IUploaderTask iUploaderTask, int i) {
 
             }
 
             // Returns the uploaded file's URL, "response_code" as statusCode, and the whole result
             // map as header.
             @Override
-            public void a(IUploaderTask task, ITaskResult result) {
+            public void onSuccess(IUploaderTask task, ITaskResult result) {
                 Map<String, Object> resp = new HashMap<>();
                 resp.put("data", result.getFileUrl());
                 resp.put("statusCode", result.getResult().get("response_code"));
@@ -170,7 +170,7 @@ public class NetworkBridge extends JSBridge {
 
             // Maps the error text onto the same codes used by the checks before the upload.
             @Override
-            public void a(IUploaderTask task, TaskError error) {
+            public void onFailure(IUploaderTask task, TaskError error) {
                 Map<String, Object> resp = new HashMap<>();
                 if (error.info.indexOf("Permission denied") > -1) {
                     //没有文件权限
