@@ -77,7 +77,7 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
                 val star = if (it?.orderInfo != null && it?.orderInfo?.accumulateStar != null) {
                     it.orderInfo?.accumulateStar?.toFloat() ?: 0f
                 } else 0f
-                animateStars(f2 = star)
+                animateStars(addedStars = star)
             }
             // The bonus title and star rain appear only when bonusStars is above 0.
             if (NumberUtils.parseFloatSafe(it.bonusStars) > 0f) {
@@ -175,10 +175,10 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
     /**
      * 星星动画处理
      */
-    fun animateStars(f1: Float = 0f, f2: Float) {
+    fun animateStars(fromStars: Float = 0f, addedStars: Float) {
         binding.actionText.postDelayed(
             {
-                runStarCountAnimation(f1, f2)
+                runStarCountAnimation(fromStars, addedStars)
             },
             1000
         )
@@ -196,16 +196,16 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
     /**
      * 星星动画效果
      */
-    private fun runStarCountAnimation(f1: Float, f2: Float) {
+    private fun runStarCountAnimation(fromStars: Float, addedStars: Float) {
         // 创建属性动画
         val animator = ValueAnimator.ofFloat(
-            f1,
-            BigDecimal("$f1").add(BigDecimal("$f2")).toFloat()
+            fromStars,
+            BigDecimal("$fromStars").add(BigDecimal("$addedStars")).toFloat()
         )
-        // The end value is f1 + f2 added as BigDecimals of their string forms, so 0.1 + 0.2 ends
-        // at 0.3 rather than a float sum. Duration is 500 ms per star, capped at 3000 ms: 2 stars
-        // run 1000 ms, 10 stars run 3000 ms.
-        animator.duration = minOf(f2 * 500, 3000f).toLong()
+        // The end value is fromStars + addedStars added as BigDecimals of their string forms, so
+        // 0.1 + 0.2 ends at 0.3 rather than a float sum. Duration is 500 ms per star, capped at
+        // 3000 ms: 2 stars run 1000 ms, 10 stars run 3000 ms.
+        animator.duration = minOf(addedStars * 500, 3000f).toLong()
 
         // 设置动画更新监听器
         animator.addUpdateListener { animation ->
@@ -233,18 +233,18 @@ class ECommercePickupOrderStatusActivity : Hilt_ECommercePickupOrderStatusActivi
     /**
      * 不小于 0.1 时保留一位小数
      */
-    fun formatStarValue(f3: Float): String {
+    fun formatStarValue(stars: Float): String {
         // Values below 0.1 are shown as Float.toString gives them. Larger values are cut, not
         // rounded, to one decimal: 2.37 gives "2.3" and 3.0 gives "3.0".
-        return if (f3 < 0.1f) {
-            f3.toString()
+        return if (stars < 0.1f) {
+            stars.toString()
         } else {
-            val indexOf = f3.toString().indexOf(".")
+            val indexOf = stars.toString().indexOf(".")
             if (indexOf > 0) {
-                val substring = f3.toString().substring(0, indexOf + 2)
+                val substring = stars.toString().substring(0, indexOf + 2)
                 substring.toString()
             } else {
-                "$f3.0"
+                "$stars.0"
             }
         }
     }
