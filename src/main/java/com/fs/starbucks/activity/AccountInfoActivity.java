@@ -972,44 +972,44 @@ public class AccountInfoActivity extends BaseActivity implements NetCallback,
     }
 
     class SpinnerGenderSelectedListener implements AdapterView.OnItemSelectedListener {
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-            TextView view = (TextView) arg1;
-            String i = adapterGender.getItem(arg2);
+        public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
+            TextView view = (TextView) itemView;
+            String selectedGender = adapterGender.getItem(position);
         }
 
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
     class SpinnerProvinceSelectedListener implements AdapterView.OnItemSelectedListener {
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-            TextView view = (TextView) arg1;
-            ProvinceEntity i = adapterProvince.getItem(arg2);
+        public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
+            TextView view = (TextView) itemView;
+            ProvinceEntity selectedProvince = adapterProvince.getItem(position);
             // Kept in a static field, which is shared by every instance of this activity.
             provinceid = ((ProvinceEntity) province_sp.getSelectedItem()).getProvinceId();
         }
 
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
     class SpinnerCountrySelectedListener implements AdapterView.OnItemSelectedListener {
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-            TextView view = (TextView) arg1;
-            String i = (String) adapterCountry.getItem(arg2);
+        public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
+            TextView view = (TextView) itemView;
+            String selectedCountry = (String) adapterCountry.getItem(position);
         }
 
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
     class SpinnerSendEmailSelectedListener implements AdapterView.OnItemSelectedListener {
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-            TextView view = (TextView) arg1;
-            String i = adapterSendEmail.getItem(arg2);
+        public void onItemSelected(AdapterView<?> parent, View itemView, int position, long id) {
+            TextView view = (TextView) itemView;
+            String selectedEmailLanguage = adapterSendEmail.getItem(position);
         }
 
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
         }
     }
 
