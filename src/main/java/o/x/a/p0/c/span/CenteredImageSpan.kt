@@ -37,12 +37,12 @@ class CenteredImageSpan(drawable: Drawable, alignment: Int) : ImageSpan(drawable
     ) {
         // alignment 4 centers the drawable vertically within the line
         if (mVerticalAlignment == 4 && drawable != null) {
-            // Example: top 0, bottom 40, drawable height 20 gives z = 20 - 10 = 10, so the image
-            // sits 10px below the line top.
-            val z = top + (bottom - top) / 2.0f - drawable.bounds.height() / 2.0f
+            // Example: top 0, bottom 40, drawable height 20 gives imageTop = 20 - 10 = 10, so the
+            // image sits 10px below the line top.
+            val imageTop = top + (bottom - top) / 2.0f - drawable.bounds.height() / 2.0f
             // Save and restore keep the translate from leaking into later text drawing.
             canvas.save()
-            canvas.translate(x, z)
+            canvas.translate(x, imageTop)
             drawable.draw(canvas)
             canvas.restore()
         } else {
@@ -65,17 +65,17 @@ class CenteredImageSpan(drawable: Drawable, alignment: Int) : ImageSpan(drawable
             val rect = drawable.bounds
             if (fm != null) {
                 // re-center the line metrics around the middle of ascent and descent
-                val fontMetricsInt = paint.fontMetrics
-                val i = fontMetricsInt.top
-                val i2 = fontMetricsInt.ascent
-                val i3 = fontMetricsInt.descent
-                val i4 = fontMetricsInt.bottom
-                val f = i3 - (i3 - i2) / 2.0f
-                val f2 = rect.height() / 2.0f
-                fm.ascent = (f - f2).toInt()
-                fm.top = (f - f2 + (i - i2)).toInt()
-                fm.descent = (f + f2).toInt()
-                fm.bottom = (f + f2 + (i4 - i3)).toInt()
+                val fontMetrics = paint.fontMetrics
+                val fontTop = fontMetrics.top
+                val fontAscent = fontMetrics.ascent
+                val fontDescent = fontMetrics.descent
+                val fontBottom = fontMetrics.bottom
+                val lineCenter = fontDescent - (fontDescent - fontAscent) / 2.0f
+                val halfImageHeight = rect.height() / 2.0f
+                fm.ascent = (lineCenter - halfImageHeight).toInt()
+                fm.top = (lineCenter - halfImageHeight + (fontTop - fontAscent)).toInt()
+                fm.descent = (lineCenter + halfImageHeight).toInt()
+                fm.bottom = (lineCenter + halfImageHeight + (fontBottom - fontDescent)).toInt()
             }
             // The reported width is bounds.right, so the drawable's bounds must be set before
             // layout.
