@@ -197,8 +197,8 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
     }
 
     // Falls back to the first entry when the list is missing or no code matches
-    fun getSelectedPayMethodIndex(list: List<PayMethod>?, s: String?): Int {
-        return list?.indexOfFirst { it.paymentMethodCode == s }.let { if (it == -1) 0 else it } ?: 0
+    fun getSelectedPayMethodIndex(list: List<PayMethod>?, preferredCode: String?): Int {
+        return list?.indexOfFirst { it.paymentMethodCode == preferredCode }.let { if (it == -1) 0 else it } ?: 0
     }
 
     fun loadSrKitPayMethods() {
@@ -208,12 +208,12 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response.isSuccessful) response.body()?.let { response_ ->
-                    response_.data?.let { it2 ->
-                        val list = ArrayList<PayMethod>().also { list2 ->
-                            it2.forEach {
+                if (response.isSuccessful) response.body()?.let { body ->
+                    body.data?.let { payMethods ->
+                        val list = ArrayList<PayMethod>().also { acceptable ->
+                            payMethods.forEach {
                                 if (it.isAcceptablePaymentMethod()) {
-                                    list2.add(it)
+                                    acceptable.add(it)
                                 }
                             }
                         }.sortedByDescending { it.sort }
@@ -233,12 +233,12 @@ class GiftCardEntry : Entry(), AggregateStartupDataProvider {
         giftCardUpsApi.getPayMethods(request)
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
-                if (response.isSuccessful) response.body()?.let { response_ ->
-                    response_.data?.let { it2 ->
-                        val list = ArrayList<PayMethod>().also { list2 ->
-                            it2.forEach {
+                if (response.isSuccessful) response.body()?.let { body ->
+                    body.data?.let { payMethods ->
+                        val list = ArrayList<PayMethod>().also { acceptable ->
+                            payMethods.forEach {
                                 if (it.isAcceptablePaymentMethod()) {
-                                    list2.add(it)
+                                    acceptable.add(it)
                                 }
                             }
                         }.sortedByDescending { it.sort }
