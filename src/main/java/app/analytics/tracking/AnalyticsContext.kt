@@ -83,24 +83,24 @@ interface AnalyticsContext {
     val refererScreenProperties:Map<String,String>
         get() {
             val preScreenProperties = MainApplication.instance.trackingHub.getPreScreenProperties()
-            val hashMap: Map<String, String> = mapOf(
+            val referKeys: Map<String, String> = mapOf(
                 "referer_screen_name" to "REFER_SCREEN",
                 "referer_placement" to "REFER_PLACEMENT",
                 "referer_button_name" to "REFER_BUTTON",
             )
-            val hashMap2 = mutableMapOf<String, String>()
-            hashMap.forEach { entry ->
-                    val key2 = entry.key
-                    val value2 = entry.value
-                    val p1 = preScreenProperties[key2]
-                    val p2 = preScreenProperties[value2]
-                    if (p1.isNotEmptyString() || p2.isNotEmptyString()) {
-                        hashMap2[value2] = p2.orDefault {
-                            p1 ?: ""
+            val referProperties = mutableMapOf<String, String>()
+            referKeys.forEach { entry ->
+                    val refererKey = entry.key
+                    val referKey = entry.value
+                    val refererValue = preScreenProperties[refererKey]
+                    val referValue = preScreenProperties[referKey]
+                    if (refererValue.isNotEmptyString() || referValue.isNotEmptyString()) {
+                        referProperties[referKey] = referValue.orDefault {
+                            refererValue ?: ""
                         }
                     }
             }
-            return hashMap2
+            return referProperties
         }
     /**
      * Replaces the stored map with exactly the three referer_* keys; empty strings are stored
