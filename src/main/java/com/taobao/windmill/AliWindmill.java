@@ -10,12 +10,14 @@ import android.support.annotation.NonNull;
 import android.taobao.windvane.WindVaneSDK;
 import android.taobao.windvane.config.EnvEnum;
 import android.taobao.windvane.config.WVAppParams;
+import android.taobao.windvane.debug.WVDebug;
 import android.taobao.windvane.extra.jsbridge.TBUploadService;
 import android.taobao.windvane.jsbridge.WVJsBridge;
 import android.taobao.windvane.jsbridge.api.WVAPI;
 import android.taobao.windvane.jsbridge.api.WVCamera;
-import android.taobao.windvane.packageapp.b_2;
-import android.taobao.windvane.packageapp.g;
+import android.taobao.windvane.packageapp.WVPackageAppConfig;
+import android.taobao.windvane.packageapp.WVPackageAppManager;
+import android.taobao.windvane.packageapp.WVPackageAppService;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -231,8 +233,8 @@ public class AliWindmill {
 
             // 初始化API管理器
             WVAPI.setup();
-            g.a(new b_2());
-            android.taobao.windvane.packageapp.d.a().a(context.getApplicationContext(), true);
+            WVPackageAppService.registerWvPackageAppConfig(new WVPackageAppConfig());
+            WVPackageAppManager.getInstance().init(context.getApplicationContext(), true);
             WVJsBridge.getInstance().init();
             WVCamera.registerUploadService(TBUploadService.class);
         } catch (Exception e) {
@@ -247,7 +249,7 @@ public class AliWindmill {
         AliMemberSDK.turnOnDebug();
         WindVaneSDK.openLog(true);
 
-        android.taobao.windvane.a.a.a();
+        WVDebug.init();
     }
 
     /**

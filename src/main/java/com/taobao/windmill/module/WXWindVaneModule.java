@@ -3,12 +3,13 @@ package com.taobao.windmill.module;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.taobao.windvane.g.d;
-import android.taobao.windvane.g.e;
-import android.taobao.windvane.g.f;
 import android.taobao.windvane.jsbridge.WVCallMethodContext;
 import android.taobao.windvane.jsbridge.WVJsBridge;
 import android.taobao.windvane.jsbridge.WVPluginEntryManager;
+import android.taobao.windvane.service.WVEventContext;
+import android.taobao.windvane.service.WVEventListener;
+import android.taobao.windvane.service.WVEventResult;
+import android.taobao.windvane.service.WVEventService;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -35,7 +36,7 @@ public class WXWindVaneModule extends WXModule implements Destroyable {
 
     public WXWindVaneModule(){
         // The listener is registered here for the module's whole life and unregistered in destroy.
-        f.a().a(eventListener);
+        WVEventService.getInstance().addEventListener(eventListener);
     }
 
     @JSMethod
@@ -133,7 +134,7 @@ public class WXWindVaneModule extends WXModule implements Destroyable {
         // reach a destroyed instance.
         if(eventListener != null){
             eventListener.clearInstance();
-            f.a().b(eventListener);
+            WVEventService.getInstance().removeEventListener(eventListener);
         }
 
         if(webView != null){
@@ -173,10 +174,10 @@ public class WXWindVaneModule extends WXModule implements Destroyable {
         }
     }
 
-    static class WindVaneEventListener implements d{
+    static class WindVaneEventListener implements WVEventListener{
         private WXSDKInstance instance;
         @Override
-        public e onEvent(int type, android.taobao.windvane.g.b options, Object... args) {
+        public WVEventResult onEvent(int type, WVEventContext options, Object... args) {
             try {
                 // Only events of type 3013 are handled, and all other types are ignored.
                 if (type == 3013) {
