@@ -109,14 +109,14 @@ object CustomerSync {
         app.session.accountDetail = customer.extra
 
         customer.border?.let {
-            it.activity?.let { it1 ->
-                app.session.activityBorderUrl = it1
+            it.activity?.let { activityBorderUrl ->
+                app.session.activityBorderUrl = activityBorderUrl
             }
         }
 
         customer.border?.let {
-            it.birthday?.let { it1 ->
-                app.session.birthdayBorderUrl = it1
+            it.birthday?.let { birthdayBorderUrl ->
+                app.session.birthdayBorderUrl = birthdayBorderUrl
             }
         }
 
