@@ -94,10 +94,10 @@ class ECommerceArticleActivity : Hilt_ECommerceArticleActivity() {
             }
         }
         detailViewModel.detailUrl.observe(this) {
-            it?.url?.let { it1 ->
+            it?.url?.let { url ->
                 val webView = binding.webView
-                webView.loadUrl(it1)
-                JSHookAop.loadUrl(webView, it1)
+                webView.loadUrl(url)
+                JSHookAop.loadUrl(webView, url)
             }
         }
 
