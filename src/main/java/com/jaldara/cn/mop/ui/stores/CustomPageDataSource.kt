@@ -173,14 +173,14 @@ class CustomPageDataSource(private val mPickupApiService: PickupApiService,
                             retry = null
                             val storeList: MutableList<PickupStoreModel> = mutableListOf()
                             responseBody?.let {
-                                it.nearby?.let { it1 ->
-                                    for (store in it1) {
+                                it.nearby?.let { nearbyStores ->
+                                    for (store in nearbyStores) {
                                         storeList.add(store)
                                     }
                                     // The next key is the page number plus one: a page loaded with
                                     // key 2 hands key 3 to the next load.
                                     callback.onResult(storeList,
-                                            if (!it1.isNullOrEmpty() && it.hasNext != 0) params.key + 1 else null)
+                                            if (!nearbyStores.isNullOrEmpty() && it.hasNext != 0) params.key + 1 else null)
                                 }
                             }
                             networkState.postValue(NetworkState.LOADED)
