@@ -165,8 +165,8 @@ class OrderProductAdapter(
                         }
                         text = data.refundInformation
                         onNoDoubleClick {
-                            (activity as? ECommerceOrderDetailActivity)?.let { it1 ->
-                                it1.refreshPagerOrders()
+                            (activity as? ECommerceOrderDetailActivity)?.let { detailActivity ->
+                                detailActivity.refreshPagerOrders()
                             }
                         }
                     }
