@@ -155,7 +155,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
                                 if(store.categoryCodes?.isNotEmpty() == true){
                                     it.categoryItems?.forEachIndexed { _, categoryItems ->
                                         if(categoryItems.categoryCode in store.categoryCodes!!){
-                                    categoryItems.categoryName?.let { it1 -> store.categoryNames.add(it1) } }}}
+                                    categoryItems.categoryName?.let { categoryName -> store.categoryNames.add(categoryName) } }}}
                                 // Want/been flags are applied only with a session token; otherwise
                                 // stores keep the flags they arrived with.
                                 if (app.hasSessionToken()) {
@@ -183,7 +183,7 @@ class ExploreStoreLocatorViewModel @Inject constructor(private val exploreDataMa
                             // expireTime 43200 gives 12. Integer division makes 1800 give 0, so
                             // the cache counts as expired at once. Missing expireTime defaults to
                             // 12.
-                            StoreCache.storesSyncTime = (it.expireTime?.let { it2 -> it2 / 3600 } ?: 12L).toLong()
+                            StoreCache.storesSyncTime = (it.expireTime?.let { expireTime -> expireTime / 3600 } ?: 12L).toLong()
                             this@ExploreStoreLocatorViewModel._storesLoaded.value = true
                             Log.d("loadStores3", LocalDateTime.now().toString())
                         }
