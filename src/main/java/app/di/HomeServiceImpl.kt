@@ -47,8 +47,8 @@ class HomeServiceImpl : HomeNavigator {
             // Success with no data gives null, not an empty list; errors keep the body code, or 400
             // when it is absent or below 400.
             val result: Response<List<BannerAdvertisement>?>? = if (it.isSuccess()) {
-                it.body()?.data?.let { it1 ->
-                    Response.success(it1)
+                it.body()?.data?.let { banners ->
+                    Response.success(banners)
                 }
             } else {
                 // Retrofit requires a body here, so an empty one is used when errorBody is null.
