@@ -33,7 +33,7 @@ class StoreDetailsClickListener(private val fragment: StoreLocatorRouteFragment)
                         if (it.isSuccessful) {
                             // A successful response with no body shows the same general error as
                             // an unsuccessful one.
-                            it.body()?.let { it1 -> fragment.goToStoreDetails(fragment.mActivity, it1.data) } ?: run {
+                            it.body()?.let { body -> fragment.goToStoreDetails(fragment.mActivity, body.data) } ?: run {
                                 fragment.mActivity.decorator.showGeneralErrorOnSnackbar(fragment.mRoot)
                             }
                         } else {
