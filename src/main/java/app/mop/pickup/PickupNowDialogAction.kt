@@ -56,7 +56,7 @@ class PickupNowDialogAction(
                                         }
                                     } else {
                                         onError()
-                                        it.body()?.message?.let { it1 -> PickupDialogs.showErrorMessage(activity, it1) }
+                                        it.body()?.message?.let { message -> PickupDialogs.showErrorMessage(activity, message) }
                                     }
                                 },
                                 {
