@@ -91,7 +91,7 @@ class StorePagerAdapter(
      * title maps to 0, and that includes the location-prefixed nearby title.
      */
     fun getTabTypes(): List<Int> {
-        val arrayList = mutableListOf<Int>()
+        val tabTypes = mutableListOf<Int>()
         titles.forEach {
             val type = when {
                 it == nearbyTitle -> {
@@ -111,10 +111,10 @@ class StorePagerAdapter(
                 }
             }
 
-            arrayList.add(type)
+            tabTypes.add(type)
         }
 
-        return arrayList
+        return tabTypes
     }
 
     /**
