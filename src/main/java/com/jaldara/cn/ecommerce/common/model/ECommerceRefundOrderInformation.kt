@@ -82,12 +82,12 @@ data class ECommerceRefundOrderInformation(
    * result is "A  ¥10\nB  20". Null or empty payInfos gives "".
    */
   fun totalRefundPriceValue(): String {
-    var stringBuilder = ""
+    var refundText = ""
     this.payInfos?.forEachIndexed { index, model ->
-      stringBuilder = "$stringBuilder${model.payMethod ?: ""}${if (model.showPriceSymbol ==
+      refundText = "$refundText${model.payMethod ?: ""}${if (model.showPriceSymbol ==
           true) "  ¥" else "  "}${model.payAmountStr}${if (index != this.payInfos.size - 1) "\n" else ""}"
     }
-    return stringBuilder
+    return refundText
   }
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
