@@ -28,9 +28,9 @@ class OrderSettingsJobIntentService : BaseJobIntentService() {
                     when {
                         response.isSuccess() -> {
                             // A null body or null data leaves the shared cache as it was.
-                            val hashMap = response.body()?.data as HashMap<String, HashMap<String, String?>>?
-                            if (hashMap != null) {
-                                MainApplication.getInstance().setSharedCache(hashMap)
+                            val orderSettings = response.body()?.data as HashMap<String, HashMap<String, String?>>?
+                            if (orderSettings != null) {
+                                MainApplication.getInstance().setSharedCache(orderSettings)
                             }
                         }
                     }
