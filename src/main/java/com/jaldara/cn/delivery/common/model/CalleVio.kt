@@ -16,13 +16,13 @@ data class CalleVio(
                 return CalleVio(
                         Section.CREATOR.createFromParcel(parcel),
                         with(parcel) {
-                            val mutableList = mutableListOf<DeliveryCalleVioActivity>()
+                            val activities = mutableListOf<DeliveryCalleVioActivity>()
                             // readInt() runs once to fix the loop bound, so a zero count yields an
                             // empty list.
                             for (i in 0 until readInt()) {
-                                mutableList.add(DeliveryCalleVioActivity.CREATOR.createFromParcel(parcel))
+                                activities.add(DeliveryCalleVioActivity.CREATOR.createFromParcel(parcel))
                             }
-                            mutableList.toList()
+                            activities.toList()
                         }
                 )
             }
