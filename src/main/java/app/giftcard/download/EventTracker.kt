@@ -10,9 +10,9 @@ object EventTracker {
     fun trackEvent(eventName: String, args: Map<String, Any?>? = null) {
         // Copies args, so the caller's map is not changed. "event_name" overwrites any caller
         // entry with that key.
-        val mutableMap = args?.toMutableMap() ?: mutableMapOf()
-        mutableMap["event_name"] = eventName
-        Logger.baseInfo(gson.toJson(mutableMap))
+        val properties = args?.toMutableMap() ?: mutableMapOf()
+        properties["event_name"] = eventName
+        Logger.baseInfo(gson.toJson(properties))
     }
 
     fun trackEventWithPair(eventName: String, vararg pairs: Pair<String, Any?>) {
