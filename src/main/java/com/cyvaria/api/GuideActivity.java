@@ -173,20 +173,20 @@ public abstract class GuideActivity extends Activity implements ViewPager.OnPage
 
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
 
     @Override
-    public void onPageSelected(int arg0) {
-        setCurrentDot(arg0);
+    public void onPageSelected(int position) {
+        setCurrentDot(position);
 
     }
 

@@ -63,17 +63,17 @@ public class IntroPagerActivity extends FragmentActivity implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -84,8 +84,8 @@ public class IntroPagerActivity extends FragmentActivity implements
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            switch (arg0) {
+        public Fragment getItem(int position) {
+            switch (position) {
             case 0:
                 return IntroPagerFragment.newInstance(
                         R.drawable.page_controller_one,
