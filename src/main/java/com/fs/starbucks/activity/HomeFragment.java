@@ -1157,7 +1157,7 @@ public class HomeFragment extends StarbucksBaseFragment implements NetCallback, 
 		exitAnimation.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 				next.setVisibility(View.VISIBLE);
 				enterAnimation.setAnimationListener(new Animation.AnimationListener() {
 					
@@ -1174,12 +1174,12 @@ public class HomeFragment extends StarbucksBaseFragment implements NetCallback, 
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 
 			}
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 			}
 		});
 		pre.startAnimation(exitAnimation);
