@@ -177,8 +177,8 @@ public class QRCodeFragment extends AbstractQRCodeFragment {
         anim.setDuration(1000);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0) {
-                float value = (float)arg0.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float value = (float)animation.getAnimatedValue();
                 qrCodeInstructions.setAlpha(value);
             }
         });
