@@ -424,10 +424,10 @@ public class WMLErrorView extends FrameLayout {
     properties.put("mappingCode", mappingCode);
     properties.put("responseCode", responseCode);
     properties.put("apiName", apiName);
-    JSONObject arg2 = new JSONObject();
-    arg2.put("value", 0);
+    JSONObject params = new JSONObject();
+    params.put("value", 0);
     WMLServiceManager.getService(IWMLUserTrackService.class).trackStat(TRACK_PAGE_NAME, TRACK_EVENT_SHOW_ERROR,
-                                                            properties, arg2);
+                                                            properties, params);
   }
 
   /**
