@@ -45,7 +45,7 @@ String?, private val imageLoader: GlideLoader) :
             val avatar = avatars[position]
 
             // Each avatar id received re-checks whether this row is the selected one.
-            val avatarIdDisposable = EventBus.instance_
+            val avatarIdDisposable = EventBus.instance
                 .subject_.ofType(String::class.java).subscribe(
                     { avatarId ->
                         onAvatarIdChanged(avatar, avatarId)
@@ -115,7 +115,7 @@ String?, private val imageLoader: GlideLoader) :
             val avatar = avatars[avatarViewHolder.adapterPosition]
             selectedId = avatar.avatarId
             // A null avatarId is published as an empty string.
-            EventBus.instance_.post(avatar.avatarId ?: "")
+            EventBus.instance.post(avatar.avatarId ?: "")
             onAvatarSelected(avatar)
         }
 

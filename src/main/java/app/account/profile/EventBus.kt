@@ -14,7 +14,7 @@ class EventBus private constructor() {
     }
 
     companion object Factory {
-        val instance_: EventBus
+        val instance: EventBus
             get() = Holder.getInstance()
     }
 

@@ -17,7 +17,7 @@ class RxBus private constructor(private val events: EventBus) {
     }
 
     companion object {
-        private val INSTANCE = RxBus(EventBus.instance_)
+        private val INSTANCE = RxBus(EventBus.instance)
 
         @JvmStatic
         fun get(): RxBus = INSTANCE

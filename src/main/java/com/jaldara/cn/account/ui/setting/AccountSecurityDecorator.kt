@@ -470,7 +470,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
     fun bindRxClicks() {
         // Once the username has changed, the row is locked and shows the new name from the
         // session.
-        disposables.add(EventBus.instance_.subject_.ofType(ChangeUsernameActivity.ChangeUserNameResult::class.java).subscribe {
+        disposables.add(EventBus.instance.subject_.ofType(ChangeUsernameActivity.ChangeUserNameResult::class.java).subscribe {
             userNameItem.isEnabled = false
             userNameItem.findViewById<ImageView>(R.id.itemLock).setImageResource(R.drawable.account_icon_lock)
             userNameItem.findViewById<ImageView>(R.id.itemLock).visibility = View.VISIBLE
@@ -590,7 +590,7 @@ class AccountSecurityDecorator(activityContext: Context) : BaseDecorator(), Prog
             }
         })
 
-        disposables.add(EventBus.instance_.subject_.ofType(BindMobileResult::class.java).subscribe({
+        disposables.add(EventBus.instance.subject_.ofType(BindMobileResult::class.java).subscribe({
             // A successful bind from the dialog above comes back through this event and restarts
             // the fingerprint turn-on, so the user does not have to tap the switch again.
             if (it.isSuccess) onFingerprintSwitchOn()

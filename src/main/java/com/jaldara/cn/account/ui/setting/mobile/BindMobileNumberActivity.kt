@@ -189,7 +189,7 @@ class BindMobileNumberActivity : ProgressOverlay, Hilt_BindMobileNumberActivity(
                         // callback.
                         finish()
                         app.session.bindPhone = 1
-                        EventBus.instance_.post(BindMobileResult())
+                        EventBus.instance.post(BindMobileResult())
                     }
                     State.ERROR -> {
                         dismissProgressOverlay(this)

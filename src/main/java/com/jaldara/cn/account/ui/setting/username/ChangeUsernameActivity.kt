@@ -116,7 +116,7 @@ class ChangeUsernameActivity : Hilt_ChangeUsernameActivity(), ProgressOverlay, A
                     activity.app.settings.previewLoginName = activity.viewModel.newUserName.value ?: ""
                     // Posted before finish() so listeners get ChangeUserNameResult(true) while
                     // this screen is still alive.
-                    EventBus.instance_.post(ChangeUserNameResult(true))
+                    EventBus.instance.post(ChangeUserNameResult(true))
                     activity.trackEvent("UserNameModifySuccess", activity.preScreenProperties)
                     activity.finish()
                 } else {
