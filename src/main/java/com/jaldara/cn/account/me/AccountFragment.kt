@@ -88,9 +88,9 @@ class AccountFragment : Hilt_AccountFragment() {
         binding.userInfoCard.setSRKitRemind(model)
     }
 
-    private fun bindRedPoint(b1: Boolean?) {
+    private fun bindRedPoint(hasRedPoint: Boolean?) {
         // A null flag is treated as false, which hides the point.
-        binding.rewardAndStarTag.redPoint.visibility = if (b1 ?: false) View.VISIBLE else View.GONE
+        binding.rewardAndStarTag.redPoint.visibility = if (hasRedPoint ?: false) View.VISIBLE else View.GONE
     }
 
     private fun bindUserInfo(representation: UserInfoRepresentation?) {
