@@ -131,13 +131,13 @@ class DeliveryAddressViewModel(
         poiUtil.setDistrictListener(districtListener)
     }
 
-    private fun onCityLoadingChanged(b1: Boolean?) {
+    private fun onCityLoadingChanged(loading: Boolean?) {
         // storeSource is true while either loading flag is true. A null flag counts as false.
-        storeSource.value = b1.toBooleanOrFalse() || storeLoading.value.toBooleanOrFalse()
+        storeSource.value = loading.toBooleanOrFalse() || storeLoading.value.toBooleanOrFalse()
     }
 
-    private fun onStoreLoadingChanged(b1: Boolean?) {
-        storeSource.value = b1.toBooleanOrFalse() || cityLoading.value.toBooleanOrFalse()
+    private fun onStoreLoadingChanged(loading: Boolean?) {
+        storeSource.value = loading.toBooleanOrFalse() || cityLoading.value.toBooleanOrFalse()
     }
 
     fun getDefaultCity(): String {
