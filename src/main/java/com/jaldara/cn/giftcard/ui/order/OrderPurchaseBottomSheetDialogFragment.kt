@@ -616,14 +616,14 @@ class OrderPurchaseBottomSheetDialogFragment : Hilt_OrderPurchaseBottomSheetDial
         }
     }
 
-    private fun showPaymentPromotion(g1: MainApplication, promotion: PayMethodPromotion?) {
+    private fun showPaymentPromotion(application: MainApplication, promotion: PayMethodPromotion?) {
         // A null promotion shows no dialog.
         if (promotion != null) {
             showPaymentPromotionPopup(
                 requireActivity(),
-                if (LanguageManager.isChineseLanguage(g1)) promotion.title_cn else promotion.title_en,
-                if (LanguageManager.isChineseLanguage(g1)) promotion.content_cn else promotion.content_en,
-                if (LanguageManager.isChineseLanguage(g1)) promotion.cta_cn else promotion.cta_en
+                if (LanguageManager.isChineseLanguage(application)) promotion.title_cn else promotion.title_en,
+                if (LanguageManager.isChineseLanguage(application)) promotion.content_cn else promotion.content_en,
+                if (LanguageManager.isChineseLanguage(application)) promotion.cta_cn else promotion.cta_en
             )
         }
     }
