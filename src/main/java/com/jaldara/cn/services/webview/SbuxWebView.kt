@@ -124,13 +124,13 @@ open class SbuxWebView : BridgeWebView {
 		}
 	}
 
-	private fun updateWebViewClient(c1: InterceptorConfig?) {
+	private fun updateWebViewClient(config: InterceptorConfig?) {
 		// Without a useType the current client keeps its earlier config.
-		if (c1 == null || c1.useType == null) return
-		if (webViewClient != null) webViewClient?.config = c1
+		if (config == null || config.useType == null) return
+		if (webViewClient != null) webViewClient?.config = config
 		else {
 			// No client was set yet, so the wrapper gets no delegate.
-			webViewClient = InterceptorWebViewClient(this, null, c1)
+			webViewClient = InterceptorWebViewClient(this, null, config)
 			super.setWebViewClient(webViewClient!!)
 		}
 	}
