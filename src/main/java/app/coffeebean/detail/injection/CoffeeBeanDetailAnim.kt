@@ -109,9 +109,8 @@ class CoffeeBeanDetailAnim {
     receiver: ResultReceiver?,
     animController: CoffeeBeanDetailAnim
   ) {
-    // Despite the name, this slides translationY from the 68 dp offset in `prepareInitialState`
-    // back to 0.
-    binding.bottomButtonLayout.animateAlpha(0f, 1_400L) {
+    // Slides translationY from the 68 dp offset in `prepareInitialState` back to 0.
+    binding.bottomButtonLayout.animateTranslationY(0f, 1_400L) {
       receiver?.send(101, null)
       animController.setAnimating(false)
     }

@@ -24,8 +24,8 @@ fun View.animateTopMargin(target: Number, duration: Long) {
   translateToTopMargin(target.toFloat(), duration)
 }
 
-fun View.animateAlpha(targetY: Float, duration: Long, onEnd: () -> Unit) {
-  animateAlphaWithEnd(targetY, duration, onEnd)
+fun View.animateTranslationY(targetY: Float, duration: Long, onEnd: () -> Unit) {
+  animateTranslationYWithEnd(targetY, duration, onEnd)
 }
 
 fun View.animateBackgroundAlpha(
@@ -110,7 +110,7 @@ fun View.translateToTopMargin(to: Float, duration: Long) {
   }
 }
 
-fun View.animateAlphaWithEnd(
+fun View.animateTranslationYWithEnd(
   targetY: Float,
   duration: Long,
   onEnd: () -> Unit
