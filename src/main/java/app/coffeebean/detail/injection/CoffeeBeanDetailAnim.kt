@@ -29,10 +29,10 @@ class CoffeeBeanDetailAnim {
       binding.coffeeBeanImage.postDelayed({ fadeInLayouts(binding) }, 400)
       binding.coffeeBeanImage.postDelayed({ slideInContent(binding) }, 300)
       binding.coffeeBeanImage.postDelayed({ showBlurBackground(binding) }, 600)
-      binding.coffeeBeanImage.postDelayed({ slideBottomButtons(binding) }, 600)
+      binding.coffeeBeanImage.postDelayed({ fadeInBottomButtons(binding) }, 600)
       // Only this step clears `animating` and sends 101, so the sequence counts as busy until its
       // end callback.
-      binding.coffeeBeanImage.postDelayed({ slideOutBottomButtons(binding, receiver, this) }, 600)
+      binding.coffeeBeanImage.postDelayed({ slideInBottomButtons(binding, receiver, this) }, 600)
     } else {
       // With no open animation both codes go out at once, so the receiver sees the same
       // 100-then-101 order as the animated path.
@@ -99,12 +99,12 @@ class CoffeeBeanDetailAnim {
     binding.blurView.animateBlur(duration = 1_200L, group = binding.coffeeBeanBackgroundLayout, radius = 15f)
   }
 
-  private fun slideBottomButtons(binding: CoffeeBeanDetailBinding) {
+  private fun fadeInBottomButtons(binding: CoffeeBeanDetailBinding) {
     binding.bottomButtonLayout.animateBackgroundAlpha(duration = 800L)
     binding.bottomButtonLayout.fadeAnim(duration = 800L)
   }
 
-  private fun slideOutBottomButtons(
+  private fun slideInBottomButtons(
     binding: CoffeeBeanDetailBinding,
     receiver: ResultReceiver?,
     animController: CoffeeBeanDetailAnim
