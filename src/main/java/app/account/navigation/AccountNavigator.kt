@@ -460,19 +460,18 @@ object AccountNavigator {
     }
 
     /**
-     * Despite its name, the parameter accepts any Context. The deep link is started with a slide
-     * animation.
+     * The deep link is started with a slide animation.
      */
     @JvmStatic
     fun openMsrCup(
-        activity: Context,
+        context: Context,
         expireDescription: String?
     ) {
         (DeepLinkIntentBuilder(
-            activity,
+            context,
             "sbux://account.activity/msr_cup"
         )).apply {
-            setOptions(ActivityOptionsCompat.makeCustomAnimation(activity, R.anim.slide_in, R.anim.slide_out))
+            setOptions(ActivityOptionsCompat.makeCustomAnimation(context, R.anim.slide_in, R.anim.slide_out))
             putExtra("expireDescription", expireDescription)
         }.start()
     }
