@@ -471,14 +471,14 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
         when (it.status) {
             // 待支付
             AmountStatus.WAITING_FOR_PAY.status -> {
-                applyFirstProgressStep(
+                applyFinalPaymentStep(
                         R.color.room_order_progress_round_gray,
                         R.string.final_payment_unpaid, getString(R.string.final_payment_hint),
                         R.color.appres_primary_label_color)
             }
             // 已支付
             AmountStatus.PAID.status -> {
-                applyFirstProgressStep(
+                applyFinalPaymentStep(
                         R.color.appres_starbucks_app_green,
                         if (isFullServe.toBooleanOrFalse()) R.string.full_payment_offline_paid else R.string.final_payment_payed,
                         String.format(getString(R.string.offline_paid_hint), it.time),
@@ -486,7 +486,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             }
             // 已退款
             AmountStatus.REFUND.status -> {
-                applyFirstProgressStep(
+                applyFinalPaymentStep(
                         R.color.room_order_progress_round_gold,
                         R.string.final_payment_refund,
                         String.format(getString(R.string.refund_hint), it.time),
@@ -504,7 +504,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
         when (it.status) {
             // 待支付
             AmountStatus.WAITING_FOR_PAY.status -> {
-                applySecondProgressStep(
+                applyPrepaymentStep(
                         R.color.room_order_progress_round_gray,
                         R.color.room_order_progress_line_gray,
                         R.string.prepayment_unpaid,
@@ -514,7 +514,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             }
             // 已支付
             AmountStatus.PAID.status -> {
-                applySecondProgressStep(
+                applyPrepaymentStep(
                         R.color.appres_starbucks_app_green,
                         R.color.room_order_progress_line_green,
                         if (it.type == PayType.TOTAL_PAY.type) R.string.full_payment_online_paid else R.string.prepayment_payed,
@@ -523,7 +523,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
             }
             // 已退款
             AmountStatus.REFUND.status -> {
-                applySecondProgressStep(
+                applyPrepaymentStep(
                         R.color.room_order_progress_round_gold,
                         R.color.room_order_progress_line_gold,
                         R.string.prepayment_refund,
@@ -703,9 +703,9 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     }
 
     /**
-     * Despite the name, this updates the final-payment point, status and hint.
+     * Updates the final-payment point, status and hint.
      */
-    private fun applyFirstProgressStep(bgRes: Int, textRes: Int, desc: String, textColorRes: Int) {
+    private fun applyFinalPaymentStep(bgRes: Int, textRes: Int, desc: String, textColorRes: Int) {
         binding.orderPriceDetail.finalPaymentPoint.backgroundTintList = ColorStateList.valueOf(resources.getColor(bgRes, null))
         binding.orderPriceDetail.finalPaymentStatus.apply {
             text = getString(textRes)
@@ -717,7 +717,7 @@ class RoomOrderDetailFragment : Hilt_RoomOrderDetailFragment() {
     /**
      * Updates the prepayment point, connecting line, status and hint.
      */
-    private fun applySecondProgressStep(bgRoundColorRes: Int, bgLineColorRes: Int, textRes: Int, desc: String, textColorRes: Int) {
+    private fun applyPrepaymentStep(bgRoundColorRes: Int, bgLineColorRes: Int, textRes: Int, desc: String, textColorRes: Int) {
         binding.orderPriceDetail.prepaymentPoint.backgroundTintList = ColorStateList.valueOf(resources.getColor(bgRoundColorRes, null))
         binding.orderPriceDetail.prepaymentLine.color = resources.getColor(bgLineColorRes, null)
         binding.orderPriceDetail.prepaymentStatus.apply {
