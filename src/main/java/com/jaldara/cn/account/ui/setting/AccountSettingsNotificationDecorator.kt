@@ -52,11 +52,10 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     private val productSwitch: SwitchButton by lazy { activity.findViewById(R.id.switch_product) as SwitchButton }
     private val personalizedPushItem: AccountSettingMenuItemWithSwitchView by lazy { activity.findViewById<AccountSettingMenuItemWithSwitchView>(R.id.account_setting_item_personalized_push) }
     /**
-     * Despite the name, true means switch changes are handled. Each programmatic isChecked write
-     * sets it false first, so the change listeners skip the network call, then sets it back to
-     * true.
+     * True means switch changes are handled. Each programmatic isChecked write sets it false
+     * first, so the change listeners skip the network call, then sets it back to true.
      */
-    private var suppressCallbacks = true
+    private var handleSwitchChanges = true
     private val binding: NotificationManagerCompat by lazy {
         // areNotificationsEnabled reports the app-wide system setting, not a single channel.
         NotificationManagerCompat.from(app)
@@ -108,9 +107,9 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     private fun onCouponSwitchChanged(isChecked: Boolean) {
         SettingsTracker.trackPersonalizationClick(activity.getString(R.string.asn_s1_0), isChecked)
         // Tracking above fires for every emission, including programmatic ones and the current
-        // value sent when checkedChanges subscribes. Only a user change with suppressCallbacks
+        // value sent when checkedChanges subscribes. Only a user change with handleSwitchChanges
         // true reaches the request.
-        if(activity.userIsInteracting && suppressCallbacks) {
+        if(activity.userIsInteracting && handleSwitchChanges) {
             if (binding.areNotificationsEnabled()) {
                 // Skipped if an overlay is already up, so the two switches never stack overlays.
                 if (!isProgressOverlayShowing(activity)) {
@@ -125,9 +124,9 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ res -> onCouponUpdateResult(activity, isChecked, res) }, { err -> onCouponUpdateError(activity, isChecked, err) }))
             } else {
-                suppressCallbacks = false
+                handleSwitchChanges = false
                 couponSwitch.isChecked = !isChecked
-                suppressCallbacks = true
+                handleSwitchChanges = true
                 activity.bottomMenu = NotificationSettings.showNotificationSettingsDialog(activity)
             }
         }
@@ -142,9 +141,9 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         if (res.isSuccessful) {
             app.session.notificationCouponEnabled = isChecked
         } else {
-            suppressCallbacks = false
+            handleSwitchChanges = false
             couponSwitch.isChecked = !isChecked
-            suppressCallbacks = true
+            handleSwitchChanges = true
             showGeneralErrorSnackbar(coordinatorRoot)
         }
         // Re-derives all three switches from the session and the system notification state.
@@ -156,16 +155,16 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                                     err: Throwable) {
 
         dismissProgressOverlay(activity)
-        suppressCallbacks = false
+        handleSwitchChanges = false
         couponSwitch.isChecked = !isChecked
-        suppressCallbacks = true
+        handleSwitchChanges = true
         handleNetworkException(activity, coordinatorRoot)
         refreshSwitchStates()
     }
 
     private fun onProductSwitchChanged(isChecked: Boolean) {
         SettingsTracker.trackPersonalizationClick(activity.getString(R.string.asn_s2_0), isChecked)
-        if(activity.userIsInteracting && suppressCallbacks) {
+        if(activity.userIsInteracting && handleSwitchChanges) {
 
             if (binding.areNotificationsEnabled()) {
                 if (!isProgressOverlayShowing(activity)) {
@@ -180,9 +179,9 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ res -> onProductUpdateResult(activity, isChecked, res) }, { err -> onProductUpdateError(activity, isChecked, err) }))
             } else {
-                suppressCallbacks = false
+                handleSwitchChanges = false
                 productSwitch.isChecked = !isChecked
-                suppressCallbacks = true
+                handleSwitchChanges = true
                 activity.bottomMenu = NotificationSettings.showNotificationSettingsDialog(activity)
             }
         }
@@ -196,9 +195,9 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
         if (res.isSuccessful) {
             app.session.notificationProductEnabled = isChecked
         } else {
-            suppressCallbacks = false
+            handleSwitchChanges = false
             productSwitch.isChecked = !isChecked
-            suppressCallbacks = true
+            handleSwitchChanges = true
             showGeneralErrorSnackbar(coordinatorRoot)
         }
         refreshSwitchStates()
@@ -209,9 +208,9 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                                      err: Throwable) {
 
         dismissProgressOverlay(activity)
-        suppressCallbacks = false
+        handleSwitchChanges = false
         productSwitch.isChecked = !isChecked
-        suppressCallbacks = true
+        handleSwitchChanges = true
         handleNetworkException(activity, coordinatorRoot)
         refreshSwitchStates()
     }
@@ -246,10 +245,10 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
     private fun refreshSwitchStates() {
         personalizedPushItem.findViewById<SwitchButton>(R.id.switch_button).setCheckedImmediatelyNoEvent(app.session.personalizedPush)
         // Both writes below happen while suppressed, so they never trigger update requests.
-        suppressCallbacks = false
+        handleSwitchChanges = false
         couponSwitch.isChecked = binding.areNotificationsEnabled() && app.session.notificationCouponEnabled
         productSwitch.isChecked = binding.areNotificationsEnabled() && app.session.notificationProductEnabled
-        suppressCallbacks = true
+        handleSwitchChanges = true
     }
 
     /**
@@ -283,9 +282,9 @@ class AccountSettingsNotificationDecorator(activityContext: Context): BaseDecora
                             ?.apply { getSignInIntent(activity).let { activity.startForResultFromActivity(it)
                             { isSuccess, _ ->
                                 if (isSuccess) {
-                                    suppressCallbacks = false
+                                    handleSwitchChanges = false
                                     bindSwitchListeners()
-                                    suppressCallbacks = true
+                                    handleSwitchChanges = true
                                     performSwitchOn()
                                 }
                             } } }
