@@ -115,10 +115,10 @@ class HomeModule : AbstractModuleLifeCycleObserver(), AggregateStartupDataProvid
     }
 
     private fun addLanguageChangedListener() {
-        // A locale change drops the saved city code so it is fetched again for the new language.
+        // A locale change drops the saved city name so it is fetched again for the new language.
         app.localeUtil.addListener {
             languageChanged.postValue(true)
-            roomRepository.saveCityCode(null)
+            roomRepository.saveCityName(null)
         }
     }
 

@@ -18,7 +18,7 @@ import com.jaldara.cn.services.share.PosterShareInfo
 
 /**
  * Room home data access. Network calls are suspend functions returning RevampResource, while the
- * config getters and saveCityCode are plain calls that can run outside a coroutine.
+ * config getters and saveCityName are plain calls that can run outside a coroutine.
  */
 interface RoomHomeRepository {
 
@@ -52,7 +52,7 @@ interface RoomHomeRepository {
         tabType: Int
     ): RevampResource<ReservationDetail>
 
-    fun saveCityCode(cityCode: String?)
+    fun saveCityName(cityName: String?)
     /**
      * latitude and longitude are nullable independently, so implementations must cope with either
      * one missing.

@@ -29,7 +29,7 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
 
     val mainApp by lazy { MainApplication.instance }
     /**
-     * Written only through saveCityCode. Null or empty both mean no cached city.
+     * Written only through saveCityName. Null or empty both mean no cached city.
      */
     var cityName: String? = null
         private set
@@ -53,7 +53,7 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
         // retries the lookup.
         val response = if (cityName.isNullOrEmpty()) {
             roomApi.getCity(longitude = longitude, latitude = latitude).data.also {
-                saveCityCode(it?.city ?: "")
+                saveCityName(it?.city ?: "")
             }
         } else {
             CityModel(cityName)
@@ -84,10 +84,9 @@ class RoomRepositoryImpl(private val roomApi: RoomBffApi) : RoomHomeRepository {
 
 
     /**
-     * Despite its name, this stores the city name. Passing an empty string makes the next
-     * getCityModel call fetch again.
+     * Passing an empty string makes the next getCityModel call fetch again.
      */
-    override fun saveCityCode(cityName: String?) {
+    override fun saveCityName(cityName: String?) {
         this.cityName = cityName
     }
 

@@ -256,7 +256,7 @@ class RoomStoreViewModel(private val roomRepository: RoomHomeRepository) : BaseV
         loadDataJob = viewModelScope.launch {
             app.locationTracker.run {
                 startAndGetLocation()?.run {
-                    roomRepository.saveCityCode(null)
+                    roomRepository.saveCityName(null)
                     val cityResource = roomRepository.getCityModel(
                         longitude.toString(),
                         latitude.toString()
