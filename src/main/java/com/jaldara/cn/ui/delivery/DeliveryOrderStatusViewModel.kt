@@ -82,17 +82,16 @@ class DeliveryOrderStatusViewModel @Inject constructor(
                                 mOrder.postValue(it)
                                 mApi.getDeliveryInfo(orderId, mDeliveryLocale).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             }.subscribe({
-                                // Holds the delivery info despite the name; null when the response
-                                // has no body or data.
-                                val order = it.body()?.data
-                                mOrderToInfo.postValue(mOrder.value to order)
+                                // Null when the response has no body or data.
+                                val deliveryInfo = it.body()?.data
+                                mOrderToInfo.postValue(mOrder.value to deliveryInfo)
                                 // Before and on rider acceptance the distance is rider to store;
                                 // once at the store or heading out, it is rider to consignee.
-                                when (order?.status) {
-                                    DeliveryOrder.DeliveryStatus.WAITING_RIDER.code -> distance = order!!.getDistanceBetweenRiderAndStore()
-                                    DeliveryOrder.DeliveryStatus.RIDER_ACCEPTED.code -> distance = order!!.getDistanceBetweenRiderAndStore()
-                                    DeliveryOrder.DeliveryStatus.RIDER_AT_STORE.code -> distance = order!!.getDistanceBetweenConsigneeAndRider()
-                                    DeliveryOrder.DeliveryStatus.RIDER_TO_USER.code -> distance = order!!.getDistanceBetweenConsigneeAndRider()
+                                when (deliveryInfo?.status) {
+                                    DeliveryOrder.DeliveryStatus.WAITING_RIDER.code -> distance = deliveryInfo!!.getDistanceBetweenRiderAndStore()
+                                    DeliveryOrder.DeliveryStatus.RIDER_ACCEPTED.code -> distance = deliveryInfo!!.getDistanceBetweenRiderAndStore()
+                                    DeliveryOrder.DeliveryStatus.RIDER_AT_STORE.code -> distance = deliveryInfo!!.getDistanceBetweenConsigneeAndRider()
+                                    DeliveryOrder.DeliveryStatus.RIDER_TO_USER.code -> distance = deliveryInfo!!.getDistanceBetweenConsigneeAndRider()
                                     else -> distance = 0
                                 }
                             }, {
