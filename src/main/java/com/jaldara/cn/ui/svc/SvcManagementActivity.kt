@@ -305,14 +305,13 @@ class SvcManagementActivity: BaseActivity(), View.OnClickListener, GatewayApiMan
     }
 
     private fun setArtWorkLayoutParameters() {
-        // Despite the name, the value is in pixels: the screen width minus both card margins
-        // converted from dp. For example, on a 1080 px screen with 60 px margins the width is 960
-        // px.
-        val editSvcImageViewWidthInDp = UiUtil.getScreenWidth(this) - UiUtil.dpToPx(CARD_LEFT_MARGIN_IN_DP) - UiUtil.dpToPx(CARD_RIGHT_MARGIN_IN_DP)
+        // The screen width minus both card margins converted from dp. For example, on a 1080 px
+        // screen with 60 px margins the width is 960 px.
+        val editSvcImageViewWidthPx = UiUtil.getScreenWidth(this) - UiUtil.dpToPx(CARD_LEFT_MARGIN_IN_DP) - UiUtil.dpToPx(CARD_RIGHT_MARGIN_IN_DP)
         // Keep the artwork's 1152x728 aspect ratio
-        val editSvcImageViewHeightInDp = editSvcImageViewWidthInDp * 728 / 1152
+        val editSvcImageViewHeightPx = editSvcImageViewWidthPx * 728 / 1152
         // Integer division truncates the height. For a 960 px width, 960 * 728 / 1152 = 606 px.
-        val imageViewLayoutParams = RelativeLayout.LayoutParams(editSvcImageViewWidthInDp, editSvcImageViewHeightInDp)
+        val imageViewLayoutParams = RelativeLayout.LayoutParams(editSvcImageViewWidthPx, editSvcImageViewHeightPx)
         image_view.layoutParams = imageViewLayoutParams
     }
 
