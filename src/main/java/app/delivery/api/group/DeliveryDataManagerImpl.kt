@@ -438,7 +438,7 @@ class DeliveryDataManagerImpl(
                         11
                     } else null
                 ),
-                storeId ?: getLocale2()
+                storeId ?: getSelectedStoreId()
             )
         )
             .doOnError {
@@ -646,9 +646,9 @@ class DeliveryDataManagerImpl(
     }
 
     /**
-     * Despite the name, this returns the selected store's id, or "" when none is selected.
+     * The selected store's id, or "" when none is selected.
      */
-    fun getLocale2() = ModStoreManagement.selectedStore.value?.id ?: ""
+    fun getSelectedStoreId() = ModStoreManagement.selectedStore.value?.id ?: ""
 
     override fun getLang() = locale
 
