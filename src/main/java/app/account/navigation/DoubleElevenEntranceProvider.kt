@@ -9,7 +9,7 @@ import o.x.a.appservice.PageType
 class DoubleElevenEntranceProvider : IDoubleElevenEntranceTypeProvider {
   override val doubleElevenEntranceType: String get() {
     // Menu and payment pages of one flow share a value; every other page type gives "other".
-    val type = when (PageSourceState.pageType) {
+    return when (PageSourceState.pageType) {
       PageType.MOP_MENU, PageType.MOP_PAYMENT -> {
         "mop"
       }
@@ -20,7 +20,6 @@ class DoubleElevenEntranceProvider : IDoubleElevenEntranceTypeProvider {
         "other"
       }
     }
-    return type
   }
 
 }
