@@ -221,7 +221,7 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
-        val holder = when (viewType) {
+        return when (viewType) {
             1 -> {
                 CompactStoreViewHolder(
                     DeliveryMatchStoreTopBinding.inflate(
@@ -252,7 +252,6 @@ class StoreMatchAdapter(storeList: List<NotExactlySuitableStore>) :
                 )
             }
         }
-        return holder
     }
 
     private fun toggleGroup(data: BaseMatchStoreItem?) {
