@@ -14,7 +14,7 @@ object WidgetFactory {
     ): AbstractWidgetRenderer {
         // A RecyclerView gets an adapter-backed renderer with scroll visibility tracking. Any
         // other ViewGroup gets every widget view added directly.
-        val renderer = if (containerView is RecyclerView) {
+        return if (containerView is RecyclerView) {
             RecyclerWidgetRenderer(
                 widgetPage,
                 containerView,
@@ -27,6 +27,5 @@ object WidgetFactory {
                 eventHandler
             )
         }
-        return renderer
     }
 }
