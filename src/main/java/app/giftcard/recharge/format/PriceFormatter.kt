@@ -14,7 +14,7 @@ import com.jaldara.cn.giftcard.R
  * "12". Any negative price returns fmt unformatted.
  */
 fun formatSRKitPrice(price: Int, fmt: String): String {
-    val f = if (price >= 0) {
+    return if (price >= 0) {
         val p = price.toFloat() / 100.0f
         var r = p.toString()
         // 去掉末尾的 .0
@@ -25,7 +25,6 @@ fun formatSRKitPrice(price: Int, fmt: String): String {
     } else {
         fmt
     }
-    return f
 }
 
 /**
