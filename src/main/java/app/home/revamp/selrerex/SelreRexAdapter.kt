@@ -53,10 +53,9 @@ class SelreRexAdapter : RecyclerView.Adapter<SelreRexAdapter.SelreRexViewHolder>
     private fun formatStartDate(context: Context, dateStr: String?): String? {
         // A null date string yields null, so the date view shows no text.
         val date = dateStr?.let { DateUtils2.parseIso8601(dateStr) }
-        val startDate = date?.let {
+        return date?.let {
             DateUtils2.formatMonthDayTime(context, date, MainApplication.getInstance().isLocaleEnabled())
         }
-        return startDate
     }
 
     override fun onBindViewHolder(holder: SelreRexViewHolder, position: Int) {
