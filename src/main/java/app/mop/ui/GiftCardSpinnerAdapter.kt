@@ -177,7 +177,7 @@ class GiftCardSpinnerAdapter(
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val item = items[position]
         val isFooter = (items.size - 1) == position
-        val view = when (isFooter) {
+        return when (isFooter) {
             true -> {
                 LayoutInflater.from(parent.context).inflate(R.layout.item_pickup_spinner_drop_down_view_footer, parent, false).also {
                     bindFooter(it, isFooter)
@@ -191,6 +191,5 @@ class GiftCardSpinnerAdapter(
                 }
             }
         }
-        return view
     }
 }
