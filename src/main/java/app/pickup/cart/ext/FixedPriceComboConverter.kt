@@ -267,14 +267,13 @@ fun FixedPriceComboProduct.buildSpecLabel(): String {
  * applyDefaultFlags can restore it.
  */
 fun FixedPriceComboResponse.collectDefaultFlags(): List<List<List<Int?>?>?>? {
-    val defaultFlags = products?.map {
+    return products?.map {
         it.customizations?.map { cus ->
             cus.extraList?.map { e ->
                 e.isDefault
             }
         }
     }
-    return defaultFlags
 }
 
 /**
