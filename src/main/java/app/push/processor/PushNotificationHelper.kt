@@ -50,7 +50,7 @@ object PushNotificationHelper {
         val props = DeviceInfo2.buildDeviceProperties(appContext)
         val isBlockDevice = CrashVictimRegistry.crashVictims.isVictim(props)
 
-        val builder = NotificationCompat.Builder(appContext, channelId)
+        return NotificationCompat.Builder(appContext, channelId)
             .apply {
                 setAutoCancel(autoCancel)
                 // Turns on every default except sound, because the sound is set explicitly below.
@@ -85,7 +85,5 @@ object PushNotificationHelper {
                             + "/"
                             + R.raw.notification_sound))
             }
-
-        return builder
     }
 }
