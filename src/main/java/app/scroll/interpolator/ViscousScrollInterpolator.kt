@@ -29,13 +29,12 @@ class ViscousScrollInterpolator : Interpolator {
         val finalCoefficient = 8.0f
         val normalCoefficient = 1.0f
         val finalValue = input * finalCoefficient
-        var result = if (finalValue < normalCoefficient) {
+        return if (finalValue < normalCoefficient) {
             finalValue - (normalCoefficient - exp(-finalValue))
         } else {
             // 0.36787945 is e^-1 and 0.63212055 is 1 - e^-1, so both branches give e^-1 at
             // finalValue 1. At input 1 this gives about 0.9994.
             0.36787945f + (normalCoefficient - exp(normalCoefficient - finalValue)) * 0.63212055f
         }
-        return result
     }
 }
