@@ -51,7 +51,7 @@ object DateUtils2 {
         // IllegalArgumentException.
         val date = parseDateOrThrow(dateString, "yyyy-MM-dd'T'HH:mm:ssZ")
 
-        val str = if (isChinese) {
+        return if (isChinese) {
             val calendar = Calendar.getInstance().also { it.time = date }
             // The template must contain one %s for the month-day text.
             val format = "${calendar[Calendar.MONTH] + 1} 月 ${calendar[Calendar.DAY_OF_MONTH]} 日"
@@ -60,7 +60,6 @@ object DateUtils2 {
             val formatter = SimpleDateFormat(englishPattern, Locale.ENGLISH)
             String.format(template, formatter.format(date))
         }
-        return str
     }
 
     fun formatFullDate(context: Context, date: Date, isShowAMAndPM: Boolean, isChinese: Boolean): String {
