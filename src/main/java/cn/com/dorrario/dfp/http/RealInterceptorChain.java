@@ -42,8 +42,6 @@ public class RealInterceptorChain {
         // following one. The last interceptor must not call proceed.
         RealInterceptorChain chain = new RealInterceptorChain(interceptors, connection, index+1, request);
         Interceptor2 interceptor = interceptors.get(index);
-        Response2 response = interceptor.intercept(chain);
-
-        return response;
+        return interceptor.intercept(chain);
     }
 }
