@@ -91,9 +91,8 @@ public class BaseFragmentActivityWithCore extends FragmentActivity {
 
 	@SuppressWarnings("unchecked")
 	public <T extends Fragment> T findFragmentById(int fragmentId) {
-		T fragment = (T) getSupportFragmentManager().findFragmentById(
+		return (T) getSupportFragmentManager().findFragmentById(
 				fragmentId);
-		return fragment;
 	}
 
 	public void toShowToast(final String msg) {
