@@ -111,9 +111,8 @@ public class PullToRefreshEndlessListView extends PullToRefreshListView  impleme
 
 	private SpannableStringBuilder getSpan(CharSequence label, int color) {
 		// The color span covers the whole label, so label must not be null.
-		SpannableStringBuilder spanText = NetworkUtil.colorSpan(label, 0,
+		return NetworkUtil.colorSpan(label, 0,
 				label.length(), color);
-		return spanText;
 	}
 
 	public void onLoadCompleted() {
