@@ -358,8 +358,7 @@ public class HistoryActivity extends BaseActivity implements NetCallback, OrderA
     }
 
     public List<HistoryEntity> getHistoryDatas() {
-        List<HistoryEntity> historys = (List<HistoryEntity>) getIntent().getSerializableExtra("intent_data");
-        return historys;
+        return (List<HistoryEntity>) getIntent().getSerializableExtra("intent_data");
     }
 
     @Override
