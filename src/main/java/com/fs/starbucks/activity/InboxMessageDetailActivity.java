@@ -92,9 +92,8 @@ public class InboxMessageDetailActivity extends BaseActivity implements
                     + "font-size: 13px; " + "line-height: 24px; margin-left: 0; color: #181818;"
                     + "}" + "</style>" + "</head>";
         }
-        String htmlData = "<html>" + headTag + "<body>" + detailContent
+        return "<html>" + headTag + "<body>" + detailContent
                 + "</body></html>";
-        return htmlData;
     }
 
     @Override
