@@ -383,9 +383,7 @@ public class PinActivity extends BaseActivity {
 		int viewWidth = view.getWidth();
 		int viewHeight = view.getHeight();
 
-		int viewSize = viewWidth <= viewHeight ? viewWidth : viewHeight;
-
-		return viewSize;
+		return viewWidth <= viewHeight ? viewWidth : viewHeight;
 	}
 
 	/**
