@@ -99,10 +99,8 @@ public class QRCodeActivity
         // not connected.
         final NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
-        final boolean isConnected = (activeNetwork != null)
+        return (activeNetwork != null)
                 && activeNetwork.isConnectedOrConnecting();
-
-        return isConnected;
     }
 
     private static Object[] createGetCardsApiParameters(
