@@ -315,11 +315,9 @@ public RemoteViews show(RemoteViews remoteView,UserRewardsEntity rewards) {
 		intent.setClass(context, AppWidgetProvider4x2.class);
 		intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
 		intent.setData(Uri.parse("custom:" + buttonId));
-		PendingIntent pi = PendingIntent
+		return PendingIntent
 				.getBroadcast(context, 0 /* no requestCode */,
 						intent, 0 /* no flags */);
-
-		return pi;
 
 	}
 	private PendingIntent getPendingIntent2(Context context) {
@@ -327,19 +325,17 @@ public RemoteViews show(RemoteViews remoteView,UserRewardsEntity rewards) {
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("push","3");
 		MainActivity.isFirst = true;
-		PendingIntent pendingIntent = PendingIntent.getActivity(context,
+		return PendingIntent.getActivity(context,
 				0 /* no requestCode */, intent, 0 /* no flags */);
-		return pendingIntent;
 	}
 	public PendingIntent toBroadcast(Context context) {
 		Intent intent = new Intent();
 		intent.setAction("com.fs.starbucks.widget.UPDATE_ALL");
 		Random r = new Random();
 		intent.putExtra("jack", "" + r.nextInt(3000));
-		PendingIntent pi = PendingIntent
+		return PendingIntent
 				.getBroadcast(context, 0 /* no requestCode */,
 						intent, 0 /* no flags */);
-		return pi;
 	}
 	
 	private void prtSet()
