@@ -313,11 +313,10 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
         if (!isEnglish)
             ft = "yyyy-MM-dd";
         Resources res = ctx.getResources();
-        String time = res.getString(R.string.expires)
+        return res.getString(R.string.expires)
                 + " "
                 + RewardsHelper.formatDate(
                 entity.getExpiresTime(), ft);
-        return time;
     }
 
     /**
@@ -409,9 +408,8 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("push", "3");
         MainActivity.isFirst = true;
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 0,
+        return PendingIntent.getActivity(ctx, 0,
                 intent, 0);
-        return pendingIntent;
     }
 
     public PendingIntent toBroadcast(Context context) {
