@@ -358,8 +358,6 @@ public class MySurface extends SurfaceView implements SurfaceHolder.Callback, Ru
 
         rjd.enableMotor = true;
 
-        RevoluteJoint rj = (RevoluteJoint) world.createJoint(rjd);
-
-        return rj;
+        return (RevoluteJoint) world.createJoint(rjd);
     }
 }
