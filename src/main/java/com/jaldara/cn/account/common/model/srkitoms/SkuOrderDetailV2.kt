@@ -127,7 +127,7 @@ data class SkuOrderDetailV2(
   }
 
   fun getStatusString(context: Context): String {
-    val statusString = when (status) {
+    return when (status) {
       Status.PAYMENT_DONE.code -> context.getString(R.string.svc_transaction_status_payment_done)
       Status.COMPLETED.code -> context.getString(R.string.svc_transaction_status_completed)
       Status.CANCELLED.code -> context.getString(R.string.svc_transaction_status_cancelled)
@@ -139,17 +139,15 @@ data class SkuOrderDetailV2(
       Status.FULFILLMENT_FAILURE.code->context.getString(R.string.account_srkit_order_status_fulfillment_failure)
       else -> context.getString(R.string.svc_transaction_status_unknown)
     }
-    return statusString
   }
 
   fun getCancelTypeString(context: Context): String {
-    val cancelTypeString = when (cancelType) {
+    return when (cancelType) {
       CancelType.REFUNDED.code -> context.getString(R.string.svc_transaction_cancel_type_refunded)
       CancelType.UNAPPOINTMENT.code -> context.getString(R.string.svc_transaction_cancel_type_unappointment)
       CancelType.ANTI_FRAUD.code -> context.getString(R.string.svc_transaction_cancel_type_anti_fraud)
       else -> context.getString(R.string.svc_transaction_status_unknown)
     }
-    return cancelTypeString
   }
 
   fun getSkuName(ctx: Context):String{
