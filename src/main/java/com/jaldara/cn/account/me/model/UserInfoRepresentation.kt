@@ -51,12 +51,11 @@ data class UserInfoRepresentation(
             // The tier match ignores case. Gold members see gold points floored, and others see
             // points truncated by toInt().
             val isGoldLevel = app.session.loyaltyTier.uppercase() == CustomerTier.GOLD.name
-            val userPoints = if (isGoldLevel) {
+            return if (isGoldLevel) {
                 NumberUtils.formatFloat(app.session.rewardsPoint, RoundingMode.FLOOR)
             } else {
                 app.session.points().toInt().toString()
             }
-            return userPoints
         }
 
         private fun getExpireDate(): String {
