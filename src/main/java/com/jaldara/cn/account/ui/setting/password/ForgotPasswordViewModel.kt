@@ -42,15 +42,13 @@ class ForgotPasswordViewModel : BaseViewModel() {
     fun getConfirmUserDialogBuilder(activity: Activity): MaterialDialog.Builder {
         // With autoDismiss off, the buttons never close the dialog themselves, so each callback
         // must call dismiss.
-        val builder = getMdBuilder(activity)
+        return getMdBuilder(activity)
             .autoDismiss(false)
             .title(activity.getString(R.string.fp_s7_0))
             .content(activity.getString(R.string.fp_s8_0))
             .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             .positiveText(activity.getString(R.string.submit))
             .negativeText(activity.getString(R.string.Cancel))
-
-        return builder
     }
 
     /**
