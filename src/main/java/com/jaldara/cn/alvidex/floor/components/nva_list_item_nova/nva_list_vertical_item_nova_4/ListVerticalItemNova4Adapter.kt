@@ -28,11 +28,10 @@ class ListVerticalItemNova4Adapter(
      */
     override fun getItemViewType(position: Int): Int {
         // Positions are zero-based, so an even index is an odd-numbered item.
-        val type = when (position % 2 == 0) {
+        return when (position % 2 == 0) {
            true -> ODD_POSITION_TYPE
            false -> EVEN_POSITION_TYPE
         }
-        return type
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
@@ -48,7 +47,7 @@ class ListVerticalItemNova4Adapter(
      * Any type other than ODD_POSITION_TYPE gets the even holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = when (viewType) {
+        return when (viewType) {
            ODD_POSITION_TYPE -> ItemNova4InOddPosition(
               binding = FloorItemNovaInOddPositionBinding
                  .inflate(
@@ -67,6 +66,5 @@ class ListVerticalItemNova4Adapter(
                 listener = listener
             )
         }
-        return holder
     }
 }
