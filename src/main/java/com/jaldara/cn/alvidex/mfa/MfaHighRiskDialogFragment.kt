@@ -127,9 +127,8 @@ class MfaHighRiskDialogFragment : DialogFragment() {
      * listener, and callbacks are then skipped.
      */
     private fun findListener(): MfaHighRiskListener? {
-        val listener = parentFragment as? MfaHighRiskListener //find from fragment
+        return parentFragment as? MfaHighRiskListener //find from fragment
             ?: activity as? MfaHighRiskListener //find from activity
-        return listener
     }
 
     companion object {
