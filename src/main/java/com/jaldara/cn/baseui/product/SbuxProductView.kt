@@ -79,7 +79,7 @@ class SbuxProductView @JvmOverloads constructor(
      * construction.
      */
     fun resolveDefaultColor(): Int {
-        val color = themeColor?.let {
+        return themeColor?.let {
             try {
                 Color.parseColor(it)
             } catch (e: Exception) {
@@ -87,7 +87,6 @@ class SbuxProductView @JvmOverloads constructor(
                 context.getColor(R.color.appres_house_green)
             }
         } ?: context.getColor(R.color.appres_house_green)
-        return color
     }
 
     fun loadResourceImage(image: Int?, placeholder: Int = R.drawable.img_product_default, error: Int = R.drawable.img_product_default) {
