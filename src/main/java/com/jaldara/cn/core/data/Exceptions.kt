@@ -18,8 +18,7 @@ fun <T, R> Single<Response<ResponseCommonData<T>>>.withResponse(mapper: (data: R
                     throw DataException(response.code(), response.message())
                 }
                 val body = response.body() ?: throw DataException(0, null, "unknown error")
-                val value = mapper(body, response)
-                value
+                mapper(body, response)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
