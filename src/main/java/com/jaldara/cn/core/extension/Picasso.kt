@@ -432,9 +432,7 @@ private fun updateSize(width:Int,height:Int):Pair<Int,Int>{
     // Both sides share one scale factor, so the aspect ratio is kept and the longer side lands at
     // 1024. For example, 2048x1536 scales by 0.5 to 1024x768, while 800x600 stays as it is.
     // Fractions are truncated by toInt.
-    val pair=Pair((width*scale).toInt(), (height * scale).toInt())
-
-    return pair
+    return Pair((width*scale).toInt(), (height * scale).toInt())
 }
 
 
