@@ -66,22 +66,20 @@ fun Realm.findStoreById(id: String): StoreModel? {
 
 fun Realm.findStoresByName(keyword: String): RealmResults<StoreModel> {
     // A non-blank keyword is wrapped in * so it matches anywhere in the name.
-    val query = where(StoreModel::class.java)
+    return where(StoreModel::class.java)
         .like("name", "${if (keyword.isBlank()) "" else "*$keyword*"}")
         .findAll()
-    return query
 }
 
 fun Realm.findStoresByNameOrAddress(keyword: String): RealmResults<StoreModel> {
-    val query = where(StoreModel::class.java)
+    return where(StoreModel::class.java)
         .like("name", "${if (keyword.isBlank()) "" else "*$keyword*"}").or()
         .like("streetAddressLine1", "${if (keyword.isBlank()) "" else "*$keyword*"}").or()
         .like("streetAddressLine3", "${if (keyword.isBlank()) "" else "*$keyword*"}").findAll()
-    return query
 }
 
 fun Realm.findStoresByNameOrAddressAync(keyword: String): RealmResults<StoreModel> {
-    val query = where(StoreModel::class.java)
+    return where(StoreModel::class.java)
         .like("name", "${if (keyword.isBlank()) "" else "*$keyword*"}").or()
         .like("name", "${if (keyword.isBlank()) "" else "*${keyword.capitalize()}*"}").or()
         .like("streetAddressLine1", "${if (keyword.isBlank()) "" else "*$keyword*"}").or()
@@ -89,7 +87,6 @@ fun Realm.findStoresByNameOrAddressAync(keyword: String): RealmResults<StoreMode
         .like("streetAddressLine3", "${if (keyword.isBlank()) "" else "*$keyword*"}").or()
         .like("streetAddressLine3", "${if (keyword.isBlank()) "" else "*${keyword.capitalize()}*"}")
         .findAllAsync()
-    return query
 }
 
 fun Realm.findStoresByNameOrAddressWithFiltersAync(
