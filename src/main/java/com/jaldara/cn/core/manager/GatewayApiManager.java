@@ -1124,22 +1124,19 @@ public class GatewayApiManager extends BaseManager {
     }
 
     public static OkHttpClient getUnsafeOkHttpClient(StarbucksApplication application) {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(HTTP_REQUEST_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(HTTP_REQUEST_TIMEOUT, TimeUnit.SECONDS)
                 .sslSocketFactory(MsrApiManager.INSTANCE.getSocketFactory(application))
                 .build();
-        return okHttpClient;
     }
 
     public static OkHttpClient getPinnedOkHttpClient(StarbucksApplication application) {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(HTTP_REQUEST_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(HTTP_REQUEST_TIMEOUT, TimeUnit.SECONDS)
                 .sslSocketFactory(MsrApiManager.INSTANCE.getSocketFactory(application))
                 .build();
-
-        return okHttpClient;
     }
 
     public static OkHttpClient getPicassoOkHttpClient(StarbucksApplication application) {
