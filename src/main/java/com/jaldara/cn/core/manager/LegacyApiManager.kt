@@ -41,11 +41,9 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
                     TlsVersion.TLS_1_2
                 ).build()
 
-            val client = OkHttpClient.Builder()
+            return OkHttpClient.Builder()
                 .connectionSpecs(listOf(spec))
                 .build()
-
-            return client
         }
 
         fun getStagingPinnedOkHttpClient(): OkHttpClient {
@@ -73,13 +71,11 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
                     TlsVersion.TLS_1_2
                 ).build()
 
-            val client = OkHttpClient
+            return OkHttpClient
                 .Builder()
                 .certificatePinner(pinner)
                 .connectionSpecs(listOf(spec))
                 .build()
-
-            return client
         }
 
         fun getProdPinnedOkHttpClient(): OkHttpClient {
@@ -110,13 +106,11 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
                     TlsVersion.TLS_1_2
                 ).build()
 
-            val client = OkHttpClient
+            return OkHttpClient
                 .Builder()
                 .certificatePinner(pinner)
                 .connectionSpecs(listOf(spec))
                 .build()
-
-            return client
         }
 
         @JvmStatic
@@ -344,7 +338,6 @@ class LegacyApiManager(app: StarbucksApplication) : BaseManager(app) {
         // Milliseconds become whole seconds by integer division. For example, 1700000000123 ms
         // gives "1700000000".
         val unixTimestamp = (System.currentTimeMillis() / 1000L).toInt()
-        var retval = Integer.toString(unixTimestamp)
-        return retval
+        return Integer.toString(unixTimestamp)
     }
 }
