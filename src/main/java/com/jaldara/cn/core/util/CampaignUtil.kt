@@ -72,7 +72,7 @@ object CampaignUtil {
     fun shouldEnableTracking(origin: Origin, tracking: Tracking): Boolean {
         val app = MobileApp.instance()
         // Without an AMapLocation fix there is no distance to compare, so tracking stays off.
-        val isMatched = if (app.earth.latestLocation is AMapLocation) {
+        return if (app.earth.latestLocation is AMapLocation) {
             val destLatLng = LatLng(origin.lat, origin.lon)
             val currLatLng = LatLng(app.earth.latestLocation!!.latitude, app.earth.latestLocation!!.longitude)
             val distance = AMapUtils.calculateLineDistance(currLatLng, destLatLng)
@@ -86,13 +86,11 @@ object CampaignUtil {
         } else {
             false
         }
-
-        return isMatched
     }
 
     fun shouldDisplayNotification(origin: Origin, display: Display): Boolean {
         val app = MobileApp.instance()
-        val isMatched = if (app.earth.latestLocation is AMapLocation) {
+        return if (app.earth.latestLocation is AMapLocation) {
             val destLatLng = LatLng(origin.lat, origin.lon)
             val currLatLng = LatLng(app.earth.latestLocation!!.latitude, app.earth.latestLocation!!.longitude)
             val distance = AMapUtils.calculateLineDistance(currLatLng, destLatLng)
@@ -107,8 +105,6 @@ object CampaignUtil {
         } else {
             false
         }
-
-        return isMatched
     }
 
     /**
