@@ -59,27 +59,23 @@ object MsrUtil{
                 if (points < 8f && tasteOfGoldFlag) {
                     var pointToMileStome = ceil(8f - points).toInt()
                     if (pointToMileStome < 0) pointToMileStome = 0
-                    val mileStone = context.getString(R.string.green_to_milestone_text, pointToMileStome.toString())
-                    mileStone
+                    context.getString(R.string.green_to_milestone_text, pointToMileStome.toString())
                 } else {
                     var pointToNextLevel = ceil(MsrEnv.LEVEL.GREEN.toNextStep() - points).toInt()
                     if (pointToNextLevel < 0) pointToNextLevel = 0
-                    val level = if (goldEncourageCoupons)
+                    if (goldEncourageCoupons)
                         context.getString(R.string.green_points_to_next_level_and_gift, pointToNextLevel.toString())
                     else
                         context.getString(R.string.green_points_to_next_level_text, pointToNextLevel.toString())
-                    level
                 }
             }
             MsrEnv.LEVEL.GOLD -> {
                 // Expiring balances under 0.1 count as none, and the gold drink text is shown
                 // instead.
                 if (expiringPoints >= 0.1f) {
-                    val expiringStr = context.getString(R.string.gold_points_expiring, starCountFormat(expiringPoints))
-                    expiringStr
+                    context.getString(R.string.gold_points_expiring, starCountFormat(expiringPoints))
                 } else {
-                    val goldDrink = context.getString(R.string.gold_drink_description, 9.toString())
-                    goldDrink
+                    context.getString(R.string.gold_drink_description, 9.toString())
                 }
             }
             else -> ""
