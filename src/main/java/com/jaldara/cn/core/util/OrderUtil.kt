@@ -14,7 +14,7 @@ object OrderUtil {
     fun getTimeoutRefundFailureText(ctx: Context, id: String?): Spanned {
         // The flag-taking fromHtml overload exists only from API 24. Older versions use the
         // single-argument form.
-        val text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Only the last 8 characters of the id are shown in bold. An id shorter than 8
             // characters throws StringIndexOutOfBoundsException.
             Html.fromHtml(
@@ -31,7 +31,6 @@ object OrderUtil {
                     ctx.getString(R.string.trans_timeout_refund_failure_no_id)
             )
         }
-        return text
     }
 
     fun callCCC(activity: BaseActivity) {
