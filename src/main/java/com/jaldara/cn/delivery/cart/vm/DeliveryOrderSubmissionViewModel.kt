@@ -123,7 +123,7 @@ class DeliveryOrderSubmissionViewModel(
             ?: shoppingCartRepository.menuSrKit?.let {
                 if (it.isNotPurchased) it.toSrKitInfoRequest(false) else null
             }
-        val body = OrderReviewRequestBody(
+        return OrderReviewRequestBody(
             operationType = OrderReviewBaseRequest.OperationType.SUBMIT_CART.type,
             storeId = store?.id,
             expectDate = orderTimeRepository.expectDate,
@@ -141,7 +141,6 @@ class DeliveryOrderSubmissionViewModel(
             cache = shoppingCartRepository.cache.value.filterValues { it != null }.mapValues { it.value!! },
             popupTimes = DeliveryStore.getTodayCartPopupCount()
         )
-        return body
     }
 
     /**
