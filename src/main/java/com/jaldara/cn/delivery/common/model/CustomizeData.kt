@@ -81,7 +81,7 @@ data class CustomizeData(
     ): DeliveryAddProductBody {
         // A null store model sends an empty store id rather than leaving the field out.
         // The body has no membership id or remark field; those two are not sent.
-        val addProductBody = DeliveryAddProductBody(
+        return DeliveryAddProductBody(
             storeId = model?.id ?: "",
             products = listOf(toDeliveryAddProduct(promotion)),
             selectedCoupons = coupons,
@@ -90,7 +90,6 @@ data class CustomizeData(
             srKitInfo = srKitInfo,
             currentCartProducts = cartProductInfos
         )
-        return addProductBody
     }
 
     fun toGroupAddProductReq(
@@ -117,7 +116,7 @@ data class CustomizeData(
         groupOrderId: String,
         product: DeliveryProductInCart
     ): DeliveryGroupUpdateProductBody {
-        val updateBdy = DeliveryGroupUpdateProductBody(
+        return DeliveryGroupUpdateProductBody(
             storeId,
             cartProductId = product.cartProductId ?: "",
             id = product.id ?: "",
@@ -130,7 +129,6 @@ data class CustomizeData(
             groupOrderId = groupOrderId,
             plusType = isPlus
         )
-        return updateBdy
     }
 
     /**
@@ -147,7 +145,7 @@ data class CustomizeData(
         remark: String?
     ): DeliveryUpdateProductBody {
         // A null store model yields an empty store id, and missing cart ids become empty strings.
-        val updateBdy = DeliveryUpdateProductBody(
+        return DeliveryUpdateProductBody(
             // The body has no coupon, membership id or remark field; those are not sent. The
             // recipe text goes out as the spec name.
             storeId = model?.id ?: "",
@@ -165,7 +163,6 @@ data class CustomizeData(
             plusType = model?.isPlus.toBooleanOrFalse(),
             srKitInfo = srKitInfo
         )
-        return updateBdy
     }
 
 }
