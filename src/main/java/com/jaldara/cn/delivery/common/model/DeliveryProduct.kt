@@ -85,12 +85,11 @@ data class DeliveryProduct(@SerializedName("id") val id: String?,
   // give false.
   fun outOfInventory(): Boolean {
     // A stock of -1 means the stock is not limited
-    val productInventory = if (stock.intOrZero() <= 0 && stock != -1) {
+    return if (stock.intOrZero() <= 0 && stock != -1) {
       true
     } else {
       false
     }
-    return productInventory
   }
 
   fun outOfShelf(): Boolean {
