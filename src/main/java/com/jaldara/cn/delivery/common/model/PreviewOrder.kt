@@ -80,7 +80,7 @@ data class PreviewOrder(
                 // Named arguments are evaluated in source order, so each flag read is followed by
                 // its own value read. Reordering these lines or the writes above shifts every
                 // later field.
-                val order = PreviewOrder(
+                return PreviewOrder(
                     comboFlag = if(source.readInt() == 0) null else source.readInt(),
                     comboDiscountAmount = if(source.readInt() == 0) null else source.readInt(),
                     couponDiscount = if(source.readInt() == 0) null else source.readInt(),
@@ -89,7 +89,6 @@ data class PreviewOrder(
                     promotionDiscount = if(source.readInt() == 0) null else source.readInt(),
                     starDiscount = if(source.readInt() == 0) null else source.readInt()
                 )
-                return order
             }
 
             override fun newArray(size: Int): Array<PreviewOrder?> = arrayOfNulls(size)
