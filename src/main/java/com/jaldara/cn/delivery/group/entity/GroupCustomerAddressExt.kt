@@ -9,7 +9,7 @@ import com.jaldara.cn.services.address.model.CustomerAddress
  * it null, and it is then written to a parcel as the single 0 flag.
  */
 fun CustomerAddress.toGroupCustomerAddress(deliveryProviderType: Int?): GroupCustomerAddress {
-    var groupCustomerAddress = GroupCustomerAddress(
+    return GroupCustomerAddress(
             addressId = addressId,
             memberId = memberId,
             address = address,
@@ -33,5 +33,4 @@ fun CustomerAddress.toGroupCustomerAddress(deliveryProviderType: Int?): GroupCus
             isComplete = isComplete,
             deliveryProviderType = deliveryProviderType
     )
-    return groupCustomerAddress
 }
