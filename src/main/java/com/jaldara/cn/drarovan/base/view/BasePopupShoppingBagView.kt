@@ -290,13 +290,11 @@ abstract class BasePopupShoppingBagView(
 
     fun createScaleAnimator(view: View): Animator {
         // 创建缩放动画
-        val scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(
+        return ObjectAnimator.ofPropertyValuesHolder(
             view,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.2f, 1f),
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.2f, 1f)
         )
-
-        return scaleAnimator
     }
 
     fun cancelPopupState() {
