@@ -56,12 +56,11 @@ constructor(
 
     private fun getSrKitCheckBoxSpKey(): String? {
         // A null or blank sku gives no key, so no checked state is stored for it.
-        val key = if (srKitInfo?.sku.isNullOrBlank().not() && srKitInfo != null) {
+        return if (srKitInfo?.sku.isNullOrBlank().not() && srKitInfo != null) {
             srKitInfo!!.sku
         } else {
             null
         }
-        return key
     }
 
     // The checkbox updates at once, but the state is saved asynchronously. It is saved only when
