@@ -51,13 +51,12 @@ class BffApiServiceModule {
     fun provideDataManager(dataManager: ECommerceDataManagerImpl): ECommerceApi = dataManager
 
     fun provideBffRetrofit(client: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit {
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .client(client)
             .baseUrl("https://bff.api.example/ecommerce/")
             .addConverterFactory(gsonConverterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
-        return retrofit
     }
 
     fun provideECommerceGsonConverter(): GsonConverterFactory {
