@@ -251,7 +251,7 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
         val coupons = if (couponCode.isNullOrEmpty()) emptyList() else listOf(couponCode.orEmpty())
         // storeId and preOrderId come from the latest settle result and are null before it
         // arrives.
-        val params = PickupSubmitBody(
+        return PickupSubmitBody(
             coupons,
             DeviceInfo2.createUserDevice(MainApplication.getInstance()),
             settleViewModel.submitResult.value?.storeInfo?.receivedAddress,
@@ -262,7 +262,6 @@ class ECommercePickupOrderSettleActivity : BaseActivity(),
             channel.toString(),
             settleViewModel.submitResult.value?.preOrderId
         )
-        return params
     }
 
     fun initObserver() {
