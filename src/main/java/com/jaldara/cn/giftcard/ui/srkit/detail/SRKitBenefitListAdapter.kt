@@ -42,13 +42,12 @@ class SRKitBenefitListAdapter :
             // quantity and used "2" fill in "0" and "2".
             val quantity = model.quantity ?: "0"
             val quantityUsed = model.usedQuantity ?: "0"
-            val coloredText = highlightNumberInText(
+            return highlightNumberInText(
                 binding.root.context.getString(R.string.giftcard_srkit_quantity_text).format(
                     quantity,
                     quantityUsed
                 ), R.color.appres_starbucks_app_green
             )
-            return coloredText
         }
 
         private fun highlightNumberInText(
