@@ -591,9 +591,7 @@ public class MySurfaceView extends SurfaceView implements SurfaceHolder.Callback
 		rjd.maxMotorTorque = 1.0f;
 		rjd.motorSpeed = 20.0f;		
 		rjd.enableMotor = true;
-		RevoluteJoint rj= (RevoluteJoint)world.createJoint(rjd);
-		
-		return rj;
+		return (RevoluteJoint)world.createJoint(rjd);
 	}
 	@Override
 	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
