@@ -114,7 +114,7 @@ class CoffeeCardCartMenuFragment : Hilt_CoffeeCardCartMenuFragment() {
 
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
-        val animation =   when (transit) {
+        return when (transit) {
             // On open only the entering fragment slides in; the exiting side gets no animation.
             FragmentTransaction.TRANSIT_FRAGMENT_OPEN -> if (enter) {
                 AnimationUtils.loadAnimation(requireContext(), R.anim.slide_in_bottom)
@@ -125,7 +125,6 @@ class CoffeeCardCartMenuFragment : Hilt_CoffeeCardCartMenuFragment() {
             } else null
             else -> super.onCreateAnimation(transit, enter, nextAnim)
         }
-        return animation
     }
 
     override fun onCreateView(
