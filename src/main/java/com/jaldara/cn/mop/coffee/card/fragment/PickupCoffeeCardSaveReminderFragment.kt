@@ -66,13 +66,12 @@ class PickupCoffeeCardSaveReminderFragment: Hilt_PickupCoffeeCardSaveReminderFra
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = CoffeeSaveReminderBinding.inflate(inflater).apply {
+        return CoffeeSaveReminderBinding.inflate(inflater).apply {
             // The view lifecycle owner stops binding observers when the view is destroyed, not
             // when the fragment is.
             lifecycleOwner = viewLifecycleOwner
             binding = this
         }.root
-        return view
     }
 
     /**
