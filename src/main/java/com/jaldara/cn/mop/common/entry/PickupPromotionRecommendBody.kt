@@ -35,7 +35,7 @@ data class PickupPromotionRecommendBody(@SerializedName("order_lines")
     // request. tableware is read at call time.
     fun convertToApplyRequest(): PickupApplyRequest {
 
-        val pickupApplyRequest = PickupApplyRequest(
+        return PickupApplyRequest(
                 shopCode = shopCode ?: "",
                 channel = channel ?: "",
                 usedCoupons = usedCoupons,
@@ -47,6 +47,5 @@ data class PickupPromotionRecommendBody(@SerializedName("order_lines")
                 reserveOrder = reserveOrder,
                 expectDate = expectDate
         )
-        return pickupApplyRequest
     }
 }
