@@ -306,10 +306,9 @@ class PickupStoreListFragment : Hilt_PickupStoreListFragment() {
             val bundle = Bundle().apply {
                 putInt("PickupStoreListFragment_type", type)
             }
-            val fragment = PickupStoreListFragment().apply {
+            return PickupStoreListFragment().apply {
                 arguments = bundle
             }
-            return fragment
         }
     }
 
