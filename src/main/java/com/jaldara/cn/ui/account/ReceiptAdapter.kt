@@ -61,7 +61,7 @@ class ReceiptAdapter(private val items: List<SoldItem>, private val level: MsrEn
         }
 
         private fun getPrice(view: View, sold: SoldItem): String {
-            val s = if (sold.salesDiscount.isNotEmpty()) {
+            return if (sold.salesDiscount.isNotEmpty()) {
                 // Only the first discount entry is checked. The two redemption types show the
                 // fixed "-9" text instead of a price. Any other type, or an empty list, shows
                 // salesIncTax formatted with price_text.
@@ -79,7 +79,6 @@ class ReceiptAdapter(private val items: List<SoldItem>, private val level: MsrEn
             } else {
                 view.resources.getString(R.string.price_text, sold.salesIncTax)
             }
-            return s
         }
     }
 }
