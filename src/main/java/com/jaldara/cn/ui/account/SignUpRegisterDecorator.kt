@@ -672,12 +672,10 @@ class SignUpRegisterDecorator(
             }
         }
 
-        val adapter = SpinnerAdapters.buildSimpleAdapter(
+        return SpinnerAdapters.buildSimpleAdapter(
             mActivity,
             mActivity.getString(R.string.province), l
         ).setEmptyUntilSelected(false)
-
-        return adapter
     }
 
     private fun buildDaySpinner(year: Int, month: Int): DefaultSpinnerAdapter<String> {
