@@ -954,7 +954,7 @@ class CustomizationViewModel @Inject constructor(
      * The list is mutable because the no-ice add-in may be appended to it.
      */
     private fun getAddExtraList(): MutableList<AddExtra> {
-        val addInList = mutableListOf<AddExtra>().apply {
+        return mutableListOf<AddExtra>().apply {
             chosenEspresso.get()?.let { add(AddExtra(it.id, 1)) }
             chosenFoam.get()?.let { add(AddExtra(it.id, 1)) }
             chosenProcess.get()?.let { add(AddExtra(it.id, 1)) }
@@ -969,7 +969,6 @@ class CustomizationViewModel @Inject constructor(
                 }
             }
         }
-        return addInList
     }
 
     fun close() {
