@@ -184,7 +184,7 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
     // Steps 0-10 scale the price up, 10-90 count it from old to new, 90-100 scale it back.
     private fun startPriceAnimator(oldPrice: Float, newPrice: Float): Animator {
         val maxExtraScale = 0.2f
-        val va = ValueAnimator.ofInt(0, 100).apply {
+        return ValueAnimator.ofInt(0, 100).apply {
             addUpdateListener {
                 val v = it.animatedValue as Int
                 if (v <= 10) {
@@ -215,7 +215,6 @@ class FoodCustomizationFragment : BaseBottomSheetDialogFragment(),
             duration = 500
             start()
         }
-        return va
     }
 
     private fun renderTemperatureLayout() {
