@@ -37,8 +37,7 @@ class HomeSvcPagerAdapter(home: HomeMainActivity): PagerAdapter() {
         @JvmStatic
         fun getChildViewTag(position: Int): String {
             // Position 2 gives "AAA2BBB".
-            var tag = VIEW_TAG_PREFIX + position + VIEW_TAG_SUFFIX
-            return tag
+            return VIEW_TAG_PREFIX + position + VIEW_TAG_SUFFIX
 
         }
 
