@@ -25,7 +25,7 @@ class DeliveryGroupOrderGeneralLoadPageRequestDelegate(val modDataManager: Deliv
         })
 
         // code 100 means the page data is usable; anything else shows the error message
-        val rst = if (response?.has("code") == true && response.get("code").asInt == 100) {
+        return if (response?.has("code") == true && response.get("code").asInt == 100) {
             response.toString()
         } else {
             // Falls back to the general error text when there is no response or it carries no
@@ -33,7 +33,6 @@ class DeliveryGroupOrderGeneralLoadPageRequestDelegate(val modDataManager: Deliv
             showErrorMessage(response?.get("message")?.asString ?: getLocalizedString(R.string.err_general))
             null
         }
-        return rst
     }
     
     override suspend fun fetchH5PageDataByKey(storeId: String?, productId: String?, cart: DeliveryProductInCart?, reserveType: Int?): String? {
