@@ -74,7 +74,7 @@ class DefaultGiftCardRepository(private val giftCardApi: GiftCardApi) : GiftCard
         val isPartner = isPartner()
         // Partner status takes precedence over tier: a partner always gets the partner background
         // regardless of tier.
-        val url = if (isPartner) {
+        return if (isPartner) {
             qrCodeImages?.qrcodeBgPartner
         } else if (tier == CustomerTier.GOLD.name) {
             qrCodeImages?.qrcodeBgGold
@@ -85,7 +85,6 @@ class DefaultGiftCardRepository(private val giftCardApi: GiftCardApi) : GiftCard
         } else {
             null
         }
-        return url
     }
 
     override suspend fun getToken(authCode: String): BffResponse<GetTokenResponse> {
