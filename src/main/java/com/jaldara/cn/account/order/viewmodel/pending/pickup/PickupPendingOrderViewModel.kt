@@ -69,9 +69,8 @@ class PickupPendingOrderViewModel : StringTransformViewModel() {
      * stays null.
      */
     val orderProducts = orderModel.map {
-        val list = it.products?.map {
+        it.products?.map {
             OrderProduct(it.defaultImage.orEmpty(), 1)
         }
-        list
     }
 }
