@@ -334,8 +334,7 @@ data class DeliveryOrderData(
                 // Share of the payment window already used, computed as 1 - remaining /
                 // (lastPayTime - createTime). Example: created 10:00, lastPayTime 10:15 and now
                 // 10:05 give 1 - 10/15 ≈ 0.33.
-                val progress: Double = 1 - (parseTime(payment?.lastPayTime) - Date().time).toDouble() / (parseTime(payment?.lastPayTime) - parseTime(status?.createTime))
-                progress
+                1 - (parseTime(payment?.lastPayTime) - Date().time).toDouble() / (parseTime(payment?.lastPayTime) - parseTime(status?.createTime))
             }
             orderStatus == OrderStatus.PAYMENT_DONE.code || orderStatus == OrderStatus.STORE_CONFIRMED.code || orderStatus == OrderStatus.DELIVERING.code -> {
                 // Share of a fixed 30-minute window since payment. 6 minutes after payTime gives 1
