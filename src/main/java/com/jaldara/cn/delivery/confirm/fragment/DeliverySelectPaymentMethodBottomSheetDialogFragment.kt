@@ -196,7 +196,7 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
      * from initAdapter in onViewCreated.
      */
     private val paymentAdapter: PaymentCardsView by lazy {
-        val adapter = PaymentCardsView(requireActivity()).apply {
+        PaymentCardsView(requireActivity()).apply {
             // The adapter reports a card picked in the stored-value row by its position.
             positionListener = { cardPosition ->
                 val cards = viewModel.svcCards.value
@@ -231,7 +231,6 @@ class DeliverySelectPaymentMethodBottomSheetDialogFragment : BottomSheetDialogFr
                 openGiftCardCatalog()
             }
         }
-        adapter
     }
 
     private fun onPayWithCardRequested(payWithCardDataWrapper: PayWithCardDataWrapper) {
