@@ -279,7 +279,7 @@ class DeliveryViewModel(
 
                 val hasTag = !(imageMessage.isNullOrEmpty())
 
-                val required = if (!hasTag) {
+                if (!hasTag) {
                     true
                 } else {
                     if ((shown ?: true) || orderTimeRepository.isFutureOnly() || !enabled) {
@@ -288,8 +288,6 @@ class DeliveryViewModel(
                         false
                     }
                 }
-
-                required
             }
         })
     }
