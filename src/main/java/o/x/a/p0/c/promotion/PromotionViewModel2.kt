@@ -73,7 +73,7 @@ abstract class PromotionViewModel2<T> : ViewModel() {
      * moment.
      */
     val hintLiveData: LiveData<String> = totalAmount.map2 {
-        val content = if (isBalanceCovered()) {
+        if (isBalanceCovered()) {
             promotion.value?.completedContentMini ?: ""
         } else {
             // Divided by 100 to give yuan, e.g. 1500 becomes 15.0.
@@ -83,7 +83,6 @@ abstract class PromotionViewModel2<T> : ViewModel() {
             // yields empty text.
             String.format(contentBase, PriceFormatter.formatDecimalFloat(remainingMoneyYuan))
         }
-        content
     }
 
     override fun onCleared() {
