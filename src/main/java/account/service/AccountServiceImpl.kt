@@ -402,7 +402,7 @@ class AccountServiceImpl: AppServiceApi, CoroutineScope {
     fun clearRewardsData() {
         val context = MainApplication.instance
         // The rewards cache is cleared for the current device language tag only.
-        val currentLanguageTag = DeviceInfo.getLanguage4()
+        val currentLanguageTag = DeviceInfo.getLanguage()
         RewardsCacheManager.clearRewardsCache(context, currentLanguageTag)
     }
 

@@ -20,7 +20,7 @@ object DeviceInfo2 {
 
     fun getManufacturer(): String = Build.MANUFACTURER
 
-    fun getLanguage4(): String {
+    fun getLanguage(): String {
         var language = Locale.getDefault().language
         // "zh" and "cn" both report as "zh". Any other code, such as "fr", is returned as the
         // platform gives it.
@@ -74,7 +74,7 @@ object DeviceInfo2 {
             this.model = getModel()
             this.osName = "Android"
             this.osVersion = getOsVersion()
-            this.language = getLanguage4()
+            this.language = getLanguage()
             this.latitude = latitude
             this.longitude = longitude
             this.timezone = getTimezone()
@@ -121,7 +121,7 @@ object DeviceInfo2 {
             "model" to getModel(),
             "osName" to "Android",
             "osVersion" to getOsVersion(),
-            "language" to getLanguage4(),
+            "language" to getLanguage(),
             "timezone" to getTimezone(),
             "uuid" to getDeviceUuid(app)
         )
@@ -144,7 +144,7 @@ object DeviceInfo2 {
             "model" to getModel(),
             "osName" to "Android",
             "osVersion" to getOsVersion(),
-            "language" to getLanguage4(),
+            "language" to getLanguage(),
             "timezone" to getTimezone(),
             "uuid" to getDeviceUuid(app)
         )

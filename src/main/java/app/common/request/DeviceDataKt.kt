@@ -28,7 +28,7 @@ fun buildDeviceData(app: MainApplication): DeviceData {
             " (" + deviceInfo["model"] + "; " + deviceInfo["osVersion"] + ")"
     return DeviceData(
         appVersion = versionName,
-        language = DeviceInfo2.getLanguage4(),
+        language = DeviceInfo2.getLanguage(),
         userAgent = userAgent,
         longitude = longitude,
         osName = "Android",

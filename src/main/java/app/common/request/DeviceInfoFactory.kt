@@ -32,7 +32,7 @@ fun buildDeviceEntity(app: MainApplication): DeviceEntity {
         model = model,
         osName = device,
         osVersion = osVersion,
-        language = DeviceInfo2.getLanguage4(),
+        language = DeviceInfo2.getLanguage(),
         longitude = longitude,
         latitude = latitude,
         timezone = DeviceInfo2.getTimezone(),

@@ -29,7 +29,7 @@ object DeviceInfoBuilder {
       app.packageInfo.versionName,
       "Android",
       DeviceInfo.getOsVersion(),
-      DeviceInfo.getLanguage4(),
+      DeviceInfo.getLanguage(),
       latitude,
       longitude,
       DeviceInfo.getTimezone(),

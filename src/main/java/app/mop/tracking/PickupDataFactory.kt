@@ -23,7 +23,7 @@ object PickupDataFactory {
     val channel = "Android ${app.packageInfo.packageName}/${app.packageInfo.versionName} (${deviceArr["model"]}; ${deviceArr["osVersion"]})"
     return PickupData(
         appVersion = appName,
-        language = DeviceInfo2.getLanguage4(),
+        language = DeviceInfo2.getLanguage(),
         userAgent = channel,
         longitude = longitude,
         osName = "Android",

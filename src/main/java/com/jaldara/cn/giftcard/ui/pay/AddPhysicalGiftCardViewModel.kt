@@ -202,7 +202,7 @@ class AddPhysicalGiftCardViewModel(
 
         return DeviceInfoData(
             appVersion,
-            DeviceInfo2.getLanguage4(),
+            DeviceInfo2.getLanguage(),
             userAgent,
             location.second,
             "Android",
