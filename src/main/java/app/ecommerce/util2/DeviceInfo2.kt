@@ -16,7 +16,7 @@ object DeviceInfo2 {
             "model" to getModel(),
             "osName" to "Android",
             "osVersion" to getOsVersion(),
-            "language" to getLanguage3(),
+            "language" to getLanguage(),
             "timezone" to getTimezone(),
             "uuid" to getDeviceId(app),
         )
@@ -69,14 +69,14 @@ object DeviceInfo2 {
             deviceExternalCode = deviceFingerprintCode,
             userAgent = "Android ${app.packageInfo.applicationInfo.packageName}/${app.packageInfo.versionName} (${phoneDevice["model"]}; ${phoneDevice["osVersion"]})",
             manufacturer = getManufacturer(),
-            language = getLanguage3(),
+            language = getLanguage(),
             deviceId = getDeviceId(app),
             latitude = latitude,
             longitude = longitude,
         )
     }
 
-    fun getLanguage3(): String {
+    fun getLanguage(): String {
         val language = Locale.getDefault().language
         // Both "zh" and "cn" report as "zh"; any other language code, e.g. "fr", passes through
         // unchanged.
