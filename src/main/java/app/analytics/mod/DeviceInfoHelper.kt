@@ -22,7 +22,7 @@ object DeviceInfoHelper {
     /**
      * Both zh and cn become zh. Any other language code is returned unchanged.
      */
-    fun getLanguage2(): String {
+    fun getLanguage(): String {
         var language = Locale.getDefault().language
         if (language == Locale("zh").language || language == Locale("cn").language) {
             language = "zh"
@@ -61,7 +61,7 @@ object DeviceInfoHelper {
         passCodeDevice.model = getModel()
         passCodeDevice.osName = "Android"
         passCodeDevice.osVersion = getOsVersion()
-        passCodeDevice.language = getLanguage2()
+        passCodeDevice.language = getLanguage()
         passCodeDevice.latitude = latitude
         passCodeDevice.longitude = longitude
         passCodeDevice.timezone = getTimezone()
@@ -79,7 +79,7 @@ object DeviceInfoHelper {
                 "model" to getModel(),
                 "osName" to "Android",
                 "osVersion" to getOsVersion(),
-                "language" to getLanguage2(),
+                "language" to getLanguage(),
                 "timezone" to getTimezone(),
                 "uuid" to getUuid(app)
         )
@@ -136,7 +136,7 @@ object DeviceInfoHelper {
                 model = getModel(),
                 osName = "Android",
                 osVersion = getOsVersion(),
-                language = getLanguage2(),
+                language = getLanguage(),
                 latitude = latitude,
                 longitude = longitude,
                 timezone = getTimezone(),

@@ -468,7 +468,7 @@ class DeliveryDataManagerImpl(
         DeviceInfoHelper.getModel(),
         "Android",
         DeviceInfoHelper.getOsVersion(),
-        DeviceInfoHelper.getLanguage2(),
+        DeviceInfoHelper.getLanguage(),
         DeviceInfoHelper.getTimezone()
     )
 
