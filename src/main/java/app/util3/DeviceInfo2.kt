@@ -43,7 +43,7 @@ object DeviceInfo2 {
 
     fun getFingerprintCode() = DeviceFingerprint.getFingerprint()
 
-    fun getIpAddress2(app: MainApplication): String {
+    fun getIpAddress(app: MainApplication): String {
         val wifiMgr = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val wifiInfo = wifiMgr.connectionInfo
         return Formatter.formatIpAddress(wifiInfo.ipAddress)

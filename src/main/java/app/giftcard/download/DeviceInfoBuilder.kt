@@ -34,7 +34,7 @@ object DeviceInfoBuilder {
       longitude,
       DeviceInfo.getTimezone(),
       DeviceInfo.getDeviceUuid(app),
-      DeviceInfo.getIpAddress2(app),
+      DeviceInfo.getIpAddress(app),
       DeviceInfo.getFingerprintCode() ?: ""
     )
   }
