@@ -2847,10 +2847,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.ui.pickup.PickupViewModel", () -> new com.jaldara.cn.mop.ui.pickup.PickupViewModel(getMopDataManager2(),
           new app.pickup.hint.TimeListRepository(getBffApiService3()), new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()),
-          getStoreRepository2(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
+          getStoreRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
           menuComponent().getMenuItemComponent()));
       // The pickup confirm screen's view models; the star-redeem one reads the order component's review cache.
-      map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel(getStoreRepository2()));
+      map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel(getStoreRepository()));
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel(orderReview()));
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel(reserveTimeSelector(),
           new app.pickup.hint.TimeListRepository(getBffApiService3())));
@@ -2899,8 +2899,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel(getProfileRepository().get()));
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
       map.put(app.mop.stores.PickupAddressChooseCityViewModelClassProvider.providePickupAddressChooseCityViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel(getMopDataManager2()));
-      map.put(app.mop.stores.PickupStoreSelectionDialogViewModelClassProvider.providePickupStoreSelectionDialogViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogViewModel(getMopDataManager2(), getBffApiService3(), getStoreRepository2(), reserveTimeSelector()));
-      map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getBffApiService3(), getMopDataManager2(), getStoreRepository2(), new app.util3.PoiSearchHelper()));
+      map.put(app.mop.stores.PickupStoreSelectionDialogViewModelClassProvider.providePickupStoreSelectionDialogViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogViewModel(getMopDataManager2(), getBffApiService3(), getStoreRepository(), reserveTimeSelector()));
+      map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getBffApiService3(), getMopDataManager2(), getStoreRepository(), new app.util3.PoiSearchHelper()));
       return map;
     }
 
@@ -3231,7 +3231,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   }
 
   @Override
-  public synchronized app.store.pickup.api.PickupStoreApi getStoreRepository2() {
+  public synchronized app.store.pickup.api.PickupStoreApi getStoreRepository() {
     if (pickupStoreApi == null) {
       pickupStoreApi = new app.store.pickup.api.PickupStoreApiImpl(getBffApiService3());
     }

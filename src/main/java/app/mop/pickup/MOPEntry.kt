@@ -54,7 +54,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface MopEntryPoint {
-        fun getStoreRepository2(): PickupStoreApi
+        fun getStoreRepository(): PickupStoreApi
         fun getMopDataManager2(): MopDataManager
         fun getCouponRepository2(): CouponService
         fun getBffApiService3(): ApiClientHolder
@@ -180,7 +180,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
         mopDataManager = entryPoint.getMopDataManager2()
         bffApiService = entryPoint.getBffApiService3()
         searchRepository = entryPoint.getSearchRepository2()
-        storeRepository = entryPoint.getStoreRepository2()
+        storeRepository = entryPoint.getStoreRepository()
         couponRepository = entryPoint.getCouponRepository2()
     }
 
