@@ -1187,7 +1187,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     @Override
     public void inject(com.jaldara.cn.mop.group.activity.PickupGroupOrderMenuActivity activity) {
       pickup.group.injection.PickupGroupMenuFieldInjector.create(
-          ViewModelComponent.this::getMopDataManager2,
+          ViewModelComponent.this::getMopDataManager,
           () -> new app.theme.ThemeRepository(app.di.modules.PickupStateProvider.provideState(new app.di.modules.ServiceModule())),
           com.jaldara.cn.mop.core.custom.PickupPromotionsBinder::new).injectMembers(activity);
     }
@@ -1221,7 +1221,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     public void injectPickupConfirmOrderActivity(com.jaldara.cn.mop.confirm.activity.PickupConfirmOrderActivity activity) {
       // The pickup confirm screen: its order view model is made with the screen's payment manager and review.
       new app.confirm.activity.injector.PickupConfirmOrderActivityMembersInjector(ViewModelComponent.this::orderComponentManager,
-          () -> ViewModelComponent.this::pickupOrderViewModel, ViewModelComponent.this::getMopDataManager2,
+          () -> ViewModelComponent.this::pickupOrderViewModel, ViewModelComponent.this::getMopDataManager,
           () -> helper -> new com.jaldara.cn.mop.coupon.vm.PickupRetentionCouponViewModel(
               helper, getCouponRepository2(), reserveTimeSelector())).injectMembers(activity);
     }
@@ -1230,7 +1230,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     public void inject(com.jaldara.cn.mop.menu.activity.PickupActivity activity) {
       // The fields that PickupActivityMembersInjector names, set as the group-order menu's are.
       activity.setBehaviorHelper(new app.theme.ThemeRepository(app.di.modules.PickupStateProvider.provideState(new app.di.modules.ServiceModule())));
-      activity.setAppbarHelper(getMopDataManager2());
+      activity.setAppbarHelper(getMopDataManager());
       activity.setDataSource(couponComponentManager());
       activity.setPromotionsBinder(new com.jaldara.cn.mop.core.custom.PickupPromotionsBinder());
     }
@@ -2764,8 +2764,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel", () -> new com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel(new app.giftcard.repo.RechargeAmountSourceImpl(), giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel", () -> new com.jaldara.cn.giftcard.ui.payment.purchase.BuyCardChooseAmountViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.AddPhysicalGiftCardViewModel(giftCardSrkitApi()));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(getMopDataManager2()));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardSaveReminderViewModel(getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardEditViewModel(getMopDataManager()));
       map.put("com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel", () -> new com.jaldara.cn.giftcard.ui.pay.SvcPurchaseViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel", () -> new com.jaldara.cn.giftcard.common.di.module.SRKitDetailViewModel(giftCardSrkitApi()));
       map.put("com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel", () -> new com.jaldara.cn.ecommerce.ui.bag.ECommerceBagViewModel(eCommerceApi()));
@@ -2792,12 +2792,12 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel", () -> new com.jaldara.cn.home.room.order.cancel.RoomOrderCancelViewModel(savedStateHandle, roomOrderRepository()));
       map.put("com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel", () -> new com.jaldara.cn.home.room.theme.RoomThemeDetailViewModel(roomRepository(), savedStateHandle));
       map.put("com.jaldara.cn.home.room.theme.RoomPackageDetailViewModel", () -> new com.jaldara.cn.home.room.theme.RoomPackageDetailViewModel(roomReservationRepository()));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardViewModel(getMopDataManager()));
       // The payment-done screen's coffee-card saving.
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel(getMopDataManager2()));
-      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager2()));
-      map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager2()));
-      map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager2(), pickupCartRepository()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.CoffeeCardViewModel(getMopDataManager()));
+      map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager()));
+      map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager()));
+      map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager(), pickupCartRepository()));
       map.put(app.invoice.batch.inject.InvoiceOrderListKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
       map.put(app.account.invoice.ui.CreateInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel(getDataManager5(), savedStateHandle));
       map.put(app.invoice.batch.BatchInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel(getDataManager5()));
@@ -2827,25 +2827,25 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.home.room.store.RoomStoreViewModel", () -> com.jaldara.cn.home.room.store.RoomStoreViewModel_Factory.newInstance(roomRepository()));
       map.put("com.jaldara.cn.home.room.journey.RoomJourneyViewModel", () -> new com.jaldara.cn.home.room.journey.RoomJourneyViewModel(roomRepository(), new app.room.repository.RoomOrderRepositoryImpl(new app.home.room.di.RoomApiProvider().getRoomOrderApi())));
       // The pickup view models take the MOP data manager from this component (the one MOPEntry holds).
-      map.put("com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRedeemProductCustomizationViewModel(reserveTimeSelector(), getMopDataManager2(), themeRepository(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductFromPopupCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductFromPopupCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupInexpensiveProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupInexpensiveProductCustomizationViewModel(reserveTimeSelector(), getMopDataManager2(), themeRepository(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel(getMopDataManager2(),
+      map.put("com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupComboProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupCoffeeCardProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupFromRedeemProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupRedeemProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRedeemProductCustomizationViewModel(reserveTimeSelector(), getMopDataManager(), themeRepository(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupRecommendProductFromPopupCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupRecommendProductFromPopupCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupInexpensiveProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupInexpensiveProductCustomizationViewModel(reserveTimeSelector(), getMopDataManager(), themeRepository(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel", () -> new com.jaldara.cn.mop.ui.combo.PickupFixedPriceComboCustomizationViewModel(getMopDataManager(),
           new app.mop.remote.SrKitDiscountRemoteSource(app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(app.coupon.api.SrkitApi.class)),
           reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));
       // The combo screen (its groups and bag) and the product list of each group.
-      map.put(app.combo.viewmodel.PickupComboViewModelNameProvider.getClassName(), () -> new com.jaldara.cn.mop.combo.vm.PickupComboViewModel(getMopDataManager2(),
+      map.put(app.combo.viewmodel.PickupComboViewModelNameProvider.getClassName(), () -> new com.jaldara.cn.mop.combo.vm.PickupComboViewModel(getMopDataManager(),
           new app.mop.remote.SrKitDiscountRemoteSource(app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit().create(app.coupon.api.SrkitApi.class)),
           reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle, srKitCheckedStateDao()));
-      map.put(app.combo.viewmodel.PickupComboMenuViewModelNameProvider.getClassName(), () -> new com.jaldara.cn.mop.combo.vm.PickupComboMenuViewModel(getMopDataManager2(), reserveTimeSelector()));
-      map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager2(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
-      map.put("com.jaldara.cn.mop.ui.pickup.PickupViewModel", () -> new com.jaldara.cn.mop.ui.pickup.PickupViewModel(getMopDataManager2(),
+      map.put(app.combo.viewmodel.PickupComboMenuViewModelNameProvider.getClassName(), () -> new com.jaldara.cn.mop.combo.vm.PickupComboMenuViewModel(getMopDataManager(), reserveTimeSelector()));
+      map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
+      map.put("com.jaldara.cn.mop.ui.pickup.PickupViewModel", () -> new com.jaldara.cn.mop.ui.pickup.PickupViewModel(getMopDataManager(),
           new app.pickup.hint.TimeListRepository(getBffApiService3()), new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()),
           getStoreRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
           menuComponent().getMenuItemComponent()));
@@ -2857,7 +2857,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel(pickupCartRepository()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel(
           reserveTimeSelector(), pickupCartRepository(), pickupOrderConfirmRepository(), srKitCheckedStateDao()));
-      map.put("com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel(getMopDataManager2(),
+      map.put("com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel(getMopDataManager(),
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), shoppingCartService(), pickupCartRepository(),
           new mop.cart.api.CartComboRepository(getBffApiService3()), srKitCheckedStateDao()));
       // The confirm screen's cart popups (promotion and recommend pagers, their redeem sheets).
@@ -2872,9 +2872,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel(
           new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
-      map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager2()));
-      map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel(getMopDataManager2()));
-      map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager2()));
+      map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager()));
+      map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel(getMopDataManager()));
+      map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager()));
       // account: me tab, profile editor
       map.put("com.jaldara.cn.account.me.AccountViewModel", () -> new com.jaldara.cn.account.me.AccountViewModel(new app.account.di.AccountModule().provideUnifiedRepository(accountBffApi()), signOutHandler()));
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ProfileEditorViewModel(app.network.http.RetrofitClient.INSTANCE.getUnifiedBffApiRetrofit().create(app.profile.api.ProfileApiService.class)));
@@ -2898,9 +2898,9 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       });
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel(getProfileRepository().get()));
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
-      map.put(app.mop.stores.PickupAddressChooseCityViewModelClassProvider.providePickupAddressChooseCityViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel(getMopDataManager2()));
-      map.put(app.mop.stores.PickupStoreSelectionDialogViewModelClassProvider.providePickupStoreSelectionDialogViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogViewModel(getMopDataManager2(), getBffApiService3(), getStoreRepository(), reserveTimeSelector()));
-      map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getBffApiService3(), getMopDataManager2(), getStoreRepository(), new app.util3.PoiSearchHelper()));
+      map.put(app.mop.stores.PickupAddressChooseCityViewModelClassProvider.providePickupAddressChooseCityViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel(getMopDataManager()));
+      map.put(app.mop.stores.PickupStoreSelectionDialogViewModelClassProvider.providePickupStoreSelectionDialogViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogViewModel(getMopDataManager(), getBffApiService3(), getStoreRepository(), reserveTimeSelector()));
+      map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getBffApiService3(), getMopDataManager(), getStoreRepository(), new app.util3.PoiSearchHelper()));
       return map;
     }
 
@@ -2956,12 +2956,12 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   }
 
   /**
-   * The MOP data manager (MOPEntry.MopEntryPoint.getMopDataManager2): MopDataManagerImpl over the
+   * The MOP data manager (MOPEntry.MopEntryPoint.getMopDataManager): MopDataManagerImpl over the
    * BFF's ApiClientHolder and PaymentApi on the app's unified BFF client; one for the app.
    */
   private app.mop.confirm.errors.MopDataManager mopDataManager;
 
-  public synchronized app.mop.confirm.errors.MopDataManager getMopDataManager2() {
+  public synchronized app.mop.confirm.errors.MopDataManager getMopDataManager() {
     if (mopDataManager == null) {
       retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
       mopDataManager = new app.mop.confirm.errors.MopDataManagerImpl(app.core.MainApplication.instance,
@@ -2984,7 +2984,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
         new app.pickup.reserve.ReserveTimeSelectorImpl();
     private final app.pickup.hint.PurchaseHintSecondary purchaseHint = new app.pickup.hint.PurchaseHintSecondary();
     private final app.store.cart.ShoppingCartRepositoryImpl cartRepository =
-        new app.store.cart.ShoppingCartRepositoryImpl(getMopDataManager2(), shoppingCartService(),
+        new app.store.cart.ShoppingCartRepositoryImpl(getMopDataManager(), shoppingCartService(),
             reserveTimeSelector, purchaseHint);
 
     @Override
@@ -3080,7 +3080,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     app.mop.order.confirm.OrderConfirmRepositoryImpl orders = pickupOrderConfirmRepository();
     return new com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel(new order.pickup.usecase.PickupOrderUseCase(orders, reviews, pickupPurchaseHint()),
         new mop.cart.api.CartComboRepository(getBffApiService3()), fmPaymentManager, orderReview, orders, reviews, pickupCartRepository(),
-        reserveTimeSelector(), getMopDataManager2(), srKitCheckedStateDao(), pickupPurchaseHint());
+        reserveTimeSelector(), getMopDataManager(), srKitCheckedStateDao(), pickupPurchaseHint());
   }
 
   app.di.modules.MenuComponent menuComponent() {

@@ -55,7 +55,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
     @InstallIn(SingletonComponent::class)
     interface MopEntryPoint {
         fun getStoreRepository(): PickupStoreApi
-        fun getMopDataManager2(): MopDataManager
+        fun getMopDataManager(): MopDataManager
         fun getCouponRepository2(): CouponService
         fun getBffApiService3(): ApiClientHolder
         fun getSearchRepository2(): SearchRepository
@@ -177,7 +177,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
         val entryPoint: MopEntryPoint = EntryPointAccessors.fromApplication(
             MainApplication.instance,
             MopEntryPoint::class.java)
-        mopDataManager = entryPoint.getMopDataManager2()
+        mopDataManager = entryPoint.getMopDataManager()
         bffApiService = entryPoint.getBffApiService3()
         searchRepository = entryPoint.getSearchRepository2()
         storeRepository = entryPoint.getStoreRepository()
