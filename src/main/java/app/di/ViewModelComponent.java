@@ -3249,7 +3249,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   }
 
   @Override
-  public synchronized app.search.repository.SearchRepository getSearchRepository2() {
+  public synchronized app.search.repository.SearchRepository getSearchRepository() {
     if (mopSearchRepository == null) {
       app.di.modules.DatabaseModule module = new app.di.modules.DatabaseModule();
       mopSearchRepository = new app.search.repository.SearchRepositoryImpl(getBffApiService3(),

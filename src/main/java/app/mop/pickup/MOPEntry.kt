@@ -58,7 +58,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
         fun getMopDataManager(): MopDataManager
         fun getCouponRepository2(): CouponService
         fun getBffApiService3(): ApiClientHolder
-        fun getSearchRepository2(): SearchRepository
+        fun getSearchRepository(): SearchRepository
     }
 
     //门店相关业务
@@ -179,7 +179,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
             MopEntryPoint::class.java)
         mopDataManager = entryPoint.getMopDataManager()
         bffApiService = entryPoint.getBffApiService3()
-        searchRepository = entryPoint.getSearchRepository2()
+        searchRepository = entryPoint.getSearchRepository()
         storeRepository = entryPoint.getStoreRepository()
         couponRepository = entryPoint.getCouponRepository2()
     }
