@@ -3609,7 +3609,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   }
 
   @Override
-  public synchronized app.login.repository.SignInRepository getSignInRepository2() {
+  public synchronized app.login.repository.SignInRepository getSignInRepository() {
     if (signInRepository == null) {
       signInRepository = new app.login.repository.SignInRepository(loginUnifiedBffApiService(), fingerprintAuthenticator());
     }
@@ -3618,7 +3618,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
   app.auth.account.SignInUseCase signInUseCase() {
     return new app.auth.account.SignInUseCase(
-        new app.di.provider.RegisterModule().provideRegisterDataSource(loginUnifiedBffApiService()), getSignInRepository2());
+        new app.di.provider.RegisterModule().provideRegisterDataSource(loginUnifiedBffApiService()), getSignInRepository());
   }
 
   app.auth.account.SmsCodeUseCase smsCodeUseCase() {

@@ -28,7 +28,7 @@ class LoginModule : AbstractModuleLifeCycleObserver() {
          */
         fun getInstance() = ServiceLocator.getService(AbstractModuleLifeCycleObserver::class.java, key) as LoginModule
         interface LoginEntryPoint {
-            fun getSignInRepository2(): SignInRepository
+            fun getSignInRepository(): SignInRepository
         }
     }
     /**
@@ -41,7 +41,7 @@ class LoginModule : AbstractModuleLifeCycleObserver() {
     /**
      * Repository is taken from the entry point only on first access.
      */
-    val signInRepository by lazy { entryPoint.getSignInRepository2() }
+    val signInRepository by lazy { entryPoint.getSignInRepository() }
 
     override fun onCreate() {
         super.onCreate()
