@@ -2951,7 +2951,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   }
 
   @Override
-  public app.obletor.home.repository.HomeWidgetRepository getDataManager4() {
+  public app.obletor.home.repository.HomeWidgetRepository getHomeWidgetRepository() {
     return obleTorHomeRepository();
   }
 

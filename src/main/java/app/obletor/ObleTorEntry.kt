@@ -51,7 +51,7 @@ class ObleTorEntry : AbstractModuleLifeCycleObserver() {
 
     override fun onCreate() {
         super.onCreate()
-        dataManager = EntryPointAccessors.fromApplication(MainApplication.getInstance(), ObleTorEntryPoint::class.java).getDataManager4()
+        dataManager = EntryPointAccessors.fromApplication(MainApplication.getInstance(), ObleTorEntryPoint::class.java).getHomeWidgetRepository()
         this.app = MainApplication.getInstance()
         this.app.localeUtil.addListener { clearTaskCenterPreloadData() }
     }
@@ -77,7 +77,7 @@ class ObleTorEntry : AbstractModuleLifeCycleObserver() {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     internal interface ObleTorEntryPoint {
-        fun getDataManager4(): HomeWidgetRepository
+        fun getHomeWidgetRepository(): HomeWidgetRepository
     }
 
     override fun onSignOut() {
