@@ -821,7 +821,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.account.invoice.batch.InvoiceSuccessActivity activity) {
-      app.invoice.batch.inject.InvoiceSuccessFactoryInjector.create(ViewModelComponent.this::getDataManager5).injectMembers(activity);
+      app.invoice.batch.inject.InvoiceSuccessFactoryInjector.create(ViewModelComponent.this::getInvoiceDataSource).injectMembers(activity);
     }
 
     @Override
@@ -836,7 +836,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.account.invoice.list.BatchInvoiceNewActivity activity) {
-      app.invoice.batch.BatchInvoiceFactoryInjector.create(ViewModelComponent.this::getDataManager5).injectMembers(activity);
+      app.invoice.batch.BatchInvoiceFactoryInjector.create(ViewModelComponent.this::getInvoiceDataSource).injectMembers(activity);
     }
 
     @Override
@@ -2206,7 +2206,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
 
     @Override
     public void inject(com.jaldara.cn.account.invoice.creation.InputInvoiceInformationFragment fragment) {
-      app.account.invoice.ui.InputInvoiceInformationFactoryInjector.create(ViewModelComponent.this::getDataManager5).injectMembers(fragment);
+      app.account.invoice.ui.InputInvoiceInformationFactoryInjector.create(ViewModelComponent.this::getInvoiceDataSource).injectMembers(fragment);
     }
 
     @Override
@@ -2798,10 +2798,10 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel", () -> new com.jaldara.cn.mop.coffee.card.viewmodel.PickupCoffeeCardMenuViewModel(getMopDataManager()));
       map.put("com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel", () -> new com.jaldara.cn.mop.devtool.vm.PickupDevToolsViewModel(getMopDataManager()));
       map.put("com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel", () -> new com.jaldara.cn.mop.payment.viewmodel.PickupOrderPaymentViewModel(getMopDataManager(), pickupCartRepository()));
-      map.put(app.invoice.batch.inject.InvoiceOrderListKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getDataManager5()));
-      map.put(app.account.invoice.ui.CreateInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel(getDataManager5(), savedStateHandle));
-      map.put(app.invoice.batch.BatchInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel(getDataManager5()));
-      map.put(app.invoice.batch.inject.InvoiceDetailViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel(getDataManager5()));
+      map.put(app.invoice.batch.inject.InvoiceOrderListKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceOrderListViewModel(getInvoiceDataSource()));
+      map.put(app.account.invoice.ui.CreateInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.creation.CreateInvoiceViewModel(getInvoiceDataSource(), savedStateHandle));
+      map.put(app.invoice.batch.BatchInvoiceViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.list.BatchInvoiceViewModel(getInvoiceDataSource()));
+      map.put(app.invoice.batch.inject.InvoiceDetailViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.batch.InvoiceDetailViewModel(getInvoiceDataSource()));
       map.put(app.invoice.batch.inject.InvoiceSuccessViewModelKeyProvider.provideViewModelKey(), com.jaldara.cn.account.invoice.batch.InvoiceSuccessViewModel::new);
       map.put(app.invoice.history.HistoryInvoiceViewModelKeyProvider.provideViewModelKey(), com.jaldara.cn.account.invoice.history.HistoryInvoiceViewModel::new);
       map.put(app.invoice.revamp.inject.MyPrizeViewModelKeyProvider.provideViewModelKey(), () -> new com.jaldara.cn.account.invoice.revamp.MyPrizeViewModel(
@@ -3568,7 +3568,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   private invoice.data.api.InvoiceDataSource invoiceDataSource;
 
   @Override
-  public synchronized invoice.data.api.InvoiceDataSource getDataManager5() {
+  public synchronized invoice.data.api.InvoiceDataSource getInvoiceDataSource() {
     if (invoiceDataSource == null) {
       app.network.http.RetrofitClient retrofit = app.network.http.RetrofitClient.INSTANCE;
       invoiceDataSource = new invoice.data.api.InvoiceDataSourceImpl(

@@ -38,13 +38,13 @@ class InvoiceFeatureEntry : AbstractModuleLifeCycleObserver() {
 
     private fun inject() {
         val provider = EntryPointAccessors.fromApplication(MainApplication.instance, InvoiceDataManagerProvider::class.java)
-        dataManager = provider.getDataManager5()
+        dataManager = provider.getInvoiceDataSource()
     }
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface InvoiceDataManagerProvider {
-        fun getDataManager5(): InvoiceDataSource
+        fun getInvoiceDataSource(): InvoiceDataSource
     }
 
 }
