@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 object ViewUtils {
 
     /** Set html string with support html tag */
-    fun fromHtml2(html: String): Spanned {
+    fun fromHtml(html: String): Spanned {
         return html.let {
             // This overload needs API 24 or higher.
             return@let Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY)

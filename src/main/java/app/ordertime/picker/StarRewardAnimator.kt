@@ -122,7 +122,7 @@ object StarRewardAnimator {
             resetStarImages(binding)
             if (!subTitleHtml.isNullOrEmpty()) {
                 binding.tvOldPrice.visibility = View.VISIBLE
-                binding.tvOldPrice.text = ViewUtils.fromHtml2(subTitleHtml)
+                binding.tvOldPrice.text = ViewUtils.fromHtml(subTitleHtml)
             }
             return
         }

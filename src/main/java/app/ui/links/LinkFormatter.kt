@@ -19,7 +19,7 @@ import java.util.Locale
 object LinkFormatter {
 
   fun linkify(content: String, activity: Activity?, fromWeb: Boolean = false): CharSequence {
-    val spanned = ViewUtils.fromHtml2(content)
+    val spanned = ViewUtils.fromHtml(content)
     val ssb = SpannableStringBuilder(spanned)
     // Each URLSpan gets a ClickableSpan over the same range with the same flags.
     for (span in ssb.getSpans(0, spanned.length, URLSpan::class.java)) {

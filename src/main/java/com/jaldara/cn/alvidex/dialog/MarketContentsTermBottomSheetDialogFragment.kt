@@ -56,10 +56,10 @@ class MarketContentsTermBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
 
         val title = contentView.findViewById<TextView>(R.id.coupon_title)
         // A missing argument shows as empty text rather than failing.
-        title?.text = ViewUtils.fromHtml2(arguments?.getString("title") ?: "")
+        title?.text = ViewUtils.fromHtml(arguments?.getString("title") ?: "")
 
         val contents = contentView.findViewById<TextView>(R.id.coupon_content)
-        contents?.text = ViewUtils.fromHtml2(arguments?.getString("content") ?: "")
+        contents?.text = ViewUtils.fromHtml(arguments?.getString("content") ?: "")
 
         val ok = contentView.findViewById<TextView>(R.id.coupon_ok)
         // Without ctaText the button keeps its text from the layout.

@@ -52,11 +52,11 @@ class MarketContentsTermBottomSheetDialogFragment : BaseBottomSheetDialogFragmen
         contentView.findViewById<TextView>(R.id.coupon_title)?.let {
             // Missing title or content shows as empty text; both are rendered as HTML.
             val title = arguments?.getString("title") ?: ""
-            it.text = ViewUtils.fromHtml2(title)
+            it.text = ViewUtils.fromHtml(title)
         }
         contentView.findViewById<TextView>(R.id.coupon_content)?.let {
             val content = arguments?.getString("content") ?: ""
-            it.text = ViewUtils.fromHtml2(content)
+            it.text = ViewUtils.fromHtml(content)
         }
         val okText = contentView.findViewById<TextView>(R.id.coupon_ok)
         // Without ctaText the button keeps the text from the layout.

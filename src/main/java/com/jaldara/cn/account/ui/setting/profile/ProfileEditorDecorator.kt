@@ -379,7 +379,7 @@ class ProfileEditorDecorator(activityContext: Context,
     private fun onFirstNameChanged(value: CharSequence) {
         // The text is run through fromHtml, so markup or entities are validated as rendered text,
         // not as typed.
-        val enteredValue = ViewUtils.fromHtml2(value.toString()).toString()
+        val enteredValue = ViewUtils.fromHtml(value.toString()).toString()
         when {
             enteredValue.isBlank() -> {
                 // Errors and the model update happen only while the field has focus. Because of

@@ -82,7 +82,7 @@ class SvcPayPromotionDialog : BaseBottomSheetDialogFragment() {
             val svcPayPromotionTerm = response.data ?: throw IllegalStateException("must have data")
             // With null content, termsText keeps whatever text it already holds.
             svcPayPromotionTerm.content?.let {
-                binding.termsText.text = ViewUtils.fromHtml2(it)
+                binding.termsText.text = ViewUtils.fromHtml(it)
             }
             binding.titleText.text = svcPayPromotionTerm.title
             binding.contentContainerView.isVisible = true
