@@ -17,7 +17,7 @@ class ThemeRepository(private val themeConfigLoader: ThemeSource) {
     /**
      * The result follows the order of ids. Duplicates repeat, and ids found nowhere are dropped.
      */
-    fun getThemes2(vararg ids: String): LiveData<List<ThemeEntity>> =
+    fun getThemes(vararg ids: String): LiveData<List<ThemeEntity>> =
             MediatorLiveData<List<ThemeEntity>>().also { data ->
                 data.addSource(themeConfigLoader.themeData) { findThemeEntities(ids, data, it) }
             }

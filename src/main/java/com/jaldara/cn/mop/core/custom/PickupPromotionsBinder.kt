@@ -58,7 +58,7 @@ class PickupPromotionsBinder : ProgressOverlay, LifecycleObserver {
         setupRecycler(isReserving)
 
         plasterer
-            .getThemes2(
+            .getThemes(
                 "mop_menu_tips",
                 "mop_menu_tips_text",
                 "mop_menu_tips_info_icon",
