@@ -17,7 +17,7 @@ class ModuleLifeCycleManager {
      */
     private val observers: List<ModuleLifeCycleObserver> = ServiceLocator.getAllServices(ModuleLifeCycleObserver::class.java)
 
-    fun beforeAllSdkInit2() {
+    fun beforeAllSdkInit() {
         INSTANCE.dispatchBeforeAllSdkInit()
     }
 

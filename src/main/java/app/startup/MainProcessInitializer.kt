@@ -17,10 +17,10 @@ internal class MainProcessInitializer(application : Context) : Initializer{
         StartupManager.getInstance().registerProject(builder.build())
         StartupManager.getInstance().startCurrentProject()
 
-        // Blocks until the project finishes, so beforeAllSdkInit2 runs only after the startup
+        // Blocks until the project finishes, so beforeAllSdkInit runs only after the startup
         // tasks.
         StartupManager.getInstance().awaitReady()
-        ModuleLifeCycleManager.getInstance().beforeAllSdkInit2()
+        ModuleLifeCycleManager.getInstance().beforeAllSdkInit()
     }
 
 }
