@@ -69,7 +69,7 @@ class LoganTree(ctx: Context, key: String, iv: String, debug: Boolean) : Timber.
      *
      * @return map describing all log files.
      */
-    fun getAllFilesInfo2(): Map<String, Long> {
+    fun getAllFilesInfo(): Map<String, Long> {
         return Logan.getAllFilesInfo()
     }
 

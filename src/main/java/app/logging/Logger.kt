@@ -118,7 +118,7 @@ object Logger {
      *
      * @return the descriptions about all log files in a map
      */
-    fun getAllFilesInfo() = getLoganPlanter()?.getAllFilesInfo2()
+    fun getAllFilesInfo() = getLoganPlanter()?.getAllFilesInfo()
 
     /**
      * Get the latest log file.
