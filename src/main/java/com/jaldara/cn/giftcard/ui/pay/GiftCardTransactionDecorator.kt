@@ -110,17 +110,17 @@ class GiftCardTransactionDecorator(private val activityContext: Context) : BaseD
             // Set on any successful response, even one with a null body.
             currentPage = 1
         } else {
-            showRequestError2()
+            showRequestError()
         }
     }
 
     private fun onRefreshError(throwable: Throwable) {
         isRefreshing = false
         refresher.isRefreshing = false
-        showRequestError2()
+        showRequestError()
     }
 
-    private fun showRequestError2() {
+    private fun showRequestError() {
         Toast.makeText(activity, R.string.request_error, Toast.LENGTH_SHORT).show()
     }
 
@@ -199,12 +199,12 @@ class GiftCardTransactionDecorator(private val activityContext: Context) : BaseD
             // Advances even when the body is null, so that page is not requested again.
             currentPage += 1
         } else {
-            showRequestError2()
+            showRequestError()
         }
     }
 
     private fun onLoadMoreError(throwable: Throwable) {
         isLoadingMore = false
-        showRequestError2()
+        showRequestError()
     }
 }
