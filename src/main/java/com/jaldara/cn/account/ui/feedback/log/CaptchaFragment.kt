@@ -86,7 +86,7 @@ class CaptchaFragment : BaseDialogFragment(), ProgressOverlay {
         super.onActivityCreated(savedInstanceState)
 
         activity?.apply {
-            setupWebView2(this)
+            setupWebView(this)
             initEvent()
         }
     }
@@ -148,7 +148,7 @@ class CaptchaFragment : BaseDialogFragment(), ProgressOverlay {
     }
 
 
-    fun setupWebView2(activity: FragmentActivity) {
+    fun setupWebView(activity: FragmentActivity) {
         webView?.apply {
             // An https page may not load http resources.
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
