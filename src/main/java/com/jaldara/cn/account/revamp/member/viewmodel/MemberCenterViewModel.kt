@@ -109,7 +109,7 @@ class MemberCenterViewModel(
                 resource.data?.takeIf { !isNetworkError }?.let {
                     // The cache is written before the UI update, so the memberInfo getter already
                     // returns the fresh model.
-                    updateMemberInfo2(it.data)
+                    cacheMemberInfo(it.data)
                     memberInfoState.value = false
                     updateMemberInfo(it.data)
                 }
@@ -122,7 +122,7 @@ class MemberCenterViewModel(
         navigator?.goBack()
     }
 
-    fun updateMemberInfo2(model: MemberInfoModel?) {
+    fun cacheMemberInfo(model: MemberInfoModel?) {
         MemberCache.memberData = model
     }
 
