@@ -42,7 +42,7 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
     override var filterText: String? = null
         set(value) {
             field = value
-            // filterLabel stays null until bindClicks2 picks a button, so calls made before that
+            // filterLabel stays null until bindContentClicks picks a button, so calls made before that
             // only update the field.
             filterLabel?.text = value
         }
@@ -58,7 +58,7 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
     init {
         inflateBinding(context)
         bindClicks()
-        bindClicks2()
+        bindContentClicks()
     }
 
     fun inflateBinding(context: Context) {
@@ -70,7 +70,7 @@ class SbuxLightAppBar(context: Context, attrs: AttributeSet?) : SbuxAppBarLayout
     /**
      * This reads binding and filterPosition, so it must run after inflateBinding.
      */
-    fun bindClicks2() {
+    fun bindContentClicks() {
         binding.apply {
             subtitleText.setOnClickListener {
                 onNavigationOperationClick(it, ButtonStyle.PRIMARY_TEXT)
