@@ -153,7 +153,7 @@ abstract class DeliveryBaseOrderViewModel(
 
     fun getDeliveryType(): Int? = deliveryMode.value
 
-    fun getLocale2(): String = Locale.getDefault().toString()
+    fun getLocale(): String = Locale.getDefault().toString()
 
     fun couponAppliedHintState(): MutableLiveData<Pair<String, Int>> = couponAppliedHint
 
