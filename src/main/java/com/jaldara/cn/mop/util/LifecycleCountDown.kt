@@ -26,7 +26,7 @@ class LifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0), Life
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        listener.onTick2(payload, millisUntilFinished)
+        listener.onTick(payload, millisUntilFinished)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -41,7 +41,7 @@ class LifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0), Life
 
     interface Callback2<O> {
         fun onFinished(payload: O)
-        fun onTick2(payload: O, millisUntilFinished: Long)
+        fun onTick(payload: O, millisUntilFinished: Long)
     }
 
 }
