@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
 /**
- * Cancels itself on ON_STOP and ON_DESTROY once observing a lifecycle; ticks go to onTick3.
+ * Cancels itself on ON_STOP and ON_DESTROY once observing a lifecycle; ticks go to onTick.
  */
 @NBSInstrumented
 class PickupLifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0), LifecycleObserver {
@@ -25,7 +25,7 @@ class PickupLifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0)
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        listener.onTick3(payload, millisUntilFinished)
+        listener.onTick(payload, millisUntilFinished)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -40,7 +40,7 @@ class PickupLifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0)
 
     interface Callback2<O> {
         fun onFinished(payload: O)
-        fun onTick3(payload: O, millisUntilFinished: Long)
+        fun onTick(payload: O, millisUntilFinished: Long)
     }
 
 }
