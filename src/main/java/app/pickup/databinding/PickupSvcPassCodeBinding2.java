@@ -488,7 +488,7 @@ public class PickupSvcPassCodeBinding2 extends PickupSvcPassCodeBinding implemen
                     case 2: {
                         PickupSvcPassCodeViewModel viewModel = this.mViewModel;
                         if (viewModel != null) {
-                            viewModel.close2();
+                            viewModel.forgotPassCode();
                         }
                     break;
                     }

@@ -147,7 +147,7 @@ class PickupSvcPassCodeViewModel(
     }
   }
 
-  fun close2() = navigator.finish()
+  fun forgotPassCode() = navigator.finish()
 
   fun confirm() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel confirm() mode:$mode.")
