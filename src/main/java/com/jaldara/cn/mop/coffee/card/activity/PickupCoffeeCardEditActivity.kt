@@ -282,7 +282,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         setSelectView(binding.secondCoffeeCardView, isAdd)
         val lp = binding.secondCoffeeCardView.root.layoutParams
         if (card == null) {
-            binding.secondCoffeeCardView.rootLayout.setOnClickListener { onAddSelectClick2(it) }
+            binding.secondCoffeeCardView.rootLayout.setOnClickListener { onSecondAddSelectClick(it) }
         } else {
             binding.secondCoffeeCardView.rootLayout.setOnClickListener(null)
             binding.secondCoffeeCardView.productView.setOnClickListener { onSecondCardEditClick(card, it) }
@@ -292,7 +292,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         binding.secondCoffeeCardView.root.layoutParams = lp
     }
 
-    private fun onAddSelectClick2(v: View) {
+    private fun onSecondAddSelectClick(v: View) {
         // The second add button fills slot 1 only when a first card exists. With no first card,
         // the new card goes to slot 0.
         cardSlot = viewModel.firstCoffeeCard.value?.let { 1 } ?: 0
