@@ -296,14 +296,14 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         // The second add button fills slot 1 only when a first card exists. With no first card,
         // the new card goes to slot 0.
         cardSlot = viewModel.firstCoffeeCard.value?.let { 1 } ?: 0
-        openCardDetailActivity2(EditOrCreateMode.NEW)
+        openSecondCardDetailActivity(EditOrCreateMode.NEW)
         viewModel.getCoffeeCardProductTags()
     }
 
     private fun onSecondCardEditClick(card: CoffeeCard, v: View) {
         cardSlot = 1
         ensureProductTag(card)
-        openCardDetailActivity2(EditOrCreateMode.EDIT)
+        openSecondCardDetailActivity(EditOrCreateMode.EDIT)
     }
 
     /**
@@ -324,7 +324,7 @@ class PickupCoffeeCardEditActivity : Hilt_PickupCoffeeCardEditActivity(), Analyt
         coffeeCardView.productView.visibility = if (isAddButton) View.GONE else View.VISIBLE
     }
 
-    private fun openCardDetailActivity2(mode: EditOrCreateMode) {
+    private fun openSecondCardDetailActivity(mode: EditOrCreateMode) {
         val type = menuType(viewModel.secondCoffeeCard.value)
         val card = viewModel.secondCoffeeCard.value
         PickupCoffeeCardMenuActivity.launch(this, type, card, MENU_REQUEST_CODE)
