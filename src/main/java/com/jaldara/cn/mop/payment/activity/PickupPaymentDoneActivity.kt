@@ -421,7 +421,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
             } else {
                 val coffeeCard = pickupOrder?.paySuccessPopup?.coffeeCard
                 if (coffeeCard != null) {
-                    showCoffeeCardDialog2(coffeeCard)
+                    showCoffeeCardDialog(coffeeCard)
                 } else {
 
                     val promotion = pickupOrder?.paySuccessPopup?.promotion
@@ -435,7 +435,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         }
     }
 
-    private fun showCoffeeCardDialog2(coffeeCard: PopupCoffeeCardInfo?) {
+    private fun showCoffeeCardDialog(coffeeCard: PopupCoffeeCardInfo?) {
         val products = pickupOrder?.products
                 ?.filter { it.isCoffeeCard() }
                 ?.map { it.toCoffeeCardProduct() }
