@@ -428,7 +428,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
                     if (promotion != null) {
                         launchPromotionDialog(promotion)
                     } else {
-                        showFissionDialog2(pickupOrder?.paySuccessPopup?.fission)
+                        showFissionDialog(pickupOrder?.paySuccessPopup?.fission)
                     }
                 }
             }
@@ -465,7 +465,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
     }
 
 
-    private fun showFissionDialog2(fission: PickupFissionDetail?) {
+    private fun showFissionDialog(fission: PickupFissionDetail?) {
         if (fission?.banner != null || fission?.shareInfo != null) {
             PickupFissionDialogFragment.newInstance(fission)
                     .show(supportFragmentManager, "PickupFissionDialogFragment")
