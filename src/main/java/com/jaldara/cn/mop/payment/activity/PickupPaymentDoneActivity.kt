@@ -417,7 +417,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         } else {
             val goodCoffee = pickupOrder?.paySuccessPopup?.goodCoffee
             if (goodCoffee != null) {
-                showGoodCoffeeDialog2(goodCoffee)
+                showGoodCoffeeDialog(goodCoffee)
             } else {
                 val coffeeCard = pickupOrder?.paySuccessPopup?.coffeeCard
                 if (coffeeCard != null) {
@@ -473,7 +473,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         }
     }
 
-    private fun showGoodCoffeeDialog2(goodCoffee: PickupGoodCoffee?) {
+    private fun showGoodCoffeeDialog(goodCoffee: PickupGoodCoffee?) {
         if (goodCoffee?.pageUrl != null || goodCoffee?.backgroundUrl != null) {
             PickupGoodCoffeeDialogFragment.newInstance(goodCoffee)
                     .show(supportFragmentManager, "Tag_PickupGoodCoffeeDialogFragment")
