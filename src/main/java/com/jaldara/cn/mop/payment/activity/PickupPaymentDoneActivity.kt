@@ -413,7 +413,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         val luckyCodeCoffee = pickupOrder?.paySuccessPopup?.luckyCodeCoffee
         if (luckyCodeCoffee != null) {
             luckyCodeCoffee.orderType = pickupOrder?.orderType.orEmpty()
-            showLuckyCoffeeDialog2(luckyCodeCoffee)
+            showLuckyCoffeeDialog(luckyCodeCoffee)
         } else {
             val goodCoffee = pickupOrder?.paySuccessPopup?.goodCoffee
             if (goodCoffee != null) {
@@ -481,7 +481,7 @@ class PickupPaymentDoneActivity : Hilt_PickupPaymentDoneActivity(), DialogInterf
         }
     }
 
-    private fun showLuckyCoffeeDialog2(luckyCoffee: LuckyCodeCoffee?) {
+    private fun showLuckyCoffeeDialog(luckyCoffee: LuckyCodeCoffee?) {
         if (luckyCoffee?.imgUrl != null) {
             PickupLuckyCoffeeDialogFragment.newInstance(luckyCoffee)
                     .show(supportFragmentManager, "Tag_LuckyCodeCoffeeDialogFragment")
