@@ -200,7 +200,7 @@ private static Context ctx;
 		{
 			 remoteView = new RemoteViews(ctx
 						.getPackageName(), R.layout.mywidget_null_4x2);
-			 remoteView.setOnClickPendingIntent(R.id.login, getPendingIntent2(ctx));
+			 remoteView.setOnClickPendingIntent(R.id.login, getMainActivityPendingIntent(ctx));
 			 rewards = null;
 			 rewardsPage = null;
 			 return remoteView;
@@ -212,7 +212,7 @@ private static Context ctx;
 			 remoteView= new RemoteViews(ctx
 						.getPackageName(), R.layout.mywidget_cn_4x2);
 		//显示myRewards
-		remoteView.setOnClickPendingIntent(R.id.parent, getPendingIntent2(ctx));
+		remoteView.setOnClickPendingIntent(R.id.parent, getMainActivityPendingIntent(ctx));
 		if(updateType == 0)
 		{
 			if(rewards==null)
@@ -320,7 +320,7 @@ public RemoteViews show(RemoteViews remoteView,UserRewardsEntity rewards) {
 						intent, 0 /* no flags */);
 
 	}
-	private PendingIntent getPendingIntent2(Context context) {
+	private PendingIntent getMainActivityPendingIntent(Context context) {
 		Intent intent = new Intent(context, MainActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("push","3");
