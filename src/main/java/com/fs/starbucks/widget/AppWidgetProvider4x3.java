@@ -244,7 +244,7 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
         RemoteViews view;
         if (!isLogin) {
             view = new RemoteViews(ctx.getPackageName(), R.layout.mywidget_null_4x3);
-            view.setOnClickPendingIntent(R.id.login, getPendingIntent2(ctx));
+            view.setOnClickPendingIntent(R.id.login, getMainActivityPendingIntent(ctx));
             rewards = null;
             rewardsPage = null;
             return view;
@@ -254,7 +254,7 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
             else
                 view = new RemoteViews(ctx.getPackageName(), R.layout.mywidget_cn_4x3);
         }
-        view.setOnClickPendingIntent(R.id.parent, getPendingIntent2(ctx));
+        view.setOnClickPendingIntent(R.id.parent, getMainActivityPendingIntent(ctx));
 
         // 默认加载 更新等级
         if (updateType == 0) {
@@ -265,7 +265,7 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
             // show edits view in place, so remoteViews and view become the same object.
             remoteViews = show(view, rewards);
         } else if (updateType == 1) {
-            view.setOnClickPendingIntent(R.id.main, getPendingIntent2(ctx));
+            view.setOnClickPendingIntent(R.id.main, getMainActivityPendingIntent(ctx));
             if (rewardsPage == null || rewardsPage.size() == 0) {
                 view.setViewVisibility(R.id.rewards, View.GONE);
                 view.setViewVisibility(R.id.noRewards, View.VISIBLE);
@@ -403,7 +403,7 @@ public class AppWidgetProvider4x3 extends BaseAppWidgetProvider {
     /**
      * MainActivity.isFirst is set when the click target is built, not when it is clicked.
      */
-    private PendingIntent getPendingIntent2(Context ctx) {
+    private PendingIntent getMainActivityPendingIntent(Context ctx) {
         Intent intent = new Intent(ctx, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("push", "3");
