@@ -2846,20 +2846,20 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel", () -> new com.jaldara.cn.mop.product.vm.PickupGroupOrderComboProductCustomizationViewModel(getMopDataManager(), themeRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), savedStateHandle));
       map.put("com.jaldara.cn.mop.ui.pickup.PickupViewModel", () -> new com.jaldara.cn.mop.ui.pickup.PickupViewModel(getMopDataManager(),
-          new app.pickup.hint.TimeListRepository(getBffApiService3()), new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()),
+          new app.pickup.hint.TimeListRepository(getMopBffApiService()), new app.pickup.customization.repo.PickupProductRepository(getMopBffApiService()),
           getStoreRepository(), reserveTimeSelector(), pickupCartRepository(), shoppingCartService(), srKitCheckedStateDao(), themeRepository(),
           menuComponent().getMenuItemComponent()));
       // The pickup confirm screen's view models; the star-redeem one reads the order component's review cache.
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStoreViewModel(getStoreRepository()));
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderStarRedeemViewModel(orderReview()));
       map.put("com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel", () -> new com.jaldara.cn.mop.confirm.vm.PickupOrderTimeViewModel(reserveTimeSelector(),
-          new app.pickup.hint.TimeListRepository(getBffApiService3())));
+          new app.pickup.hint.TimeListRepository(getMopBffApiService())));
       map.put("com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel(pickupCartRepository()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupOrderSubmissionViewModel(
           reserveTimeSelector(), pickupCartRepository(), pickupOrderConfirmRepository(), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartProductViewModel(getMopDataManager(),
-          new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), shoppingCartService(), pickupCartRepository(),
-          new mop.cart.api.CartComboRepository(getBffApiService3()), srKitCheckedStateDao()));
+          new app.pickup.customization.repo.PickupProductRepository(getMopBffApiService()), reserveTimeSelector(), shoppingCartService(), pickupCartRepository(),
+          new mop.cart.api.CartComboRepository(getMopBffApiService()), srKitCheckedStateDao()));
       // The confirm screen's cart popups (promotion and recommend pagers, their redeem sheets).
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartPromotionViewModel(orderReview()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupCartRecommendViewModel(orderReview()));
@@ -2867,11 +2867,11 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
           reserveTimeSelector(), new order.pickup.usecase.PickupOrderUseCase(pickupOrderConfirmRepository(), orderReview(), pickupPurchaseHint()), srKitCheckedStateDao()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupAddPromotionProductToCartViewModel(
           new order.pickup.usecase.PickupOrderUseCase(pickupOrderConfirmRepository(), orderReview(), pickupPurchaseHint()),
-          new mop.cart.api.CartComboRepository(getBffApiService3())));
+          new mop.cart.api.CartComboRepository(getMopBffApiService())));
       map.put("com.jaldara.cn.mop.cart.vm.PickupPromotionRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupPromotionRedeemViewModel(
-          new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
+          new app.pickup.customization.repo.PickupProductRepository(getMopBffApiService()), reserveTimeSelector(), orderReview()));
       map.put("com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel", () -> new com.jaldara.cn.mop.cart.vm.PickupRecommendRedeemViewModel(
-          new app.pickup.customization.repo.PickupProductRepository(getBffApiService3()), reserveTimeSelector(), orderReview()));
+          new app.pickup.customization.repo.PickupProductRepository(getMopBffApiService()), reserveTimeSelector(), orderReview()));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderShareBillViewModel(getMopDataManager()));
       map.put("com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel", () -> new com.jaldara.cn.mop.group.viewmodel.PickupGroupOrderCartViewModel(getMopDataManager()));
       map.put("com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel", () -> new com.jaldara.cn.mop.receipt.viewmodel.PickupReceiptViewModel(getMopDataManager()));
@@ -2899,8 +2899,8 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
       map.put("com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel", () -> new com.jaldara.cn.account.me.profile.viewmodel.ModifyAvatarViewModel(getProfileRepository().get()));
       map.put("com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel", () -> new com.jaldara.cn.account.revamp.rewards.viewmodel.RevampRewardsRulesViewModel(rewardsRepository()));
       map.put(app.mop.stores.PickupAddressChooseCityViewModelClassProvider.providePickupAddressChooseCityViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupAddressChooseCityViewModel(getMopDataManager()));
-      map.put(app.mop.stores.PickupStoreSelectionDialogViewModelClassProvider.providePickupStoreSelectionDialogViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogViewModel(getMopDataManager(), getBffApiService3(), getStoreRepository(), reserveTimeSelector()));
-      map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getBffApiService3(), getMopDataManager(), getStoreRepository(), new app.util3.PoiSearchHelper()));
+      map.put(app.mop.stores.PickupStoreSelectionDialogViewModelClassProvider.providePickupStoreSelectionDialogViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogViewModel(getMopDataManager(), getMopBffApiService(), getStoreRepository(), reserveTimeSelector()));
+      map.put(app.mop.stores.PickupStoreLocatorViewModelClassProvider.providePickupStoreLocatorViewModelClass(), () -> new com.jaldara.cn.mop.ui.stores.PickupStoreLocatorViewModel(getMopBffApiService(), getMopDataManager(), getStoreRepository(), new app.util3.PoiSearchHelper()));
       return map;
     }
 
@@ -3069,7 +3069,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   /** The pickup order service (review, submit, payment) on the BFF's order and payment clients; a new one for each user. */
   app.mop.order.confirm.OrderConfirmRepositoryImpl pickupOrderConfirmRepository() {
     retrofit2.Retrofit retrofit = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit();
-    return new app.mop.order.confirm.OrderConfirmRepositoryImpl(getBffApiService3(),
+    return new app.mop.order.confirm.OrderConfirmRepositoryImpl(getMopBffApiService(),
         retrofit.create(app.mop.order.confirm.MopOrderApi.class), retrofit.create(app.mop.confirm.errors.PaymentApi.class));
   }
 
@@ -3079,7 +3079,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
     app.checkout.review.data.OrderReviewRepository reviews = orderReview();
     app.mop.order.confirm.OrderConfirmRepositoryImpl orders = pickupOrderConfirmRepository();
     return new com.jaldara.cn.mop.confirm.vm.PickupOrderViewModel(new order.pickup.usecase.PickupOrderUseCase(orders, reviews, pickupPurchaseHint()),
-        new mop.cart.api.CartComboRepository(getBffApiService3()), fmPaymentManager, orderReview, orders, reviews, pickupCartRepository(),
+        new mop.cart.api.CartComboRepository(getMopBffApiService()), fmPaymentManager, orderReview, orders, reviews, pickupCartRepository(),
         reserveTimeSelector(), getMopDataManager(), srKitCheckedStateDao(), pickupPurchaseHint());
   }
 
@@ -3222,7 +3222,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   private app.search.repository.SearchRepository mopSearchRepository;
 
   @Override
-  public synchronized app.mop.confirm.errors.ApiClientHolder getBffApiService3() {
+  public synchronized app.mop.confirm.errors.ApiClientHolder getMopBffApiService() {
     if (mopBffApiService == null) {
       mopBffApiService = app.network.http.RetrofitProvider.INSTANCE.getBffApiRetrofit()
           .create(app.mop.confirm.errors.ApiClientHolder.class);
@@ -3233,7 +3233,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   @Override
   public synchronized app.store.pickup.api.PickupStoreApi getStoreRepository() {
     if (pickupStoreApi == null) {
-      pickupStoreApi = new app.store.pickup.api.PickupStoreApiImpl(getBffApiService3());
+      pickupStoreApi = new app.store.pickup.api.PickupStoreApiImpl(getMopBffApiService());
     }
     return pickupStoreApi;
   }
@@ -3252,7 +3252,7 @@ public final class ViewModelComponent extends AppBaseMarkerE implements
   public synchronized app.search.repository.SearchRepository getSearchRepository() {
     if (mopSearchRepository == null) {
       app.di.modules.DatabaseModule module = new app.di.modules.DatabaseModule();
-      mopSearchRepository = new app.search.repository.SearchRepositoryImpl(getBffApiService3(),
+      mopSearchRepository = new app.search.repository.SearchRepositoryImpl(getMopBffApiService(),
           module.provideDao(module.provideDatabase(app.core.MainApplication.instance)));
     }
     return mopSearchRepository;

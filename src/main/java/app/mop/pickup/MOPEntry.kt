@@ -57,7 +57,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
         fun getStoreRepository(): PickupStoreApi
         fun getMopDataManager(): MopDataManager
         fun getCouponRepository2(): CouponService
-        fun getBffApiService3(): ApiClientHolder
+        fun getMopBffApiService(): ApiClientHolder
         fun getSearchRepository(): SearchRepository
     }
 
@@ -178,7 +178,7 @@ class MOPEntry : AbstractModuleLifeCycleObserver(), CoroutineScope {
             MainApplication.instance,
             MopEntryPoint::class.java)
         mopDataManager = entryPoint.getMopDataManager()
-        bffApiService = entryPoint.getBffApiService3()
+        bffApiService = entryPoint.getMopBffApiService()
         searchRepository = entryPoint.getSearchRepository()
         storeRepository = entryPoint.getStoreRepository()
         couponRepository = entryPoint.getCouponRepository2()
