@@ -154,7 +154,7 @@ object DateTimeUtil {
         return dateString
     }
 
-    fun getDateText2(context: Context, date: Date): String {
+    fun getDateTimeText(context: Context, date: Date): String {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
         return formatter.format(date)
     }

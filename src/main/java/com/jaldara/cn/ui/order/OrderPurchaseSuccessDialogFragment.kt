@@ -139,7 +139,7 @@ class OrderPurchaseSuccessDialogFragment : BaseDialogFragment(), NavigationProvi
 
     // With a blank completeTime, the time field keeps its layout text.
     if (!mOrder.completeTime.isBlank())
-        mTextTime.text = DateTimeUtil.getDateText2(mActivity, DateTimeUtil.parse8601Date(mOrder.completeTime))
+        mTextTime.text = DateTimeUtil.getDateTimeText(mActivity, DateTimeUtil.parse8601Date(mOrder.completeTime))
 
     // totalAmount is in hundredths. For example, 5000 / 100.00 appends "50.0" after the currency
     // string.

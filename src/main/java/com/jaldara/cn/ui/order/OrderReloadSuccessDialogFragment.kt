@@ -82,7 +82,7 @@ class OrderReloadSuccessDialogFragment: BaseDialogFragment(), NavigationProvider
     /**
      * 转换成其他时区使用
      */
-    @Deprecated("Using DateTimeUtil.getDateText2 Instead")
+    @Deprecated("Using DateTimeUtil.getDateTimeText Instead")
     private fun getTimeText(dateStr: String): String {
         val formatBefore = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.CHINA)
         // SimpleDateFormat's Z pattern reads offsets like +0800 but not the letter Z. A trailing Z
@@ -130,7 +130,7 @@ class OrderReloadSuccessDialogFragment: BaseDialogFragment(), NavigationProvider
         mTextCardNumber.text = CardUtil.getFormattedCardNumber(mOrder.cardNum)
         mTextRefNumber.text = CardUtil.getLast8Digits(mOrder.id)
         mTextPayment.text = mOrder.paymentProvider
-        mTextTime.text = DateTimeUtil.getDateText2(mActivity, DateTimeUtil.parse8601Date(mOrder.completeTime))
+        mTextTime.text = DateTimeUtil.getDateTimeText(mActivity, DateTimeUtil.parse8601Date(mOrder.completeTime))
         // Amounts are in fen. For example, 1234 displays as 12.34 after the currency string.
         mTextTotal.text = app.getString(R.string.yuan_money) + mOrder.totalAmount/100.0
 

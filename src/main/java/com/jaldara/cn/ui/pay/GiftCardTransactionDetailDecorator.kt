@@ -95,7 +95,7 @@ class GiftCardTransactionDetailDecorator(private val mActivity: GiftCardTransact
             else -> R.string.payment_method_unknown
         })
         mPurchaseAmountTextView.text = mActivity.resources.getString(R.string.price_text, mTransaction.amount)
-        mTimeTextView.text = DateTimeUtil.getDateText2(mActivity, DateTimeUtil.parse8601Date(order.completeTime))
+        mTimeTextView.text = DateTimeUtil.getDateTimeText(mActivity, DateTimeUtil.parse8601Date(order.completeTime))
 
         mTicketNumTextView.text = order.ticketNum
         mAuthNumTextView.text = order.authCode
