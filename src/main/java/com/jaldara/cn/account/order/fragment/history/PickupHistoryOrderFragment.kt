@@ -126,7 +126,7 @@ class PickupHistoryOrderFragment : Hilt_PickupHistoryOrderFragment<OrderingHisto
   }
 
   fun observeViewModel() {
-    viewModel.orderList3.observe(viewLifecycleOwner) { list ->
+    viewModel.orderModels.observe(viewLifecycleOwner) { list ->
       adapter.data = list
     }
 

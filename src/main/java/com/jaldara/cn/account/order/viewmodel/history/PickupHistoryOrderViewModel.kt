@@ -40,7 +40,7 @@ class PickupHistoryOrderViewModel(
         }
     }
 
-    val orderList3: LiveData<List<OrderingHistoryOrderModel>> =
+    val orderModels: LiveData<List<OrderingHistoryOrderModel>> =
         Transformations.map(orderList) { orderingHistoryOrderData ->
             orderingHistoryOrderData.map {
                 // An order with no store still gets a model, with blank name and address.
