@@ -49,7 +49,7 @@ class ECommerceHistoryOrderFragment : Hilt_ECommerceHistoryOrderFragment<ECommer
     }
 
     fun initObservers() {
-        viewModel.orderList2.observe(viewLifecycleOwner) {
+        viewModel.orderModels.observe(viewLifecycleOwner) {
             adapter.orders = it
         }
         observeNonNull(orderActivityViewModel.selectedTab) {

@@ -55,7 +55,7 @@ class ECommerceHistoryOrderViewModel(val accountDataManager: AccountDataManager)
     }
 
     // Display models for the loaded order list
-    internal val orderList2 = orderList.map2 { it.map{x-> x.toHistoryOrderModel() } }
+    internal val orderModels = orderList.map2 { it.map{x-> x.toHistoryOrderModel() } }
 
     /**
      * No-op until assigned. Item models read this property when clicked, not when built, so a
