@@ -42,7 +42,7 @@ class GalleryActivity : Hilt_GalleryActivity(), GalleryViewModel.Navigator, Prog
     /**
      * Built on first access to presenter, not at construction.
      */
-    private val appLazy2 = lazy { GlideLoader.fromActivity(this) }
+    private val presenterLazy = lazy { GlideLoader.fromActivity(this) }
     private val viewModelLazy: Lazy<GalleryViewModel> = ViewModelLazy(
         GalleryViewModel::class,
         { viewModelStore },
@@ -50,7 +50,7 @@ class GalleryActivity : Hilt_GalleryActivity(), GalleryViewModel.Navigator, Prog
     private lateinit var adapter: GalleryPagerAdapter
     private val viewPagerLazy = lazy { findViewById<ViewPager>(R.id.viewPager) }
     private lateinit var binding: DeliveryGalleryBinding
-    val presenter: GlideLoader get() = appLazy2.value
+    val presenter: GlideLoader get() = presenterLazy.value
     internal val viewModel: GalleryViewModel get() = viewModelLazy.value
     val viewPager: ViewPager get() = viewPagerLazy.value
 
