@@ -1,7 +1,6 @@
 package com.jaldara.cn.mop.group.viewmodel
 
 import com.jaldara.cn.mop.common.entry.PickupGroupCart
-import com.jaldara.cn.mop.common.entry.SlaveInfo
 import androidx.arch.core.util.Function
 
 class SlaveInfoMapper<I, O> : Function<Any?, Any?> {
