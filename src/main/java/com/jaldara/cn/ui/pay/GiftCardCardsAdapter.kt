@@ -146,16 +146,13 @@ class GiftCardCardsAdapter(
     override fun getItemPosition(`object`: Any): Int {
         val view = `object` as View
 
-        /*
-         * remove gracefully from our local map
-         */
         return if (mViews.containsKey(view)) {
             val status = mViews[view] as CardStatus
 
             if (status.id == ADD_STR) {
-                // The virtual gold card stays at page 0 while there is no gold card. Otherwise -2
-                // makes the ViewPager call destroyItem, which drops the entry.
-                if (mActivity.vm.noGoldCards()) 0 else -2
+                // The virtual gold card stays at page 0 while there is no gold card. Otherwise
+                // POSITION_NONE makes the ViewPager call destroyItem, which drops the entry.
+                if (mActivity.vm.noGoldCards()) 0 else POSITION_NONE
             } else {
                 val card = mActivity.vm.findCard(status.id)
                 // A null or missing card fails this check, so a card that no longer exists also
@@ -195,16 +192,16 @@ class GiftCardCardsAdapter(
                         // The ViewPager destroys and
                         // re-instantiates this page; destroyItem drops the entry, so the recreated
                         // page registers a fresh snapshot.
-                        PagerAdapter.POSITION_NONE
+                        POSITION_NONE
                     } else {
                         position
                     }
                 } else {
-                    -2
+                    POSITION_NONE
                 }
             }
         } else {
-            -2
+            POSITION_NONE
         }
     }
 
