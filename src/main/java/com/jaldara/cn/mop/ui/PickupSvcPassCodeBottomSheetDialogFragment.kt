@@ -298,7 +298,7 @@ class PickupSvcPassCodeBottomSheetDialogFragment
     }
   }
 
-  override fun finish() {
+  override fun goForgotPassCode() {
     goToPassCodeReset(requireActivity())
   }
 

@@ -147,7 +147,7 @@ class PickupSvcPassCodeViewModel(
     }
   }
 
-  fun forgotPassCode() = navigator.finish()
+  fun forgotPassCode() = navigator.goForgotPassCode()
 
   fun confirm() {
     DrarovanLogger.logStep("PickupPaymentSVC class:PickupSvcPassCodeViewModel confirm() mode:$mode.")
@@ -197,7 +197,7 @@ class PickupSvcPassCodeViewModel(
   }
 
   interface Navigator {
-    fun finish()
+    fun goForgotPassCode()
     fun close()
   }
 
