@@ -17,7 +17,7 @@ class LifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0), Life
      * Must be set before start(); a tick or finish with it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listener: Callback2<T?>
+    lateinit var listener: Callback<T?>
 
     var payload: T? = null
 
@@ -39,7 +39,7 @@ class LifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0), Life
         cancel()
     }
 
-    interface Callback2<O> {
+    interface Callback<O> {
         fun onFinished(payload: O)
         fun onTick(payload: O, millisUntilFinished: Long)
     }

@@ -16,7 +16,7 @@ class PickupLifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0)
      * Must be set before start(); a callback with it unset throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listener: Callback2<T?>
+    lateinit var listener: Callback<T?>
 
     var payload: T? = null
 
@@ -38,7 +38,7 @@ class PickupLifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0)
         cancel()
     }
 
-    interface Callback2<O> {
+    interface Callback<O> {
         fun onFinished(payload: O)
         fun onTick(payload: O, millisUntilFinished: Long)
     }
