@@ -48,10 +48,10 @@ public final class MsrLandingMainActivity
         setMenuItemActive(BaseMainActivity.Companion.getREWARDS_MENU_ITEM_ID());
 
         ((Button)findViewById(R.id.left_button)).setText(getString(R.string.signin));
-        ((Button)findViewById(R.id.left_button)).setOnClickListener(this);
+        findViewById(R.id.left_button).setOnClickListener(this);
 
         ((Button)findViewById(R.id.right_button)).setText(getString(R.string.signup));
-        ((Button)findViewById(R.id.right_button)).setOnClickListener(this);
+        findViewById(R.id.right_button).setOnClickListener(this);
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep their default
         // status bar color.
@@ -71,7 +71,7 @@ public final class MsrLandingMainActivity
      */
     public void onClick(View v)
     {
-        if (Intrinsics.areEqual(v, (Button)findViewById(R.id.left_button)))
+        if (Intrinsics.areEqual(v, findViewById(R.id.left_button)))
         {
             Intent intent = new Intent(this, LoginActivity.class);
             startActivity(intent);
