@@ -1,6 +1,5 @@
 package com.jaldara.cn.ui.account
 
-import android.content.Context
 import android.view.View
 import java.net.HttpURLConnection
 import com.jaldara.cn.R
@@ -8,7 +7,6 @@ import com.jaldara.cn.services.model.ErrorBody
 import com.jaldara.cn.common.model.Order
 import com.jaldara.cn.common.model.ResponseCommonData
 import com.jaldara.cn.common.util.ApiUtil
-import com.jaldara.cn.core.base.BaseActivity
 import com.jaldara.cn.core.util.UiUtil
 import com.jaldara.cn.core.util.UserPrefsUtil
 import dagger.android.support.DaggerAppCompatActivity
@@ -31,7 +29,7 @@ class RegisterWithPhoneConsumer(val decorator: SignUpRegisterDecorator)
         mActivity.executor.sendFabricSignUpEvent()
         // The success screen is started before finishAffinity closes this activity and those below
         // it.
-        mActivity.executor.goToSignUpSuccess(mActivity as BaseActivity, mActivity.vm.username, mActivity.vm.password, mActivity.vm.useFingerPrint)
+        mActivity.executor.goToSignUpSuccess(mActivity, mActivity.vm.username, mActivity.vm.password, mActivity.vm.useFingerPrint)
         mActivity.finishAffinity()
         mActivity.executor.startCustomerRegistrationEventJob("submit")
       }
@@ -40,7 +38,7 @@ class RegisterWithPhoneConsumer(val decorator: SignUpRegisterDecorator)
         sendGaEvent("Account management", "Sign up", "Fill in personal information for SVC registration - Account creation failure")
         UserPrefsUtil.setPhoneSignUpAccessToken(app, "")
         // The dialog cannot be cancelled, so the user must confirm, which finishes the activity.
-        UiUtil.getMdBuilder(mActivity as Context)
+        UiUtil.getMdBuilder(mActivity)
           .cancelable(false)
           .title(R.string.phone_sign_up_token_expired)
           .positiveText(R.string.Confirm)
@@ -58,7 +56,7 @@ class RegisterWithPhoneConsumer(val decorator: SignUpRegisterDecorator)
           // These codes end the phone sign-up: the token is cleared and the user is sent home
           if (code == 1001 || code == 923) {
             UserPrefsUtil.setPhoneSignUpAccessToken(app, "")
-            UiUtil.getMdBuilder(mActivity as Context)
+            UiUtil.getMdBuilder(mActivity)
               .cancelable(false)
               .content(if (code == 923) R.string.err_msr_create_customer_card_register_done else R.string.err_msr_create_customer_card_bound_fail)
               .positiveText(R.string.Confirm)
