@@ -97,7 +97,7 @@ private static Context ctx;
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 		Logger.d("BaseAppWidgetProvider", "OnReceive:Action: " + action);
-		if ("com.fs.starbucks.widget.UPDATE_ALL".equals(action)) {
+		if (ACTION_UPDATE_ALL.equals(action)) {
 			parseBrocastResult(intent);
 			updateAllAppWidgets(context, AppWidgetManager.getInstance(context),
 					idsSet);
@@ -330,7 +330,7 @@ public RemoteViews show(RemoteViews remoteView,UserRewardsEntity rewards) {
 	}
 	public PendingIntent toBroadcast(Context context) {
 		Intent intent = new Intent();
-		intent.setAction("com.fs.starbucks.widget.UPDATE_ALL");
+		intent.setAction(ACTION_UPDATE_ALL);
 		Random r = new Random();
 		intent.putExtra("jack", "" + r.nextInt(3000));
 		return PendingIntent
