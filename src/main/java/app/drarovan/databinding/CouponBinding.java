@@ -187,7 +187,7 @@ public class CouponBinding extends ItemAvailableCouponBinding {
 
                 // read !(TextUtils.isEmpty(coupon.getCouponSavingAmount()))
                 couponSavingAmountEmptyNegate = !(couponSavingAmountEmpty);
-                // read TextUtils.isEmpty(coupon.getUsageDescription()) ? 4 : 0
+                // read TextUtils.isEmpty(coupon.getUsageDescription()) ? View.INVISIBLE : View.VISIBLE
                 couponUsageDescriptionVisibility = couponUsageDescriptionEmpty ? View.INVISIBLE : View.VISIBLE;
                 // read !(TextUtils.isEmpty(coupon.getChannels()))
                 couponChannelsEmptyNegate = !(couponChannelsEmpty);
@@ -207,7 +207,7 @@ public class CouponBinding extends ItemAvailableCouponBinding {
                 viewModelEnabledBoolean = safeUnbox(viewModelEnabled != null ? (java.lang.Boolean) viewModelEnabled.getValue() : null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // 4 is View.INVISIBLE, so an empty usage description hides couponTitle but keeps its
+            // INVISIBLE, so an empty usage description hides couponTitle but keeps its
             // space in the layout.
             this.actionText.setVisibility(couponUsageDescriptionVisibility);
             app.ui.text.ImageLoadingKt.loadImage(this.expandIcon, couponOrderUsableIcon, null, null);

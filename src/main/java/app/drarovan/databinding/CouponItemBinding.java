@@ -241,7 +241,7 @@ public class CouponItemBinding extends DrarovanItemSrkitCouponBinding {
                 dirtyFlags |= usageDescriptionEmpty ? 64L : 32L;
             }
             hasChannels = !channelsEmpty;
-            // 4 is View.INVISIBLE, so an empty usage line keeps its space; 0 is VISIBLE.
+            // INVISIBLE, so an empty usage line keeps its space.
             usageVisibility = usageDescriptionEmpty ? View.INVISIBLE : View.VISIBLE;
             hasExpiryText = !expiryTextEmpty;
         } else {

@@ -424,7 +424,7 @@ public class RefundDetailBinding12 extends RefundDetailBinding11  {
             viewModelShowRefundValueViewVISIBLEViewGONE = viewModelShowRefundValue ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         else {
-            viewModelShowRefundValueViewVISIBLEViewGONE = 0;
+            viewModelShowRefundValueViewVISIBLEViewGONE = android.view.View.VISIBLE;
             // Stays false when 0x70 is clear, so the star-deduct read below is skipped.
             starDeductInfoPresent = false;
         }

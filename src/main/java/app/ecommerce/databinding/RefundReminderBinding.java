@@ -136,8 +136,8 @@ public class RefundReminderBinding extends ECommerceInfoBinding {
       if (!shown)
         visibility = View.GONE;
     } 
-    // Mask 0x18 is visible or invalidateAll. Example: visible = false sets the icon to 8, and
-    // visible = true leaves it at 0, which is View.VISIBLE.
+    // Mask 0x18 is visible or invalidateAll. Example: visible = false sets the icon to GONE, and
+    // visible = true leaves it VISIBLE.
     if ((dirty & 0x18L) != 0L)
       this.icon.setVisibility(visibility); 
     // Masks 0x12 and 0x11 let each text update on its own setter or on invalidateAll,

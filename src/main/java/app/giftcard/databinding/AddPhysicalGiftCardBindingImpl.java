@@ -267,8 +267,8 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
                     viewModelCardPinInputGetValue = null;
                 }
                 int cardPinNotEmpty;
-                // A null pin counts as length 0. For example, "" gives GONE (8) for the info icon
-                // and "12" gives VISIBLE (0).
+                // A null pin counts as length 0. For example, "" gives GONE for the info icon
+                // and "12" gives VISIBLE.
                 if ((viewModelCardPinInputGetValue != null ? viewModelCardPinInputGetValue.length() : 0) > 0) {
                     cardPinNotEmpty = 1;
                 } else {
@@ -297,7 +297,7 @@ public class AddPhysicalGiftCardBindingImpl extends AddPhysicalGiftCardBinding {
                     viewModelCardNumberInputGetValue = null;
                 }
                 // Null and "" both hide the help icon: each counts as length 0, so visibility
-                // becomes 8 (GONE).
+                // becomes GONE.
                 if ((viewModelCardNumberInputGetValue != null ? viewModelCardNumberInputGetValue.length() : 0) <= 0) {
                     cardNumberNotEmpty = 0;
                 }

@@ -297,7 +297,6 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
         }
         RevampSvcSelectionViewModel giftCardViewModel = this.giftCardViewModel;
         RevampQrcodeViewModel revampQrcodeViewModel = this.revampQrcodeViewModel;
-        int goneVisibility = View.GONE;
         boolean loading;
         int svcCardCount;
         int svcCardVisibility;
@@ -655,7 +654,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             switchHintVisibility = View.VISIBLE;
         }
         // actionLayout is visible only when both flags are false. For example primary=false and
-        // secondary=true gives GONE (8).
+        // secondary=true gives GONE.
         long actionVisibilityMask = dirtyFlags & 0x1b0L;
         int actionVisibility;
         if (actionVisibilityMask != 0L) {
@@ -737,7 +736,7 @@ public class RevampQrcodeBindingImpl2 extends RevampQrcodeBinding5 implements Po
             if (primaryButtonMask != 0L) {
                 dirtyFlags |= showPrimaryButton ? 4194304L : 2097152L;
             }
-            primaryButtonVisibility = showPrimaryButton ? View.VISIBLE : goneVisibility;
+            primaryButtonVisibility = showPrimaryButton ? View.VISIBLE : View.GONE;
         } else {
             primaryButtonVisibility = View.VISIBLE;
         }

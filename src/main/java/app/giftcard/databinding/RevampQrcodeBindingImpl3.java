@@ -389,7 +389,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
                 }
                 // A null list leaves the size at 0, so a missing list counts as empty. For
                 // example, null gives svcCardsEmpty true and hasSvcCards false, and the card views
-                // go GONE (8).
+                // go GONE.
                 svcCardsEmpty = (svcCardsSize) == (0);
                 hasSvcCards = (svcCardsSize) > (0);
                 if ((dirtyFlags & 0x142L) != 0) {
@@ -574,7 +574,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         // so the whole left side chooses between notLoading and false.
         boolean contentVisible = (dirtyFlags & 0x1d1L) != 0 && primaryFlag ? notLoading : false;
         int switchSvcHintVisibility = 0;
-        // The switch hint is VISIBLE (0) only when the selected card's balance is zero and
+        // The switch hint is VISIBLE only when the selected card's balance is zero and
         // qrcodeState reports a card with a positive balance. For example, selected balance 0 with
         // another card at 50 shows it, while a selected balance of 50 hides it without asking.
         if ((dirtyFlags & 0x144L) != 0) {
@@ -592,7 +592,7 @@ public class RevampQrcodeBindingImpl3 extends RevampQrcodeBinding6 implements On
         }
         int actionLayoutVisibility = 0;
         // The action layout is VISIBLE only when both flags are false. Primary false and secondary
-        // false gives 0, and either flag true gives GONE (8).
+        // false gives VISIBLE, and either flag true gives GONE.
         if ((dirtyFlags & 0x1b0L) != 0) {
             if (!notPrimaryFlag) {
                 notSecondaryFlag = false;
