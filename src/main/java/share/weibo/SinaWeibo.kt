@@ -105,9 +105,9 @@ class SinaWeibo(private val activity: Activity) : Platform2(), WbShareCallback, 
     }
 
     /** Reports a failed share to listener and closes the share screen, on the main thread. */
-    private suspend fun failShare(a: Activity) = withContext(Dispatchers.Main) {
+    private suspend fun failShare(activity: Activity) = withContext(Dispatchers.Main) {
         notifyListener(null)
-        a.finish()
+        activity.finish()
     }
 
     private fun createImageMessage(shareParams: ShareParams): WeiboMultiMessage {
