@@ -249,9 +249,9 @@ public class WebSocketBridge extends JSBridge{
     }
 
     /** Closes the socket with GOING_AWAY; a failure is only printed. */
-    private static void closeGoingAway(WebSocket s) {
+    private static void closeGoingAway(WebSocket socket) {
         try {
-            s.close(WebSocketCloseCodes.CLOSE_GOING_AWAY.getCode(),
+            socket.close(WebSocketCloseCodes.CLOSE_GOING_AWAY.getCode(),
                     WebSocketCloseCodes.CLOSE_GOING_AWAY.name());
         } catch (Exception e) {
             e.printStackTrace();
