@@ -454,12 +454,12 @@ public class WMLErrorView extends FrameLayout {
         // Used when serialization or encoding throws. The error parameter becomes "empty".
         error = "empty";
       }
-      // %1s to %4s set a minimum width of 1, not argument positions. Arguments are used in
-      // order, and an empty errCode becomes a single space. All values are URL-encoded.
-      String format = String.format("https://feedback.example/markets/client/feedback_detail?wh_weex=true&seCate=BUG&cont=%1s&errCode=%2s&fromPage=%3s&error=%4s",
+      // %1s to %4s set minimum widths of 1 to 4, not argument positions. Arguments are used in
+      // order, and an empty errCode becomes two spaces. All values are URL-encoded.
+      String url = String.format("https://feedback.example/markets/client/feedback_detail?wh_weex=true&seCate=BUG&cont=%1s&errCode=%2s&fromPage=%3s&error=%4s",
                                     Uri.encode(title + "," + subTitle), Uri.encode(errCode),
                                     Uri.encode(fromPage), error);
-      WMLServiceManager.getService(IWMLRouterService.class).openURL(getContext(), format);
+      WMLServiceManager.getService(IWMLRouterService.class).openURL(getContext(), url);
       Callback.onClick_EXIT();
     }
   }
