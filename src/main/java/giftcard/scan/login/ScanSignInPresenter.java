@@ -324,7 +324,7 @@ public class ScanSignInPresenter {
       public void lockOrientation() {
             // Computed once. Later calls, and calls after recreation, reuse the saved value.
             if (savedOrientation == -1) {
-                  Display display = ((WindowManager)activity.getWindowManager()).getDefaultDisplay();
+                  Display display = activity.getWindowManager().getDefaultDisplay();
                   int rotation = display.getRotation();
                   int baseOrientation = activity.getResources().getConfiguration().orientation;
                   int orientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
