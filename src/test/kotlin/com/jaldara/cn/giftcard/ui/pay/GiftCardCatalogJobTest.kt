@@ -138,6 +138,8 @@ class GiftCardCatalogJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = (detail.supportFragmentManager.findFragmentByTag("SRKitDetailActivity") as androidx.fragment.app.DialogFragment).dialog!!
         until { sheet.findViewById<ViewGroup>(R.id.linear_choose_payment).childCount == 3 }
+        // the methods' answer renders the rows anew with the default chosen: the member taps once it is in
+        until { app.giftcard.entrance.GiftCardEntry.getInstance().srKitPayMethodsLiveData.value != null }
         assertTrue(texts(sheet.window!!.decorView).toString(), texts(sheet.window!!.decorView).containsAll(listOf("Alipay", "WeChat Pay", "UnionPay")))
         tapPayRow(sheet, R.id.alipay_pay_selection, "Alipay")
         tapPayRow(sheet, R.id.union_pay_selection, "UnionPay")
