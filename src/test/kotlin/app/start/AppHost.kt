@@ -14,8 +14,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import app.core.MainApplication
 import com.amap.api.location.AMapLocation
+import com.jaldara.cn.account.common.service.CardsWorker
 import com.jaldara.cn.login.R
 import com.jaldara.cn.mop.R as MopR
 import com.jaldara.cn.mop.ui.stores.PickupStoreSelectionDialogFragment
@@ -134,6 +136,13 @@ class AppHost(val report: StringBuilder = StringBuilder()) {
                 report.append("  answers: \"$notNow\"\n")
                 it.performClick()
             }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        // The sign-in syncs the member's cards in the background: the card screens read what it caches.
+        val cardSync = System.currentTimeMillis() + 20_000
+        while (WorkManager.getInstance(app).getWorkInfosByTag(CardsWorker::class.java.name).get().any { !it.state.isFinished } &&
+            System.currentTimeMillis() < cardSync) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
