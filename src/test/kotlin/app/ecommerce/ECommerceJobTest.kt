@@ -205,6 +205,8 @@ class ECommerceJobTest {
     fun orderDetailShowsTheOrdersLinesAndSum() {
         val detail = openFromTheShop("sbuxcn://e-commerce-order-detail?orderCode=EC-4001", ECommerceOrderDetailActivity::class.java)
         idleUntil { "¥92.25" in shownTexts(detail) }
+        // the parcel's tracking comes in on a request of its own and takes its row away when it has no route
+        idleUntil { detail.lookupOrderDetailViewModel().orderExpress.value != null }
         assertTrue(shownTexts(detail).toString(), shownTexts(detail).containsAll(listOf("Tumbler", "Ceramic mug", "Completed", "EC-4001", "¥92.25")))
         val fees = detail.findViewById<ViewGroup>(R.id.rv_detail_fee)
         assertEquals(3, fees.childCount)
@@ -295,6 +297,8 @@ class ECommerceJobTest {
         assertEquals(0, sum.compareTo(yuan(settle.binding.checkBar.tvMoney.text)))
         assertEquals("2", settle.binding.checkBar.tvTotalProduct.text.toString())
         shownTexts(settle)
+        // the member's addresses come in on a request of their own
+        idleUntil { settle.addressId.isNotEmpty() }
         assertOnScreen(settle.binding.checkBar.tvPay, settle.findViewById(R.id.tv_name))
 
         // The member agrees to the terms and pays: the order is placed and paid through the pay SDK's UnionPay
