@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.core.MainApplication
 import com.jaldara.cn.account.R
@@ -96,6 +97,8 @@ class CreateInvoiceJobTest {
         assertNotNull(started)
         val screen = Robolectric.buildActivity(CreateInvoiceActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // the member's saved titles come in with the default one filled in: the member types once they are in
+        idleUntil { ViewModelProvider(screen)[CreateInvoiceViewModel::class.java].commitText != null }
         val form = screen.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.fragments
             .filterIsInstance<InputInvoiceInformationFragment>().single().requireView()
         // The order's items at the store's prices: 2 x 36 + 18.
