@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.core.MainApplication
 import app.giftcard.cache.GiftCardRepository
 import app.start.AppHost
 import app.start.tap
 import cn.taltatix.fmpaysdk.YLbackActivity
 import com.jaldara.cn.giftcard.R
+import com.jaldara.cn.giftcard.revamp.recharge.RevampReloadGiftCardViewModel
 import com.jaldara.cn.services.giftcard.model.SvcModel
 import o.x.a.l0.f.nav.openManage
 import org.junit.After
@@ -123,7 +125,9 @@ class GiftCardManageJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.findViewById<View>(R.id.btn_pay).isEnabled)
 
-        // Paid through the pay SDK's UnionPay route, the reload shows its receipt, whose OK shows the card topped up.
+        // Paid through the pay SDK's UnionPay route (the member's default method, once it is in), the reload shows its receipt,
+        // whose OK shows the card topped up.
+        until { ViewModelProvider(reload)[RevampReloadGiftCardViewModel::class.java].preferredPayMethodCode != null }
         tap(sheet.findViewById(R.id.btn_pay))
         val pay = started(YLbackActivity::class.java)
         shadowOf(pay).receiveResult(shadowOf(pay).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("pay_result", "success"))
