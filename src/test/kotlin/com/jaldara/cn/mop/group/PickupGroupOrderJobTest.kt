@@ -114,7 +114,8 @@ class PickupGroupOrderJobTest {
 
         val screen = Robolectric.buildActivity(PickupGroupOrderCartActivity::class.java, cart).setup().get()
         val shown = { views(screen.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
-        waitFor { shown().contains("Order together") }
+        // the invite card's texts come first, then the cart, whose friends' orders it posts last
+        waitFor { shown().contains("Order together") && screen.viewModel.orderList.value != null }
         @Suppress("UNCHECKED_CAST")
         val order = (server.state["group-orders"] as Map<String, JsonObject>).values.single()
         assertEquals(listOf("S1001", "M1"), listOf(order["storeId"].asString, order["master"].asString))
