@@ -60,7 +60,8 @@ class ExploreStoreJobTest {
         // The chips count the member's marked stores (explore-store-marks.json: two to visit, one been).
         val wantSee = activity.findViewById<Chip>(R.id.tv_want_see)
         val deadline = System.currentTimeMillis() + 20_000
-        while (been.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+        // Each count comes in on a request of its own.
+        while ((activity.viewModel.wantAmount.value == null || activity.viewModel.beenAmount.value == null) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
