@@ -179,10 +179,10 @@ class SignInJobTest {
         terms.findViewById<CheckBox>(R.id.term_checkbox).isChecked = true
         terms.findViewById<android.view.View>(R.id.create_account).performClick()
 
-        idleUntil { MainApplication.instance.session.username.isNotEmpty() }
+        // Signed in, the new member is taken to the profile step as the sign-in screen closes.
+        idleUntil { MainApplication.instance.session.username.isNotEmpty() && activity.isFinishing }
         assertTrue(MainApplication.instance.hasSessionToken())
         assertTrue(MainApplication.instance.session.username.startsWith("member_"))
-        // Signed in, the new member is taken to the profile step.
         val next = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertTrue(next.any { it.component?.className == ProfileEditorActivity::class.java.name && it.getBooleanExtra("from_register", false) })
     }
