@@ -284,7 +284,7 @@ class MobileApp : DaggerApplication(), LoggingProvider {
         if (!hasPassCode) {
             // When a pass code exists, the user preferences are not opened here and stay null, so
             // isSignedIn reads false and accessToken reads "" until they are assigned elsewhere.
-            userSharedReference = SecurePreferences(this, "YOUR_PREFS_PASSWORD", "starbucks-user")
+            userSharedReference = SecurePreferences(this, "secret", "starbucks-user")
         }
         SoundUtil.enabled = AppPrefsUtil.isSoundEnabled(this)
         if (SoundUtil.enabled) {
