@@ -86,7 +86,7 @@ open class NetworkProcessor(
     private fun isUrlInBlackList(url: String): Boolean {
         var shouldBlock = false
         BLACK_API_LIST.any { blackListApi ->
-            if (url == blackListApi) {
+            if (blackListApi.isNotEmpty() && matchesUrlPrefix(url, blackListApi)) {
                 shouldBlock = true
                 return@any true
             }
