@@ -58,7 +58,7 @@ class MiniPromotionAdapter2(
     fun appendPromotions(promotions: MutableList<MiniPromotionsResponseBody>) {
         val previousSize = this.data.size
         this.data.addAll(promotions)
-        this.notifyItemRangeChanged(previousSize, promotions.size)
+        this.notifyItemRangeInserted(previousSize, promotions.size)
     }
 
     private fun findRewardWithReservation(promotions: MiniPromotionsResponseBody) : MiniPromotionReward? {
