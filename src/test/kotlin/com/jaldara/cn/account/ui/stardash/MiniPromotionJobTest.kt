@@ -4,8 +4,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import account.stardash.promotion.MiniPromotionAdapter2
+import androidx.recyclerview.widget.RecyclerView
 import app.account.navigation.AccountNavigator
 import app.core.MainApplication
+import app.gif.GlideLoader
+import com.jaldara.cn.account.common.model.MiniPromotionsResponseBody
 import com.jaldara.cn.alvidex.custom.CollapsingAppbar
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,5 +88,20 @@ class MiniPromotionJobTest {
         val appbar = detail.findViewById<CollapsingAppbar>(com.jaldara.cn.account.R.id.collapsingAppbar)
         waitFor { appbar.title == "Early bird week" }
         assertEquals("Early bird week", appbar.title)
+    }
+
+    /** A further page of achieved promotions is told to the list as rows inserted after the first page. */
+    @Test
+    fun aFurtherPageIsInsertedAfterTheLoadedRows() {
+        val adapter = MiniPromotionAdapter2(MainApplication.instance, GlideLoader(MainApplication.instance))
+        adapter.data = mutableListOf(MiniPromotionsResponseBody(id = "MP-LATTE"))
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted += positionStart to itemCount
+            }
+        })
+        adapter.appendPromotions(mutableListOf(MiniPromotionsResponseBody(id = "MP-MORNING"), MiniPromotionsResponseBody(id = "MP-TREAT")))
+        assertEquals(listOf(1 to 2), inserted)
     }
 }
