@@ -37,8 +37,8 @@ public class ChooseBirthdayBinding extends ChooseBirthdayDialogBinding {
     public ChooseBirthdayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.jaldara.cn.baseui.picker.SbuxDatePicker) bindings[4]
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             , (com.jaldara.cn.baseui.loading.circle.CircleLoadingView) bindings[5]
             , (android.widget.TextView) bindings[3]
             );

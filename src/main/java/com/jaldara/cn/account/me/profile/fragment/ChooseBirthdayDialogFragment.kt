@@ -29,7 +29,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
 
 
     private fun initView() {
-        binding.titleText.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             viewModel.submitEnabled.setValue(true)
         }
         binding.confirmButton.setOnClickListener {
@@ -65,7 +65,7 @@ class ChooseBirthdayDialogFragment : Hilt_ChooseBirthdayDialogFragment() {
         viewModel.isLoading.observe(this) {
             binding.loadingView.visibility = if (it) View.VISIBLE else View.GONE
         }
-        // Any true value closes the dialog, whether it comes from a title tap or from elsewhere on
+        // Any true value closes the dialog, whether it comes from a Cancel tap or from elsewhere on
         // the shared view model.
         viewModel.submitEnabled.observe(this) {
             if (it) {
