@@ -18,7 +18,7 @@ import app.di.BR;
 
 /**
  * Binds the star-gift rules block. The whole block is visible only when the view model's coupon
- * has isSrkit true, and the coupon's srkit name goes into descriptionText.
+ * has isSrkit true, and the coupon's srkit name goes into contentText.
  */
 public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding {
 
@@ -49,11 +49,11 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
     public RewardsRulesStarGiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields. Only field 0, the coupon LiveData, is watched.
         super(bindingComponent, root, 1
-                , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[3]
+                , (AppCompatTextView) bindings[1]
                 , (View) bindings[2]
         );
-        this.titleText.setTag(null);
+        this.contentText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -173,7 +173,7 @@ public class RewardsRulesStarGiftBinding extends RewardsRulesInstructionsBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView0.setVisibility((dataSrkitViewGONEViewVISIBLE));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataNameTxt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, dataNameTxt);
         }
     }
 }
