@@ -104,8 +104,8 @@ public class SimpleTextDescBindingImpl extends SimpleTextDescBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.mboundView0.setGravity(androidXBaseTextViewGravity);
-            app.ui.text.TextViewUtils.setMaxLines(this.mboundView0, androidXBaseTextViewMaxLines);
             this.mboundView0.setSingleLine(androidXBaseTextViewSingleLine);
+            app.ui.text.TextViewUtils.setMaxLines(this.mboundView0, androidXBaseTextViewMaxLines);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.mboundView0, androidXBaseTextViewPadding);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.mboundView0, androidXBaseTextViewPadding1);
             app.ui.binding.adapter.ViewBindingAdapters.setPaddingBottom(this.mboundView0, androidXBaseTextViewVerticalPadding);
