@@ -181,6 +181,10 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
         } else {
             pushBody.footer?.right_item?.text_en
         }
+        // The dismiss listeners complete whichever deferred this field holds when the dialog
+        // closes. It is made before the dialog, as a gold-experience image that fails (at once for
+        // a missing artwork) completes it without any dialog.
+        dialogDismissDeferred = CompletableDeferred()
         // goldExperience uses the single-button image dialog, which is driven by the right footer
         // item. Other types use the left and right buttons.
         if (LifecyclePushStore.getPushType(templateVars) == "goldExperience") {
@@ -188,10 +192,6 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
         } else {
             showSimpleDialog(activity, pushBody, htmlMessage, leftLabel, rightLabel)
         }
-        // The dismiss listeners complete whichever deferred this field holds when the dialog
-        // closes.
-        dialogDismissDeferred = CompletableDeferred()
-
         // Clears both the loaded template and the stored push data, so isNeedToShow turns false
         // and the same push is not shown again.
         reset()
@@ -271,7 +271,8 @@ class MsrLifecycleDialogHelper(private val app: MainApplication) :
         val backgroundImage = dialog.binding.backgroundImage
         backgroundImage.clearImage()
         // 背景图加载成功后再展示弹框
-        backgroundImage.setImageCallback(ImageCallbacks(onSuccess = { dialog.show() }))
+        // Without the image no dialog shows, and the launch dialogs go on.
+        backgroundImage.setImageCallback(ImageCallbacks(onSuccess = { dialog.show() }, onError = { dialogDismissDeferred?.complete(true) }))
         backgroundImage.setImageUrl(pushBody.artworks?.x3)
     }
 
