@@ -52,7 +52,10 @@ open class DeliveryGroupOrderProductCustomizationVM @AssistedInject constructor(
      */
     private val store = DeliveryCartManager.store
     private val enabled = true
-    private val timedOut = MutableLiveData<Boolean>()
+    /**
+     * Raised when an add or update finds the group order timed out; the screen then tells the member.
+     */
+    val timedOut = MutableLiveData<Boolean>()
 
     override val deliveryStore get() = store
 

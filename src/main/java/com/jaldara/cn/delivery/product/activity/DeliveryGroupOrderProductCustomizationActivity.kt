@@ -1,11 +1,15 @@
 package com.jaldara.cn.delivery.product.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import app.util2.getLocalizedString
 import app.util2.intOrZero
+import app.util2.observeNonNull
 import app.util2.isNotBlank
 import app.util2.startForResultFromActivity
 import app.util2.startForResultFromFragment
@@ -15,9 +19,11 @@ import app.delivery.product.customization.DeliveryGroupOrderProductCustomization
 import app.delivery.customize.viewmodel.GroupOrderProductViewModel
 import app.delivery.session.DeliveryCartManager
 import app.cache.PageCache
+import app.shoppingbag.viewmodel.PopupDialog
 import app.drarovan.ext.optStringOrNull
 import app.delivery.product.customization.BaseProductCustomizationViewModel
 import com.jaldara.cn.delivery.common.model.DeliveryProductInCart
+import com.jaldara.cn.mod.R
 import com.jaldara.cn.delivery.product.entry.CustomizationConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,6 +79,30 @@ open class DeliveryGroupOrderProductCustomizationActivity : Hilt_DeliveryGroupOr
         super.setupViews()
         // Seeds the quantity from the cart item being edited. With no cart item it starts at 0.
         viewModel?.quantity2 = (cartProduct as DeliveryProductInCart?)?.qty.intOrZero()
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // A timed-out group order yields no cart: the member is told, as on the group combo screen.
+        viewModel.timedOut.observeNonNull(this) { timeout ->
+            if (timeout) {
+                showTimeoutDialog()
+            }
+        }
+    }
+
+    private fun showTimeoutDialog() {
+        val dialog = PopupDialog(this)
+        dialog.setTitle(R.string.delivery_group_order_time_out_title.getLocalizedString())
+        dialog.setMessage(R.string.delivery_group_order_time_out_content.getLocalizedString())
+        dialog.setNegativeText(R.string.delivery_group_order_time_out_button.getLocalizedString())
+        dialog.setPositiveText(R.string.mod_cart_check_cancel_title.getLocalizedString())
+        dialog.setNegativeAction {
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        }
+        dialog.setTitleGravity(Gravity.START)
+        dialog.show()
     }
 
     override fun showCartPrompt() {
