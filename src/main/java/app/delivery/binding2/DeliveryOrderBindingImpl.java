@@ -392,7 +392,7 @@ public class DeliveryOrderBindingImpl extends DeliveryOrderBinding {
                 LiveData<java.lang.Integer> deliveryOrderViewModelTotalPrice;
                 if (deliveryOrderViewModel != null) {
                     // read deliveryOrderViewModel.originalTotal
-                    deliveryOrderViewModelOriginalTotal = deliveryOrderViewModel.getTotalPrice();
+                    deliveryOrderViewModelOriginalTotal = deliveryOrderViewModel.getPayPrice();
                     // read deliveryOrderViewModel.totalPrice
                     deliveryOrderViewModelTotalPrice = deliveryOrderViewModel.getTotalPrice();
                 } else {

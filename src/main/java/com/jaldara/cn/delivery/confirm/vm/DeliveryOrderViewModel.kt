@@ -153,6 +153,8 @@ class DeliveryOrderViewModel(
     private val hintFlow = MutableStateFlow<HintInfo?>(null)
     val hint: StateFlow<HintInfo?> = hintFlow
     val totalPrice = TotalPriceFlow(getOrderReviewState()).asLiveData()
+    /** The price to pay, which the payment sheet shows beside the total before discounts. */
+    val payPrice: LiveData<Int?> = getPayAmount()
     val infoText = getOrderReviewState().map { it?.bffNonPromotionHint ?: "" }.asLiveData()
     val starsBonus = getOrderReviewState().map { it?.starsBonus }.asLiveData()
     val couponText: LiveData<String> = starsBonus.mapValue { it?.title ?: "" }
