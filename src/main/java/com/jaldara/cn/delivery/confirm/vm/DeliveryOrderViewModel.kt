@@ -160,7 +160,7 @@ class DeliveryOrderViewModel(
     val couponText: LiveData<String> = starsBonus.mapValue { it?.title ?: "" }
     val updating: LiveData<String> = starsBonus.mapValue { it?.bonusStar ?: "" }
     val starsBonusSummary = orderReviewRepository.getBonusFlow().asLiveData()
-    val totalPriceText: LiveData<CharSequence> = getPayAmount().combine2(totalPrice) { payPrice: Int?, price: Int? ->
+    val totalPriceText: LiveData<CharSequence> = payPrice.combine2(totalPrice) { payPrice: Int?, price: Int? ->
         formatTotalPrice(payPrice, price)
     }
     val purchaseHint: LiveData<Event2<PurchaseHintWrapper?>> = modConfigRepository.getPurchaseHints()
