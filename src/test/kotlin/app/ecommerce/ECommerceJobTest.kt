@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -24,6 +25,7 @@ import app.ecommerce.bag.adapter.DiscountListAdapter
 import app.ecommerce.carousel.ECommerceGroupCarouselAdapter
 import app.ecommerce.data.ECommerceApi
 import app.ecommerce.databinding.ECommerceFilterBinding2
+import app.ecommerce.databinding.ECommercePickupProductBinding
 import app.ecommerce.databinding.ECommerceProductDetailBinding
 import app.ecommerce.databinding.GroupCarouselCommodityBinding2
 import app.ecommerce.databinding.MainTabBinding
@@ -36,6 +38,7 @@ import com.jaldara.cn.baselib.startup.StartupAgreeTermsInitializer
 import com.jaldara.cn.ecommerce.R
 import com.jaldara.cn.ecommerce.common.model.ECommerceGroupCarouselCommodityModel
 import com.jaldara.cn.ecommerce.common.model.ECommerceOrderProductPriceInfo
+import com.jaldara.cn.ecommerce.common.model.ECommercePickupProduct
 import com.jaldara.cn.ecommerce.common.model.ECommerceProductFilter
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderDetail
 import com.jaldara.cn.ecommerce.common.model.ECommerceRefundOrderSkuInformation
@@ -395,6 +398,17 @@ class ECommerceJobTest {
         assertEquals(View.VISIBLE, row.binding.totalText.visibility)
         adapter.onBindViewHolder(row, 1)
         assertTrue(row.binding.totalText.visibility != View.VISIBLE || row.binding.totalText.text.isNullOrEmpty())
+    }
+
+    /** The pickup product screen's app bar shows the product's name in its name text, the first of the bar. */
+    @Test
+    fun pickupProductAppBarShowsTheProductsNameInItsNameText() {
+        val themed = ContextThemeWrapper(MainApplication.instance, com.jaldara.cn.R.style.AppTheme)
+        val bar = DataBindingUtil.inflate<ECommercePickupProductBinding>(LayoutInflater.from(themed),
+            R.layout.appbar_e_commerce_pickup_product_detail, null, false)
+        bar.setProduct(ECommercePickupProduct(name = "Latte"))
+        bar.executePendingBindings()
+        assertEquals("Latte", bar.root.findViewById<TextView>(R.id.lf_slot_1).text.toString())
     }
 
     /** The bag's discount sheet lists a price entry that comes with no colour by its title and its price. */

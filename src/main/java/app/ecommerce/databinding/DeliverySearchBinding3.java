@@ -244,7 +244,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
             hotFlag5 = false;
         }
         if (dirtyFlags3 != 0) {
-            ViewExtensionKt.setVisibleOrGone(this.resultsHeader.getRoot(), hotFlag4);
+            ViewExtensionKt.setVisibleOrGone(this.searchBarLayout.getRoot(), hotFlag4);
         }
 
         if (bindingFlags != 0) {
@@ -254,7 +254,7 @@ public class DeliverySearchBinding3 extends DeliverySearchBinding2 {
             this.searchBarLayout.setViewModel(viewModel);
         }
         if (dirtyFlags4 != 0) {
-            ViewExtensionKt.setVisibleOrGone(this.searchBarLayout.getRoot(), hotFlag5);
+            ViewExtensionKt.setVisibleOrGone(this.resultsHeader.getRoot(), hotFlag5);
         }
         if (dirtyFlags2 != 0) {
             ViewExtensionKt.setVisibleOrGone(this.resultList, resultListVisible);

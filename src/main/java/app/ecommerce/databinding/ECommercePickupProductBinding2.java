@@ -124,8 +124,8 @@ public class ECommercePickupProductBinding2 extends ECommercePickupProductBindin
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[5]
-                , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[3]
         );
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);

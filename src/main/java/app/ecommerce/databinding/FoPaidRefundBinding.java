@@ -64,6 +64,6 @@ public abstract class FoPaidRefundBinding extends ViewDataBinding {
 
     @Nullable
     public ECommerceFoPaidRefundViewModel getFoPaidViewModel() {
-        return mFoPaidViewModel;
+        return fopaidViewModel;
     }
 }

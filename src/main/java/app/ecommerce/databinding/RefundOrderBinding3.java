@@ -85,6 +85,6 @@ public abstract class RefundOrderBinding3 extends ViewDataBinding {
 
     @Nullable
     public ECommerceFoPaidRefundViewModel getFoPaidViewModel() {
-        return mFoPaidViewModel;
+        return fopaidViewModel;
     }
 }
