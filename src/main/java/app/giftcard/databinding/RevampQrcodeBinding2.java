@@ -471,14 +471,14 @@ public class RevampQrcodeBinding2 extends RevampQrcodeBinding implements Positio
             case 2: {
                 RevampQrcodeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDismiss();
+                    viewModel.onQrImageClick();
                 }
                 break;
             }
             case 3: {
                 RevampQrcodeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onQrImageClick();
+                    viewModel.onDismiss();
                 }
                 break;
             }

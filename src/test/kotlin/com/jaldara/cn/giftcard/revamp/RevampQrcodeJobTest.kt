@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import app.start.tap
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.core.MainApplication
 import com.google.zxing.BinaryBitmap
@@ -21,6 +22,7 @@ import com.jaldara.cn.home.revamp.RevampMainActivity
 import com.makeramen.roundedimageview.RoundedDrawable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
+import java.time.Duration
 
 /**
  * The main screen's QR button, signed in: it opens the QR screen, which loads the member's QR seed
@@ -95,5 +98,21 @@ class RevampQrcodeJobTest {
         assertEquals("Pay with your gift card and earn stars", bubble().text.toString())
         val channels = (qr.findViewById<View>(R.id.pay_method_title).parent as View).findViewById<ViewGroup>(R.id.lf_slot_1)
         assertEquals(2, channels.childCount)
+    }
+
+    @Test
+    fun theFootersCloseButtonClosesTheQrScreen() {
+        MainApplication.instance.session.accessToken = "token"
+        val main = Robolectric.buildActivity(RevampMainActivity::class.java).setup().get()
+        main.findViewById<SbuxBottomNavigationView>(R.id.bottom_navigation).getItemView(R.id.action_qrcode)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val qr = Robolectric.buildActivity(RevampQrcodeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idleUntil { shownCode(qr.window.decorView) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        tap(qr.findViewById(R.id.close_button))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(qr.supportFragmentManager.findFragmentByTag("RevampSvcSelectionDialogFragment"))
+        assertTrue(qr.isFinishing)
     }
 }
