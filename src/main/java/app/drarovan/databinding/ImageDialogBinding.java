@@ -41,8 +41,8 @@ public class ImageDialogBinding extends ImageCloseDialogBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]
             );
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
