@@ -70,6 +70,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import standin.server.StandInServer
 import java.lang.reflect.Proxy
+import androidx.paging.PageKeyedDataSource
+import app.ecommerce.pickup.orderlist.PickupOrderPagerImpl
+import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder
+import ecommerce.paging.ListingListener
 import java.math.BigDecimal
 
 /**
@@ -398,6 +402,20 @@ class ECommerceJobTest {
         assertEquals(View.VISIBLE, row.binding.totalText.visibility)
         adapter.onBindViewHolder(row, 1)
         assertTrue(row.binding.totalText.visibility != View.VISIBLE || row.binding.totalText.text.isNullOrEmpty())
+    }
+
+    /** The pickup order list subscribes again when its screen is made anew, and keeps its one source. */
+    @Test
+    fun pickupOrderPagerTakesASecondSubscribe() {
+        val pager = PickupOrderPagerImpl()
+        val listener = object : ListingListener<ECommercePickupOrder> {
+            override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>,
+                callback: PageKeyedDataSource.LoadInitialCallback<Int, ECommercePickupOrder>) {}
+            override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>,
+                callback: PageKeyedDataSource.LoadCallback<Int, ECommercePickupOrder>) {}
+        }
+        pager.subscribe(listener)
+        pager.subscribe(listener)
     }
 
     /** The pickup product screen's app bar shows the product's name in its name text, the first of the bar. */

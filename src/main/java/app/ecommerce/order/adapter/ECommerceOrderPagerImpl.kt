@@ -51,12 +51,12 @@ class ECommerceOrderPagerImpl : ECommerceOrderPager {
         dataSourceFactory?.sourceLiveData?.value?.invalidate()
     }
     override fun observe(listener: ListingListener<ECommerceOrder>) {
-        // Only the first call builds the factory, so later listeners reuse the first one.
+        // Only the first call builds the factory and adds its list as the source, so later listeners reuse the first one.
         if (dataSourceFactory == null) {
             dataSourceFactory = ListingDataSourceFactory(listener)
             pagedList = LivePagedListBuilder(dataSourceFactory!!, pagedListConfig).build()
+            getPagedList().addSource(pagedList!!) { onPagedListChanged(this, it) }
         }
-        getPagedList().addSource(pagedList!!) { onPagedListChanged(this, it) }
     }
 
     override fun getPagedList(): MediatorLiveData<PagedList<ECommerceOrder>> {

@@ -27,14 +27,14 @@ class PickupOrderPagerImpl : PickupOrderPager {
     override val pagedListResult = MediatorLiveData<PagedList<ECommercePickupOrder>>()
 
     override fun subscribe(listener: ListingListener<ECommercePickupOrder>) {
-        // The factory and LiveData are built once; later subscribe calls keep the first listener.
+        // The factory and LiveData are built and added as the source once; later subscribe calls keep the first listener.
         if (dataSourceFactory == null) {
             dataSourceFactory = ListingDataSourceFactory(listener)
             pagedListLiveData = LivePagedListBuilder(dataSourceFactory!!, pagedListConfig).build()
-        }
-        pagedListResult.addSource(pagedListLiveData!!) { pagedList ->
-            pagedList?.let {
-                pagedListResult.value = pagedList
+            pagedListResult.addSource(pagedListLiveData!!) { pagedList ->
+                pagedList?.let {
+                    pagedListResult.value = pagedList
+                }
             }
         }
     }
