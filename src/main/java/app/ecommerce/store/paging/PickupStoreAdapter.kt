@@ -75,15 +75,13 @@ class PickupStoreAdapter(
                   data.add(0,model)
                 }
             }
-            // An empty result leaves stores as it was, so the previous list stays bound.
-            if (data.size > 0) {
-                if (data.size > 1) {
-                    // Sorts by ascending distance. compareValues puts a null distance before any
-                    // value.
-                    data.sortWith(DistanceComparator())
-                }
-                stores = data
+            // An empty result is bound too, so the last store taken out leaves an empty list.
+            if (data.size > 1) {
+                // Sorts by ascending distance. compareValues puts a null distance before any
+                // value.
+                data.sortWith(DistanceComparator())
             }
+            stores = data
         }
         notifyDataSetChanged()
     }
