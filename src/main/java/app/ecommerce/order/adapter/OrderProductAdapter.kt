@@ -261,10 +261,10 @@ class OrderProductAdapter(
             parent,
             false
         )
-        // fadeUnavailable is passed as the holder's showLabels flag and showCustomize as its
+        // showCustomize is passed as the holder's showLabels flag and fadeUnavailable as its
         // unavailable flag. clickListener is read once here, so only holders created after
         // setOnItemClickListener see it.
-        return OrderProductViewHolder(binding, fadeUnavailable, clickListener, showCustomize)
+        return OrderProductViewHolder(binding, showCustomize, clickListener, fadeUnavailable)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
