@@ -313,14 +313,14 @@ public class ProductLoadingBinding extends BaseOptionalComboMenuBinding  {
             greenColor = 0;
             whiteColor = 0;
         }
-        if ((dirty & 224) != 0) {
-            // Loads from footerText into backgroundView whenever bit 32, 64 or 128 is set.
-            ImageLoadingKt.loadImage(this.icon, footerText, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_optional_combo_menu));
-        }
         if ((dirty & 128) != 0) {
-            // Runs only on a full rebind, after the load above, so on that pass bindImage is the
-            // last call made on backgroundView.
+            // Runs only on a full rebind, before the load below, so the footer image is the last
+            // request made on the icon and replaces this placeholder.
             ViewVisibilityUtils.setImageUrl(this.icon, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_optional_combo_menu));
+        }
+        if ((dirty & 224) != 0) {
+            // Loads from footerText into the icon whenever bit 32, 64 or 128 is set.
+            ImageLoadingKt.loadImage(this.icon, footerText, null, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.bg_optional_combo_menu));
         }
         if ((dirty & 194) != 0) {
             app.blur.ViewExtensionsKt.setViewVisible(this.mboundView7.getRoot(), loading);
