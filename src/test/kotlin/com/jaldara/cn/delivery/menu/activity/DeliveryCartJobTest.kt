@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,7 @@ import app.account.navigation2.DeepLinkManager
 import app.start.CustomizationPage
 import app.delivery.binding2.DeliveryOrderBinding
 import app.drarovan.databinding.DrarovanItemSrkitCouponBinding
+import app.drarovan.databinding.RetentionCouponBinding
 import app.delivery.session.PayMethodStore
 import app.util3.PayChannel2
 import cn.taltatix.fmpaysdk.YLbackActivity
@@ -258,6 +261,17 @@ class DeliveryCartJobTest {
         labels.setLabels("Caffe Latte", null, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Caffe Latte", labels.binding.primaryLabel.text.toString())
+    }
+
+    /** The retention coupon sheet of the order review styles its divider, the bound view of slot 4, and leaves the coupon background as it is. */
+    @Test
+    fun retentionCouponSheetStylesItsDivider() {
+        val themed = ContextThemeWrapper(MainApplication.instance, com.jaldara.cn.R.style.AppTheme)
+        val sheet = DataBindingUtil.inflate<RetentionCouponBinding>(LayoutInflater.from(themed),
+            R.layout.drarovan_fragment_retention_coupon, null, false)
+        sheet.executePendingBindings()
+        assertTrue(sheet.root.findViewById<View>(R.id.lf_slot_4).background != null)
+        assertEquals(null, sheet.root.findViewById<View>(R.id.couponBgView).background)
     }
 
     private fun textView(view: View, text: String): View = if (view is TextView && view.text.toString() == text) view
