@@ -72,6 +72,9 @@ import standin.server.StandInServer
 import java.lang.reflect.Proxy
 import androidx.paging.PageKeyedDataSource
 import app.ecommerce.pickup.orderlist.PickupOrderPagerImpl
+import app.ecommerce.productdetail.ProductImageAdapter
+import app.ecommerce.store.paging.PickupStoreAdapter
+import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder
 import ecommerce.paging.ListingListener
 import java.math.BigDecimal
@@ -416,6 +419,24 @@ class ECommerceJobTest {
         }
         pager.subscribe(listener)
         pager.subscribe(listener)
+    }
+
+    /** The product page's video item keeps whether its video was playing, so the item rebound resumes it. */
+    @Test
+    fun productVideoItemKeepsWhetherItsVideoWasPlaying() {
+        val product = ECommercePickupProduct(name = "Latte")
+        ProductImageAdapter.VideoViewHolder.VideoPlayerListener(product).onIsPlayingChanged(true)
+        assertTrue(product.eCommerceProductImageSupport.videoState)
+    }
+
+    /** The favourite stores list that loses its last store, unfavorited, shows none. */
+    @Test
+    fun favouriteStoresListUnfavoritingItsLastStoreShowsNone() {
+        val adapter = PickupStoreAdapter()
+        val store = ECommerceStore(id = "S1", isFavorite = 1)
+        adapter.setStores(listOf(store), "TYPE_FAVORITE")
+        adapter.updateStore(store.copy(isFavorite = 0), "TYPE_FAVORITE", null)
+        assertEquals(0, adapter.itemCount)
     }
 
     /** The pickup product screen's app bar shows the product's name in its name text, the first of the bar. */

@@ -66,10 +66,10 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
         product?.eCommerceProductImageSupport?.videoVolume = volume
       }
 
-      // VideoPlayer.Listener has no mute callback, so this is not an override.
-      fun onMutedChanged(isMuted: Boolean) {
+      override fun onIsPlayingChanged(isPlaying: Boolean) {
+        super.onIsPlayingChanged(isPlaying)
         ECommerceEntry.getInstance().checkNetworkState()
-        product?.eCommerceProductImageSupport?.videoState = isMuted
+        product?.eCommerceProductImageSupport?.videoState = isPlaying
       }
     }
 
@@ -87,7 +87,7 @@ class ProductImageAdapter(@JvmField var product: ECommercePickupProduct?) : Recy
       // product; otherwise the item shows its image muted.
       if (support != null && support.isVideo) {
         videoView.setVolume(support.videoVolume)
-        // videoState holds the value last passed to onMutedChanged, so a true value here resumes
+        // videoState holds whether the video was last playing, so a true value here resumes
         // playback.
         if (support.videoState) {
           videoView.play()
