@@ -331,8 +331,9 @@ class ECommerceJobTest {
 
         // The order list shows the new order beside EC-4001: its two items and their total.
         val list = Robolectric.buildActivity(ECommerceActivity::class.java, open("sbuxcn://e-commerce-order-list")).setup().get()
-        idleUntil { sum.toPlainString() in shownTexts(list) }
-        assertTrue(shownTexts(list).toString(), shownTexts(list).containsAll(listOf("2 item(s) in total", sum.toPlainString(), "92.25")))
+        val shown = listOf("2 item(s) in total", sum.toPlainString(), "92.25")
+        idleUntil { shownTexts(list).containsAll(shown) }
+        assertTrue(shownTexts(list).toString(), shownTexts(list).containsAll(shown))
     }
 
     /**
