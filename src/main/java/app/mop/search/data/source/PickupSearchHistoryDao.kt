@@ -13,15 +13,15 @@ interface PickupSearchHistoryDao {
     suspend fun saveHistory(vararg entities: PickupSearchHistoryEntity)
 
     /**
-     * Rows of the given type only, most recently used first; the LiveData emits again whenever the
+     * At most count distinct keywords, the latest saved first; the LiveData emits again whenever the
      * table changes.
      */
-    @Query("SELECT * FROM pickup_search_history WHERE type = :type ORDER BY last_use_date DESC")
-    fun observeHistory(type: Int): LiveData<List<PickupSearchHistoryEntity>>
+    @Query("SELECT distinct keyword from mop_menu_search_history order by id desc limit :count")
+    fun observeHistory(count: Int): LiveData<List<PickupSearchHistoryEntity>>
 
     /**
-     * Deletes rows of every type, not only the type being observed.
+     * Deletes every saved keyword.
      */
-    @Query("DELETE FROM pickup_search_history")
+    @Query("DELETE FROM mop_menu_search_history")
     suspend fun clearHistory()
 }
