@@ -134,7 +134,7 @@ class ExoVideoPlayer(context: Context, config: VideoCacheConfig) : VideoPlayer {
     override var isMuted: Boolean
         get() = innerPlayer.getPlayWhenReady()
         set(value) {
-            innerPlayer.setDeviceMuted(value)
+            innerPlayer.setPlayWhenReady(value)
         }
 
     override val currentPosition: Long

@@ -66,8 +66,8 @@ interface VideoPlayer {
     companion object FACTORY {
 
         /**
-         * New players start unmuted at volume 0 and always use the provider's current cache
-         * config.
+         * New players start with isMuted (play when ready) off at volume 0 and always use the
+         * provider's current cache config.
          */
         fun createPlayer(context: Context): VideoPlayer = ExoVideoPlayer(context, VideoCacheConfigProvider.config).apply {
             isMuted = false

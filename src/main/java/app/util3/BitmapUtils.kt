@@ -32,10 +32,10 @@ object BitmapUtils {
         var quality = 100
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
         while (outputStream.toByteArray().size > limitKb * 1024) {
-            // The reset is needed because compress appends to the stream.
-            outputStream.reset()
             quality -= 10
             if (quality < 0) break
+            // The reset is needed because compress appends to the stream.
+            outputStream.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream)
         }
         return outputStream.toByteArray()

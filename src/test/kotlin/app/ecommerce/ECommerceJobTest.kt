@@ -74,6 +74,8 @@ import androidx.paging.PageKeyedDataSource
 import app.ecommerce.pickup.orderlist.PickupOrderPagerImpl
 import app.ecommerce.productdetail.ProductImageAdapter
 import app.ecommerce.store.paging.PickupStoreAdapter
+import app.player.VideoPlayer
+import com.jaldara.cn.alvidex.widget.video.SbuxVideoView
 import com.jaldara.cn.ecommerce.common.model.ECommerceStore
 import com.jaldara.cn.ecommerce.common.model.ECommercePickupOrder
 import ecommerce.paging.ListingListener
@@ -428,6 +430,20 @@ class ECommerceJobTest {
         val product = ECommercePickupProduct(name = "Latte")
         ProductImageAdapter.VideoViewHolder.VideoPlayerListener(product).onIsPlayingChanged(true)
         assertTrue(product.eCommerceProductImageSupport.videoState)
+    }
+
+    /** A product video set to play by itself has its player play when ready. */
+    @Test
+    fun videoSetToAutoplayPlaysWhenReady() {
+        val video = SbuxVideoView(ContextThemeWrapper(MainApplication.instance, com.jaldara.cn.R.style.AppTheme), null)
+        var playWhenReady = false
+        video.addPlayerListener(object : VideoPlayer.Listener {
+            override fun onAutoPlayChanged(autoPlay: Boolean) { playWhenReady = autoPlay }
+        })
+        video.setAutoPlay(true)
+        shadowOf(Looper.getMainLooper()).idle()
+        video.release()
+        assertTrue(playWhenReady)
     }
 
     /** The favourite stores list that loses its last store, unfavorited, shows none. */

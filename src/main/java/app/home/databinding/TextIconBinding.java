@@ -106,8 +106,8 @@ public class TextIconBinding extends TextItemBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 2 alone matches mask 3, so titleView is rewritten even if text was never set.
-      pendingFlags = 2L;
+      // Bit 2 matches mask 3 and bit 4 the star number, so a full rebind writes both again.
+      pendingFlags = 6L;
     }
     requestRebind();
   }

@@ -35,10 +35,10 @@ class MyCoffeeCardAdapter : RecyclerView.Adapter<MyCoffeeCardAdapter.ProductView
         // Both listeners read adapterPosition when the click happens, not at creation, so they
         // follow items that move. It is -1 (NO_POSITION) if the holder is no longer attached.
         ret.itemView.findViewById<AppCompatImageView>(R.id.addToCartImageView).onNoDoubleClick {
-            onItemClick.invoke(ret.adapterPosition)
+            onAddClick.invoke(ret.adapterPosition)
         }
         ret.itemView.onNoDoubleClick {
-            onAddClick.invoke(ret.adapterPosition)
+            onItemClick.invoke(ret.adapterPosition)
         }
         return ret
     }

@@ -7,6 +7,7 @@ import app.mop.confirm.errors.MopDataManagerImpl
 import app.mop.confirm.errors.PaymentApi
 import app.pickup.hint.PurchaseHintManager
 import app.pickup.reserve.ReserveTimeSelectorImpl
+import com.jaldara.cn.baselib.network.data.DataException
 import com.jaldara.cn.drarovan.cart.entry.request.CartAddProduct
 import com.jaldara.cn.drarovan.cart.entry.request.ShoppingCartRequestBody
 import com.jaldara.cn.mop.cart.vm.PickupShoppingBagViewModel
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import standin.server.StandInServer
 
@@ -81,5 +83,24 @@ class CartJobTest {
         assertEquals(3, repository.cartFlow.value?.cartInfo?.totalProductsNum)
         val posted = server.posted["bff.shop.example/mop/cart/add/v4"].toString()
         assertTrue(posted, posted.contains("P-LATTE") && posted.contains("P-MOCHA"))
+    }
+
+    /** The payment list asked of a server that cannot be reached fails with the app's DataException. */
+    @Test
+    fun paymentListOfAnUnreachableServerFailsWithADataException() {
+        val retrofit = Retrofit.Builder()
+            .baseUrl("http://127.0.0.1:1/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+        val dataManager = MopDataManagerImpl(MainApplication.instance,
+            retrofit.create(ApiClientHolder::class.java), retrofit.create(PaymentApi::class.java))
+        val payments = dataManager.getPaymentList().test()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (payments.errorCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        payments.assertError(DataException::class.java)
     }
 }

@@ -78,6 +78,7 @@ class ShelfItemAnimator(val animationsFinished: () -> Unit): SimpleItemAnimator(
     }
 
     override fun animateRemove(holder: RecyclerView.ViewHolder): Boolean {
+        dispatchRemoveFinished(holder)
         return false
     }
 

@@ -136,10 +136,10 @@ public class SBButton extends Button {
                 break;
             }
 
-            CharSequence superText = super.getText();
-            // The current text is sent back through setText so that the textSpacing just loaded is
-            // applied.
-            setText(superText);
+            CharSequence text = getText();
+            // The current text (without spacing) is sent back through setText so that the
+            // textSpacing just loaded is applied.
+            setText(text);
         }
     }
 

@@ -55,16 +55,17 @@ class SbuxLinkPickerDialogFragment : BottomSheetDialogFragment() {
                 viewBinding.picker.getSelectedItem(SbuxPicker.Column.THIRD),
             )
         }
-        viewBinding.picker.setOnSelectChangeListener(object : TextCallback {
-            override fun onTextSelected(firstItem: String, secondItem: String, thirdItem: String) {
-                selectChangeHandler?.invoke(firstItem, secondItem, thirdItem)
-            }
-        })
-        // setup runs after the buttons and listener are wired. It fills the columns from the
-        // callback.
+        // setup runs after the buttons are wired. It fills the columns from the callback and makes
+        // the picker its own selection listener, so the listener below replaces it and cascades first.
         callback?.let {
             viewBinding.picker.setup(showColumn, it)
         } ?: throw IllegalStateException("LinkPicker must be initialize first.")
+        viewBinding.picker.setOnSelectChangeListener(object : TextCallback {
+            override fun onTextSelected(firstItem: String, secondItem: String, thirdItem: String) {
+                viewBinding.picker.onTextSelected(firstItem, secondItem, thirdItem)
+                selectChangeHandler?.invoke(firstItem, secondItem, thirdItem)
+            }
+        })
     }
 
     companion object {

@@ -76,7 +76,7 @@ interface PhoneSignUpApiService {
      * shared RequestCommonData envelope.
      */
     @POST("public/orders/notifyPaid")
-    fun notifyPaid(@Header("Authorization") authorization: String, @Body body: RequestCommonData): Single<Response<Response<ResponseBody>>>
+    fun notifyPaid(@Header("Authorization") authorization: String, @Body body: RequestCommonData): Single<Response<ResponseBody>>
 
     @Headers(
             "content-type: application/vnd.api+json",

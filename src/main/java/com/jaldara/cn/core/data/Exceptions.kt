@@ -11,7 +11,7 @@ import retrofit2.Response
  * fails with that status code, and a missing body fails with code 0.
  */
 fun <T, R> Single<Response<ResponseCommonData<T>>>.withResponse(mapper: (data: ResponseCommonData<T>, response: Response<ResponseCommonData<T>>) -> R): Single<R> {
-    return doOnError { throw DataException(0, it.message, "unknown error") }
+    return onErrorResumeNext { e: Throwable -> Single.error(DataException(0, e.message, "unknown error")) }
             .map { response ->
 
                 if (!response.isSuccessful) {

@@ -1,12 +1,14 @@
 package com.jaldara.cn.services.share
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import app.util3.BitmapUtils
 import app.account.navigation2.DeepLinkManager
 import app.core.MainApplication
 import com.jaldara.cn.baselib.deeplink.DeeplinkActivity
@@ -114,5 +116,17 @@ class WeChatShareJobTest {
         assertFalse("WeChat was sent something",
             generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.packageName == "com.tencent.mm" || it.`package` == "com.tencent.mm" } ||
                 shadowOf(app).broadcastIntents.any { it.action?.startsWith("com.tencent.mm") == true })
+    }
+
+    @Test
+    fun thumbnailTooDetailedForTheLimitIsSentAtTheLowestQuality() {
+        // a detailed photo whose JPEG stays above 1 KB even at quality 0
+        val random = java.util.Random(1)
+        val photo = Bitmap.createBitmap(1000, 800, Bitmap.Config.ARGB_8888)
+        photo.setPixels(IntArray(1000 * 800) { random.nextInt() or 0xFF000000.toInt() }, 0, 1000, 0, 0, 1000, 800)
+        val jpeg = BitmapUtils.compressToLimit(photo, 1)
+        assertTrue("no image data", jpeg.size > 1024)
+        assertEquals(0xFF.toByte(), jpeg[0])
+        assertEquals(0xD8.toByte(), jpeg[1])
     }
 }

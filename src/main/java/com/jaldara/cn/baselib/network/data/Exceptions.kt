@@ -28,8 +28,8 @@ fun <T, R> Observable<Response<ResponseCommonData<T>>>.withResponse(
 ): Observable<R> {
     // Any upstream error is rethrown as DataException with code 0, so subscribers see one
     // exception type.
-    return doOnError {
-        throw DataException(0, it.message, "unknown error")
+    return onErrorResumeNext { e: Throwable ->
+        Observable.error(DataException(0, e.message, "unknown error"))
     }.map {
         // A non-2xx status fails with the HTTP code. A 2xx response with no body also fails.
         if (it.isSuccessful) {

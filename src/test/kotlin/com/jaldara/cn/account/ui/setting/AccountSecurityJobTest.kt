@@ -266,4 +266,29 @@ class AccountSecurityJobTest {
             assertTrue(again.findViewById<SwitchButton>(R.id.secondary_switch).isChecked)
         }
     }
+
+    /**
+     * The reset sheet still finishes its screen when both are recreated (a rotation) while the
+     * new passcode is being entered.
+     */
+    @Test
+    fun resetSheetRecreatedWithItsScreenStillFinishesIt() {
+        app.common.CouponRepository.getCustomerDetail().blockingGet()
+        val controller = Robolectric.buildActivity(SvcPassCodeResetActivity::class.java).setup()
+        idleUntil { server.smsCodes["13800138000"] != null }
+        controller.get().mBinding.passCodeInput.setInput(server.smsCodes.getValue("13800138000"))
+        controller.get().mBinding.submitButton.performClick()
+        idleUntil { controller.get().supportFragmentManager.findFragmentByTag("TAG_SVC_PASS_CODE")?.view != null }
+        val reset = controller.recreate().get()
+        idleUntil { reset.supportFragmentManager.findFragmentByTag("TAG_SVC_PASS_CODE")?.view != null }
+        val sheet: SvcPassCodeBinding = DataBindingUtil.getBinding(reset.supportFragmentManager.findFragmentByTag("TAG_SVC_PASS_CODE")!!.requireView())!!
+        val keys = with(sheet) { listOf(numberKey0, numberKey1, numberKey2, numberKey3, numberKey4, numberKey5, numberKey6, numberKey7, numberKey8, numberKey9) }
+        repeat(2) {
+            "246802".forEach { keys[it - '0'].performClick() }
+            sheet.titleText.performClick()
+        }
+        idleUntil { reset.isFinishing }
+        assertEquals("246802", (server.state["passcode/M1"] as PasscodeHandlers.Card).passcode)
+        assertTrue(reset.isFinishing)
+    }
 }

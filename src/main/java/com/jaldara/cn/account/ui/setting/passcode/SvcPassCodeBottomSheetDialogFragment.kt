@@ -92,7 +92,7 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
             bundle.putSerializable("mode", mode)
             fragment.arguments = bundle
             // Listeners live in fields, not in the bundle. A fragment the system recreates keeps
-            // its arguments but loses them, and the view model then receives null.
+            // its arguments but loses them, and the retained view model keeps the ones it has.
             fragment.setListener(listener)
             return fragment
         }
@@ -136,8 +136,8 @@ class SvcPassCodeBottomSheetDialogFragment : Hilt_SvcPassCodeBottomSheetDialogFr
         viewModel.order = arguments?.getParcelable("order")
         viewModel.verifyCode = arguments?.getString("proof")
         viewModel.navigator = this
-        viewModel.resultCallback = listener
-        viewModel.payCall = orderListener
+        viewModel.resultCallback = listener ?: viewModel.resultCallback
+        viewModel.payCall = orderListener ?: viewModel.payCall
         viewModel.fmPaymentManager = FmPaymentManager(activity)
 
         observe(viewModel.passCodeInput, object : Observable.OnPropertyChangedCallback() {

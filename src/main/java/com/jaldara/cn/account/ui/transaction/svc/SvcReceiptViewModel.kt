@@ -43,10 +43,10 @@ class SvcReceiptViewModel @ViewModelInject constructor(
     }
 
     fun loadReceipt() {
-        // The loading flag is set synchronously; results and errors come back through postValue.
-        loadingData.value = true
         // A null order returns early and no request is made.
         val order = order ?: return
+        // The loading flag is set synchronously; results and errors come back through postValue.
+        loadingData.value = true
         onClearedDisposables.add(accountDataManager.getSvcOrderDetailProduct(order.omsOrderNo,
                 order.orderNo, order.channel)
             .subscribeOn(Schedulers.io())

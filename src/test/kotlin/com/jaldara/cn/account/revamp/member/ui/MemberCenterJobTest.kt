@@ -191,4 +191,13 @@ class MemberCenterJobTest {
         }
         assertNotNull("the member's coupons are not listed", coupon())
     }
+
+    /** The member details that the store builds from the server's member info can be serialized. */
+    @Test
+    fun memberDetailsWithEarnStarAndFooterSerialize() {
+        val details = com.jaldara.cn.account.revamp.member.data.model.MemberInfoModel(
+            earnStar = com.jaldara.cn.account.revamp.member.data.model.EarnStarModel(title = "Earn"),
+            footer = com.jaldara.cn.account.revamp.member.data.model.FooterModel()).convertToMemberDetailModel()
+        java.io.ObjectOutputStream(java.io.ByteArrayOutputStream()).writeObject(details)
+    }
 }

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
+import java.io.Serializable
+
 /**
  * No field has a default, so each must be passed; data may be null or empty.
  */
@@ -9,4 +11,4 @@ data class BannerModel(
     val moreText: String?,
     val moreLink: String?,
     val data: List<BannerDataModel>?
-)
+) : Serializable

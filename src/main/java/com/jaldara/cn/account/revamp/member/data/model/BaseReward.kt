@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every parameter has a default, so a JSON key that is absent leaves its field null.
@@ -12,4 +13,4 @@ data class BaseReward(
         val commonTab: CommonTabModel? = null,
     @SerializedName("picture")
         val picture: String? = null
-)
+) : Serializable

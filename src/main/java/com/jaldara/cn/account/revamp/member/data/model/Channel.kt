@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Absent keys keep empty strings; an explicit JSON null still gives null.
@@ -14,4 +15,4 @@ data class Channel(
         val link: String? = "",
     @SerializedName("pic")
         val pic: String? = ""
-)
+) : Serializable

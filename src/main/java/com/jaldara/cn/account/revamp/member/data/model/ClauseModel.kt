@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * An absent link or title becomes an empty string, not null.
@@ -10,4 +11,4 @@ data class ClauseModel(
         val link: String? = "",
         @SerializedName("title")
         val title: String? = ""
-)
+) : Serializable

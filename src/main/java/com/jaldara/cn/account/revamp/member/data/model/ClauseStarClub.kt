@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * highlightKeywords has no default, so Gson skips the constructor and absent link or title stays
@@ -13,4 +14,4 @@ data class ClauseStarClub(
         val title: String? = "",
         @SerializedName("highlightKeywords")
         val highlightKeywords: String?
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * consume, earnStar and award have no defaults, so no no-arg constructor exists. Gson then skips
@@ -29,4 +30,4 @@ data class CommonTabModel(
     val earnStarTips: String? = "",
     @SerializedName("subStarTips")
     val subStarTips: String? = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * All properties have defaults, giving Gson a no-arg constructor; absent keys stay null.
@@ -12,4 +13,4 @@ data class Cooperation(
     val partners: List<Partner>? = null,
     @SerializedName("picture")
     val picture: String? = null
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
 import com.jaldara.cn.account.revamp.rewards.data.model.ChannelItem
+import java.io.Serializable
 
 /**
  * Every property has a default, so these hold for absent keys; an explicit JSON null still
@@ -18,4 +19,4 @@ data class CouponData(
     val title: String? = "",
     @SerializedName("channelList")
     val channelList: List<ChannelItem>? = null
-)
+) : Serializable

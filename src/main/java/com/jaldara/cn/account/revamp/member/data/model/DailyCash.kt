@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A missing button stays empty, but an explicit JSON null overrides it.
@@ -12,4 +13,4 @@ data class DailyCash(
     val commonTab: CommonTabModel? = null,
     @SerializedName("button")
     val button: String? = ""
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * limitedTimePromotion lacks SerializedName, so Gson reads it under its field name; renaming the
@@ -20,4 +21,4 @@ data class EarnStarModel(
     @SerializedName("title")
     val title: String? = "",
     val limitedTimePromotion: LimitedTimePromotion? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * isChecked is the only mutable field and has no SerializedName, so Gson matches it by its own
@@ -22,4 +23,4 @@ data class FoodModel(
     @SerializedName("link")
     val link: String? = "",
     var isChecked: Boolean? = false
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Unlike clause and starCard, expireInfo lacks SerializedName; Gson uses its field name.
@@ -11,4 +12,4 @@ data class FooterModel(
     @SerializedName("starCard")
     val starCard: StarCardModel? = null,
     val expireInfo: ExpireInfo? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
+import java.io.Serializable
+
 /**
  * Every field is nullable without a default, so callers must pass each one.
  */
@@ -7,4 +9,4 @@ data class LimitedTimePromotion(
     val promotion: Promotion?,
     val commonTab: CommonTabModel?,
     val saBase: Map<String, Any>?
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
+import java.io.Serializable
+
 /**
  * The property names are the JSON keys, and any field may be null.
  */
@@ -10,4 +12,4 @@ data class Promotion(
     val buttonText: String?,
     val buttonColor: String?,
     val link: String?
-)
+) : Serializable

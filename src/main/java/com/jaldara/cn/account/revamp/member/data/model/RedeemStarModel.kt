@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The JSON key "banners" fills banner. Absent keys keep their defaults, and explicit nulls
@@ -13,4 +14,4 @@ data class RedeemStarModel(
     @SerializedName("subTitle") val subTitle : String? = "",
     @SerializedName("dailyCash") val dailyCash : DailyCash? = null,
     @SerializedName("banners") val banner : BannerModel ? = null
-)
+) : Serializable

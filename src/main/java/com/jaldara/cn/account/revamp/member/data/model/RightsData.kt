@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Because sequence has no default, Gson skips the constructor, so absent keys give null rather
@@ -14,4 +15,4 @@ data class RightsData(
     @SerializedName("linkText") val linkText: String? = "",
     @SerializedName("pic") val pic: String? = "",
     @SerializedName("coupon") val coupon: CouponData? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
+import java.io.Serializable
+
 /**
  * These fields are mutable. The sections stay null until assigned, and title starts as "".
  */
@@ -8,4 +10,4 @@ data class RightsModel(
     var memberRights: MemberRights? = null,
     var clauseRights: ClauseRights? = null,
     var clauseStarClub: ClauseStarClub? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The JSON key "pic" fills picture. An absent enable reads false, but an explicit null leaves it
@@ -14,4 +15,4 @@ data class SpeedReward(
     @SerializedName("link") val link: String? = "",
     @SerializedName("pic") val picture: String? = "",
     @SerializedName("commonTab") val commonTab: CommonTabModel? = null
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
+import java.io.Serializable
+
 /**
  * Built without arguments, this is a non-student with notStudentClicked already true.
  */
@@ -9,4 +11,4 @@ data class StudentRights(
   val isStudent: Boolean? = false,
   val notStudentClicked: Boolean? = true,
   val verifyInfo: VerifyInfo? = null
-)
+) : Serializable

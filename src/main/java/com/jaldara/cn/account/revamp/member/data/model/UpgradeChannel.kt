@@ -1,6 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * An instance built without arguments is disabled, and every text, including link, is empty.
@@ -12,4 +13,4 @@ data class UpgradeChannel(@SerializedName("enable") val enable: Boolean? = false
                           @SerializedName("link") val link: String? = "",
                           @SerializedName("effectiveDate") val effectiveDate: String? = "",
                           @SerializedName("effectiveDateEnable") val effectiveDateEnable: Boolean? = false,
-)
+) : Serializable

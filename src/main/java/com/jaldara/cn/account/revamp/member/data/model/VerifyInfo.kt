@@ -1,5 +1,7 @@
 package com.jaldara.cn.account.revamp.member.data.model
 
+import java.io.Serializable
+
 /**
  * All seven fields must be passed, but any of them may be null.
  */
@@ -11,4 +13,4 @@ data class VerifyInfo(
   val description: String?,
   val button: String?,
   val deeplink: String?
-)
+) : Serializable
