@@ -179,6 +179,8 @@ object AccountHandlers {
     /**
      * The member center: one card per level of member-center.json, the member's level being the
      * highest whose "from" their stars reach; each card tells the stars still needed for it.
+     * The Star Club clause under the rights, the star history link and the footer's links are
+     * member-center.json's.
      */
     fun memberInfo(call: Call): Any {
         val member = call.member ?: return call.fail(401, "Please sign in")
@@ -200,7 +202,9 @@ object AccountHandlers {
                 ),
             )
         }
-        return call.reply(jsonOf("cardAndRights" to jsonOf("title" to current.str("name"), "data" to cards)), 200)
+        val centre = call.catalogue("member-center").asJsonObject
+        val rights = jsonOf("title" to current.str("name"), "data" to cards, "clauseStarClub" to centre.get("clauseStarClub"))
+        return call.reply(jsonOf("cardAndRights" to rights, "footer" to centre.get("footer"), "starHistory" to centre.get("starHistory")), 200)
     }
 
     /**
