@@ -178,7 +178,7 @@ public class Util {
       isFirst = false;
     }
     if (locObj.has("password")) {
-      errorList += (isFirst?"":", ") + context.getString(R.string.gender);
+      errorList += (isFirst?"":", ") + context.getString(R.string.as_s8_0);
       isFirst = false;
     }
     if (locObj.has("gender")) {

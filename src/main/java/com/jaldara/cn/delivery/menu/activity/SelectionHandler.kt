@@ -1,12 +1,10 @@
 package com.jaldara.cn.delivery.menu.activity
 
-import app.mobile.core.order.ui.livedata.updatePending
 import app.ordertime.picker.OrderTimePickerDialog.PreOrderTime
 
 class SelectionHandler(private val activity: DeliveryActivity) : Function2<PreOrderTime?, Boolean, Unit> {
     override fun invoke(deliveryFlag: PreOrderTime?, erroredCategories: Boolean) {
         // Records the time as pending, with the boolean passed through as the state-changed flag.
-        activity.deliveryViewModel.analyticsTracker
-            .updatePending(deliveryFlag, isStateChanged = erroredCategories)
+        activity.deliveryViewModel.pendingPreOrderTime.update(deliveryFlag, notifyChange = erroredCategories)
     }
 }

@@ -234,11 +234,11 @@ abstract class BaseSearchActivity : BaseActivity(), ProgressOverlayHost{
 
     protected open fun initObservers() {
         searchViewModel.suggestedWords.observeNonNull {
-            historyAdapter.data = it
+            popularAdapter.data = it
         }
 
         searchViewModel.historyWords.observeNonNull {
-            popularAdapter.data = it
+            historyAdapter.data = it
         }
 
         searchViewModel.menuHintWords.observeNonNull {
