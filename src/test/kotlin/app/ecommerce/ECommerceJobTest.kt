@@ -548,4 +548,15 @@ class ECommerceJobTest {
         filters.setData(listOf(sizes()))
         assertEquals(listOf(0), redrawn)
     }
+
+    /** The delivery customization parcels with an ordinary callback: only a Serializable one crosses. */
+    @Test
+    fun deliveryCustomizationParcelsWithAPlainCallback() {
+        val parcel = android.os.Parcel.obtain()
+        com.jaldara.cn.ecommerce.common.model.ECommerceDeliveryCustomizationData(type = "DELIVERY", callback = { }, customizedId = "C1")
+            .writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = com.jaldara.cn.ecommerce.common.model.ECommerceDeliveryCustomizationData.CREATOR.createFromParcel(parcel)
+        assertEquals("DELIVERY" to "C1", read.type to read.customizedId)
+    }
 }

@@ -301,11 +301,12 @@ interface NavigationProvider {
                 .start()
     }
 
-    fun goToSignInActivity(activity: BaseActivity, goto: GotoTarget = GotoTarget.HOME, nextOperation: String = ""){
+    fun goToSignInActivity(activity: BaseActivity, goto: GotoTarget = GotoTarget.HOME, nextOperation: String = "", requestCode: Int = -1){
         ServiceLocator.getService(SignInNavigator::class.java, "LoginService")?.getSignInIntent(activity)?.run {
             putExtra("goto", goto.name)
             putExtra("next_operation", nextOperation)
-            activity.startActivity(this)
+            // A request code of 0 or more brings the sign-in result back to the activity.
+            activity.startActivityForResult(this, requestCode)
             // Must follow startActivity directly to replace the default transition for this
             // launch.
             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)

@@ -26,7 +26,7 @@ public class ActivityDeliveryAddressEditBindingImpl extends ActivityDeliveryAddr
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.nameContainer, 11);
         sViewsWithIds.put(R.id.firstName, 12);
-        sViewsWithIds.put(2131297615, 13);
+        sViewsWithIds.put(R.id.mobile, 13);
         sViewsWithIds.put(R.id.addressSection, 14);
         sViewsWithIds.put(R.id.changeAddress, 15);
         sViewsWithIds.put(R.id.addressNext, 16);

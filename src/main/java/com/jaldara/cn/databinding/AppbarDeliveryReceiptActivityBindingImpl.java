@@ -31,7 +31,7 @@ public class AppbarDeliveryReceiptActivityBindingImpl extends AppbarDeliveryRece
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 8 are id-only views. The date and store texts take slots 1 and 2 through
         // their binding tags.
-        sViewsWithIds.put(2131296729, 3);
+        sViewsWithIds.put(R.id.collapsing_toolbar_layout, 3);
         sViewsWithIds.put(R.id.back_button, 4);
         sViewsWithIds.put(R.id.requestFapioTextView, 5);
         sViewsWithIds.put(R.id.app_bar_title, 6);

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 for delivery when on stop or on destroy cancel this count down
 */
 @NBSInstrumented
-class DeliveryLifecycleCountDown<T> protected constructor() : CountDownTimer(0, 0), LifecycleObserver {
+class DeliveryLifecycleCountDown<T>(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval), LifecycleObserver {
 
     var data: T? = null
 

@@ -189,7 +189,8 @@ fun Realm.findActiveGoldMsrCardModels(): RealmResults<MsrCardModel> {
 
 /**
  * Both lookups run before the transaction opens. An unknown cardNumber leaves wakeCard null, so
- * only the current registered card is demoted. Only the first REGISTERED match is changed.
+ * only the current registered card is demoted. Only the first REGISTERED match is changed, and it
+ * stays registered when it is the card being woken.
  */
 fun Realm.updateMsrLiveCard(cardNumber: String) {
     val wakeCard = where(MsrCardModel::class.java).equalTo("cardNumber", cardNumber)
@@ -201,7 +202,7 @@ fun Realm.updateMsrLiveCard(cardNumber: String) {
 
     executeTransaction {
         wakeCard?.cardStatus = MsrCardModel.MSR_CARD_STATUS_REGISTERED
-        if (liveCard is MsrCardModel) {
+        if (liveCard is MsrCardModel && liveCard.cardNumber != cardNumber) {
             liveCard.cardStatus = MsrCardModel.MSR_CARD_STATUS_DORMANT
         }
     }

@@ -108,11 +108,12 @@ open class StoreModel(
             return location
         }
 
-        fun getEpochNow(): Date {
+        fun getEpochNow(day: Int = 1): Date {
             val now = LocalDateTime.now()
             // Pins the current local time of day to 1970-01-01 so it compares directly with the
-            // open and close dates built below in the same zone.
-            return DateTimeUtils.toDate(LocalDateTime.of(1970, 1, 1, now.hour, now.minute, now.second).atZone(ZoneId.systemDefault()).toInstant())
+            // open and close dates built below in the same zone. Day 2 gives the same time on
+            // 1970-01-02, where a closing time after midnight lands.
+            return DateTimeUtils.toDate(LocalDateTime.of(1970, 1, day, now.hour, now.minute, now.second).atZone(ZoneId.systemDefault()).toInstant())
         }
 
         fun getEpochCloseDate(closeTime: String?): Date? {

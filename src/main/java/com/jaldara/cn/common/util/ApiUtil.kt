@@ -18,6 +18,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import okio.Buffer
+import org.json.JSONObject
 import retrofit2.Retrofit
 
 object ApiUtil {
@@ -305,13 +306,13 @@ object ApiUtil {
 
     return RequestBody.create(JSON, String.format(Locale.CHINA,
         "{\"satisfaction\": %d," +
-            "\"name\": \"%s\", " +
-            "\"email\":\"%s\", " +
-            "\"mobile\":\"%s\", " +
+            "\"name\": %s, " +
+            "\"email\":%s, " +
+            "\"mobile\":%s, " +
             "\"version\": \"%s\", " +
-            "\"message\": \"%s\", " +
+            "\"message\": %s, " +
             "\"category\": %s, " +
-            "\"device\": %s}", satisfaction, name, email, mobile, version, message, categoryStr, deviceStr).toByteArray(CHARSET))
+            "\"device\": %s}", satisfaction, JSONObject.quote(name), JSONObject.quote(email), JSONObject.quote(mobile), version, JSONObject.quote(message), categoryStr, deviceStr).toByteArray(CHARSET))
   }
 
   fun getCustomerFeedbackPublicRequestBody(satisfaction: Int, version: String, message: String, categories: List<String>, info : Map<String, String>): RequestBody {
@@ -321,9 +322,9 @@ object ApiUtil {
     return RequestBody.create(JSON, String.format(Locale.CHINA,
         "{\"satisfaction\": %d, " +
             "\"version\": \"%s\", " +
-            "\"message\": \"%s\", " +
+            "\"message\": %s, " +
             "\"category\": %s, " +
-            " \"device\": %s}", satisfaction, version, message, categoryStr, deviceStr).toByteArray(CHARSET))
+            " \"device\": %s}", satisfaction, version, JSONObject.quote(message), categoryStr, deviceStr).toByteArray(CHARSET))
   }
 
   fun getOmsReloadCreateOrderRequestBody(cardNumber: String, amount: Int, type: String, sku: String, info: Map<String, String>, payment: String = "WEPAY"): RequestBody {

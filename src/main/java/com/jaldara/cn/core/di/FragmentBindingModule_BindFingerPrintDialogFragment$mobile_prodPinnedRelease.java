@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.multibindings.ClassKey;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @Module(
@@ -27,7 +27,7 @@ public abstract class FragmentBindingModule_BindFingerPrintDialogFragment$mobile
    */
   @Binds
   @IntoMap
-  @ClassKey(FingerPrintDialogFragment.class)
+  @FragmentKey(FingerPrintDialogFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       FingerPrintDialogFragmentSubcomponent.Builder builder);
 

@@ -112,9 +112,12 @@ fun Realm.findStoresByNameOrAddressWithFiltersAync(
     // Each code adds an AND, so a store must list every requested feature.
     codes.forEach { query = query.contains("features", it) }
     if (openNow) {
-        // "Open now" means epochOpenDate < now < epochCloseDate.
+        // "Open now" means epochOpenDate < now < epochCloseDate, or now on the next day is still
+        // before a closing time that lands after midnight.
+        query.beginGroup().beginGroup()
         query.lessThan("epochOpenDate", StoreModel.getEpochNow())
         query.greaterThan("epochCloseDate", StoreModel.getEpochNow())
+        query.endGroup().or().greaterThan("epochCloseDate", StoreModel.getEpochNow(2)).endGroup()
     }
 
     query = query.endGroup()
@@ -152,10 +155,15 @@ fun Realm.findNearbyStoresWithFilters(
     }
 
     if (openNow) {
+        // As above, a closing time after midnight also counts on the next day.
+        queryGreater = queryGreater.beginGroup().beginGroup()
         queryGreater = queryGreater.greaterThan("epochCloseDate", StoreModel.getEpochNow())
         queryGreater = queryGreater.lessThan("epochOpenDate", StoreModel.getEpochNow())
+        queryGreater = queryGreater.endGroup().or().greaterThan("epochCloseDate", StoreModel.getEpochNow(2)).endGroup()
+        queryLesser = queryLesser.beginGroup().beginGroup()
         queryLesser = queryLesser.greaterThan("epochCloseDate", StoreModel.getEpochNow())
         queryLesser = queryLesser.lessThan("epochOpenDate", StoreModel.getEpochNow())
+        queryLesser = queryLesser.endGroup().or().greaterThan("epochCloseDate", StoreModel.getEpochNow(2)).endGroup()
     }
 
     val greaterStores = queryGreater.endGroup()

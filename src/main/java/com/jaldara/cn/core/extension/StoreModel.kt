@@ -24,7 +24,9 @@ fun StoreModel.isOpen(): Boolean {
     return false
   }
   // Both comparisons are strict, so exactly at the opening or closing instant counts as closed.
-  return (StoreModel.getEpochNow().compareTo(openTime) > 0 && StoreModel.getEpochNow().compareTo(closeTime) < 0)
+  // After midnight, a store whose closing time lands on the next day is still open before it.
+  return (StoreModel.getEpochNow().compareTo(openTime) > 0 && StoreModel.getEpochNow().compareTo(closeTime) < 0) ||
+      StoreModel.getEpochNow(2).compareTo(closeTime) < 0
 }
 
 fun StoreModel.isWalkable(location: AMapLocation): Boolean {

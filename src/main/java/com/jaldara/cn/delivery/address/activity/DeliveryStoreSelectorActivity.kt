@@ -351,8 +351,8 @@ class DeliveryStoreSelectorActivity : Hilt_DeliveryStoreSelectorActivity(), Prog
         super<NavigationProvider>.gotoDeliveryInfoPopup(activity, url)
     }
 
-    override fun goToSignInActivity(activity: BaseActivity, target: GotoTarget, from: String) {
-        super<NavigationProvider>.goToSignInActivity(activity, target, from)
+    override fun goToSignInActivity(activity: BaseActivity, target: GotoTarget, from: String, requestCode: Int) {
+        super<NavigationProvider>.goToSignInActivity(activity, target, from, requestCode)
     }
 
     override fun goToDelivery(context: Context, tab: OrderTab, trackSource: Uri?, bundle: Bundle?) {

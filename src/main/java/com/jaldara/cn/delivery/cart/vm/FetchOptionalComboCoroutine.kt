@@ -10,13 +10,13 @@ internal suspend fun fetchOptionalComboCoroutine(
     viewModel: DeliveryCartProductViewModel,
     product: CartProduct
 ): ResponseCommonData<DeliveryComboData> {
-    // comboId comes from the cart line's activityId. Reserve type comes from
-    // the reserve type, as the cart requests use it.
+    // comboId comes from the cart line's activityId. The type is the reserve badge, as the
+    // cart's other combo request sends it.
     return viewModel.promotionRepository.getComboMenu(
         ComboMenuRequest(
             storeId = ModStoreManagement.selectedStore.value?.id.orEmpty(),
             comboId = product.activityId.orEmpty(),
-            type = viewModel.orderTimeRepository.reserveType
+            type = viewModel.orderTimeRepository.reserveBadge
         )
     )
 }

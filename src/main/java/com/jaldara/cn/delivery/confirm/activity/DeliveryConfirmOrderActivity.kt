@@ -173,6 +173,8 @@ class DeliveryConfirmOrderActivity : com.jaldara.cn.delivery.confirm.activity.Hi
             super.onBackPressed()
           }
           needRefreshCoupon.show(supportFragmentManager, "RetentionCouponDialogFragment")
+        } else {
+          super.onBackPressed()
         }
         retentionCouponViewModel.markDaypartExchanged(now)
         DeliveryStore.setLastRetentionCouponActivityId(response.campaignId.orEmpty())

@@ -595,7 +595,7 @@ class DeliveryGroupOrderCartActivity : Hilt_DeliveryGroupOrderCartActivity(), Na
 
     fun signInAndRefreshCart() {
         DeliveryCartManager.getRemark()
-        goToSignInActivity(this)
+        goToSignInActivity(this, requestCode = 100)
     }
 
     /**

@@ -783,8 +783,8 @@ class DeliverySearchActivity : Hilt_DeliverySearchActivity(),
                 products = shoppingCart?.changedPromotionProducts() ?: listOf(),
                 titleRes = R.string.drarovan_original_price_retained_title,
                 message = resString(R.string.drarovan_original_price_retained_content),
-                negativeText = resString(R.string.drarovan_unavailable_orignal_price_retained),
-                positiveText = resString(R.string.drarovan_unavailable_remove),
+                negativeText = resString(R.string.drarovan_unavailable_remove),
+                positiveText = resString(R.string.drarovan_unavailable_orignal_price_retained),
                 onPositiveButtonClick = { submitOrder(shoppingCart) },
                 onNegativeButtonClick = {
                     viewModel.removeInvalidProducts(

@@ -66,7 +66,7 @@ class DeliveryMatchStoreListFragment :
 
     /**
      * Defaults to a no-op so the confirm button never fails. Only create() sets it; it is not kept
-     * in arguments.
+     * in arguments, so a sheet that is recreated without it closes in onCreate.
      */
     var onSelectedStore: ((DeliveryStoreModel) -> Unit) = {}
 
@@ -128,6 +128,7 @@ class DeliveryMatchStoreListFragment :
         super.onCreate(savedInstanceState)
         // The style must be set before the dialog is built, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.ModTranslucentTheme)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         NBSFragmentSession.fragmentOnCreateEnd(DeliveryMatchStoreListFragment::class.java.name);
     }
 

@@ -19,8 +19,8 @@ data class ECommerceDeliveryCustomizationData(
     override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
         writeParcelable(data, flags)
         writeString(type)
-        // The callback only crosses the parcel as a Serializable object.
-        writeSerializable(callback as Serializable?)
+        // The callback only crosses the parcel as a Serializable object; any other is written as null.
+        writeSerializable(callback as? Serializable)
         writeString(customizedId)
     }
 

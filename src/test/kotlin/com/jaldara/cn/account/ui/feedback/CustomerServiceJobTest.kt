@@ -200,4 +200,14 @@ class CustomerServiceJobTest {
         assertEquals(2, gallery.viewPager.currentItem)
         assertEquals(2, gallery.viewPager.childCount)
     }
+
+    /** A feedback message with a quote and a line break reaches the server as that same text. */
+    @Test
+    fun feedbackTextWithQuotesStaysOneJsonString() {
+        val body = com.jaldara.cn.common.util.ApiUtil.getCustomerFeedbackRequestBody(5, "Ann \"A\"", "a@b.cn", "13800000000",
+            "7.1", "too \"hot\"\nand slow", listOf("taste"), emptyMap())
+        val json = org.json.JSONObject(okio.Buffer().also { body.writeTo(it) }.readUtf8())
+        assertEquals("too \"hot\"\nand slow", json.getString("message"))
+        assertEquals("Ann \"A\"", json.getString("name"))
+    }
 }

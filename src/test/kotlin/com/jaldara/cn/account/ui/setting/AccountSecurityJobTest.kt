@@ -291,4 +291,11 @@ class AccountSecurityJobTest {
         assertEquals("246802", (server.state["passcode/M1"] as PasscodeHandlers.Card).passcode)
         assertTrue(reset.isFinishing)
     }
+
+    /** A password field error in the server's details is named as the password, not the gender. */
+    @Test
+    fun passwordFieldErrorIsNamedPassword() {
+        val json = """{"error":{"details":{"codes":{"password":"weak"}}}}"""
+        assertEquals("Password", com.jaldara.cn.core.manager.msrapi.Util.getFieldErrorsList(json, MainApplication.instance))
+    }
 }

@@ -95,6 +95,16 @@ class DeliveryGroupOrderJobTest {
         assertEquals(true, total != null)
     }
 
+    /** The notice's add-more text opens sign-in for its result, which resets and reloads the group cart. */
+    @Test
+    fun addMoreTextOpensSignInForItsResult() {
+        val screen = openGroupOrder()
+        val cartBinding = DataBindingUtil.getBinding<DeliveryGroupCartBinding>(
+            screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        cartBinding.noticeView.addMoreText.performClick()
+        assertEquals(100, shadowOf(screen).nextStartedActivityForResult?.requestCode)
+    }
+
     /** The signed-in member at a delivery address opens a group order (the cart screen creates it). */
     private fun openGroupOrder(): DeliveryGroupOrderCartActivity {
         val app = MainApplication.instance
