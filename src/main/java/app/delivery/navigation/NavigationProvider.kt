@@ -307,8 +307,8 @@ interface NavigationProvider {
             putExtra("next_operation", nextOperation)
             // A request code of 0 or more brings the sign-in result back to the activity.
             activity.startActivityForResult(this, requestCode)
-            // Must follow startActivity directly to replace the default transition for this
-            // launch.
+            // Must follow startActivityForResult directly to replace the default transition for
+            // this launch.
             activity.overridePendingTransition(R.anim.slide_in, R.anim.slide_out)
         }
     }
